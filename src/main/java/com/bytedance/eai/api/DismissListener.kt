@@ -1,0 +1,8 @@
+package com.bytedance.eai.api
+
+/**
+ * Single callback for a dismissal.
+ */
+interface DismissListener {
+    fun onDismiss()
+}

@@ -1,0 +1,15 @@
+package com.bytedance.eai.api
+
+import androidx.fragment.app.Fragment
+import com.bytedance.news.common.service.manager.IService
+
+/**
+ * Builds the exercise-group plugin Fragment from the controller, player and recording listener.
+ */
+interface ExerciseGroupPluginApi: IService {
+    fun createPlugin(
+        controller: ExerciseGroupController,
+        player: OralEntity,
+        recordingListener: RecordingListener
+    ): ViewState<ExerciseGroupPluginData, Fragment>
+}

@@ -1,0 +1,38 @@
+package com.bytedance.eai.audioplay.attachable.impl
+
+import android.view.View
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+// Bound mutable reference to AudioAttachableByView.targetView, used by autoPlay.
+class AutoPlayTargetViewReference internal constructor(receiver: AudioAttachableByView?) : MutablePropertyReference0(receiver) {
+
+    override fun get(): Any? {
+        return (receiver as AudioAttachableByView).targetView
+    }
+
+    override fun getName(): String {
+        return "targetView"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(AudioAttachableByView::class.java)
+    }
+
+    /**
+     * JVM descriptor of targetView's getter; it must keep the getter name and the View return
+     * type.
+     */
+    override fun getSignature(): String {
+        return "getTargetView()Landroid/view/View;"
+    }
+
+    /**
+     * Unchecked casts: a receiver that is not AudioAttachableByView, or a null or non-View value,
+     * throws at run time.
+     */
+    override fun set(value: Any?) {
+        (receiver as AudioAttachableByView).targetView = value as View
+    }
+}

@@ -1,0 +1,30 @@
+package com.bytedance.eai.exercise
+
+import android.graphics.Bitmap
+import com.bytedance.edu.campai.model.nano.ReqOfOcrHandWriteAns
+import com.bytedance.edu.campai.model.nano.RespOfOcrHandWriteAns
+
+abstract class HandwriteRecognizerBase : ExerciseContext {
+    /**
+     * Default stub that returns an empty response without using the request.
+     */
+    override suspend fun recognizeHandwriting(param: ReqOfOcrHandWriteAns): RespOfOcrHandWriteAns {
+        return RespOfOcrHandWriteAns()
+    }
+
+    override fun getEmptyBitmap(): Bitmap {
+        return Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+    }
+
+    /**
+     * No-op by default; subclasses override only when they hold resources.
+     */
+    override fun prepare() {
+
+    }
+
+    override fun release() {
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.bytedance.eai.exercise.match
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend lambda that only highlights the card.
+ */
+class MatchCardShowHighLightLambda(private val cardView: CardView) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // When Robust's changeQuickRedirect takes this call, the local body is skipped and
+        // showHighLight never runs.
+        val result = PatchProxy.proxy(arrayOf<Any>(Unit), this, changeQuickRedirect, false, 9515)
+        if (result.isSupported) {
+            return
+        }
+        cardView.showHighLight()
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,424 @@
+package com.bytedance.eai.exercise.match
+
+import android.content.Context
+import android.graphics.PointF
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import com.bytedance.eai.arch.common.toPx
+import com.bytedance.eai.audioplay.observers.playAssetAudio
+import com.bytedance.eai.exercise.BaseExerciseWidget
+import com.bytedance.eai.exercise.ExerciseContext
+import com.bytedance.eai.exercise.ExerciseModel
+import com.bytedance.eai.exercise.ExerciseScenes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class MatchExerciseWidget(
+    context: Context,
+    exerciseContext: ExerciseContext,
+    lifecycle: Lifecycle,
+    coroutineScope: CoroutineScope,
+    scenes:  ExerciseScenes,
+    model: MatchExercise,
+) : BaseExerciseWidget(context, exerciseContext, lifecycle, coroutineScope, scenes, model) {
+    private val model4: MatchExercise = model
+    private val matchView = MatchView(context)
+
+    override fun getModel(): ExerciseModel {
+        return model4
+    }
+
+    override fun createView(): View {
+        return matchView
+    }
+
+    override fun onFinish() {
+        scope.launch { markMatchedPairs() }
+    }
+
+    override fun clearAnswer() {
+        scope.launch { setupViews() }
+    }
+
+    suspend fun setupViews() {
+        audioController.setAudioView(matchView.getAudioView())
+        audioController.setAudioSource(model4.audioSource)
+        audioController.setAudioExtra(model4.audioExtra)
+        audioController.prepare()
+        matchView.bindData(model4)
+
+        // Copies of the current view bounds, so they are only useful once the views have been laid
+        // out.
+        val topList = matchView.getTopViewList().map {
+            Rect(it.left, it.top, it.right, it.bottom)
+        }
+        val bottomList = matchView.getBottomViewList().map {
+            Rect(it.left, it.top, it.right, it.bottom)
+        }
+        model4.setCardRects(topList, bottomList)
+
+        matchView.setInterceptListener { return@setInterceptListener true }
+
+        // Each event gets its own coroutine. Down and up are kept in order only by the mutex.
+        matchView.setGestureListener { scope.launch { handleTouch(it) } }
+    }
+
+    override fun startTimer() {
+        scope.launch {
+            setupViews()
+            model4.updateLinePoints()
+            val view = matchView.getDrawLineView()
+            view.animateLines(model4.matchedPairs)
+        }
+    }
+
+    override fun stopTimer() {
+        scope.launch {
+            markMatchedPairs()
+        }
+    }
+
+    private val mutex = Mutex()
+    private suspend fun handleTouch(event: MotionEvent) {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> onTouchDown(event)
+            MotionEvent.ACTION_MOVE -> onTouchMove(event)
+            MotionEvent.ACTION_UP -> onTouchUp(event)
+        }
+    }
+
+    private suspend fun onTouchDown(event: MotionEvent) {
+        mutex.lock()
+
+        // An index outside a row's card list means the touch missed that row. When both indices
+        // are valid, the top row wins.
+        val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
+        if (topIndex in model4.topCards.indices) {
+            playAudio("audio/audio_drag.mp3")
+        } else if (bottomIndex in model4.bottomCards.indices) {
+            playAudio("audio/audio_drag.mp3")
+        }
+        // Highlights any existing line at the pressed indices.
+        updateLineColor(false, topIndex, bottomIndex)
+        if (topIndex in model4.topCards.indices) {
+            flipCards(matchView.getTopViewList(), topIndex)
+        } else if (bottomIndex in model4.bottomCards.indices) {
+            flipCards(matchView.getBottomViewList(), bottomIndex)
+        }
+
+        // 创建新的连线
+        val startPoint = PointF()
+        when {
+            topIndex in model4.topCards.indices -> {
+                startPoint.set(
+                    model4.topCards[topIndex].rect.centerX().toFloat(),
+                    model4.topCards[topIndex].rect.bottom - 3.toPx()
+                )
+            }
+
+            bottomIndex in model4.bottomCards.indices -> {
+                startPoint.set(
+                    model4.bottomCards[bottomIndex].rect.centerX().toFloat(),
+                    model4.bottomCards[bottomIndex].rect.top + 3.toPx()
+                )
+            }
+        }
+
+        // The end starts at the start point but is a separate PointF, so moving the end leaves the
+        // start alone. The index for the other row keeps whatever findCardIndices returned.
+        model4.matchedPairs.add(
+            ConnectionLine(
+                topIndex,
+                bottomIndex,
+                startPoint,
+                PointF(startPoint.x, startPoint.y),
+                ConnectionLine.defaultColor()
+            )
+        )
+
+        mutex.unlock()
+    }
+
+    private suspend fun onTouchMove(event: MotionEvent) {
+        // Move events are dropped while a down or up handler holds the mutex, so the end point is
+        // never moved while a line is being added, finished or removed.
+        if (mutex.isLocked) {
+            return
+        }
+
+        // This relies on onTouchDown having already added a line; last() throws
+        // NoSuchElementException if matchedPairs is empty.
+        val currentLine = model4.matchedPairs.last()
+
+        // 更新当前连线的终点
+        currentLine.endPoint.set(event.x, event.y)
+
+        matchView.getDrawLineView().animateLines(model4.matchedPairs)
+
+        scope.launch {
+            val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
+            if (currentLine.topIndex in model4.topCards.indices && bottomIndex in model4.bottomCards.indices) {
+                flipCards(matchView.getBottomViewList(), bottomIndex)
+            } else if (currentLine.bottomIndex in model4.bottomCards.indices && topIndex in model4.topCards.indices) {
+                flipCards(matchView.getTopViewList(), topIndex)
+            }
+        }
+    }
+
+
+    private suspend fun onTouchUp(event: MotionEvent) {
+        mutex.lock()
+
+        val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
+        // Waits 150 ms while the view is animating, so the release animation starts after the
+        // running one.
+        if (matchView.isAnimating()) {
+            delay(150L)
+        }
+        // Every early return must unlock by hand because there is no try/finally, and a Mutex left
+        // locked would block every later down and up.
+        if (topIndex !in model4.topCards.indices && bottomIndex !in model4.bottomCards.indices) {
+            // 未落在卡片上时撤销当前连线
+            removeLastLine()
+            mutex.unlock()
+            return
+        }
+        val currentPair = model4.matchedPairs.last()
+        // 两端在同一行时撤销当前连线
+        if (isValidLine(currentPair, topIndex, bottomIndex)) {
+            removeLastLine()
+            mutex.unlock()
+            return
+        }
+        // 移除可能存在的重复连线
+        removeConflictingLines(currentPair, topIndex, bottomIndex)
+        if (topIndex in model4.topCards.indices) {
+            currentPair.endPoint.set(
+                model4.topCards[topIndex].rect.centerX().toFloat(),
+                model4.topCards[topIndex].rect.bottom - 3.toPx()
+            )
+            currentPair.topIndex = topIndex
+            matchView.getDrawLineView().animateLines(model4.matchedPairs)
+            playAudio("audio/audio_drag_release.mp3")
+            flipPairCards(
+                matchView.getBottomViewList(),
+                currentPair.bottomIndex,
+                matchView.getTopViewList(),
+                topIndex
+            )
+        } else if (bottomIndex in model4.bottomCards.indices) {
+            currentPair.endPoint.set(
+                model4.bottomCards[bottomIndex].rect.centerX().toFloat(),
+                model4.bottomCards[bottomIndex].rect.top + 3.toPx()
+            )
+            currentPair.bottomIndex = bottomIndex
+            matchView.getDrawLineView().animateLines(model4.matchedPairs)
+            playAudio("audio/audio_drag_release.mp3")
+            flipPairCards(
+                matchView.getTopViewList(),
+                currentPair.topIndex,
+                matchView.getBottomViewList(),
+                bottomIndex
+            )
+        }
+        mutex.unlock()
+
+        // Runs after the unlock, once for every release that was not discarded.
+        onShowResult()
+    }
+
+    suspend fun markMatchedPairs() {
+        model4.markMatchedPairs()
+        matchView.getDrawLineView().animateLines(model4.matchedPairs)
+
+        // The indices go straight into both view lists, so each one must be in range.
+        for ((indexes, correct) in model4.getMatchedPairList()) {
+            val (topIndex, bottomIndex) = indexes
+            if (correct) {
+                matchView.getTopViewList()[topIndex].showCorrect()
+                matchView.getBottomViewList()[bottomIndex].showCorrect()
+            } else {
+                matchView.getTopViewList()[topIndex].showWrong()
+                matchView.getBottomViewList()[bottomIndex].showWrong()
+            }
+        }
+    }
+
+    /**
+     * All cards animate at the same time, and the call returns when every card is done. An
+     * out-of-range index leaves every card unselected.
+     */
+    private suspend fun flipCards(cards: List<CardView>, index: Int) {
+        val jobs = cards.mapIndexed { i, card ->
+            if (i == index) {
+                scope.async {
+                    card.animateSelected()
+                }
+            } else {
+                scope.async {
+                    card.animateUnselected()
+                }
+            }
+        }
+
+        jobs.awaitAll()
+    }
+
+    /**
+     * Every card is unselected whatever the index is.
+     */
+    private suspend fun restoreCards(cards: List<CardView>, index: Int) {
+        val jobs = cards.mapIndexed { i, card ->
+            if (i == index) {
+                scope.async {
+                    card.animateUnselected()
+                }
+            } else {
+                scope.async {
+                    card.animateUnselected()
+                }
+            }
+        }
+
+        jobs.awaitAll()
+    }
+
+    /**
+     * toIndex must be valid for toCards, or the lookup throws.
+     */
+    private suspend fun flipPairCards(
+        fromCards: List<CardView>,
+        fromIndex: Int,
+        toCards: List<CardView>,
+        toIndex: Int
+    ) {
+        val jobs = fromCards.mapIndexed { i, card ->
+            if (i == fromIndex) {
+                scope.async {
+                    card.animateSelected()
+                }
+            } else {
+                scope.async {
+                    card.animateUnselected()
+                }
+            }
+        }.toMutableList()
+        jobs.add(scope.async {
+            toCards[toIndex].animateUnselected()
+        })
+        jobs.awaitAll()
+    }
+
+    /**
+     * The cards run one after another, and each animation waits for the one before it.
+     */
+    suspend fun flipCardsExclusive(
+        cards: List<CardView>,
+        index: Int
+    ) {
+        cards.forEachIndexed { i, card ->
+            // 同步
+            if (i == index) {
+                card.animateSelected()
+            } else {
+                card.animateUnselected()
+            }
+        }
+    }
+
+    private suspend fun updateLineColor(isDefault: Boolean, topIndex: Int, bottomIndex: Int) {
+        val line = model4.findPairAt(topIndex, bottomIndex)
+        if (line != null) {
+            line.color = if (isDefault) ConnectionLine.defaultColor() else ConnectionLine.highlightColor()
+            matchView.getDrawLineView().animateLines(model4.matchedPairs)
+        }
+    }
+
+    private fun isValidLine(line: ConnectionLine, index1: Int, index2: Int): Boolean {
+        if (line.topIndex in model4.topCards.indices && index1 in model4.topCards.indices) {
+            return true
+        }
+        if (line.bottomIndex in model4.bottomCards.indices && index2 in model4.bottomCards.indices) {
+            return true
+        }
+        return false
+    }
+
+    private fun removeConflictingLines(
+        currentLine: ConnectionLine,
+        topIndex: Int,
+        bottomIndex: Int,
+    ) {
+        // 移除与当前连线原索引重合的其他连线
+        val topExisting = model4.findPairAt(currentLine.topIndex, currentLine.bottomIndex)
+        if (topExisting != null && topExisting != currentLine) {
+            model4.matchedPairs.remove(topExisting)
+        }
+
+        // 移除与目标索引重合的其他连线
+        val bottomExisting = model4.findPairAt(topIndex, bottomIndex)
+        if (bottomExisting != null && bottomExisting != currentLine) {
+            model4.matchedPairs.remove(bottomExisting)
+        }
+    }
+
+    private suspend fun removeLastLine() {
+        val line = model4.matchedPairs.last()
+        listOf(
+            scope.async {
+                // Another line at the same indices was highlighted by onTouchDown, so its colour
+                // is reset to the default.
+                val existing = model4.findPairAt(line.topIndex, line.bottomIndex)
+                if (existing != null && existing != line) {
+                    updateLineColor(true, line.topIndex, line.bottomIndex)
+                }
+                line.isRemoving = true
+                matchView.getDrawLineView().animateLines(model4.matchedPairs)
+            },
+            scope.async {
+                if (line.topIndex in model4.topCards.indices) {
+                    restoreCards(matchView.getTopViewList(), line.topIndex)
+                } else if (line.bottomIndex in model4.bottomCards.indices) {
+                    restoreCards(matchView.getBottomViewList(), line.bottomIndex)
+                }
+            }
+        ).awaitAll()
+        // The line is flagged isRemoving and kept in the list until both animations finish, so the
+        // draw view can animate it out before it is dropped.
+        model4.matchedPairs.removeAt(model4.matchedPairs.lastIndex)
+    }
+
+    private fun playAudio(path: String) {
+        matchView.playAssetAudio(path)
+    }
+
+    private fun onShowResult() {
+        // Until every card is matched, only ExerciseGroup is told that the answer is incomplete.
+        if (!model4.isAllMatched()) {
+            if (scenes == ExerciseScenes.ExerciseGroup) exerciseContext.onAnswerIncomplete()
+            return
+        }
+        if (scenes == ExerciseScenes.Exercise) {
+            scope.launch {
+                // Input is turned off before the result is shown, so no further lines can be
+                // drawn.
+                matchView.setEnable(false)
+                markMatchedPairs()
+                val isCorrect = model4.isCorrect()
+                matchView.showEncourageView(isCorrect, model4.position)
+                exerciseContext.onExerciseFinished()
+            }
+        } else if (scenes == ExerciseScenes.ExerciseGroup) {
+            exerciseContext.onAnswerComplete()
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,8 @@
+package com.bytedance.eai.exercise.match
+
+import android.graphics.Rect
+
+/**
+ * When rect is omitted, each item gets its own empty Rect.
+ */
+class MatchItem(val cardItemType: CardItemType, val location: Location, val id: Long, val rect: Rect = Rect())

@@ -1,0 +1,9 @@
+package com.bytedance.eai.exercise.oral
+
+/**
+ * onRecordFinish receives the path of the recorded audio.
+ */
+interface OralRecordListener {
+    fun onRecordStart()
+    fun onRecordFinish(audioPath: String)
+}

@@ -1,0 +1,57 @@
+package com.bytedance.eai.exercise.oralblank
+
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.meituan.robust.PatchProxyResult
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.reflect.KDeclarationContainer
+
+/** Bound mutable reference to [OralBlankExercise.voiceData]. */
+class GetScoreVoiceData internal constructor(
+    receiver: OralBlankExercise
+) : MutablePropertyReference0(receiver) {
+
+    override val name: String
+        get() = "voiceData"
+
+    /**
+     * A supported patch result replaces the owner; otherwise OralBlankExercise is reported.
+     */
+    override fun getOwner(): KDeclarationContainer? {
+        val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 10008)
+        if (result.isSupported) {
+            return result.result as KDeclarationContainer?
+        } else {
+            return OralBlankExercise::class
+        }
+    }
+
+    /**
+     * JVM getter descriptor; it has to stay in step with voiceData's declared type.
+     */
+    override fun getSignature(): String = "getVoiceData()Lcom/bytedance/eai/oralengine/voicetest2/VoiceTestResponse;"
+
+    /**
+     * The patch is consulted first; the receiver is read only when it is unsupported.
+     */
+    override fun get(): Any? {
+        val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 10007)
+        if (result.isSupported) {
+            return result.result
+        } else {
+            return (receiver as OralBlankExercise).voiceData
+        }
+    }
+
+    /**
+     * Writes straight through; null or a non-VoiceTestResponse value throws at the cast.
+     */
+    override fun set(value: Any?) {
+        (receiver as OralBlankExercise).voiceData = value as VoiceTestResponse
+    }
+
+    companion object {
+        @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

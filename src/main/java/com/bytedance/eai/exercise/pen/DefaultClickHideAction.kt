@@ -1,0 +1,10 @@
+package com.bytedance.eai.exercise.pen
+
+/**
+ * A stateless no-op kept as the default until a caller sets a listener.
+ */
+internal object DefaultClickHideAction : () -> Unit {
+    override fun invoke() {
+        //do nothing
+    }
+}

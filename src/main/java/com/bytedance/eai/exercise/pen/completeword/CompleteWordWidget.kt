@@ -1,0 +1,181 @@
+package com.bytedance.eai.exercise.pen.completeword
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.eai.audioplay.AudioPlayback
+import com.bytedance.eai.exercise.common.view.CommonAnalysisView
+import com.bytedance.eai.exercise.pen.manager.linkdevice.PenGuideDialog
+import com.bytedance.eai.exercise.ExerciseTracker
+import com.bytedance.eai.tqlpen.PenMessageListener
+import com.bytedance.eai.tqlpen.widgets.TrackDetectListener
+import com.bytedance.eai.uikit.toast.utils.ToastUtils
+import com.midera.tqlpencomm.bean.Dot
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Pen exercise where each word card takes handwriting; dots, track events and card clicks are
+ * routed to the cards by index.
+ */
+class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.PenBaseWidget<CompleteWordViewModel>() {
+    private lateinit var wordCards: List<WordCardView>
+    private lateinit var analysisView: CommonAnalysisView
+    private lateinit var scope: CoroutineScope
+    private var audioPlayer: AudioPlayback? = null
+    private var focusedIndex = 0
+
+    private suspend fun retry() {
+    }
+
+    private fun rememberState(focusIndex: Int) {
+    }
+
+    private fun switchToPenWrite(focusedItemIndex: Int) {
+    }
+
+    private suspend fun handleAnswer(text: String) {
+    }
+
+    private suspend fun answerCheck() {
+        // 判断是否答完整了
+        if (!viewModel.isComplete()) {
+            // An incomplete answer shows the analysis without autoplay, then either moves to the
+            // next step or waits for the user to tap next before finishing.
+            analysisView.showAnalysis(viewModel.analysisText, autoPlay = false)
+            if (viewModel.hasNextStep) {
+                handleAnswer(viewModel.nextText)
+            } else {
+                analysisView.setupNextState {
+                    exerciseContext.finish()
+                }
+            }
+
+        } else {
+            // A complete answer finishes after one second.
+            delay(1_000)
+            exerciseContext.finish()
+        }
+
+        return
+    }
+
+    private inner class WordCardCallback(
+            private val index: Int,
+            private val view: WordCardView,
+            private val sampleChecked: Ref.BooleanRef
+    ) : TrackDetectListener {
+        override fun onTrackStart() {
+            rememberState(index)
+            switchToPenWrite(index)
+        }
+
+        override fun onTrackReset() {
+            view.hideHandWriteView()
+            // 清空已写内容，只保留空格
+            val cardView = wordCards[index]
+            val content = viewModel.items[index].content
+            // New spans keep each blank's position and length but no text, so the view-model's own
+            // spans are left untouched.
+            val blankList = viewModel.items[index].blankList.map {
+                BlankSpan().apply {
+                    startIndex = it.startIndex
+                    length = it.length
+                    this.content = ""
+                }
+            }
+            cardView.showContent(content, blankList)
+            return
+        }
+
+        override fun onTrackOutside() {
+            // The shared flag throttles the toast: while false, strokes outside the cards are
+            // ignored until the delayed launch below sets it back.
+            if (sampleChecked.element) {
+                if (audioPlayer == null) {
+                    // Created once on the first outside stroke, then reused.
+                    audioPlayer = AudioPlayback(context)
+                }
+                rememberState(focusedIndex)
+                ToastUtils.showToast(context, "请在正确区域书写")
+
+                // 3 秒内不再重复提示
+                sampleChecked.element = false
+
+                scope.launch {
+                    delay(3_000)
+                    sampleChecked.element = true
+                }
+            }
+        }
+    }
+
+    private inner class WordCardClickListener(
+            private val view: WordCardView,
+            private val index: Int,
+            private val savedFocus: Ref.IntRef
+    ) : View.OnClickListener {
+        override fun onClick(clickedView: View) {
+            view.showHighlightBackground()
+
+            WordCardLayouts.selectWordCard(wordCards, index)
+            // Shared ref, so it holds the index of the card clicked most recently.
+            savedFocus.element = index
+        }
+    }
+
+
+    private inner class PenEventListener : PenMessageListener {
+        override fun onReady() {
+
+        }
+
+        override fun onDot(dot: Dot) {
+
+            // Each dot goes to every card's handwriting view, applied on the main dispatcher.
+            scope.launch(Dispatchers.Main) {
+                for (view in wordCards) {
+                    view.hwvHandWriteView.onDotEvent(dot)
+                }
+            }
+        }
+
+        override fun onConnected() {
+
+            scope.launch {
+                if (context is FragmentActivity) {
+                    PenGuideDialog().showGuide((context as FragmentActivity).supportFragmentManager, true)
+                }
+            }
+        }
+
+        override fun onDisconnected() {
+
+        }
+
+        override fun onError() {
+
+        }
+    }
+
+    /**
+     * Lambda that only finishes the exercise.
+     */
+    private inner class ExitCallback : () -> Unit {
+        override fun invoke() {
+            exerciseContext.finish()
+        }
+    }
+
+    private inner class RetryClickListener : View.OnClickListener {
+        override fun onClick(clickedView: View) {
+
+            scope.launch {
+                ExerciseTracker.reportKeyboardClick()
+                retry()
+            }
+        }
+    }
+}

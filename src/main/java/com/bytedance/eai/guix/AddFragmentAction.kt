@@ -1,0 +1,11 @@
+package com.bytedance.eai.guix
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+
+class AddFragmentAction(private val containerId: Int, private val fragment: Fragment) : (FragmentTransaction) -> FragmentTransaction {
+
+    override fun invoke(p1: FragmentTransaction): FragmentTransaction {
+        return p1.add(containerId, fragment)
+    }
+}

@@ -1,0 +1,30 @@
+package com.bytedance.eai.guix.lottie
+
+import com.airbnb.lottie.LottieAnimationView
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.renrazo.campai.R
+
+class KYLottieAnimationView protected constructor() : LottieAnimationView(null) {
+
+    public override fun onDetachedFromWindow() {
+        val patch0 = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11700)
+        if (patch0.isSupported) {
+            return
+        }
+        super.onDetachedFromWindow()
+        // The releaser is read from a view tag; a missing tag or a tag of any other type is
+        // ignored.
+        val releaser = getTag(R.id.zz)
+        if (releaser is LottieAnimationReleaser) {
+            releaser.release()
+        }
+        // Rewind so that a reattached view starts from the first frame.
+        frame = 0
+    }
+
+    companion object {
+        @JvmField
+        var patchRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,11 @@
+package com.bytedance.eai.interact.view
+
+import android.view.View
+import com.bytedance.eai.interact.InteractComponentManager
+
+object ActionHClickListener : View.OnClickListener {
+  override fun onClick(v: View?) {
+    // Asks the shared controller to reload the current page.
+    InteractComponentManager.getController().reloadPage()
+  }
+}

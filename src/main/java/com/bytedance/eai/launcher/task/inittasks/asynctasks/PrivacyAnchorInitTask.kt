@@ -1,0 +1,71 @@
+package com.bytedance.eai.launcher.task.inittasks.asynctasks
+
+import androidx.lifecycle.Observer
+import com.bytedance.eai.api.launcher.LauncherApi
+import com.bytedance.eai.arch.common.appContext
+import com.bytedance.eai.arch.log.Logger2
+import com.bytedance.eai.launcher.state.LauncherManager
+import com.bytedance.eai.launcher.task.base.InitTask
+import com.bytedance.eai.launcher.task.base.InitTaskRunner
+import com.bytedance.eai.push.PushConfigListener
+import com.bytedance.eai.settings.SettingsManager
+import com.bytedance.lego.init.model.BaseInitTask
+import com.bytedance.news.common.service.manager.ext.ServiceLocator
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class PrivacyAnchorInitTask : BaseInitTask(), InitTask {
+
+    /**
+     * Stays null until execute runs on a first install launch. The observer's safe call does
+     * nothing while it is null.
+     */
+    private var firstInstallLatch: CountDownLatch? = null
+
+    private val firstInstallObserver = object : Observer<Boolean> {
+        // Only true counts the latch down. A false value leaves execute waiting.
+        override fun onChanged(b: Boolean) {
+            if (b) {
+                firstInstallLatch?.countDown()
+            }
+        }
+    }
+
+    /**
+     * The first-launch query is posted to the main thread when the task is constructed, not from
+     * execute.
+     */
+    init {
+        GlobalScope.launch(Dispatchers.Main) {
+            LauncherManager.queryIsFirstLaunch(null, firstInstallObserver)
+        }
+    }
+
+    override fun run() {
+        InitTaskRunner(this).runTraced()
+    }
+
+    override fun execute() {
+        val isFirstInstallLaunch = ServiceLocator.get<LauncherApi>(LauncherApi::class)?.isFirstInstallLaunch(appContext) ?: false
+        // On the first install launch, block until the observer reports true.
+        if (isFirstInstallLaunch) {
+            firstInstallLatch = CountDownLatch(1)
+            firstInstallLatch!!.await()
+        }
+        Logger2.info("tag_init", "PrivacyAnchorInitTask finish")
+
+        // The save is posted to the main thread, and execute continues without waiting for it.
+        GlobalScope.launch(Dispatchers.Main) {
+            LauncherManager.save(firstInstallObserver)
+        }
+
+        // Push config and settings init start only after any first-install wait above has
+        // returned.
+        PushConfigListener.tryConfigPendingPush()
+        SettingsManager.init()
+    }
+
+    override fun getTaskType() = "PrivacyAnchor"
+}

@@ -1,0 +1,12 @@
+package com.bytedance.eai.network
+
+import com.bytedance.retrofit2.Call
+import com.bytedance.retrofit2.Callback
+
+/**
+ * Lets ApiError failures reach onApiError instead of onFailure.
+ */
+interface ApiErrorCallback<R> : Callback<R> {
+    //ApiError回调
+    fun onApiError(call: Call<R>?, error: ApiError)
+}

@@ -1,0 +1,6 @@
+package com.bytedance.eai.oralengine.engine.model
+
+/**
+ * Marker type with no members. BaseOralResult implements it, so all its subclasses do.
+ */
+interface IOralResult

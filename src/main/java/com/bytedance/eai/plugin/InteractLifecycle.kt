@@ -1,0 +1,6 @@
+package com.bytedance.eai.plugin
+
+/**
+ * Marker for interact plugins; it adds nothing beyond PluginLifecycle.
+ */
+interface InteractLifecycle : PluginLifecycle

@@ -1,0 +1,9 @@
+package com.bytedance.eai.plugin
+
+/**
+ * Defaults to EVeStatus.INIT with millis 0, and both fields stay mutable.
+ */
+data class SVeStatus(
+        var status: EVeStatus = EVeStatus.INIT,
+        var millis: Long = 0
+)

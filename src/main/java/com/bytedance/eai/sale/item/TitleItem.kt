@@ -1,0 +1,39 @@
+package com.bytedance.eai.sale.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renrazo.campai.R
+import me.drakeet.multitype.b
+
+class TitleItem : b<String, RecyclerView.ViewHolder>() {
+
+    /**
+     * This is set by the most recently created ViewHolder. Binding writes here, not into the
+     * holder passed in.
+     */
+    private var titleView: TextView? = null
+
+    override fun a(holder: RecyclerView.ViewHolder, title: String) {
+        // Until a ViewHolder has been created this is null and binding does nothing.
+        titleView?.text = title
+    }
+
+    override fun b(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val response = LayoutInflater.from(parent.context)
+            .inflate(R.layout.jd, parent,false)
+        return ViewHolder(
+            response
+        )
+    }
+
+    inner class ViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+
+        init {
+            titleView = itemView.findViewById(R.id.aiv)
+        }
+    }
+}

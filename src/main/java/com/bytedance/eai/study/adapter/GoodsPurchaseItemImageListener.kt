@@ -1,0 +1,26 @@
+package com.bytedance.eai.study.adapter
+
+import android.graphics.drawable.Animatable
+import android.net.Uri
+import android.view.View
+import com.bytedance.lighten.core.listener.ImageDisplayListener
+import com.bytedance.lighten.core.m
+
+/**
+ * Only completion is handled. The blur view needs the loaded cover as its source.
+ */
+class GoodsPurchaseItemImageListener(val holder: GoodsPurchaseItem.ViewHolder) : ImageDisplayListener {
+    override fun onRelease(uri: Uri?) { }
+    override fun onStart(uri: Uri?, view: View?) { }
+    override fun onFailed(uri: Uri?, view: View?, throwable: Throwable?) { }
+    override fun onIntermediateImageFailed(uri: Uri?, throwable: Throwable?) { }
+    override fun onIntermediateImageSet(uri: Uri?, info: m?) { }
+    /**
+     * The blur is bound to the cover only after the image is drawn, not while the placeholder
+     * shows.
+     */
+    override fun onComplete(uri: Uri?, view: View?, info: m?, animatable: Animatable?) {
+        holder.blurringView.setBlurredView(holder.coverImage, 100)
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.bytedance.eai.ttvideo
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.ss.android.videoshop.api.o
+import com.ss.android.videoshop.c.b
+import com.ss.android.videoshop.mediaview.SimpleMediaView
+import com.ss.ttvideoengine.utils.Error
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+internal object MediaEndWaiter {
+    @JvmStatic
+    suspend fun waitEnd(view: SimpleMediaView) {
+        if (PatchProxy.proxy(arrayOf(view), null, changeQuickRedirect, true, 16643).isSupported) {
+            return
+        }
+
+        suspendCancellableCoroutine<Unit> { cont ->
+            val listener = object : SimpleVideoPlayListener() {
+                override fun a(state: o?, entity: b?, error: Error?) {
+                    if (PatchProxy.proxy(arrayOf(state,entity,error), this, changeQuickRedirect, false, 16641).isSupported) {
+                        return
+                    }
+
+                    // The isActive check keeps a second callback from resuming the continuation
+                    // twice, which throws.
+                    if (cont.isActive) {
+                        cont.resume(Unit)
+                    }
+                }
+
+                override fun a(state: o?, entity: b?) {
+                    if (PatchProxy.proxy(arrayOf(state,entity), this, changeQuickRedirect, false, 16642).isSupported) {
+                        return
+                    }
+
+                    if (cont.isActive) {
+                        cont.resume(Unit)
+                    }
+                }
+            }
+
+            view.a(listener)
+            cont.invokeOnCancellation {
+                if (PatchProxy.proxy(arrayOf(it), null, changeQuickRedirect, false, 16640).isSupported) {
+                    return@invokeOnCancellation
+                }
+
+                // The listener is removed only on cancellation; after a normal resume it stays
+                // registered on the view.
+                view.b(listener)
+            }
+        }
+    }
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+}

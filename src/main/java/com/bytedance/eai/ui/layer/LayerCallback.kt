@@ -1,0 +1,7 @@
+package com.bytedance.eai.ui.layer
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface LayerCallback {
+}

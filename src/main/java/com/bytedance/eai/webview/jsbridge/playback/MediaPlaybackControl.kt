@@ -1,0 +1,36 @@
+package com.bytedance.eai.webview.jsbridge.playback
+
+/**
+ * Player contract with no enforced call order; each implementation decides what calls after
+ * release do.
+ */
+interface MediaPlaybackControl {
+
+    fun setTitle(title: String)
+
+    fun setSource(source: String)
+
+    fun setAutoPlay(autoPlay: Boolean)
+
+    fun start()
+
+    fun pause()
+
+    fun resume()
+
+    fun reset()
+
+    fun stop()
+
+    fun release()
+
+    fun setVolume(volume: Int)
+
+    fun setMuted(mute: Boolean)
+
+    fun setLooping(looping: Boolean)
+
+    fun setFullscreen(fullscreen: Boolean)
+
+    fun getDuration(): Int
+}

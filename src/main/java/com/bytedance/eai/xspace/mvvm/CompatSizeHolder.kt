@@ -1,0 +1,10 @@
+package com.bytedance.eai.xspace.mvvm
+
+/**
+ * Shared defaults: 375 dp design width, with sp scaling on.
+ */
+private val size: CompatSize = CompatSize()
+
+fun defaultSize(): CompatSize {
+    return size
+}

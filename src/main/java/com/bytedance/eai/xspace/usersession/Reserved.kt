@@ -1,0 +1,6 @@
+package com.bytedance.eai.xspace.usersession
+
+/**
+ * Declares no state or behaviour of its own.
+ */
+class Reserved

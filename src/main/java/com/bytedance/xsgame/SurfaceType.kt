@@ -1,0 +1,14 @@
+package com.bytedance.xsgame
+
+/**
+ * Picks the host build() creates: LITE gives MiniGameHost2, LIVE_STREAM gives LiveStreamHost.
+ */
+enum class SurfaceType {
+
+    // lite surface
+    LITE,
+
+    // LiveStream surface
+    LIVE_STREAM;
+
+}

@@ -1,0 +1,3 @@
+package com.edu.android.lego.log
+
+object LegoLogger : EventLogger("lego")

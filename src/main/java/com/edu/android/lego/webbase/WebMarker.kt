@@ -1,0 +1,7 @@
+package com.edu.android.lego.webbase
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+interface WebMarker {
+}

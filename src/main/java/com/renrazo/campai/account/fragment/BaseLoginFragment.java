@@ -1,0 +1,53 @@
+package com.renrazo.campai.account.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.renrazo.campai.account.fragment.presenter.Presenter;
+import com.renrazo.campai.xspace.common.BaseFragment;
+import com.renrazo.campai.xspace.common.LoadingView;
+
+/**
+ * Shows or hides the subclass's loading view. Each method first yields to a hot patch when one
+ * handles the call.
+ */
+public abstract class BaseLoginFragment<P extends Presenter> extends BaseFragment<P> implements LoadingView {
+    public static ChangeQuickRedirect changeQuickRedirect4;
+
+    /**
+     * May return null, in which case showing and hiding do nothing.
+     */
+    abstract View getLoadingView();
+
+    @Override // com.renrazo.campai.xspace.common.LoadingView
+    public void showLoading() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect4, false, 13468).isSupported) {
+            return;
+        }
+        if (getLoadingView() != null) {
+            getLoadingView().setVisibility(0);
+        }
+    }
+
+    @Override // com.renrazo.campai.xspace.common.LoadingView
+    public void hideLoading() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect4, false, 13469).isSupported) {
+            return;
+        }
+        if (getLoadingView() != null) {
+            // 8 is View.GONE, so the hidden view also gives up its layout space. The 0 above is
+            // View.VISIBLE.
+            getLoadingView().setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect4, false, 13470).isSupported) {
+            return;
+        }
+        super.onActivityResult(i, i2, intent);
+    }
+}

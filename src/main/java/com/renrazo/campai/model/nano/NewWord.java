@@ -1,0 +1,172 @@
+package com.renrazo.campai.model.nano;
+
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.j;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import java.io.IOException;
+
+/**
+ * Message with voc (field 1), userAudio (field 2) and userLevel (field 3). The nested messages
+ * count as present when non-null. Only userLevel uses a presence bit, bit 1 of bitField0_.
+ */
+public final class NewWord extends com.google.protobuf.nano.g {
+    private static volatile NewWord[] _emptyArray;
+    private int bitField0_;
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public AudioStruct userAudio;
+    private String userLevel_;
+    public VocMeta voc;
+
+    public static NewWord[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (com.google.protobuf.nano.e.c) {
+                if (_emptyArray == null) {
+                    _emptyArray = new NewWord[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public String getUserLevel() {
+        return this.userLevel_;
+    }
+
+    /**
+     * Null is rejected with NullPointerException, so userLevel never holds null.
+     */
+    public NewWord setUserLevel(String userLevel) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{userLevel}, this, changeQuickRedirect, false, 18289);
+        if (proxy.isSupported) {
+            return (NewWord) proxy.result;
+        }
+        if (userLevel != null) {
+            this.userLevel_ = userLevel;
+            this.bitField0_ |= 1;
+            return this;
+        }
+        throw new NullPointerException();
+    }
+
+    public boolean hasUserLevel() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public NewWord clearUserLevel() {
+        this.userLevel_ = "";
+        // -2 is ~1, so only the userLevel bit is cleared.
+        this.bitField0_ &= -2;
+        return this;
+    }
+
+    public NewWord() {
+        clear();
+    }
+
+    /**
+     * cachedSize is reset to -1 along with the fields. voc and userAudio become null rather than
+     * empty instances.
+     */
+    public NewWord clear() {
+        this.bitField0_ = 0;
+        this.voc = null;
+        this.userAudio = null;
+        this.userLevel_ = "";
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{output}, this, changeQuickRedirect, false, 18287);
+        if (!proxy.isSupported) {
+            VocMeta vocMeta = this.voc;
+            if (vocMeta != null) {
+                output.b(1, vocMeta);
+            }
+            AudioStruct audioStruct = this.userAudio;
+            if (audioStruct != null) {
+                output.b(2, audioStruct);
+            }
+            if ((this.bitField0_ & 1) != 0) {
+                output.a(3, this.userLevel_);
+            }
+            super.writeTo(output);
+        }
+    }
+
+    @Override
+    public int computeSerializedSize() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18288);
+        if (proxy.isSupported) {
+            return ((Integer) proxy.result).intValue();
+        }
+        int computeSerializedSize = super.computeSerializedSize();
+        VocMeta vocMeta = this.voc;
+        if (vocMeta != null) {
+            computeSerializedSize += CodedOutputByteBufferNano.d(1, vocMeta);
+        }
+        AudioStruct audioStruct = this.userAudio;
+        if (audioStruct != null) {
+            computeSerializedSize += CodedOutputByteBufferNano.d(2, audioStruct);
+        }
+        return (this.bitField0_ & 1) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(3, this.userLevel_) : computeSerializedSize;
+    }
+
+    @Override
+    public NewWord mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18291);
+        if (proxy.isSupported) {
+            return (NewWord) proxy.result;
+        }
+        // Tags 10 (1<<3|2) and 18 (2<<3|2) are the length-delimited fields 1 and 2, and 26 is
+        // field 3. Tag 0 ends the loop. A false result from j.a stops it early with the fields
+        // read so far.
+        while (true) {
+            int tag = input.a();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 10) {
+                // A repeated voc or userAudio field merges into the existing object. A repeated
+                // userLevel keeps only the last value.
+                if (this.voc == null) {
+                    this.voc = new VocMeta();
+                }
+                input.a(this.voc);
+            } else if (tag == 18) {
+                if (this.userAudio == null) {
+                    this.userAudio = new AudioStruct();
+                }
+                input.a(this.userAudio);
+            } else if (tag != 26) {
+                if (!j.a(input, tag)) {
+                    return this;
+                }
+            } else {
+                this.userLevel_ = input.k();
+                this.bitField0_ |= 1;
+            }
+        }
+    }
+
+    public static NewWord parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18292);
+        if (proxy.isSupported) {
+            return (NewWord) proxy.result;
+        }
+        return (NewWord) com.google.protobuf.nano.g.mergeFrom(new NewWord(), data);
+    }
+
+    public static NewWord parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18290);
+        if (proxy.isSupported) {
+            return (NewWord) proxy.result;
+        }
+        return new NewWord().mergeFrom(input);
+    }
+}

@@ -1,0 +1,9 @@
+package com.ss.android.ugc.effectmanager.common.log
+
+/**
+ * Sink for log output; the two-argument form accepts a null message or throwable.
+ */
+interface Logger2 {
+    fun log(msg: String)
+    fun log(msg: String?, e: Throwable?)
+}

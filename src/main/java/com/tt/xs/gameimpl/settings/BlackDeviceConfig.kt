@@ -1,0 +1,5 @@
+package com.tt.xs.gameimpl.settings
+
+data class BlackDeviceConfig (
+	var isBlackDevice: Int,
+)

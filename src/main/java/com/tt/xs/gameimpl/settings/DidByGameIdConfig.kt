@@ -1,0 +1,6 @@
+package com.tt.xs.gameimpl.settings
+
+data class DidByGameIdConfig (
+	var gameId: String,
+	var didList: List<String>,
+)
