@@ -7,7 +7,7 @@ import com.bytedance.eai.arch.common.MainHandler
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.network.cache.NetCacheManager
 import com.bytedance.retrofit2.Call
-import com.google.protobuf.nano.g
+import com.google.protobuf.nano.MessageNano
 
 /**
  * PagedListLoader
@@ -15,7 +15,7 @@ import com.google.protobuf.nano.g
  *
  *
  */
-abstract class PagedListLoader<P : g, T> : NetCacheManager.CacheListener<P> {
+abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListener<P> {
     val tag = "PageList"
 
     val pageSize = 20

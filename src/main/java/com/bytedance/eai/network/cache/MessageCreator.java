@@ -1,6 +1,6 @@
 package com.bytedance.eai.network.cache;
 
-import com.google.protobuf.nano.g;
+import com.google.protobuf.nano.MessageNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
  * Builds empty messages of one class through reflection, so that class needs an accessible
  * no-argument constructor.
  */
-public class MessageCreator<T extends g> {
+public class MessageCreator<T extends MessageNano> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final Class<T> messageClass;
 

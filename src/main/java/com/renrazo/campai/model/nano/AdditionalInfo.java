@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Three optional string fields, each paired with a bit in bitField0_ (title 1, guide 2,
  * surveySchema 4) that records whether it was set, since an unset getter still returns "".
  */
-public final class AdditionalInfo extends com.google.protobuf.nano.g {
+public final class AdditionalInfo extends com.google.protobuf.nano.MessageNano {
   private static volatile AdditionalInfo[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -27,7 +27,7 @@ public final class AdditionalInfo extends com.google.protobuf.nano.g {
    */
   public static AdditionalInfo[] emptyArray() {
     if(_emptyArray == null) {
-      synchronized(com.google.protobuf.nano.e.c) {
+      synchronized(com.google.protobuf.nano.InternalNano.c) {
         if(_emptyArray == null) {
           _emptyArray = new AdditionalInfo[0];
         }
@@ -190,7 +190,7 @@ public final class AdditionalInfo extends com.google.protobuf.nano.g {
   }
 
   @Override
-  public AdditionalInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public AdditionalInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17756);
     if(result.isSupported) {
       return (AdditionalInfo)result.result;
@@ -219,7 +219,7 @@ public final class AdditionalInfo extends com.google.protobuf.nano.g {
           break;
         default:
           // Skip unknown fields; stop when the field cannot be skipped
-          if(!j.a(input, tag)) {
+          if(!WireFormatNano.a(input, tag)) {
             return this;
           }
         }
@@ -233,11 +233,11 @@ public final class AdditionalInfo extends com.google.protobuf.nano.g {
       return (AdditionalInfo)result.result;
     } else {
       // A fresh instance is used so no earlier state leaks into the result.
-      return com.google.protobuf.nano.g.mergeFrom(new AdditionalInfo(), data);
+      return com.google.protobuf.nano.MessageNano.mergeFrom(new AdditionalInfo(), data);
     }
   }
 
-  public static AdditionalInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static AdditionalInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17758);
     return result.isSupported?(AdditionalInfo)result.result:(new AdditionalInfo()).mergeFrom(input);
   }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Four optional string fields, each with a presence bit in bitField0_: province 1, city 2,
  * district 4, addressDetail 8. has* is the only way to tell an unset field from one set to "".
  */
-public final class AddressInfo extends com.google.protobuf.nano.g {
+public final class AddressInfo extends com.google.protobuf.nano.MessageNano {
   private static volatile AddressInfo[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -28,7 +28,7 @@ public final class AddressInfo extends com.google.protobuf.nano.g {
    */
   public static AddressInfo[] emptyArray() {
     if(_emptyArray == null) {
-      synchronized(com.google.protobuf.nano.e.c) {
+      synchronized(com.google.protobuf.nano.InternalNano.c) {
         if(_emptyArray == null) {
           _emptyArray = new AddressInfo[0];
         }
@@ -228,7 +228,7 @@ public final class AddressInfo extends com.google.protobuf.nano.g {
   }
 
   @Override
-  public AddressInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public AddressInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17765);
     if(result.isSupported) {
       return (AddressInfo)result.result;
@@ -260,7 +260,7 @@ public final class AddressInfo extends com.google.protobuf.nano.g {
           break;
         default:
           // Skip unknown fields; stop when the field cannot be skipped
-          if(!j.a(input, tag)) {
+          if(!WireFormatNano.a(input, tag)) {
             return this;
           }
         }
@@ -274,11 +274,11 @@ public final class AddressInfo extends com.google.protobuf.nano.g {
       return (AddressInfo)result.result;
     } else {
       // Parses into a new instance, so the result holds only what the bytes contain.
-      return com.google.protobuf.nano.g.mergeFrom(new AddressInfo(), data);
+      return com.google.protobuf.nano.MessageNano.mergeFrom(new AddressInfo(), data);
     }
   }
 
-  public static AddressInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static AddressInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17770);
     return result.isSupported?(AddressInfo)result.result:(new AddressInfo()).mergeFrom(input);
   }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Two optional string fields with presence bits: amount 1, currencySymbol 2. The amount is kept as
  * text and is not parsed as a number here.
  */
-public final class AmountStruct extends com.google.protobuf.nano.g {
+public final class AmountStruct extends com.google.protobuf.nano.MessageNano {
   private static volatile AmountStruct[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -26,7 +26,7 @@ public final class AmountStruct extends com.google.protobuf.nano.g {
    */
   public static AmountStruct[] emptyArray() {
     if(_emptyArray == null) {
-      synchronized(com.google.protobuf.nano.e.c) {
+      synchronized(com.google.protobuf.nano.InternalNano.c) {
         if(_emptyArray == null) {
           _emptyArray = new AmountStruct[0];
         }
@@ -148,7 +148,7 @@ public final class AmountStruct extends com.google.protobuf.nano.g {
   }
 
   @Override
-  public AmountStruct mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public AmountStruct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17775);
     if(result.isSupported) {
       return (AmountStruct)result.result;
@@ -170,7 +170,7 @@ public final class AmountStruct extends com.google.protobuf.nano.g {
           break;
         default:
           // Skip unknown fields; stop when the field cannot be skipped
-          if(!j.a(input, tag)) {
+          if(!WireFormatNano.a(input, tag)) {
             return this;
           }
         }
@@ -184,11 +184,11 @@ public final class AmountStruct extends com.google.protobuf.nano.g {
       return (AmountStruct)result.result;
     } else {
       // A new instance ensures no prior values mix into the parsed result.
-      return com.google.protobuf.nano.g.mergeFrom(new AmountStruct(), data);
+      return com.google.protobuf.nano.MessageNano.mergeFrom(new AmountStruct(), data);
     }
   }
 
-  public static AmountStruct parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static AmountStruct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17777);
     return result.isSupported?(AmountStruct)result.result:(new AmountStruct()).mergeFrom(input);
   }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * subTitle 2, open time 4, status 8, totalTimes 16, remainTimes 32, serverNowTime 64. The two
  * message fields have no bit; null means absent.
  */
-public final class ArenaEntranceCard extends com.google.protobuf.nano.g {
+public final class ArenaEntranceCard extends com.google.protobuf.nano.MessageNano {
 
    /**
     * volatile so that a thread seeing a non-null reference also sees the fully built array.
@@ -38,7 +38,7 @@ public final class ArenaEntranceCard extends com.google.protobuf.nano.g {
     */
    public static ArenaEntranceCard[] emptyArray() {
       if(_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if(_emptyArray == null) {
                _emptyArray = new ArenaEntranceCard[0];
             }
@@ -334,7 +334,7 @@ public final class ArenaEntranceCard extends com.google.protobuf.nano.g {
    }
 
    @Override
-   public ArenaEntranceCard mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public ArenaEntranceCard mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17783);
       if(result.isSupported) {
          return (ArenaEntranceCard)result.result;
@@ -405,7 +405,7 @@ public final class ArenaEntranceCard extends com.google.protobuf.nano.g {
                break;
             default:
                // When this returns false, parsing stops early and the fields read so far are kept.
-               if(!j.a(input, tag)) {
+               if(!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -418,10 +418,10 @@ public final class ArenaEntranceCard extends com.google.protobuf.nano.g {
     */
    public static ArenaEntranceCard parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 17778);
-      return result.isSupported?(ArenaEntranceCard)result.result:com.google.protobuf.nano.g.mergeFrom(new ArenaEntranceCard(), bytes);
+      return result.isSupported?(ArenaEntranceCard)result.result:com.google.protobuf.nano.MessageNano.mergeFrom(new ArenaEntranceCard(), bytes);
    }
 
-   public static ArenaEntranceCard parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static ArenaEntranceCard parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17780);
       return result.isSupported?(ArenaEntranceCard)result.result:(new ArenaEntranceCard()).mergeFrom(input);
    }

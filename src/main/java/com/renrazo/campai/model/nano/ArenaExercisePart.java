@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with an optional part type (presence bit 1) and a repeated list of exercises, written as
  * field 2 once per non-null element.
  */
-public final class ArenaExercisePart extends com.google.protobuf.nano.g {
+public final class ArenaExercisePart extends com.google.protobuf.nano.MessageNano {
 
    private static volatile ArenaExercisePart[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class ArenaExercisePart extends com.google.protobuf.nano.g {
 
    public static ArenaExercisePart[] emptyArray() {
       if(_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if(_emptyArray == null) {
                _emptyArray = new ArenaExercisePart[0];
             }
@@ -120,7 +120,7 @@ public final class ArenaExercisePart extends com.google.protobuf.nano.g {
    }
 
    @Override
-   public ArenaExercisePart mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public ArenaExercisePart mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17787);
       if(result.isSupported) {
          return (ArenaExercisePart)result.result;
@@ -148,7 +148,7 @@ public final class ArenaExercisePart extends com.google.protobuf.nano.g {
             case 18:
                // count is the number of field-2 elements taken in this pass. They are appended
                // after any exercises already present, so repeated occurrences accumulate.
-               count = j.b(input, 18);
+               count = WireFormatNano.b(input, 18);
                if(this.exercises == null) {
                   index = 0;
                } else {
@@ -177,7 +177,7 @@ public final class ArenaExercisePart extends com.google.protobuf.nano.g {
                this.exercises = merged;
                break;
             default:
-               if(!j.a(input, tag)) {
+               if(!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -187,10 +187,10 @@ public final class ArenaExercisePart extends com.google.protobuf.nano.g {
 
    public static ArenaExercisePart parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 17790);
-      return result.isSupported?(ArenaExercisePart)result.result:com.google.protobuf.nano.g.mergeFrom(new ArenaExercisePart(), bytes);
+      return result.isSupported?(ArenaExercisePart)result.result:com.google.protobuf.nano.MessageNano.mergeFrom(new ArenaExercisePart(), bytes);
    }
 
-   public static ArenaExercisePart parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static ArenaExercisePart parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17788);
       return result.isSupported?(ArenaExercisePart)result.result:(new ArenaExercisePart()).mergeFrom(input);
    }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with a repeated string list joinUserUrls (field 1) and an optional joinText (field 2,
  * presence bit 1).
  */
-public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
+public final class ArenaJoinInfo extends com.google.protobuf.nano.MessageNano {
 
    private static volatile ArenaJoinInfo[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
 
    public static ArenaJoinInfo[] emptyArray() {
       if(_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if(_emptyArray == null) {
                _emptyArray = new ArenaJoinInfo[0];
             }
@@ -70,7 +70,7 @@ public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
 
    public ArenaJoinInfo clear() {
       this.bitField0_ = 0;
-      this.joinUserUrls = j.f;
+      this.joinUserUrls = WireFormatNano.f;
       this.joinText_ = "";
       this.cachedSize = -1;
       return this;
@@ -133,7 +133,7 @@ public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
    }
 
    @Override
-   public ArenaJoinInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public ArenaJoinInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17794);
       if(result.isSupported) {
          return (ArenaJoinInfo)result.result;
@@ -149,7 +149,7 @@ public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
                // Same growth as the exercise list. For example, 1 existing URL with count 2 gives
                // length 3, and the new strings go in slots 1 and 2. This relies on count being at
                // least 1.
-               count = j.b(input, 10);
+               count = WireFormatNano.b(input, 10);
                if(this.joinUserUrls == null) {
                   index = 0;
                } else {
@@ -177,7 +177,7 @@ public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
                this.bitField0_ |= 1;
                break;
             default:
-               if(!j.a(input, tag)) {
+               if(!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -187,10 +187,10 @@ public final class ArenaJoinInfo extends com.google.protobuf.nano.g {
 
    public static ArenaJoinInfo parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 17793);
-      return result.isSupported?(ArenaJoinInfo)result.result:com.google.protobuf.nano.g.mergeFrom(new ArenaJoinInfo(), bytes);
+      return result.isSupported?(ArenaJoinInfo)result.result:com.google.protobuf.nano.MessageNano.mergeFrom(new ArenaJoinInfo(), bytes);
    }
 
-   public static ArenaJoinInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static ArenaJoinInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17796);
       return result.isSupported?(ArenaJoinInfo)result.result:(new ArenaJoinInfo()).mergeFrom(input);
    }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * as present whenever it is non-null. Field 2, winRecordText, is a string whose presence is
  * tracked by bit 1 of bitField0_.
  */
-public final class ArenaMatchPlayer extends com.google.protobuf.nano.g {
+public final class ArenaMatchPlayer extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ArenaMatchPlayer[] _emptyArray;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class ArenaMatchPlayer extends com.google.protobuf.nano.g {
      */
     public static ArenaMatchPlayer[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ArenaMatchPlayer[0];
                 }
@@ -114,7 +114,7 @@ public final class ArenaMatchPlayer extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public ArenaMatchPlayer mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ArenaMatchPlayer mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17800);
         if (proxy.isSupported) {
             return (ArenaMatchPlayer) proxy.result;
@@ -133,8 +133,8 @@ public final class ArenaMatchPlayer extends com.google.protobuf.nano.g {
                 }
                 input.a(this.userBaseInfo);
             } else if (tag != 18) {
-                // A false result from j.a stops parsing and returns the fields read so far.
-                if (!j.a(input, tag)) {
+                // A false result from WireFormatNano.a stops parsing and returns the fields read so far.
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -151,10 +151,10 @@ public final class ArenaMatchPlayer extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (ArenaMatchPlayer) proxy.result;
         }
-        return (ArenaMatchPlayer) com.google.protobuf.nano.g.mergeFrom(new ArenaMatchPlayer(), bytes);
+        return (ArenaMatchPlayer) com.google.protobuf.nano.MessageNano.mergeFrom(new ArenaMatchPlayer(), bytes);
     }
 
-    public static ArenaMatchPlayer parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ArenaMatchPlayer parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17799);
         if (proxy.isSupported) {
             return (ArenaMatchPlayer) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Wire model of one answer part of an arena report. Field 1 is userId, field 2 is exercisePartType
  * and field 3 is the repeated exerciseAnswers. The two scalars have presence bits 1 and 2.
  */
-public final class ArenaReportAnswerPart extends com.google.protobuf.nano.g {
+public final class ArenaReportAnswerPart extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ArenaReportAnswerPart[] _emptyArray;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class ArenaReportAnswerPart extends com.google.protobuf.nano.g {
      */
     public static ArenaReportAnswerPart[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ArenaReportAnswerPart[0];
                 }
@@ -167,7 +167,7 @@ public final class ArenaReportAnswerPart extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public ArenaReportAnswerPart mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ArenaReportAnswerPart mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17805);
         if (proxy.isSupported) {
             return (ArenaReportAnswerPart) proxy.result;
@@ -188,14 +188,14 @@ public final class ArenaReportAnswerPart extends com.google.protobuf.nano.g {
                         this.bitField0_ |= 2;
                     }
                 } else if (tag != 26) {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
                     // The new elements are appended after the existing ones. For example, 2
                     // existing answers and a count of 3 give an array of 5, with indices 2 to 4
                     // filled here.
-                    int count = j.b(input, 26);
+                    int count = WireFormatNano.b(input, 26);
                     TestAnswer[] testAnswerArr = this.exerciseAnswers;
                     int length = testAnswerArr == null ? 0 : testAnswerArr.length;
                     TestAnswer[] testAnswerArr2 = new TestAnswer[(count + length)];
@@ -227,10 +227,10 @@ public final class ArenaReportAnswerPart extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (ArenaReportAnswerPart) proxy.result;
         }
-        return (ArenaReportAnswerPart) com.google.protobuf.nano.g.mergeFrom(new ArenaReportAnswerPart(), bytes);
+        return (ArenaReportAnswerPart) com.google.protobuf.nano.MessageNano.mergeFrom(new ArenaReportAnswerPart(), bytes);
     }
 
-    public static ArenaReportAnswerPart parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ArenaReportAnswerPart parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17806);
         if (proxy.isSupported) {
             return (ArenaReportAnswerPart) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Wire model of the arena start page header. Field 1 is the string title, with presence bit 1.
  * Field 2 is the arenaRankBoardView button message, which counts as present when non-null.
  */
-public final class ArenaStartPageHeadInfo extends com.google.protobuf.nano.g {
+public final class ArenaStartPageHeadInfo extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ArenaStartPageHeadInfo[] _emptyArray;
     public Button arenaRankBoardView;
@@ -26,7 +26,7 @@ public final class ArenaStartPageHeadInfo extends com.google.protobuf.nano.g {
      */
     public static ArenaStartPageHeadInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ArenaStartPageHeadInfo[0];
                 }
@@ -109,7 +109,7 @@ public final class ArenaStartPageHeadInfo extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public ArenaStartPageHeadInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ArenaStartPageHeadInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17813);
         if (proxy.isSupported) {
             return (ArenaStartPageHeadInfo) proxy.result;
@@ -125,8 +125,8 @@ public final class ArenaStartPageHeadInfo extends com.google.protobuf.nano.g {
                 this.title_ = input.k();
                 this.bitField0_ |= 1;
             } else if (tag != 18) {
-                // A false result from j.a ends parsing and keeps what was read so far.
-                if (!j.a(input, tag)) {
+                // A false result from WireFormatNano.a ends parsing and keeps what was read so far.
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -145,10 +145,10 @@ public final class ArenaStartPageHeadInfo extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (ArenaStartPageHeadInfo) proxy.result;
         }
-        return (ArenaStartPageHeadInfo) com.google.protobuf.nano.g.mergeFrom(new ArenaStartPageHeadInfo(), bytes);
+        return (ArenaStartPageHeadInfo) com.google.protobuf.nano.MessageNano.mergeFrom(new ArenaStartPageHeadInfo(), bytes);
     }
 
-    public static ArenaStartPageHeadInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ArenaStartPageHeadInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17811);
         if (proxy.isSupported) {
             return (ArenaStartPageHeadInfo) proxy.result;

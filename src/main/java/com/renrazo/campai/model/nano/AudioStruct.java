@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Wire model of an audio reference. Field 1 is vid, field 2 is audioUrl and field 3 is duration.
  * Their presence bits are 1, 2 and 4 in bitField0_.
  */
-public final class AudioStruct extends com.google.protobuf.nano.g {
+public final class AudioStruct extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile AudioStruct[] _emptyArray;
     private String audioUrl_;
@@ -27,7 +27,7 @@ public final class AudioStruct extends com.google.protobuf.nano.g {
      */
     public static AudioStruct[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new AudioStruct[0];
                 }
@@ -168,7 +168,7 @@ public final class AudioStruct extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public AudioStruct mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public AudioStruct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17818);
         if (proxy.isSupported) {
             return (AudioStruct) proxy.result;
@@ -187,8 +187,8 @@ public final class AudioStruct extends com.google.protobuf.nano.g {
                 this.audioUrl_ = input.k();
                 this.bitField0_ |= 2;
             } else if (tag != 24) {
-                // A false result from j.a stops parsing and returns the fields read so far.
-                if (!j.a(input, tag)) {
+                // A false result from WireFormatNano.a stops parsing and returns the fields read so far.
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -203,10 +203,10 @@ public final class AudioStruct extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (AudioStruct) proxy.result;
         }
-        return (AudioStruct) com.google.protobuf.nano.g.mergeFrom(new AudioStruct(), bytes);
+        return (AudioStruct) com.google.protobuf.nano.MessageNano.mergeFrom(new AudioStruct(), bytes);
     }
 
-    public static AudioStruct parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static AudioStruct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17821);
         if (proxy.isSupported) {
             return (AudioStruct) proxy.result;

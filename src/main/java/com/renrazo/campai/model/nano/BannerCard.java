@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * intro 1, realPrice 2, originPrice 4, title 8, subTitle 16 and content 32. Message and array
  * fields count as present when non-null or non-empty.
  */
-public final class BannerCard extends com.google.protobuf.nano.g {
+public final class BannerCard extends com.google.protobuf.nano.MessageNano {
    private static volatile BannerCard[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    public BannerStruct banner;
@@ -37,7 +37,7 @@ public final class BannerCard extends com.google.protobuf.nano.g {
     */
    public static BannerCard[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new BannerCard[0];
             }
@@ -455,7 +455,7 @@ public final class BannerCard extends com.google.protobuf.nano.g {
     * A tag is the field number shifted left 3 plus the wire type: 10 is 1<<3|2 for banner, and 40
     * is 5<<3|0 for the varint realPrice.
     */
-   public BannerCard mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public BannerCard mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17824);
       if (result.isSupported) {
          return (BannerCard)result.result;
@@ -486,7 +486,7 @@ public final class BannerCard extends com.google.protobuf.nano.g {
                // tag now holds the number of new entries. The array grows by that many, and
                // earlier avatars stay ahead of the new ones: 2 existing plus 3 new give length 5,
                // with the new items at 2 to 4.
-               tag = j.b(input, 26);
+               tag = WireFormatNano.b(input, 26);
                ImageStruct[] avatars = this.payedUsersAvatar;
                int index = 0;
                int oldLength;
@@ -574,7 +574,7 @@ public final class BannerCard extends com.google.protobuf.nano.g {
             default:
                // Unknown tags are passed on. A false result ends parsing and returns what has been
                // read so far.
-               if (!j.a(input, tag)) {
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -590,11 +590,11 @@ public final class BannerCard extends com.google.protobuf.nano.g {
       if (result.isSupported) {
          return (BannerCard)result.result;
       } else {
-         return com.google.protobuf.nano.g.mergeFrom(new BannerCard(), data);
+         return com.google.protobuf.nano.MessageNano.mergeFrom(new BannerCard(), data);
       }
    }
 
-   public static BannerCard parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static BannerCard parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17828);
       if (result.isSupported) {
          return (BannerCard)result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Presence of bannerType is bit 1 of bitField0_. mineBannerExtra counts as present when non-null.
  */
-public final class BannerExtra extends com.google.protobuf.nano.g {
+public final class BannerExtra extends com.google.protobuf.nano.MessageNano {
    private static volatile BannerExtra[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bannerType_;
@@ -21,7 +21,7 @@ public final class BannerExtra extends com.google.protobuf.nano.g {
 
    public static BannerExtra[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new BannerExtra[0];
             }
@@ -117,7 +117,7 @@ public final class BannerExtra extends com.google.protobuf.nano.g {
     * Tag 8 is field 1 as a varint (1<<3|0), and tag 18 is field 2, length-delimited (2<<3|2). Tag
     * 0 ends parsing.
     */
-   public BannerExtra mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public BannerExtra mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17834);
       if (result.isSupported) {
          return (BannerExtra)result.result;
@@ -127,7 +127,7 @@ public final class BannerExtra extends com.google.protobuf.nano.g {
             if (tag != 0) {
                if (tag != 8) {
                   if (tag != 18) {
-                     if (j.a(input, tag)) {
+                     if (WireFormatNano.a(input, tag)) {
                         continue;
                      }
 
@@ -165,11 +165,11 @@ public final class BannerExtra extends com.google.protobuf.nano.g {
       if (result.isSupported) {
          return (BannerExtra)result.result;
       } else {
-         return com.google.protobuf.nano.g.mergeFrom(new BannerExtra(), data);
+         return com.google.protobuf.nano.MessageNano.mergeFrom(new BannerExtra(), data);
       }
    }
 
-   public static BannerExtra parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static BannerExtra parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17835);
       if (result.isSupported) {
          return (BannerExtra)result.result;

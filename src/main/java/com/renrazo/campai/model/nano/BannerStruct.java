@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Holds image as field 1 and schema as field 2. Schema presence is bit 1 of bitField0_; image
  * counts as present when non-null.
  */
-public final class BannerStruct extends com.google.protobuf.nano.g {
+public final class BannerStruct extends com.google.protobuf.nano.MessageNano {
    private static volatile BannerStruct[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -22,7 +22,7 @@ public final class BannerStruct extends com.google.protobuf.nano.g {
 
    public static BannerStruct[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new BannerStruct[0];
             }
@@ -127,7 +127,7 @@ public final class BannerStruct extends com.google.protobuf.nano.g {
     * Tag 10 is field 1 and tag 18 is field 2, both length-delimited (n<<3|2). Other tags are
     * passed on, and a false result returns what has been read so far.
     */
-   public BannerStruct mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public BannerStruct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17841);
       if (result.isSupported) {
          return (BannerStruct)result.result;
@@ -137,7 +137,7 @@ public final class BannerStruct extends com.google.protobuf.nano.g {
             if (tag != 0) {
                if (tag != 10) {
                   if (tag != 18) {
-                     if (j.a(input, tag)) {
+                     if (WireFormatNano.a(input, tag)) {
                         continue;
                      }
 
@@ -172,11 +172,11 @@ public final class BannerStruct extends com.google.protobuf.nano.g {
       if (result.isSupported) {
          return (BannerStruct)result.result;
       } else {
-         return com.google.protobuf.nano.g.mergeFrom(new BannerStruct(), data);
+         return com.google.protobuf.nano.MessageNano.mergeFrom(new BannerStruct(), data);
       }
    }
 
-   public static BannerStruct parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static BannerStruct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17837);
       if (result.isSupported) {
          return (BannerStruct)result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,14 +16,14 @@ import java.io.IOException;
  * Message with one optional int field, weekDay (field 1). Whether it is set is kept in bit 1 of
  * bitField0_, not inferred from the value, so an explicit 0 still counts as set.
  */
-public final class ClassDate extends g {
+public final class ClassDate extends MessageNano {
     private static volatile ClassDate[] _emptyArray;
     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     public static ClassDate[] emptyArray() {
         if (_emptyArray == null) {
             // The second null check inside the lock stops two racing threads from each creating an
             // array; the volatile field makes the single instance visible to all threads.
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ClassDate[0];
                 }
@@ -94,7 +94,7 @@ public final class ClassDate extends g {
         return size;
     }
 
-    public ClassDate mergeFrom(a_2 input) throws IOException {
+    public ClassDate mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17891);
         if (result.isSupported) {
             return (ClassDate) result.result;
@@ -107,9 +107,9 @@ public final class ClassDate extends g {
             }
             // 8 is field 1 with varint wire type: (1 << 3) | 0.
             if (tag != 8) {
-                // Any other tag is handed to j.a; a false result stops the merge early without an
+                // Any other tag is handed to WireFormatNano.a; a false result stops the merge early without an
                 // error.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -139,10 +139,10 @@ public final class ClassDate extends g {
         }
         // Parsing always starts from a fresh, cleared instance, so nothing carries over between
         // calls.
-        return (ClassDate) g.mergeFrom(new ClassDate(), data);
+        return (ClassDate) MessageNano.mergeFrom(new ClassDate(), data);
     }
 
-    public static ClassDate parseFrom(a_2 input) throws IOException {
+    public static ClassDate parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17893);
         if (result.isSupported) {
             return (ClassDate) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * presence in bits 1, 2, 4, 8 and 16 of bitField0_. scheduleImage counts as present when it is
  * non-null, and the repeated fields count as present when their arrays are non-empty.
  */
-public final class ClassDateScheduleOption extends g {
+public final class ClassDateScheduleOption extends MessageNano {
     private static volatile ClassDateScheduleOption[] _emptyArray;
     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     
@@ -34,7 +34,7 @@ public final class ClassDateScheduleOption extends g {
 
     public static ClassDateScheduleOption[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ClassDateScheduleOption[0];
                 }
@@ -187,7 +187,7 @@ public final class ClassDateScheduleOption extends g {
         // share the static zero-length instances.
         this.scheduleImage = null;
 
-        this.intros = j.f;
+        this.intros = WireFormatNano.f;
 
         this.scheduleDate = ClassDate.emptyArray();
 
@@ -319,7 +319,7 @@ public final class ClassDateScheduleOption extends g {
         return size;
     }
 
-    public ClassDateScheduleOption mergeFrom(a_2 input) throws IOException {
+    public ClassDateScheduleOption mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int i;
         int i2;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17898);
@@ -369,7 +369,7 @@ public final class ClassDateScheduleOption extends g {
             } else if (tag == 42) {
                 // New intros are appended after the existing ones. For example, with 2 existing
                 // entries and arrayLength 3, the new array has length 5 and slots 2 to 4 are read.
-                int arrayLength = j.b(input, 42);
+                int arrayLength = WireFormatNano.b(input, 42);
                 if (this.intros == null) {
                     i = 0;
                 } else {
@@ -389,7 +389,7 @@ public final class ClassDateScheduleOption extends g {
                 newArray[i] = input.k();
                 this.intros = newArray;
             } else if (tag == 50) {
-                int arrayLength2 = j.b(input, 50);
+                int arrayLength2 = WireFormatNano.b(input, 50);
                 if (this.scheduleDate == null) {
                     i2 = 0;
                 } else {
@@ -413,13 +413,13 @@ public final class ClassDateScheduleOption extends g {
             } else if (tag != 58) {
                 if (tag != 64) {
                     if (tag != 74) {
-                        // Any unmatched tag is handed to j.a; a false result ends the merge and
+                        // Any unmatched tag is handed to WireFormatNano.a; a false result ends the merge and
                         // keeps what was read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                     } else {
-                        int arrayLength3 = j.b(input, 74);
+                        int arrayLength3 = WireFormatNano.b(input, 74);
                         if (this.classDays == null) {
                             i = 0;
                         } else {
@@ -462,10 +462,10 @@ public final class ClassDateScheduleOption extends g {
         }
         // Parsing starts from a freshly cleared instance, so the repeated fields begin empty and
         // then grow only from the input.
-        return (ClassDateScheduleOption) g.mergeFrom(new ClassDateScheduleOption(), data);
+        return (ClassDateScheduleOption) MessageNano.mergeFrom(new ClassDateScheduleOption(), data);
     }
 
-    public static ClassDateScheduleOption parseFrom(a_2 input) throws IOException {
+    public static ClassDateScheduleOption parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17900);
         if (result.isSupported) {
             return (ClassDateScheduleOption) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * classSection (field 2) and a repeated int recSection (field 3). Bit 1 of bitField0_ marks intro
  * as set and bit 2 marks title. The arrays have no bit and count as present only when non-empty.
  */
-public final class ClassTimeOption extends g {
+public final class ClassTimeOption extends MessageNano {
     private static volatile ClassTimeOption[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class ClassTimeOption extends g {
      */
     public static ClassTimeOption[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ClassTimeOption[0];
                 }
@@ -123,7 +123,7 @@ public final class ClassTimeOption extends g {
             this.bitField0_ = 0;
             this.intro_ = "";
             this.classSection = TimeSection.emptyArray();
-            this.recSection = j.a;
+            this.recSection = WireFormatNano.a;
             this.title_ = "";
             this.cachedSize = -1;
             return this;
@@ -216,7 +216,7 @@ public final class ClassTimeOption extends g {
      * replaced.
      */
     @Override
-    public ClassTimeOption mergeFrom(a_2 input) throws IOException {
+    public ClassTimeOption mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17909);
         if (result.isSupported) {
             return (ClassTimeOption) result.result;
@@ -233,7 +233,7 @@ public final class ClassTimeOption extends g {
                         this.bitField0_ |= 1;
                         break;
                     case 18:
-                        count = j.b(input, 18);
+                        count = WireFormatNano.b(input, 18);
                         TimeSection[] oldSections = this.classSection;
                         index = oldSections == null ? 0 : oldSections.length;
                         // Old elements keep the front of the new array. For example, 2 existing
@@ -261,7 +261,7 @@ public final class ClassTimeOption extends g {
                         }
                         break;
                     case 24:
-                        count = j.b(input, 24);
+                        count = WireFormatNano.b(input, 24);
                         int[] oldValues = this.recSection;
                         index = oldValues == null ? 0 : oldValues.length;
                         int[] values = new int[index + count];
@@ -312,7 +312,7 @@ public final class ClassTimeOption extends g {
                         this.bitField0_ |= 2;
                         break;
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -328,10 +328,10 @@ public final class ClassTimeOption extends g {
         if (result.isSupported) {
             return (ClassTimeOption) result.result;
         }
-        return g.mergeFrom(new ClassTimeOption(), data);
+        return MessageNano.mergeFrom(new ClassTimeOption(), data);
     }
 
-    public static ClassTimeOption parseFrom(a_2 input) throws IOException {
+    public static ClassTimeOption parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17906);
         if (result.isSupported) {
             return (ClassTimeOption) result.result;

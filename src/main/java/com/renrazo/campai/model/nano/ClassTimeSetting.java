@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * count as present when non-null. It also holds packageId (field 3), whose presence is bit 1 of
  * bitField0_.
  */
-public final class ClassTimeSetting extends g {
+public final class ClassTimeSetting extends MessageNano {
     private static volatile ClassTimeSetting[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class ClassTimeSetting extends g {
 
     public static ClassTimeSetting[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ClassTimeSetting[0];
                 }
@@ -124,7 +124,7 @@ public final class ClassTimeSetting extends g {
     }
 
     @Override
-    public ClassTimeSetting mergeFrom(a_2 input) throws IOException {
+    public ClassTimeSetting mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17912);
         if (result.isSupported) {
             return (ClassTimeSetting) result.result;
@@ -156,7 +156,7 @@ public final class ClassTimeSetting extends g {
                         this.bitField0_ |= 1;
                         break;
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -169,10 +169,10 @@ public final class ClassTimeSetting extends g {
         if (result.isSupported) {
             return (ClassTimeSetting) result.result;
         }
-        return g.mergeFrom(new ClassTimeSetting(), data);
+        return MessageNano.mergeFrom(new ClassTimeSetting(), data);
     }
 
-    public static ClassTimeSetting parseFrom(a_2 input) throws IOException {
+    public static ClassTimeSetting parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17914);
         if (result.isSupported) {
             return (ClassTimeSetting) result.result;

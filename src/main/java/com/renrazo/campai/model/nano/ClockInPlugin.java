@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * lessonMeta (field 1) and backImg (field 3) are present when non-null. timeout (field 2) is
  * present only when bit 1 of bitField0_ is set, so an explicit timeout of 0 is distinct from none.
  */
-public final class ClockInPlugin extends g {
+public final class ClockInPlugin extends MessageNano {
     private static volatile ClockInPlugin[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -26,7 +26,7 @@ public final class ClockInPlugin extends g {
 
     public static ClockInPlugin[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ClockInPlugin[0];
                 }
@@ -123,7 +123,7 @@ public final class ClockInPlugin extends g {
      * varint. Tag 0 ends the message.
      */
     @Override
-    public ClockInPlugin mergeFrom(a_2 input) throws IOException {
+    public ClockInPlugin mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17917);
         if (result.isSupported) {
             return (ClockInPlugin) result.result;
@@ -156,7 +156,7 @@ public final class ClockInPlugin extends g {
                     // Unknown tags are handed on. When that call returns false, parsing stops and
                     // the message read so far is returned.
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -169,10 +169,10 @@ public final class ClockInPlugin extends g {
         if (result.isSupported) {
             return (ClockInPlugin) result.result;
         }
-        return g.mergeFrom(new ClockInPlugin(), data);
+        return MessageNano.mergeFrom(new ClockInPlugin(), data);
     }
 
-    public static ClockInPlugin parseFrom(a_2 input) throws IOException {
+    public static ClockInPlugin parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17918);
         if (result.isSupported) {
             return (ClockInPlugin) result.result;

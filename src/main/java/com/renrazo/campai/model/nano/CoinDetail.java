@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * createTime 4, createTimeDisplayForm 8. A has-method reports only that bit, not whether the value
  * differs from its default.
  */
-public final class CoinDetail extends g {
+public final class CoinDetail extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile CoinDetail[] _emptyArray;
    private int bitField0_;
@@ -32,7 +32,7 @@ public final class CoinDetail extends g {
     */
    public static CoinDetail[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new CoinDetail[0];
             }
@@ -218,7 +218,7 @@ public final class CoinDetail extends g {
    }
 
    @Override
-   public CoinDetail mergeFrom(a_2 input) throws IOException {
+   public CoinDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17925);
       if (proxyResult.isSupported) {
          return (CoinDetail)proxyResult.result;
@@ -256,8 +256,8 @@ public final class CoinDetail extends g {
                }
                break;
             default:
-               // When j.a returns false, parsing stops and returns the fields read so far.
-               if (!j.a(input, tag)) {
+               // When WireFormatNano.a returns false, parsing stops and returns the fields read so far.
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -270,10 +270,10 @@ public final class CoinDetail extends g {
     */
    public static CoinDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17924);
-      return proxyResult.isSupported ? (CoinDetail)proxyResult.result : g.mergeFrom(new CoinDetail(), data);
+      return proxyResult.isSupported ? (CoinDetail)proxyResult.result : MessageNano.mergeFrom(new CoinDetail(), data);
    }
 
-   public static CoinDetail parseFrom(a_2 input) throws IOException {
+   public static CoinDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17926);
       return proxyResult.isSupported ? (CoinDetail)proxyResult.result : (new CoinDetail()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * 2, 4, 8 and 16. image counts as present when non-null, and popupButtons is a repeated field with
  * no bit.
  */
-public final class CommonPopup extends g {
+public final class CommonPopup extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile CommonPopup[] _emptyArray;
    private int bitField0_;
@@ -31,7 +31,7 @@ public final class CommonPopup extends g {
 
    public static CommonPopup[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new CommonPopup[0];
             }
@@ -299,7 +299,7 @@ public final class CommonPopup extends g {
    }
 
    @Override
-   public CommonPopup mergeFrom(a_2 input) throws IOException {
+   public CommonPopup mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17935);
       if (proxyResult.isSupported) {
          return (CommonPopup)proxyResult.result;
@@ -349,7 +349,7 @@ public final class CommonPopup extends g {
                break;
             case 50:
                // Repeated field: append the consecutive entries to the existing array
-               int count = j.b(input, 50);
+               int count = WireFormatNano.b(input, 50);
                // Existing buttons are kept and the new ones appended. With 2 already held and
                // count 3, the new array has 5 slots: 0 and 1 are copied, and 2 to 4 are filled
                // below.
@@ -378,8 +378,8 @@ public final class CommonPopup extends g {
                this.bitField0_ |= 16;
                break;
             default:
-               // When j.a returns false, parsing stops and returns what has been read so far.
-               if (!j.a(input, tag)) {
+               // When WireFormatNano.a returns false, parsing stops and returns what has been read so far.
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -392,10 +392,10 @@ public final class CommonPopup extends g {
     */
    public static CommonPopup parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17933);
-      return proxyResult.isSupported ? (CommonPopup)proxyResult.result : g.mergeFrom(new CommonPopup(), data);
+      return proxyResult.isSupported ? (CommonPopup)proxyResult.result : MessageNano.mergeFrom(new CommonPopup(), data);
    }
 
-   public static CommonPopup parseFrom(a_2 input) throws IOException {
+   public static CommonPopup parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17936);
       return proxyResult.isSupported ? (CommonPopup)proxyResult.result : (new CommonPopup()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * (fields 101 to 107). Nothing here checks that only one slot is set or that the filled slot
  * matches pluginType.
  */
-public final class ContentPlugin extends g {
+public final class ContentPlugin extends MessageNano {
    private static volatile ContentPlugin[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    public VideoContentPlugin videoPluginContent;
@@ -36,7 +36,7 @@ public final class ContentPlugin extends g {
       // Double-checked lock. The field is volatile, so a thread that passes the outer check sees
       // the finished zero-length array.
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ContentPlugin[0];
             }
@@ -250,7 +250,7 @@ public final class ContentPlugin extends g {
     * sub-message field merges into the existing object instead of replacing it. A zero tag ends
     * the loop.
     */
-   public ContentPlugin mergeFrom(a_2 input) throws IOException {
+   public ContentPlugin mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17942);
       if (patchResult.isSupported) {
          return (ContentPlugin)patchResult.result;
@@ -340,7 +340,7 @@ public final class ContentPlugin extends g {
                } else {
                   // When this call returns false, the loop stops and the message parsed so far is
                   // returned.
-                  if (!j.a(input, tag)) {
+                  if (!WireFormatNano.a(input, tag)) {
                      result = this;
                      break;
                   }
@@ -360,10 +360,10 @@ public final class ContentPlugin extends g {
     */
    public static ContentPlugin parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 17940);
-      return patchResult.isSupported ? (ContentPlugin)patchResult.result : (ContentPlugin)g.mergeFrom(new ContentPlugin(), data);
+      return patchResult.isSupported ? (ContentPlugin)patchResult.result : (ContentPlugin)MessageNano.mergeFrom(new ContentPlugin(), data);
    }
 
-   public static ContentPlugin parseFrom(a_2 input) throws IOException {
+   public static ContentPlugin parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 17941);
       return patchResult.isSupported ? (ContentPlugin)patchResult.result : (new ContentPlugin()).mergeFrom(input);
    }

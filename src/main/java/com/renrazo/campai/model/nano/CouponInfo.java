@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * couponId, title, status, type, expiredTimeUnixSec, description, reduceAmount and
  * effectiveTimeUnixSec. reduceAmountStr (field 7) has no bit and is tracked by null instead.
  */
-public final class CouponInfo extends g {
+public final class CouponInfo extends MessageNano {
    private static volatile CouponInfo[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -36,7 +36,7 @@ public final class CouponInfo extends g {
     */
    public static CouponInfo[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new CouponInfo[0];
             }
@@ -363,7 +363,7 @@ public final class CouponInfo extends g {
     * Scalars take the last value read. Field 7 merges into the existing AmountStruct rather than
     * replacing it. A zero tag ends the loop.
     */
-   public CouponInfo mergeFrom(a_2 input) throws IOException {
+   public CouponInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17950);
       if (patchResult.isSupported) {
          return (CouponInfo)patchResult.result;
@@ -387,7 +387,7 @@ public final class CouponInfo extends g {
                                        if (tag != 72) {
                                           // When this call returns false, the loop stops and the
                                           // coupon parsed so far is returned.
-                                          if (!j.a(input, tag)) {
+                                          if (!WireFormatNano.a(input, tag)) {
                                              result = this;
                                              break;
                                           }
@@ -461,10 +461,10 @@ public final class CouponInfo extends g {
     */
    public static CouponInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 17946);
-      return patchResult.isSupported ? (CouponInfo)patchResult.result : (CouponInfo)g.mergeFrom(new CouponInfo(), data);
+      return patchResult.isSupported ? (CouponInfo)patchResult.result : (CouponInfo)MessageNano.mergeFrom(new CouponInfo(), data);
    }
 
-   public static CouponInfo parseFrom(a_2 input) throws IOException {
+   public static CouponInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 17943);
       return patchResult.isSupported ? (CouponInfo)patchResult.result : (new CouponInfo()).mergeFrom(input);
    }

@@ -2,17 +2,17 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class CoursePackage extends g {
+public final class CoursePackage extends MessageNano {
     private static volatile CoursePackage[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -22,7 +22,7 @@ public final class CoursePackage extends g {
 
     public static CoursePackage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new CoursePackage[0];
                 }
@@ -145,7 +145,7 @@ public final class CoursePackage extends g {
     }
 
     @Override
-    public CoursePackage mergeFrom(a_2 input) throws IOException {
+    public CoursePackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17955);
         if (proxy.isSupported) {
             return (CoursePackage) proxy.result;
@@ -160,7 +160,7 @@ public final class CoursePackage extends g {
                 this.bitField0_ |= 1;
             } else if (tag == 18) {
                 // Repeated field: grow the array and read the following elements with the same tag
-                int arrayLength = j.b(input, 18);
+                int arrayLength = WireFormatNano.b(input, 18);
                 UnitInfo[] newArray = new UnitInfo[(arrayLength + (this.units == null ? 0 : this.units.length))];
                 if (this.units != null) {
                     System.arraycopy(this.units, 0, newArray, 0, this.units.length);
@@ -182,7 +182,7 @@ public final class CoursePackage extends g {
             } else if (tag == 24) {
                 this.currentUnitIdx_ = input.g();
                 this.bitField0_ |= 2;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -190,10 +190,10 @@ public final class CoursePackage extends g {
 
     public static CoursePackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17957);
-        return proxy.isSupported ? (CoursePackage) proxy.result : g.mergeFrom(new CoursePackage(), data);
+        return proxy.isSupported ? (CoursePackage) proxy.result : MessageNano.mergeFrom(new CoursePackage(), data);
     }
 
-    public static CoursePackage parseFrom(a_2 input) throws IOException {
+    public static CoursePackage parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17956);
         return proxy.isSupported ? (CoursePackage) proxy.result : new CoursePackage().mergeFrom(input);
     }

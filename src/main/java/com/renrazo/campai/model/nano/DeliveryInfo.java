@@ -2,17 +2,17 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class DeliveryInfo extends g {
+public final class DeliveryInfo extends MessageNano {
     private static volatile DeliveryInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public AddressInfo address;
@@ -23,7 +23,7 @@ public final class DeliveryInfo extends g {
 
     public static DeliveryInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new DeliveryInfo[0];
                 }
@@ -162,7 +162,7 @@ public final class DeliveryInfo extends g {
     }
 
     @Override
-    public DeliveryInfo mergeFrom(a_2 input) throws IOException {
+    public DeliveryInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17964);
         if (proxy.isSupported) {
             return (DeliveryInfo) proxy.result;
@@ -186,7 +186,7 @@ public final class DeliveryInfo extends g {
             } else if (tag == 32) {
                 this.defaultAddr_ = input.j();
                 this.bitField0_ |= 4;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -194,10 +194,10 @@ public final class DeliveryInfo extends g {
 
     public static DeliveryInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17960);
-        return proxy.isSupported ? (DeliveryInfo) proxy.result : g.mergeFrom(new DeliveryInfo(), data);
+        return proxy.isSupported ? (DeliveryInfo) proxy.result : MessageNano.mergeFrom(new DeliveryInfo(), data);
     }
 
-    public static DeliveryInfo parseFrom(a_2 input) throws IOException {
+    public static DeliveryInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17963);
         return proxy.isSupported ? (DeliveryInfo) proxy.result : new DeliveryInfo().mergeFrom(input);
     }

@@ -2,17 +2,17 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class EvaluationOption extends g {
+public final class EvaluationOption extends MessageNano {
     private static volatile EvaluationOption[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -22,7 +22,7 @@ public final class EvaluationOption extends g {
 
     public static EvaluationOption[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new EvaluationOption[0];
                 }
@@ -124,7 +124,7 @@ public final class EvaluationOption extends g {
     }
 
     @Override
-    public EvaluationOption mergeFrom(a_2 input) throws IOException {
+    public EvaluationOption mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17970);
         if (proxy.isSupported) {
             return (EvaluationOption) proxy.result;
@@ -144,7 +144,7 @@ public final class EvaluationOption extends g {
                 input.a(this.teacherImg);
             } else if (tag == 26) {
                 // Repeated field: grow the array and read the following elements with the same tag
-                int arrayLength = j.b(input, 26);
+                int arrayLength = WireFormatNano.b(input, 26);
                 UserEvaluation[] newArray = new UserEvaluation[(arrayLength + (this.evaluations == null ? 0 : this.evaluations.length))];
                 if (this.evaluations != null) {
                     System.arraycopy(this.evaluations, 0, newArray, 0, this.evaluations.length);
@@ -163,7 +163,7 @@ public final class EvaluationOption extends g {
                 newArray[newArray.length - 1] = new UserEvaluation();
                 input.a(newArray[newArray.length - 1]);
                 this.evaluations = newArray;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -171,10 +171,10 @@ public final class EvaluationOption extends g {
 
     public static EvaluationOption parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17965);
-        return proxy.isSupported ? (EvaluationOption) proxy.result : g.mergeFrom(new EvaluationOption(), data);
+        return proxy.isSupported ? (EvaluationOption) proxy.result : MessageNano.mergeFrom(new EvaluationOption(), data);
     }
 
-    public static EvaluationOption parseFrom(a_2 input) throws IOException {
+    public static EvaluationOption parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17968);
         return proxy.isSupported ? (EvaluationOption) proxy.result : new EvaluationOption().mergeFrom(input);
     }

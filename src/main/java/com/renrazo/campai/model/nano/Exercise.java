@@ -2,14 +2,14 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class Exercise extends com.google.protobuf.nano.g {
+public final class Exercise extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * volatile lets the double-checked lazy init below publish one zero-length array that every
@@ -43,7 +43,7 @@ public final class Exercise extends com.google.protobuf.nano.g {
 
     public static Exercise[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new Exercise[0];
                 }
@@ -222,7 +222,7 @@ public final class Exercise extends com.google.protobuf.nano.g {
         this.questionAudio = null;
         this.questionImg = null;
         this.options = Option.emptyArray();
-        this.optionAnswer = j.a;
+        this.optionAnswer = WireFormatNano.a;
         this.answerAudio = null;
         this.optionsMatch = null;
         this.oralAnswer = null;
@@ -436,7 +436,7 @@ public final class Exercise extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public Exercise mergeFrom(com.google.protobuf.nano.a_2 codedInputByteBufferNano) throws IOException {
+    public Exercise mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{codedInputByteBufferNano}, this, changeQuickRedirect, false, 17978);
         if (result.isSupported) {
             return (Exercise) result.result;
@@ -524,11 +524,11 @@ public final class Exercise extends com.google.protobuf.nano.g {
                     codedInputByteBufferNano.a(this.questionImg);
                     continue;
                 case 74:
-                    // The result of j.b is used as the number of consecutive field-9 elements,
+                    // The result of WireFormatNano.b is used as the number of consecutive field-9 elements,
                     // counting this one, so the new array holds the old options plus that many.
                     // Old elements are copied first, so field 9 appearing in several places, or a
                     // second mergeFrom, appends rather than replaces.
-                    int optionCount = j.b(codedInputByteBufferNano, 74);
+                    int optionCount = WireFormatNano.b(codedInputByteBufferNano, 74);
                     int length = this.options == null ? 0 : this.options.length;
                     Option[] optionArray = new Option[(optionCount + length)];
                     if (length != 0) {
@@ -551,7 +551,7 @@ public final class Exercise extends com.google.protobuf.nano.g {
                 case 80:
                     // Unpacked field 10 (80 is 10 << 3 | 0); values append to optionAnswer in the
                     // same way options do.
-                    int answerCount = j.b(codedInputByteBufferNano, 80);
+                    int answerCount = WireFormatNano.b(codedInputByteBufferNano, 80);
                     int length2 = this.optionAnswer == null ? 0 : this.optionAnswer.length;
                     int[] answerArray = new int[(answerCount + length2)];
                     if (length2 != 0) {
@@ -615,7 +615,7 @@ public final class Exercise extends com.google.protobuf.nano.g {
                     continue;
                 case 114:
                     // Same append pattern as options, for field 14.
-                    int chunkCount = j.b(codedInputByteBufferNano, 114);
+                    int chunkCount = WireFormatNano.b(codedInputByteBufferNano, 114);
                     int length4 = this.chunks == null ? 0 : this.chunks.length;
                     Chunk[] chunkArray = new Chunk[(chunkCount + length4)];
                     if (length4 != 0) {
@@ -634,7 +634,7 @@ public final class Exercise extends com.google.protobuf.nano.g {
                 case 122:
                     // Same append pattern for field 15; chunks and disturbedChunks are told apart
                     // only by field number.
-                    int disturbedCount = j.b(codedInputByteBufferNano, 122);
+                    int disturbedCount = WireFormatNano.b(codedInputByteBufferNano, 122);
                     int length5 = this.disturbedChunks == null ? 0 : this.disturbedChunks.length;
                     Chunk[] disturbedArray = new Chunk[(disturbedCount + length5)];
                     if (length5 != 0) {
@@ -674,8 +674,8 @@ public final class Exercise extends com.google.protobuf.nano.g {
                     }
                 default:
                     // Here too, break leaves only the switch and the while loop goes on. A false
-                    // result from j.a ends parsing and returns whatever has been merged so far.
-                    if (j.a(codedInputByteBufferNano, tag)) {
+                    // result from WireFormatNano.a ends parsing and returns whatever has been merged so far.
+                    if (WireFormatNano.a(codedInputByteBufferNano, tag)) {
                         break;
                     } else {
                         return this;
@@ -693,10 +693,10 @@ public final class Exercise extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (Exercise) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new Exercise(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new Exercise(), data);
     }
 
-    public static Exercise parseFrom(com.google.protobuf.nano.a_2 codedInputByteBufferNano) throws IOException {
+    public static Exercise parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{codedInputByteBufferNano}, null, changeQuickRedirect, true, 17975);
         if (result.isSupported) {
             return (Exercise) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * (5). Bit 1 of bitField0_ marks toNextPluginText_ as set and bit 2 marks inPluginText_; the
  * message fields count as present whenever they are non-null.
  */
-public final class ExerciseContentPlugin extends com.google.protobuf.nano.g {
+public final class ExerciseContentPlugin extends com.google.protobuf.nano.MessageNano {
     private static volatile ExerciseContentPlugin[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class ExerciseContentPlugin extends com.google.protobuf.nano.g {
      */
     public static ExerciseContentPlugin[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ExerciseContentPlugin[0];
                 }
@@ -211,7 +211,7 @@ public final class ExerciseContentPlugin extends com.google.protobuf.nano.g {
         }
     }
 
-    public ExerciseContentPlugin mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ExerciseContentPlugin mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17985);
         if (result.isSupported) {
             return (ExerciseContentPlugin) result.result;
@@ -224,7 +224,7 @@ public final class ExerciseContentPlugin extends com.google.protobuf.nano.g {
                     case 0:
                         return this;
                     case 10:
-                        int count = j.b(input, 10);
+                        int count = WireFormatNano.b(input, 10);
                         // New elements are appended after any already present, so merging twice
                         // accumulates exercises rather than replacing them.
                         int index = this.exercises == null ? 0 : this.exercises.length;
@@ -273,9 +273,9 @@ public final class ExerciseContentPlugin extends com.google.protobuf.nano.g {
                         input.a(this.inPluginAudio);
                         break;
                     default:
-                        // Unrecognised tags are passed to j.a. A false result ends the merge and
+                        // Unrecognised tags are passed to WireFormatNano.a. A false result ends the merge and
                         // returns what was read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -288,10 +288,10 @@ public final class ExerciseContentPlugin extends com.google.protobuf.nano.g {
      */
     public static ExerciseContentPlugin parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17986);
-        return result.isSupported ? (ExerciseContentPlugin) result.result : (ExerciseContentPlugin) com.google.protobuf.nano.g.mergeFrom(new ExerciseContentPlugin(), data);
+        return result.isSupported ? (ExerciseContentPlugin) result.result : (ExerciseContentPlugin) com.google.protobuf.nano.MessageNano.mergeFrom(new ExerciseContentPlugin(), data);
     }
 
-    public static ExerciseContentPlugin parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ExerciseContentPlugin parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17988);
         return result.isSupported ? (ExerciseContentPlugin) result.result : (new ExerciseContentPlugin()).mergeFrom(input);
     }

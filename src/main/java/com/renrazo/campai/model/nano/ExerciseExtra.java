@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * the ints get bits: 1 answerOpportunity_, 2 answerTimeout_, 4 timeoutShowTimeout_, 8
  * oralRightGrade_ (field 5), 16 oralExcellentGrade_ (field 6). Field 4, reward, has no bit.
  */
-public final class ExerciseExtra extends com.google.protobuf.nano.g {
+public final class ExerciseExtra extends com.google.protobuf.nano.MessageNano {
     private static volatile ExerciseExtra[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int answerOpportunity_;
@@ -28,7 +28,7 @@ public final class ExerciseExtra extends com.google.protobuf.nano.g {
 
     public static ExerciseExtra[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ExerciseExtra[0];
                 }
@@ -287,7 +287,7 @@ public final class ExerciseExtra extends com.google.protobuf.nano.g {
         }
     }
 
-    public ExerciseExtra mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ExerciseExtra mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 17992);
         if (result.isSupported) {
             return (ExerciseExtra) result.result;
@@ -339,9 +339,9 @@ public final class ExerciseExtra extends com.google.protobuf.nano.g {
                         input.a(this.oralExerciseReward);
                         break;
                     default:
-                        // Unrecognised tags are passed to j.a. A false result ends the merge and
+                        // Unrecognised tags are passed to WireFormatNano.a. A false result ends the merge and
                         // returns what was read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -354,10 +354,10 @@ public final class ExerciseExtra extends com.google.protobuf.nano.g {
      */
     public static ExerciseExtra parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 17989);
-        return result.isSupported ? (ExerciseExtra) result.result : (ExerciseExtra) com.google.protobuf.nano.g.mergeFrom(new ExerciseExtra(), data);
+        return result.isSupported ? (ExerciseExtra) result.result : (ExerciseExtra) com.google.protobuf.nano.MessageNano.mergeFrom(new ExerciseExtra(), data);
     }
 
-    public static ExerciseExtra parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ExerciseExtra parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17993);
         return result.isSupported ? (ExerciseExtra) result.result : (new ExerciseExtra()).mergeFrom(input);
     }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * of bitField0_. The two audio sub-messages count as present when non-null, and the rich-text list
  * when it is non-empty.
  */
-public final class ExerciseMeta extends g {
+public final class ExerciseMeta extends MessageNano {
   private static volatile ExerciseMeta[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -35,7 +35,7 @@ public final class ExerciseMeta extends g {
    */
   public static ExerciseMeta[] emptyArray() {
     if(_emptyArray == null) {
-      synchronized(e.c) {
+      synchronized(InternalNano.c) {
         if(_emptyArray == null) {
           _emptyArray = new ExerciseMeta[0];
         }
@@ -259,7 +259,7 @@ public final class ExerciseMeta extends g {
   }
 
   @Override
-  public ExerciseMeta mergeFrom(a_2 input) throws IOException {
+  public ExerciseMeta mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18000);
     if (result.isSupported) return (ExerciseMeta) result.result;
 
@@ -309,7 +309,7 @@ public final class ExerciseMeta extends g {
         case 58:
           // Existing entries are kept and new ones appended. For example, with 2 entries and count
           // 3, texts has 5 slots and slots 2 to 4 are filled.
-          count = j.b(input, 58);
+          count = WireFormatNano.b(input, 58);
           current = this.richExplanation;
           int index = current == null?0:current.length;
           RichText[] texts = new RichText[index + count];
@@ -332,9 +332,9 @@ public final class ExerciseMeta extends g {
           this.richExplanation = texts;
           break;
         default:
-          // Any other tag goes to j.a, and parsing returns at the first one for which it returns
+          // Any other tag goes to WireFormatNano.a, and parsing returns at the first one for which it returns
           // false.
-          if(!j.a(input, tag)) {
+          if(!WireFormatNano.a(input, tag)) {
             return this;
           }
         }
@@ -347,10 +347,10 @@ public final class ExerciseMeta extends g {
     if (result.isSupported) {
       return (ExerciseMeta) result.result;
     }
-    return g.mergeFrom(new ExerciseMeta(), data);
+    return MessageNano.mergeFrom(new ExerciseMeta(), data);
   }
 
-  public static ExerciseMeta parseFrom(a_2 input) throws IOException {
+  public static ExerciseMeta parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 17999);
     if (result.isSupported) {
       return (ExerciseMeta) result.result;

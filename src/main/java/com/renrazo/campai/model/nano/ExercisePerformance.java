@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message of four int rates. Each is present only when its bit in bitField0_ is set: overall 1,
  * word 2, sentence 4, oral 8.
  */
-public final class ExercisePerformance extends g {
+public final class ExercisePerformance extends MessageNano {
   private static volatile ExercisePerformance[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -31,7 +31,7 @@ public final class ExercisePerformance extends g {
    */
   public static ExercisePerformance[] emptyArray() {
     if(_emptyArray == null) {
-      synchronized(e.c) {
+      synchronized(InternalNano.c) {
         if(_emptyArray == null) {
           _emptyArray = new ExercisePerformance[0];
         }
@@ -199,7 +199,7 @@ public final class ExercisePerformance extends g {
   }
 
   @Override
-  public ExercisePerformance mergeFrom(a_2 input) throws IOException {
+  public ExercisePerformance mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18007);
     if (result.isSupported) {
       return (ExercisePerformance) result.result;
@@ -230,8 +230,8 @@ public final class ExercisePerformance extends g {
           this.bitField0_ |= 8;
           break;
         default:
-          // Unlisted tags go to j.a, and parsing returns early at the first one it rejects.
-          if(!j.a(input, tag)) {
+          // Unlisted tags go to WireFormatNano.a, and parsing returns early at the first one it rejects.
+          if(!WireFormatNano.a(input, tag)) {
             return this;
           }
         }
@@ -244,10 +244,10 @@ public final class ExercisePerformance extends g {
     if (result.isSupported) {
       return (ExercisePerformance) result.result;
     }
-    return g.mergeFrom(new ExercisePerformance(), data);
+    return MessageNano.mergeFrom(new ExercisePerformance(), data);
   }
 
-  public static ExercisePerformance parseFrom(a_2 input) throws IOException {
+  public static ExercisePerformance parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18006);
     if (result.isSupported) {
       return (ExercisePerformance) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Pairs an Exercise with a UserAnswerReview. There is no bit field; each is present only when
  * non-null.
  */
-public final class ExerciseReview extends g {
+public final class ExerciseReview extends MessageNano {
   private static volatile ExerciseReview[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   public Exercise exercise;
@@ -24,7 +24,7 @@ public final class ExerciseReview extends g {
 
   public static ExerciseReview[] emptyArray() {
     if(_emptyArray == null) {
-      synchronized(e.c) {
+      synchronized(InternalNano.c) {
         if(_emptyArray == null) {
           _emptyArray = new ExerciseReview[0];
         }
@@ -79,7 +79,7 @@ public final class ExerciseReview extends g {
   }
 
   @Override
-  public ExerciseReview mergeFrom(a_2 input) throws IOException {
+  public ExerciseReview mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18012);
     if (result.isSupported) {
       return (ExerciseReview) result.result;
@@ -109,8 +109,8 @@ public final class ExerciseReview extends g {
           input.a(this.userAnswer);
           break;
         default:
-          // Unlisted tags go to j.a, and parsing stops at the first one it rejects.
-          if(!j.a(input, tag)) {
+          // Unlisted tags go to WireFormatNano.a, and parsing stops at the first one it rejects.
+          if(!WireFormatNano.a(input, tag)) {
             return this;
           }
         }
@@ -123,10 +123,10 @@ public final class ExerciseReview extends g {
     if (result.isSupported) {
       return (ExerciseReview) result.result;
     }
-    return g.mergeFrom(new ExerciseReview(), data);
+    return MessageNano.mergeFrom(new ExerciseReview(), data);
   }
 
-  public static ExerciseReview parseFrom(a_2 input) throws IOException {
+  public static ExerciseReview parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18008);
     if (result.isSupported) {
       return (ExerciseReview) result.result;

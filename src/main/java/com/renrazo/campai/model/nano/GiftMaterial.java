@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * presence of title, subTitle and giftPrice is tracked in bitField0_ bits 1, 2 and 4. Background
  * and icon count as present whenever they are non-null.
  */
-public final class GiftMaterial extends g {
+public final class GiftMaterial extends MessageNano {
    private static volatile GiftMaterial[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    public ImageStruct background;
@@ -34,7 +34,7 @@ public final class GiftMaterial extends g {
     */
    public static GiftMaterial[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new GiftMaterial[0];
             }
@@ -242,7 +242,7 @@ public final class GiftMaterial extends g {
     * Merges into the current state. Strings and the price take the last value read, sub-messages
     * merge into any existing instance, and repeated items are appended.
     */
-   public GiftMaterial mergeFrom(a_2 input) throws IOException {
+   public GiftMaterial mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18035);
       if (result.isSupported) {
          return (GiftMaterial)result.result;
@@ -259,9 +259,9 @@ public final class GiftMaterial extends g {
                         if (tag != 34) {
                            if (tag != 40) {
                               if (tag != 50) {
-                                 // Tags not listed here go to j.a. When it returns false, parsing
+                                 // Tags not listed here go to WireFormatNano.a. When it returns false, parsing
                                  // stops and the message read so far is returned.
-                                 if (j.a(input, tag)) {
+                                 if (WireFormatNano.a(input, tag)) {
                                     continue;
                                  }
 
@@ -269,7 +269,7 @@ public final class GiftMaterial extends g {
                               }
 
                               // Repeated field: the tags between consecutive items are consumed here.
-                              int added = j.b(input, 50);
+                              int added = WireFormatNano.b(input, 50);
                               // Example: 2 existing items and added = 3 give a 5-slot array. Slots
                               // 0-1 are copied, 2-3 are filled in the loop and slot 4 after it.
                               GiftContentItem[] oldItems = this.giftContentItems;
@@ -336,10 +336,10 @@ public final class GiftMaterial extends g {
    public static GiftMaterial parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 18034);
       // Parses into a fresh instance, so no earlier state is merged.
-      return result.isSupported ? (GiftMaterial)result.result : g.mergeFrom(new GiftMaterial(), bytes);
+      return result.isSupported ? (GiftMaterial)result.result : MessageNano.mergeFrom(new GiftMaterial(), bytes);
    }
 
-   public static GiftMaterial parseFrom(a_2 input) throws IOException {
+   public static GiftMaterial parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18037);
       return result.isSupported ? (GiftMaterial)result.result : (new GiftMaterial()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * shipStatus, in that order. giftProductMeta and shippingInfo count as present whenever they are
  * non-null.
  */
-public final class GiftOrder extends g {
+public final class GiftOrder extends MessageNano {
    private static volatile GiftOrder[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int batchNumber_;
@@ -39,7 +39,7 @@ public final class GiftOrder extends g {
     */
    public static GiftOrder[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new GiftOrder[0];
             }
@@ -353,7 +353,7 @@ public final class GiftOrder extends g {
     * Merges into the current state. Scalars and the string take the last value read, and
     * sub-messages merge into any existing instance.
     */
-   public GiftOrder mergeFrom(a_2 input) throws IOException {
+   public GiftOrder mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18040);
       if (result.isSupported) {
          return (GiftOrder)result.result;
@@ -374,9 +374,9 @@ public final class GiftOrder extends g {
                                     if (tag != 66) {
                                        if (tag != 72) {
                                           if (tag != 80) {
-                                             // Tags not listed here go to j.a. A false result
+                                             // Tags not listed here go to WireFormatNano.a. A false result
                                              // stops parsing and returns what has been read.
-                                             if (j.a(input, tag)) {
+                                             if (WireFormatNano.a(input, tag)) {
                                                 continue;
                                              }
 
@@ -450,10 +450,10 @@ public final class GiftOrder extends g {
    public static GiftOrder parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 18041);
       // Parses into a fresh instance, so no earlier state is merged.
-      return result.isSupported ? (GiftOrder)result.result : g.mergeFrom(new GiftOrder(), bytes);
+      return result.isSupported ? (GiftOrder)result.result : MessageNano.mergeFrom(new GiftOrder(), bytes);
    }
 
-   public static GiftOrder parseFrom(a_2 input) throws IOException {
+   public static GiftOrder parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18039);
       return result.isSupported ? (GiftOrder)result.result : (new GiftOrder()).mergeFrom(input);
    }

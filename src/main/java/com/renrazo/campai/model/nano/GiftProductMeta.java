@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * the name is tracked in bit 0 of bitField0_. Presence of the image is tracked by a non-null
  * reference.
  */
-public final class GiftProductMeta extends com.google.protobuf.nano.g {
+public final class GiftProductMeta extends com.google.protobuf.nano.MessageNano {
   private static volatile GiftProductMeta[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   public ImageStruct backgroundImage;
@@ -28,7 +28,7 @@ public final class GiftProductMeta extends com.google.protobuf.nano.g {
    */
   public static GiftProductMeta[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new GiftProductMeta[0];
         }
@@ -122,7 +122,7 @@ public final class GiftProductMeta extends com.google.protobuf.nano.g {
     }
   }
 
-  public GiftProductMeta mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public GiftProductMeta mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18049);
     if (result.isSupported) {
       return (GiftProductMeta) result.result;
@@ -147,9 +147,9 @@ public final class GiftProductMeta extends com.google.protobuf.nano.g {
             input.a(this.backgroundImage);
             break;
           default:
-            // Any unlisted tag is handed to j.a. When that returns false, parsing stops and the
+            // Any unlisted tag is handed to WireFormatNano.a. When that returns false, parsing stops and the
             // message read so far is returned.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -159,10 +159,10 @@ public final class GiftProductMeta extends com.google.protobuf.nano.g {
 
   public static GiftProductMeta parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18050);
-    return result.isSupported ? (GiftProductMeta) result.result : (GiftProductMeta) com.google.protobuf.nano.g.mergeFrom(new GiftProductMeta(), data);
+    return result.isSupported ? (GiftProductMeta) result.result : (GiftProductMeta) com.google.protobuf.nano.MessageNano.mergeFrom(new GiftProductMeta(), data);
   }
 
-  public static GiftProductMeta parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static GiftProductMeta parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18046);
     return result.isSupported ? (GiftProductMeta) result.result : (new GiftProductMeta()).mergeFrom(input);
   }

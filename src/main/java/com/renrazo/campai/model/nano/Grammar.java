@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Message with an optional grammar string (field 1) and repeated example sentences (field 2).
  */
-public final class Grammar extends com.google.protobuf.nano.g {
+public final class Grammar extends com.google.protobuf.nano.MessageNano {
   private static volatile Grammar[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   public Sentence[] exampleSentences;
@@ -22,7 +22,7 @@ public final class Grammar extends com.google.protobuf.nano.g {
 
   public static Grammar[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new Grammar[0];
         }
@@ -127,7 +127,7 @@ public final class Grammar extends com.google.protobuf.nano.g {
     }
   }
 
-  public Grammar mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public Grammar mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18055);
     if (result.isSupported) {
       return (Grammar) result.result;
@@ -144,7 +144,7 @@ public final class Grammar extends com.google.protobuf.nano.g {
             break;
           // Tag 18 = (2 << 3) | 2. Each occurrence carries one sentence.
           case 18:
-            int arrayLength = j.b(input, 18);
+            int arrayLength = WireFormatNano.b(input, 18);
             // Repeated data is merged by appending: existing sentences are copied first and the
             // new ones follow. For example, 2 existing and an arrayLength of 3 give a 5-slot array
             // with the new items at indexes 2 to 4.
@@ -169,7 +169,7 @@ public final class Grammar extends com.google.protobuf.nano.g {
             this.exampleSentences = newArray;
             break;
           default:
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -179,10 +179,10 @@ public final class Grammar extends com.google.protobuf.nano.g {
 
   public static Grammar parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18056);
-    return result.isSupported ? (Grammar) result.result : (Grammar) com.google.protobuf.nano.g.mergeFrom(new Grammar(), data);
+    return result.isSupported ? (Grammar) result.result : (Grammar) com.google.protobuf.nano.MessageNano.mergeFrom(new Grammar(), data);
   }
 
-  public static Grammar parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static Grammar parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18057);
     return result.isSupported ? (Grammar) result.result : (new Grammar()).mergeFrom(input);
   }

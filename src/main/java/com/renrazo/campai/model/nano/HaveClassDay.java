@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Message with one optional 64-bit classDayTs (field 1). Its presence is bit 0 of bitField0_.
  */
-public final class HaveClassDay extends com.google.protobuf.nano.g {
+public final class HaveClassDay extends com.google.protobuf.nano.MessageNano {
   private static volatile HaveClassDay[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private long classDayTs_;
@@ -20,7 +20,7 @@ public final class HaveClassDay extends com.google.protobuf.nano.g {
 
   public static HaveClassDay[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new HaveClassDay[0];
         }
@@ -95,7 +95,7 @@ public final class HaveClassDay extends com.google.protobuf.nano.g {
     }
   }
 
-  public HaveClassDay mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public HaveClassDay mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18061);
     if (result.isSupported) {
       return (HaveClassDay) result.result;
@@ -111,9 +111,9 @@ public final class HaveClassDay extends com.google.protobuf.nano.g {
             this.bitField0_ |= 1;
             break;
           default:
-            // Tags other than 8 go to j.a. Parsing ends when it returns false or when tag 0 is
+            // Tags other than 8 go to WireFormatNano.a. Parsing ends when it returns false or when tag 0 is
             // read.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -123,10 +123,10 @@ public final class HaveClassDay extends com.google.protobuf.nano.g {
 
   public static HaveClassDay parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18060);
-    return result.isSupported ? (HaveClassDay) result.result : (HaveClassDay) com.google.protobuf.nano.g.mergeFrom(new HaveClassDay(), data);
+    return result.isSupported ? (HaveClassDay) result.result : (HaveClassDay) com.google.protobuf.nano.MessageNano.mergeFrom(new HaveClassDay(), data);
   }
 
-  public static HaveClassDay parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static HaveClassDay parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18062);
     return result.isSupported ? (HaveClassDay) result.result : (new HaveClassDay()).mergeFrom(input);
   }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with an optional cell type (field 1) and an optional calendar cell (field 3). No field 2
  * is handled, so tags for it fall to the default branch.
  */
-public final class HomeCell extends com.google.protobuf.nano.g {
+public final class HomeCell extends com.google.protobuf.nano.MessageNano {
   private static volatile HomeCell[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int cellType_;
@@ -22,7 +22,7 @@ public final class HomeCell extends com.google.protobuf.nano.g {
 
   public static HomeCell[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new HomeCell[0];
         }
@@ -101,7 +101,7 @@ public final class HomeCell extends com.google.protobuf.nano.g {
     }
   }
 
-  public HomeCell mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public HomeCell mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18067);
     if (result.isSupported) {
       return (HomeCell) result.result;
@@ -133,7 +133,7 @@ public final class HomeCell extends com.google.protobuf.nano.g {
             input.a(this.calendarCell);
             break;
           default:
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -143,10 +143,10 @@ public final class HomeCell extends com.google.protobuf.nano.g {
 
   public static HomeCell parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18066);
-    return result.isSupported ? (HomeCell) result.result : (HomeCell) com.google.protobuf.nano.g.mergeFrom(new HomeCell(), data);
+    return result.isSupported ? (HomeCell) result.result : (HomeCell) com.google.protobuf.nano.MessageNano.mergeFrom(new HomeCell(), data);
   }
 
-  public static HomeCell parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static HomeCell parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18065);
     return result.isSupported ? (HomeCell) result.result : (new HomeCell()).mergeFrom(input);
   }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with an optional button type (field 1) and an optional schedule button (field 2). Button
  * presence is tracked by a non-null reference rather than a bit.
  */
-public final class HomePackageCardButton extends com.google.protobuf.nano.g {
+public final class HomePackageCardButton extends com.google.protobuf.nano.MessageNano {
   private static volatile HomePackageCardButton[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int buttonType_;
@@ -22,7 +22,7 @@ public final class HomePackageCardButton extends com.google.protobuf.nano.g {
 
   public static HomePackageCardButton[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new HomePackageCardButton[0];
         }
@@ -105,7 +105,7 @@ public final class HomePackageCardButton extends com.google.protobuf.nano.g {
     }
   }
 
-  public HomePackageCardButton mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public HomePackageCardButton mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18068);
     if (result.isSupported) {
       return (HomePackageCardButton) result.result;
@@ -138,7 +138,7 @@ public final class HomePackageCardButton extends com.google.protobuf.nano.g {
             input.a(this.scheduleButton);
             break;
           default:
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -148,10 +148,10 @@ public final class HomePackageCardButton extends com.google.protobuf.nano.g {
 
   public static HomePackageCardButton parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18072);
-    return result.isSupported ? (HomePackageCardButton) result.result : (HomePackageCardButton) com.google.protobuf.nano.g.mergeFrom(new HomePackageCardButton(), data);
+    return result.isSupported ? (HomePackageCardButton) result.result : (HomePackageCardButton) com.google.protobuf.nano.MessageNano.mergeFrom(new HomePackageCardButton(), data);
   }
 
-  public static HomePackageCardButton parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+  public static HomePackageCardButton parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18070);
     return result.isSupported ? (HomePackageCardButton) result.result : (new HomePackageCardButton()).mergeFrom(input);
   }

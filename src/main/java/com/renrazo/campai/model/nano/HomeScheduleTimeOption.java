@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with two optional submessage fields, dateOption as field 1 and timeOption as field 2. A
  * null reference means the field is absent, since there are no presence bits.
  */
-public final class HomeScheduleTimeOption extends g {
+public final class HomeScheduleTimeOption extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile HomeScheduleTimeOption[] _emptyArray;
     public ClassDateScheduleOption dateOption;
@@ -28,7 +28,7 @@ public final class HomeScheduleTimeOption extends g {
      */
     public static HomeScheduleTimeOption[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new HomeScheduleTimeOption[0];
                 }
@@ -72,7 +72,7 @@ public final class HomeScheduleTimeOption extends g {
     }
 
     @Override
-    public HomeScheduleTimeOption mergeFrom(a_2 input) throws IOException {
+    public HomeScheduleTimeOption mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18073);
         if (!proxy.isSupported) {
             while (true) {
@@ -92,7 +92,7 @@ public final class HomeScheduleTimeOption extends g {
                         this.timeOption = new ClassTimeOption();
                     }
                     input.a(this.timeOption);
-                } else if (!j.a(input, tag)) {
+                } else if (!WireFormatNano.a(input, tag)) {
                     break;
                 }
             }
@@ -103,10 +103,10 @@ public final class HomeScheduleTimeOption extends g {
 
     public static HomeScheduleTimeOption parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18077);
-        return proxy.isSupported ? (HomeScheduleTimeOption) proxy.result : g.mergeFrom(new HomeScheduleTimeOption(), data);
+        return proxy.isSupported ? (HomeScheduleTimeOption) proxy.result : MessageNano.mergeFrom(new HomeScheduleTimeOption(), data);
     }
 
-    public static HomeScheduleTimeOption parseFrom(a_2 input) throws IOException {
+    public static HomeScheduleTimeOption parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18076);
         return proxy.isSupported ? (HomeScheduleTimeOption) proxy.result : new HomeScheduleTimeOption().mergeFrom(input);
     }

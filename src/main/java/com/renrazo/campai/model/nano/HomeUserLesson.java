@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Lesson message whose scalar and string fields record presence in bitField0_, from bit 1
  * (startTime) up to bit 32 (lessonStartDate). studyButton uses null for absence instead.
  */
-public final class HomeUserLesson extends g {
+public final class HomeUserLesson extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile HomeUserLesson[] _emptyArray;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class HomeUserLesson extends g {
 
     public static HomeUserLesson[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new HomeUserLesson[0];
                 }
@@ -235,7 +235,7 @@ public final class HomeUserLesson extends g {
     }
 
     @Override
-    public HomeUserLesson mergeFrom(a_2 input) throws IOException {
+    public HomeUserLesson mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18083);
         if (!proxy.isSupported) {
             while (true) {
@@ -273,7 +273,7 @@ public final class HomeUserLesson extends g {
                 } else if (tag == 58) {
                     this.lessonStartDate_ = input.k();
                     this.bitField0_ |= 32;
-                } else if (!j.a(input, tag)) {
+                } else if (!WireFormatNano.a(input, tag)) {
                     break;
                 }
             }
@@ -284,10 +284,10 @@ public final class HomeUserLesson extends g {
 
     public static HomeUserLesson parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18079);
-        return proxy.isSupported ? (HomeUserLesson) proxy.result : g.mergeFrom(new HomeUserLesson(), data);
+        return proxy.isSupported ? (HomeUserLesson) proxy.result : MessageNano.mergeFrom(new HomeUserLesson(), data);
     }
 
-    public static HomeUserLesson parseFrom(a_2 input) throws IOException {
+    public static HomeUserLesson parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18081);
         return proxy.isSupported ? (HomeUserLesson) proxy.result : new HomeUserLesson().mergeFrom(input);
     }

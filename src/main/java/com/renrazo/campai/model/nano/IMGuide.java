@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * teacherAvatar (field 1) uses null for absence and guides (field 2) is repeated. teacherWeChat_
  * and verifyCode_ (fields 3 and 4) use bits 1 and 2 of bitField0_.
  */
-public final class IMGuide extends g {
+public final class IMGuide extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile IMGuide[] _emptyArray;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class IMGuide extends g {
 
     public static IMGuide[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new IMGuide[0];
                 }
@@ -97,9 +97,9 @@ public final class IMGuide extends g {
     public IMGuide clear() {
         this.bitField0_ = 0;
         this.teacherAvatar = null;
-        // guides is reset to j.f rather than to null. The write and size paths still check for a
+        // guides is reset to WireFormatNano.f rather than to null. The write and size paths still check for a
         // null array.
-        this.guides = j.f;
+        this.guides = WireFormatNano.f;
         this.teacherWeChat_ = "";
         this.verifyCode_ = "";
         this.cachedSize = -1;
@@ -156,7 +156,7 @@ public final class IMGuide extends g {
     }
 
     @Override
-    public IMGuide mergeFrom(a_2 input) throws IOException {
+    public IMGuide mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18090);
         if (!proxy.isSupported) {
             while (true) {
@@ -173,7 +173,7 @@ public final class IMGuide extends g {
                 } else if (tag == 18) {
                     // Guides already held are kept and the new ones are appended after them, so
                     // merging twice accumulates entries rather than replacing them.
-                    int repeatedCount = j.b(input, 18);
+                    int repeatedCount = WireFormatNano.b(input, 18);
                     int length = this.guides == null ? 0 : this.guides.length;
                     String[] newGuides = new String[(repeatedCount + length)];
                     if (length != 0) {
@@ -196,7 +196,7 @@ public final class IMGuide extends g {
                 } else if (tag == 34) {
                     this.verifyCode_ = input.k();
                     this.bitField0_ |= 2;
-                } else if (!j.a(input, tag)) {
+                } else if (!WireFormatNano.a(input, tag)) {
                     break;
                 }
             }
@@ -207,10 +207,10 @@ public final class IMGuide extends g {
 
     public static IMGuide parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18089);
-        return proxy.isSupported ? (IMGuide) proxy.result : g.mergeFrom(new IMGuide(), data);
+        return proxy.isSupported ? (IMGuide) proxy.result : MessageNano.mergeFrom(new IMGuide(), data);
     }
 
-    public static IMGuide parseFrom(a_2 input) throws IOException {
+    public static IMGuide parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18088);
         return proxy.isSupported ? (IMGuide) proxy.result : new IMGuide().mergeFrom(input);
     }

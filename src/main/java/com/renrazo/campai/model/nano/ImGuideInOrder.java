@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with an optional teacherAvatar (field 1) and a repeated guides list (field 2). Presence
  * is shown by a non-null avatar and a non-empty array, not by a bit field.
  */
-public final class ImGuideInOrder extends g {
+public final class ImGuideInOrder extends MessageNano {
     private static volatile ImGuideInOrder[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public String[] guides;
@@ -29,7 +29,7 @@ public final class ImGuideInOrder extends g {
      */
     public static ImGuideInOrder[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ImGuideInOrder[0];
                 }
@@ -44,14 +44,14 @@ public final class ImGuideInOrder extends g {
 
     public ImGuideInOrder clear() {
         this.teacherAvatar = null;
-        this.guides = j.f;
+        this.guides = WireFormatNano.f;
         // -1 marks the cached size as not yet computed, so stale sizes are not reused after a
         // reset.
         this.cachedSize = -1;
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // When the patch proxy reports isSupported, the patch has handled the call and the body
         // below is skipped.
@@ -82,7 +82,7 @@ public final class ImGuideInOrder extends g {
         super.writeTo(output);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         String[] currentGuides;
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18093);
@@ -120,13 +120,13 @@ public final class ImGuideInOrder extends g {
     }
 
     @Override
-    public ImGuideInOrder mergeFrom(a_2 input) throws IOException {
+    public ImGuideInOrder mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18094);
         if (result.isSupported) {
             return (ImGuideInOrder) result.result;
         }
         // Tags are (field << 3) | wire type, so 10 is field 1 and 18 is field 2, both
-        // length-delimited. A tag of 0 ends parsing. Any other tag is passed to j.a, and parsing
+        // length-delimited. A tag of 0 ends parsing. Any other tag is passed to WireFormatNano.a, and parsing
         // stops when that returns false.
         while (true) {
             int tag = input.a();
@@ -135,13 +135,13 @@ public final class ImGuideInOrder extends g {
             }
             if (tag != 10) {
                 if (tag != 18) {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
                     // Parsed guides are appended after any existing ones, so merging twice joins
                     // the lists instead of replacing them.
-                    int arrayLength = j.b(input, 18);
+                    int arrayLength = WireFormatNano.b(input, 18);
                     String[] currentGuides = this.guides;
                     int i = currentGuides == null ? 0 : currentGuides.length;
                     String[] newArray = new String[(arrayLength + i)];
@@ -175,10 +175,10 @@ public final class ImGuideInOrder extends g {
             return (ImGuideInOrder) result.result;
         }
         // Parses into a fresh instance, so no earlier state carries over.
-        return (ImGuideInOrder) g.mergeFrom(new ImGuideInOrder(), data);
+        return (ImGuideInOrder) MessageNano.mergeFrom(new ImGuideInOrder(), data);
     }
 
-    public static ImGuideInOrder parseFrom(a_2 input) throws IOException {
+    public static ImGuideInOrder parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18095);
         if (result.isSupported) {
             return (ImGuideInOrder) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Holds a single optional imageUrl (field 1). Its presence is bit 1 of bitField0_, not a null
  * check.
  */
-public final class ImageStruct extends g {
+public final class ImageStruct extends MessageNano {
     private static volatile ImageStruct[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -24,7 +24,7 @@ public final class ImageStruct extends g {
 
     public static ImageStruct[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ImageStruct[0];
                 }
@@ -78,7 +78,7 @@ public final class ImageStruct extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (PatchProxy.proxy(new Object[]{output}, this, changeQuickRedirect, false, 18098).isSupported) {
             return;
@@ -91,7 +91,7 @@ public final class ImageStruct extends g {
         super.writeTo(output);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18100);
         if (result.isSupported) {
@@ -104,7 +104,7 @@ public final class ImageStruct extends g {
     }
 
     @Override
-    public ImageStruct mergeFrom(a_2 input) throws IOException {
+    public ImageStruct mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18101);
         if (result.isSupported) {
             return (ImageStruct) result.result;
@@ -117,7 +117,7 @@ public final class ImageStruct extends g {
             // Tag 10 is (1 << 3) | 2, field 1 length-delimited. A repeated field 1 overwrites the
             // earlier value, and its bit is set either way.
             if (tag != 10) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -132,10 +132,10 @@ public final class ImageStruct extends g {
         if (result.isSupported) {
             return (ImageStruct) result.result;
         }
-        return (ImageStruct) g.mergeFrom(new ImageStruct(), data);
+        return (ImageStruct) MessageNano.mergeFrom(new ImageStruct(), data);
     }
 
-    public static ImageStruct parseFrom(a_2 input) throws IOException {
+    public static ImageStruct parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18102);
         if (result.isSupported) {
             return (ImageStruct) result.result;

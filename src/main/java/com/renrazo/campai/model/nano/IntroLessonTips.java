@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * title is field 1, tracked by bit 1. intro is field 2, tracked by bit 2. Each field's presence is
  * independent of the other's.
  */
-public final class IntroLessonTips extends g {
+public final class IntroLessonTips extends MessageNano {
     private static volatile IntroLessonTips[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class IntroLessonTips extends g {
 
     public static IntroLessonTips[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new IntroLessonTips[0];
                 }
@@ -112,7 +112,7 @@ public final class IntroLessonTips extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (PatchProxy.proxy(new Object[]{output}, this, changeQuickRedirect, false, 18105).isSupported) {
             return;
@@ -128,7 +128,7 @@ public final class IntroLessonTips extends g {
         super.writeTo(output);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18106);
         if (result.isSupported) {
@@ -144,7 +144,7 @@ public final class IntroLessonTips extends g {
     }
 
     @Override
-    public IntroLessonTips mergeFrom(a_2 input) throws IOException {
+    public IntroLessonTips mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18107);
         if (result.isSupported) {
             return (IntroLessonTips) result.result;
@@ -158,7 +158,7 @@ public final class IntroLessonTips extends g {
             // keeps the last value read and sets its bit again.
             if (tag != 10) {
                 if (tag != 18) {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -177,10 +177,10 @@ public final class IntroLessonTips extends g {
         if (result.isSupported) {
             return (IntroLessonTips) result.result;
         }
-        return (IntroLessonTips) g.mergeFrom(new IntroLessonTips(), data);
+        return (IntroLessonTips) MessageNano.mergeFrom(new IntroLessonTips(), data);
     }
 
-    public static IntroLessonTips parseFrom(a_2 input) throws IOException {
+    public static IntroLessonTips parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18109);
         if (result.isSupported) {
             return (IntroLessonTips) result.result;

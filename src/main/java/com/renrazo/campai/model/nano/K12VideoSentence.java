@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * sentenceId, source, target, beginTime and endTime use presence bits 1, 2, 4, 8 and 16.
  * sentenceExtra (field 6) has no bit and is present only when non-null.
  */
-public final class K12VideoSentence extends g {
+public final class K12VideoSentence extends MessageNano {
     private static volatile K12VideoSentence[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int beginTime_;
@@ -29,7 +29,7 @@ public final class K12VideoSentence extends g {
 
     public static K12VideoSentence[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new K12VideoSentence[0];
                 }
@@ -195,7 +195,7 @@ public final class K12VideoSentence extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (PatchProxy.proxy(new Object[]{output}, this, changeQuickRedirect, false, 18111).isSupported) {
             return;
@@ -225,7 +225,7 @@ public final class K12VideoSentence extends g {
         super.writeTo(output);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18112);
         if (result.isSupported) {
@@ -256,7 +256,7 @@ public final class K12VideoSentence extends g {
     }
 
     @Override
-    public K12VideoSentence mergeFrom(a_2 input) throws IOException {
+    public K12VideoSentence mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18115);
         if (result.isSupported) {
             return (K12VideoSentence) result.result;
@@ -275,7 +275,7 @@ public final class K12VideoSentence extends g {
                         if (tag != 32) {
                             if (tag != 40) {
                                 if (tag != 50) {
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -316,10 +316,10 @@ public final class K12VideoSentence extends g {
             return (K12VideoSentence) result.result;
         }
         // Parses into a fresh instance, so every field starts from its clear() default.
-        return (K12VideoSentence) g.mergeFrom(new K12VideoSentence(), data);
+        return (K12VideoSentence) MessageNano.mergeFrom(new K12VideoSentence(), data);
     }
 
-    public static K12VideoSentence parseFrom(a_2 input) throws IOException {
+    public static K12VideoSentence parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18116);
         if (result.isSupported) {
             return (K12VideoSentence) result.result;

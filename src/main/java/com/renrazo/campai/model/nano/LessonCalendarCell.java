@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with an optional schedule button in field 1 and a repeated card list in field 3. After
  * clear() the card list is an empty array, not null.
  */
-public final class LessonCalendarCell extends com.google.protobuf.nano.g {
+public final class LessonCalendarCell extends com.google.protobuf.nano.MessageNano {
     private static volatile LessonCalendarCell[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public LessonCalendarCard[] cardList;
@@ -26,7 +26,7 @@ public final class LessonCalendarCell extends com.google.protobuf.nano.g {
      */
     public static LessonCalendarCell[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new LessonCalendarCell[0];
                 }
@@ -53,7 +53,7 @@ public final class LessonCalendarCell extends com.google.protobuf.nano.g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (PatchProxy.proxy(new Object[]{codedOutputByteBufferNano}, this, changeQuickRedirect, false, 18161).isSupported) {
             return;
@@ -85,7 +85,7 @@ public final class LessonCalendarCell extends com.google.protobuf.nano.g {
         super.writeTo(codedOutputByteBufferNano);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18162);
         if (proxy.isSupported) {
@@ -115,7 +115,7 @@ public final class LessonCalendarCell extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public LessonCalendarCell mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonCalendarCell mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         LessonCalendarCard[] lessonCalendarCardArr;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18160);
         if (proxy.isSupported) {
@@ -135,12 +135,12 @@ public final class LessonCalendarCell extends com.google.protobuf.nano.g {
                 }
                 input.a(this.lessonScheduleButton);
             } else if (tag != 26) {
-                // Other tags go to j.a, and parsing stops and returns this when it returns false.
-                if (!j.a(input, tag)) {
+                // Other tags go to WireFormatNano.a, and parsing stops and returns this when it returns false.
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
-                int count = j.b(input, 26);
+                int count = WireFormatNano.b(input, 26);
                 // New cards are appended to the existing list rather than replacing it. With 2
                 // cards held and count 3, a 5-slot array is built, and the new cards fill slots 2
                 // to 4.
@@ -171,10 +171,10 @@ public final class LessonCalendarCell extends com.google.protobuf.nano.g {
 
     public static LessonCalendarCell parseFrom(byte[] bArr) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, null, changeQuickRedirect, true, 18164);
-        return proxy.isSupported ? (LessonCalendarCell) proxy.result : com.google.protobuf.nano.g.mergeFrom(new LessonCalendarCell(), bArr);
+        return proxy.isSupported ? (LessonCalendarCell) proxy.result : com.google.protobuf.nano.MessageNano.mergeFrom(new LessonCalendarCell(), bArr);
     }
 
-    public static LessonCalendarCell parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonCalendarCell parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18165);
         return proxy.isSupported ? (LessonCalendarCell) proxy.result : new LessonCalendarCell().mergeFrom(input);
     }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * unitIndex, 16 lessonIndex, 32 isIntroLesson, 64 lessonType. coverImg has no bit, and null means
  * absent.
  */
-public final class LessonMeta extends com.google.protobuf.nano.g {
+public final class LessonMeta extends com.google.protobuf.nano.MessageNano {
     private static volatile LessonMeta[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class LessonMeta extends com.google.protobuf.nano.g {
 
     public static LessonMeta[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new LessonMeta[0];
                 }
@@ -223,7 +223,7 @@ public final class LessonMeta extends com.google.protobuf.nano.g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (PatchProxy.proxy(new Object[]{codedOutputByteBufferNano}, this, changeQuickRedirect, false, 18166).isSupported) {
             return;
@@ -259,7 +259,7 @@ public final class LessonMeta extends com.google.protobuf.nano.g {
         super.writeTo(codedOutputByteBufferNano);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18169);
         if (proxy.isSupported) {
@@ -292,7 +292,7 @@ public final class LessonMeta extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public LessonMeta mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonMeta mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18171);
         if (proxy.isSupported) {
             return (LessonMeta) proxy.result;
@@ -330,9 +330,9 @@ public final class LessonMeta extends com.google.protobuf.nano.g {
                 this.isIntroLesson_ = input.j();
                 this.bitField0_ |= 32;
             } else if (tag != 64) {
-                // Unrecognized tags go to j.a, and parsing stops and returns this when it returns
+                // Unrecognized tags go to WireFormatNano.a, and parsing stops and returns this when it returns
                 // false.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -353,10 +353,10 @@ public final class LessonMeta extends com.google.protobuf.nano.g {
      */
     public static LessonMeta parseFrom(byte[] bArr) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, null, changeQuickRedirect, true, 18167);
-        return proxy.isSupported ? (LessonMeta) proxy.result : com.google.protobuf.nano.g.mergeFrom(new LessonMeta(), bArr);
+        return proxy.isSupported ? (LessonMeta) proxy.result : com.google.protobuf.nano.MessageNano.mergeFrom(new LessonMeta(), bArr);
     }
 
-    public static LessonMeta parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonMeta parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18170);
         return proxy.isSupported ? (LessonMeta) proxy.result : new LessonMeta().mergeFrom(input);
     }

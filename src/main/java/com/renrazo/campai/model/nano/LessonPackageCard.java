@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message for a lesson package card. Scalar fields record whether they are set in bitField0_.
  * Message fields count as set when they are non-null.
  */
-public final class LessonPackageCard extends com.google.protobuf.nano.g {
+public final class LessonPackageCard extends com.google.protobuf.nano.MessageNano {
     private static volatile LessonPackageCard[] _emptyArray;
     public ImageStruct cover;
     public HomePackageCardButton button;
@@ -36,7 +36,7 @@ public final class LessonPackageCard extends com.google.protobuf.nano.g {
         // Double-checked locking: the volatile read skips the lock once the array exists. The
         // second check inside the lock stops a second thread from creating another array.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) _emptyArray = new LessonPackageCard[0];
             }
         }
@@ -260,7 +260,7 @@ public final class LessonPackageCard extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public LessonPackageCard mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonPackageCard mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18177);
         if (result.isSupported)
             return (LessonPackageCard) result.result;
@@ -320,7 +320,7 @@ public final class LessonPackageCard extends com.google.protobuf.nano.g {
                     default:
                         // Unrecognized tags land here. When this call returns false, parsing stops
                         // and returns this with the fields read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -332,10 +332,10 @@ public final class LessonPackageCard extends com.google.protobuf.nano.g {
     public static LessonPackageCard parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18179);
         // Starts from a new instance, so the result holds only what the input contains.
-        return result.isSupported ? (LessonPackageCard) result.result : (LessonPackageCard) com.google.protobuf.nano.g.mergeFrom(new LessonPackageCard(), data);
+        return result.isSupported ? (LessonPackageCard) result.result : (LessonPackageCard) com.google.protobuf.nano.MessageNano.mergeFrom(new LessonPackageCard(), data);
     }
 
-    public static LessonPackageCard parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonPackageCard parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18174);
         return result.isSupported ? (LessonPackageCard) result.result : new LessonPackageCard().mergeFrom(input);
     }

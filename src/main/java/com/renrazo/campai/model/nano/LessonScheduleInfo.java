@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message for one scheduled lesson. Scalar fields record whether they are set in bitField0_.
  * lessonMeta counts as set when it is non-null.
  */
-public final class LessonScheduleInfo extends com.google.protobuf.nano.g {
+public final class LessonScheduleInfo extends com.google.protobuf.nano.MessageNano {
     private static volatile LessonScheduleInfo[] _emptyArray;
     public LessonMeta lessonMeta;
     private String title_ = "";
@@ -29,7 +29,7 @@ public final class LessonScheduleInfo extends com.google.protobuf.nano.g {
 
     public static LessonScheduleInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) _emptyArray = new LessonScheduleInfo[0];
             }
         }
@@ -191,7 +191,7 @@ public final class LessonScheduleInfo extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public LessonScheduleInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonScheduleInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18184);
         if (result.isSupported)
             return (LessonScheduleInfo) result.result;
@@ -229,7 +229,7 @@ public final class LessonScheduleInfo extends com.google.protobuf.nano.g {
                     default:
                         // When this call returns false for an unrecognized tag, parsing stops and
                         // keeps the fields read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -240,10 +240,10 @@ public final class LessonScheduleInfo extends com.google.protobuf.nano.g {
 
     public static LessonScheduleInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18183);
-        return result.isSupported ? (LessonScheduleInfo) result.result : (LessonScheduleInfo) com.google.protobuf.nano.g.mergeFrom(new LessonScheduleInfo(), data);
+        return result.isSupported ? (LessonScheduleInfo) result.result : (LessonScheduleInfo) com.google.protobuf.nano.MessageNano.mergeFrom(new LessonScheduleInfo(), data);
     }
 
-    public static LessonScheduleInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonScheduleInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18180);
         return result.isSupported ? (LessonScheduleInfo) result.result : new LessonScheduleInfo().mergeFrom(input);
     }

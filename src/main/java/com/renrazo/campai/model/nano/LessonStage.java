@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * string fields record presence in bitField0_, while message and repeated fields count as present
  * when non-null or non-empty.
  */
-public final class LessonStage extends g {
+public final class LessonStage extends MessageNano {
   private static volatile LessonStage[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   /**
@@ -44,7 +44,7 @@ public final class LessonStage extends g {
    */
   public static LessonStage[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new LessonStage[0];
         }
@@ -375,8 +375,8 @@ public final class LessonStage extends g {
    * Tags are (field number << 3) | wire type. For example, 8 is field 1 as a varint, 18 is field 2
    * length-delimited, and 58 is 7 << 3 | 2. A tag of 0 ends the input.
    */
-  public LessonStage mergeFrom(a_2 input) throws IOException {
-    a_2 in = input;
+  public LessonStage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    CodedInputByteBufferNano in = input;
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{in}, this, changeQuickRedirect, false, 18191);
     if (proxy.isSupported) {
       return (LessonStage) proxy.result;
@@ -439,7 +439,7 @@ public final class LessonStage extends g {
           continue;
         case 58:
           // Repeated field: append the consecutive elements to the existing array.
-          int i = j.b(in, 58);
+          int i = WireFormatNano.b(in, 58);
           // New elements are appended after existing ones. With 2 plugins already present and 3 in
           // the input, the array grows to 5, and the old plugins keep slots 0 and 1.
           int length = this.contentPlugins == null ? 0 : this.contentPlugins.length;
@@ -495,7 +495,7 @@ public final class LessonStage extends g {
           continue;
         case 98:
           // Repeated field: append the consecutive elements to the existing array.
-          int i2 = j.b(in, 98);
+          int i2 = WireFormatNano.b(in, 98);
           int length2 = this.subStages == null ? 0 : this.subStages.length;
           LessonSubStage[] newArray2 = new LessonSubStage[(i2 + length2)];
           LessonSubStage[] lessonSubStageArr2 = newArray2;
@@ -519,7 +519,7 @@ public final class LessonStage extends g {
         default:
           // A false result stops parsing and returns whatever has been merged so far. Otherwise
           // the loop goes on to the next tag.
-          if (j.a(in, tag)) {
+          if (WireFormatNano.a(in, tag)) {
             break;
           } else {
             return this;
@@ -533,14 +533,14 @@ public final class LessonStage extends g {
     if (proxy.isSupported) {
       return (LessonStage) proxy.result;
     }
-    return g.mergeFrom(new LessonStage(), data);
+    return MessageNano.mergeFrom(new LessonStage(), data);
   }
   
   /**
    * Merges into a fresh instance, so the repeated fields start empty and no earlier state is
    * appended to.
    */
-  public static LessonStage parseFrom(a_2 input) throws IOException {
+  public static LessonStage parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18194);
     if (proxy.isSupported) {
       return (LessonStage) proxy.result;

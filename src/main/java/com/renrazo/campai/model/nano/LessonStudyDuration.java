@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Protobuf nano message with three int64 fields: startTime (1), endTime (2) and lessonId (3).
  * Presence is tracked by bits 0x1, 0x2 and 0x4 of bitField0_.
  */
-public final class LessonStudyDuration extends g {
+public final class LessonStudyDuration extends MessageNano {
   private static volatile LessonStudyDuration[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -25,7 +25,7 @@ public final class LessonStudyDuration extends g {
 
   public static LessonStudyDuration[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new LessonStudyDuration[0];
         }
@@ -150,8 +150,8 @@ public final class LessonStudyDuration extends g {
     return size;
   }
   
-  public LessonStudyDuration mergeFrom(a_2 input) throws IOException {
-    a_2 in = input;
+  public LessonStudyDuration mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    CodedInputByteBufferNano in = input;
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{in}, this, changeQuickRedirect, false, 18195);
     if (proxy.isSupported) {
       return (LessonStudyDuration) proxy.result;
@@ -176,7 +176,7 @@ public final class LessonStudyDuration extends g {
             continue;
           default:
             // A false result stops parsing and returns the fields read so far.
-            if (j.a(in, tag)) {
+            if (WireFormatNano.a(in, tag)) {
               break;
             } else {
               return this;
@@ -193,10 +193,10 @@ public final class LessonStudyDuration extends g {
     if (proxy.isSupported) {
       return (LessonStudyDuration) proxy.result;
     }
-    return g.mergeFrom(new LessonStudyDuration(), data);
+    return MessageNano.mergeFrom(new LessonStudyDuration(), data);
   }
   
-  public static LessonStudyDuration parseFrom(a_2 input) throws IOException {
+  public static LessonStudyDuration parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18196);
     if (proxy.isSupported) {
       return (LessonStudyDuration) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * each: 1 subStage, 2 title, 4 stageStatus, 8 subStageId, 16 showStatus. contentPlugins and
  * enterInfo have no bit; a non-empty array or a non-null object counts as present.
  */
-public final class LessonSubStage extends com.google.protobuf.nano.g {
+public final class LessonSubStage extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile LessonSubStage[] _emptyArray;
     public StageEnterInfo enterInfo;
@@ -32,7 +32,7 @@ public final class LessonSubStage extends com.google.protobuf.nano.g {
      */
     public static LessonSubStage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new LessonSubStage[0];
                 }
@@ -282,7 +282,7 @@ public final class LessonSubStage extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public LessonSubStage mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonSubStage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18203);
         if (result.isSupported) {
             return (LessonSubStage) result.result;
@@ -328,7 +328,7 @@ public final class LessonSubStage extends com.google.protobuf.nano.g {
                     }
                     case 34: {
                         // Reads the whole run of consecutive plugin entries and appends them
-                        int count = j.b(input, 34);
+                        int count = WireFormatNano.b(input, 34);
                         int index;
                         if (this.contentPlugins == null) {
                             index = 0;
@@ -389,7 +389,7 @@ public final class LessonSubStage extends com.google.protobuf.nano.g {
                     }
                     default:
                         // A false result stops parsing and returns the fields read so far.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                             break;
                         }
 
@@ -404,10 +404,10 @@ public final class LessonSubStage extends com.google.protobuf.nano.g {
      */
     public static LessonSubStage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18205);
-        return result.isSupported ? (LessonSubStage) result.result : com.google.protobuf.nano.g.mergeFrom(new LessonSubStage(), data);
+        return result.isSupported ? (LessonSubStage) result.result : com.google.protobuf.nano.MessageNano.mergeFrom(new LessonSubStage(), data);
     }
 
-    public static LessonSubStage parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonSubStage parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18204);
         return result.isSupported ? (LessonSubStage) result.result : (new LessonSubStage()).mergeFrom(input);
     }

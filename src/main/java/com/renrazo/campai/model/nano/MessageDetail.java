@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * bit. The mapping is: 1 messageId (field 1), 2 title (3), 4 content (4), 8 read (5), 16
  * createTime (6), 32 schema (7).
  */
-public final class MessageDetail extends com.google.protobuf.nano.g {
+public final class MessageDetail extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile MessageDetail[] _emptyArray;
     public ImageStruct image;
@@ -25,7 +25,7 @@ public final class MessageDetail extends com.google.protobuf.nano.g {
 
     public static MessageDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MessageDetail[0];
                 }
@@ -300,7 +300,7 @@ public final class MessageDetail extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public MessageDetail mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public MessageDetail mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18213);
         if (result.isSupported) {
             return (MessageDetail) result.result;
@@ -349,7 +349,7 @@ public final class MessageDetail extends com.google.protobuf.nano.g {
                     default:
                         // Unrecognised tags land here. A false result stops parsing and keeps what
                         // was read.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                             break;
                         }
 
@@ -365,10 +365,10 @@ public final class MessageDetail extends com.google.protobuf.nano.g {
      */
     public static MessageDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18208);
-        return result.isSupported ? (MessageDetail) result.result : com.google.protobuf.nano.g.mergeFrom(new MessageDetail(), data);
+        return result.isSupported ? (MessageDetail) result.result : com.google.protobuf.nano.MessageNano.mergeFrom(new MessageDetail(), data);
     }
 
-    public static MessageDetail parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static MessageDetail parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18214);
         return result.isSupported ? (MessageDetail) result.result : (new MessageDetail()).mergeFrom(input);
     }

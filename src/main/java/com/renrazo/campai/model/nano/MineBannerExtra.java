@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Single-field message. Bit 1 of bitField0_ marks productId as present.
  */
-public final class MineBannerExtra extends com.google.protobuf.nano.g {
+public final class MineBannerExtra extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile MineBannerExtra[] _emptyArray;
     private int bitField0_;
@@ -20,7 +20,7 @@ public final class MineBannerExtra extends com.google.protobuf.nano.g {
 
     public static MineBannerExtra[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MineBannerExtra[0];
                 }
@@ -95,7 +95,7 @@ public final class MineBannerExtra extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public MineBannerExtra mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public MineBannerExtra mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18220);
         if (result.isSupported) {
             return (MineBannerExtra) result.result;
@@ -113,7 +113,7 @@ public final class MineBannerExtra extends com.google.protobuf.nano.g {
                     default:
                         // Unknown tags are handled here. A false result ends parsing, keeping
                         // productId as read so far.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                             break;
                         }
 
@@ -128,10 +128,10 @@ public final class MineBannerExtra extends com.google.protobuf.nano.g {
      */
     public static MineBannerExtra parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18219);
-        return result.isSupported ? (MineBannerExtra) result.result : com.google.protobuf.nano.g.mergeFrom(new MineBannerExtra(), data);
+        return result.isSupported ? (MineBannerExtra) result.result : com.google.protobuf.nano.MessageNano.mergeFrom(new MineBannerExtra(), data);
     }
 
-    public static MineBannerExtra parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static MineBannerExtra parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18221);
         return result.isSupported ? (MineBannerExtra) result.result : (new MineBannerExtra()).mergeFrom(input);
     }

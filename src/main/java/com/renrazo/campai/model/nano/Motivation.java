@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * 激励模块
  */
-public final class Motivation extends com.google.protobuf.nano.g {
+public final class Motivation extends com.google.protobuf.nano.MessageNano {
     /**
      * Shared zero-length array returned by emptyArray. It is volatile so a thread that skips the
      * lock still sees the array fully published.
@@ -24,7 +24,7 @@ public final class Motivation extends com.google.protobuf.nano.g {
             // Double-checked locking: the second null test inside the lock stops two threads from
             // each creating an array.
             synchronized (
-                    com.google.protobuf.nano.e.c) {
+                    com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new Motivation[0];
                 }
@@ -72,7 +72,7 @@ public final class Motivation extends com.google.protobuf.nano.g {
     }
     public Motivation clear() {
         bitField0_ = 0;
-        joinUserUrls = j.f;
+        joinUserUrls = WireFormatNano.f;
         peerMotivation_ = "";
         // -1 marks the cached size as not yet computed.
         cachedSize = -1;
@@ -122,7 +122,7 @@ public final class Motivation extends com.google.protobuf.nano.g {
         }
         return size;
     }
-    public Motivation mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public Motivation mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},this, changeQuickRedirect,false,18223);
         if (result.isSupported) return (Motivation) result.result;
         while (true) {
@@ -132,13 +132,13 @@ public final class Motivation extends com.google.protobuf.nano.g {
                 case 0:
                     return this;
                 default: {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
                 }
                 case 10: {
-                    int arrayLength = j
+                    int arrayLength = WireFormatNano
                             .b(input, 10);
                     int i = this.joinUserUrls == null ? 0 : this.joinUserUrls.length;
                     // Existing URLs are copied ahead of the new ones, so each run appends rather
@@ -170,9 +170,9 @@ public final class Motivation extends com.google.protobuf.nano.g {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ data},null,changeQuickRedirect,true,18226);
         if (result.isSupported) return (Motivation) result.result;
         // Each parseFrom starts from a new message, so nothing carries over between calls.
-        return com.google.protobuf.nano.g.mergeFrom(new Motivation(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new Motivation(), data);
     }
-    public static Motivation parseFrom(com.google.protobuf.nano.a_2 input)
+    public static Motivation parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},null,changeQuickRedirect,true,18227);
         if (result.isSupported) return (Motivation) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,13 +12,13 @@ import java.io.IOException;
 /**
  * 我的卡片
  */
-public final class MyCard extends com.google.protobuf.nano.g {
+public final class MyCard extends com.google.protobuf.nano.MessageNano {
     private static volatile MyCard[] _emptyArray;
     public static MyCard[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
             synchronized (
-                    com.google.protobuf.nano.e.c) {
+                    com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyCard[0];
                 }
@@ -128,7 +128,7 @@ public final class MyCard extends com.google.protobuf.nano.g {
         }
         return size;
     }
-    public MyCard mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public MyCard mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},this, changeQuickRedirect,false,18231);
         if (result.isSupported) return (MyCard) result.result;
         while (true) {
@@ -138,7 +138,7 @@ public final class MyCard extends com.google.protobuf.nano.g {
                 case 0:
                     return this;
                 default: {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -200,9 +200,9 @@ public final class MyCard extends com.google.protobuf.nano.g {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ data},null,changeQuickRedirect,true,18229);
         if (result.isSupported) return (MyCard) result.result;
         // A new message is filled each time, so no state is shared between calls.
-        return com.google.protobuf.nano.g.mergeFrom(new MyCard(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new MyCard(), data);
     }
-    public static MyCard parseFrom(com.google.protobuf.nano.a_2 input)
+    public static MyCard parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},null,changeQuickRedirect,true,18232);
         if (result.isSupported) return (MyCard) result.result;

@@ -2,20 +2,20 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class MyCoinInfo extends com.google.protobuf.nano.g {
+public final class MyCoinInfo extends com.google.protobuf.nano.MessageNano {
     private static volatile MyCoinInfo[] _emptyArray;
     public static MyCoinInfo[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
             synchronized (
-                    com.google.protobuf.nano.e.c) {
+                    com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyCoinInfo[0];
                 }
@@ -167,7 +167,7 @@ public final class MyCoinInfo extends com.google.protobuf.nano.g {
         }
         return size;
     }
-    public MyCoinInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public MyCoinInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},this, changeQuickRedirect,false,18238);
         if (result.isSupported) return (MyCoinInfo) result.result;
         while (true) {
@@ -177,7 +177,7 @@ public final class MyCoinInfo extends com.google.protobuf.nano.g {
                 case 0:
                     return this;
                 default: {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -216,9 +216,9 @@ public final class MyCoinInfo extends com.google.protobuf.nano.g {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ data},null,changeQuickRedirect,true,18236);
         if (result.isSupported) return (MyCoinInfo) result.result;
         // A new message is filled each time, so earlier calls leave no state behind.
-        return com.google.protobuf.nano.g.mergeFrom(new MyCoinInfo(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new MyCoinInfo(), data);
     }
-    public static MyCoinInfo parseFrom(com.google.protobuf.nano.a_2 input)
+    public static MyCoinInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},null,changeQuickRedirect,true,18234);
         if (result.isSupported) return (MyCoinInfo) result.result;

@@ -2,20 +2,20 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class MyCoupon extends com.google.protobuf.nano.g {
+public final class MyCoupon extends com.google.protobuf.nano.MessageNano {
     private static volatile MyCoupon[] _emptyArray;
     public static MyCoupon[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
             synchronized (
-                    com.google.protobuf.nano.e.c) {
+                    com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyCoupon[0];
                 }
@@ -99,7 +99,7 @@ public final class MyCoupon extends com.google.protobuf.nano.g {
         }
         return size;
     }
-    public MyCoupon mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public MyCoupon mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},this, changeQuickRedirect,false,18245);
         if (result.isSupported) return (MyCoupon) result.result;
         while (true) {
@@ -109,7 +109,7 @@ public final class MyCoupon extends com.google.protobuf.nano.g {
                     // Tag 0 ends the loop and returns what has been read.
                     return this;
                 default: {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -137,9 +137,9 @@ public final class MyCoupon extends com.google.protobuf.nano.g {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ data},null,changeQuickRedirect,true,18246);
         if (result.isSupported) return (MyCoupon) result.result;
         // A new message is filled each time, so nothing carries over between calls.
-        return com.google.protobuf.nano.g.mergeFrom(new MyCoupon(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new MyCoupon(), data);
     }
-    public static MyCoupon parseFrom(com.google.protobuf.nano.a_2 input)
+    public static MyCoupon parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ input},null,changeQuickRedirect,true,18244);
         if (result.isSupported) return (MyCoupon) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * bit each from 1 up to 256. Field 9, coverImg, has no bit and counts as present whenever it is
  * non-null.
  */
-public final class MyLessonPackage extends g {
+public final class MyLessonPackage extends MessageNano {
     private static volatile MyLessonPackage[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public ImageStruct coverImg;
@@ -42,7 +42,7 @@ public final class MyLessonPackage extends g {
      */
     public static MyLessonPackage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyLessonPackage[0];
                 }
@@ -60,10 +60,10 @@ public final class MyLessonPackage extends g {
         }
 
         // Parses into a fresh instance, so no earlier state leaks into the result.
-        return g.mergeFrom(new MyLessonPackage(), data);
+        return MessageNano.mergeFrom(new MyLessonPackage(), data);
     }
 
-    public static MyLessonPackage parseFrom(a_2 input) throws IOException {
+    public static MyLessonPackage parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18253);
         return result.isSupported ? (MyLessonPackage) result.result : (new MyLessonPackage()).mergeFrom(input);
     }
@@ -395,7 +395,7 @@ public final class MyLessonPackage extends g {
      * marks the end. Fields found in the input overwrite current values, and absent fields keep
      * theirs, so merging into a used instance mixes old and new data.
      */
-    public MyLessonPackage mergeFrom(a_2 input) throws IOException {
+    public MyLessonPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18251);
         if (result.isSupported) {
             return (MyLessonPackage) result.result;
@@ -481,7 +481,7 @@ public final class MyLessonPackage extends g {
                     default:
                         // When this returns false, parsing stops and whatever was read so far is
                         // returned.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Three-field message. Its presence bits are 1 for title, 2 for schema and 4 for scheduleStatus.
  */
-public final class MyLessonSchedule extends g {
+public final class MyLessonSchedule extends MessageNano {
     private static volatile MyLessonSchedule[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class MyLessonSchedule extends g {
 
     public static MyLessonSchedule[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyLessonSchedule[0];
                 }
@@ -46,10 +46,10 @@ public final class MyLessonSchedule extends g {
         }
 
         // Parses into a fresh instance, so no earlier state leaks into the result.
-        return g.mergeFrom(new MyLessonSchedule(), data);
+        return MessageNano.mergeFrom(new MyLessonSchedule(), data);
     }
 
-    public static MyLessonSchedule parseFrom(a_2 input) throws IOException {
+    public static MyLessonSchedule parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18255);
         return result.isSupported ? (MyLessonSchedule) result.result : (new MyLessonSchedule()).mergeFrom(input);
     }
@@ -187,7 +187,7 @@ public final class MyLessonSchedule extends g {
         }
     }
 
-    public MyLessonSchedule mergeFrom(a_2 input) throws IOException {
+    public MyLessonSchedule mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18260);
         if (result.isSupported) {
             return (MyLessonSchedule) result.result;
@@ -225,7 +225,7 @@ public final class MyLessonSchedule extends g {
                         default:
                             // When this returns false, parsing stops and whatever was read so far
                             // is returned.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                     }

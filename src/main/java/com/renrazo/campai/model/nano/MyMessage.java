@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Three-field message with presence bits 1 for hasRedDot, 2 for unreadCnt and 4 for schema.
  * hasHasRedDot reports presence, while getHasRedDot reports the value.
  */
-public final class MyMessage extends g {
+public final class MyMessage extends MessageNano {
     private static volatile MyMessage[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class MyMessage extends g {
 
     public static MyMessage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyMessage[0];
                 }
@@ -46,10 +46,10 @@ public final class MyMessage extends g {
             return (MyMessage) result.result;
         }
 
-        return g.mergeFrom(new MyMessage(), data);
+        return MessageNano.mergeFrom(new MyMessage(), data);
     }
 
-    public static MyMessage parseFrom(a_2 input) throws IOException {
+    public static MyMessage parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18263);
         return result.isSupported ? (MyMessage) result.result : (new MyMessage()).mergeFrom(input);
     }
@@ -181,7 +181,7 @@ public final class MyMessage extends g {
      * Reads until tag 0 or until the default branch stops. Fields absent from the input keep their
      * current values.
      */
-    public MyMessage mergeFrom(a_2 input) throws IOException {
+    public MyMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18265);
         if (result.isSupported) {
             return (MyMessage) result.result;
@@ -211,7 +211,7 @@ public final class MyMessage extends g {
                         default:
                             // When this returns false, parsing stops and whatever was read so far
                             // is returned.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                     }

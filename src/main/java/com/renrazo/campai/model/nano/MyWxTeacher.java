@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * non-null. The other four fields use bits of bitField0_: 1 for addedStatus, 2 for title, 4 for
  * introduction and 8 for schema.
  */
-public final class MyWxTeacher extends com.google.protobuf.nano.g {
+public final class MyWxTeacher extends com.google.protobuf.nano.MessageNano {
     private static volatile MyWxTeacher[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int addedStatus_;
@@ -30,7 +30,7 @@ public final class MyWxTeacher extends com.google.protobuf.nano.g {
      */
     public static MyWxTeacher[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new MyWxTeacher[0];
                 }
@@ -213,7 +213,7 @@ public final class MyWxTeacher extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public MyWxTeacher mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public MyWxTeacher mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18273);
         if (proxy.isSupported) {
             return (MyWxTeacher) proxy.result;
@@ -232,7 +232,7 @@ public final class MyWxTeacher extends com.google.protobuf.nano.g {
                         if (tag != 34) {
                             if (tag != 42) {
                                 // A false result ends parsing and returns the fields read so far.
-                                if (!j.a(input, tag)) {
+                                if (!WireFormatNano.a(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -278,10 +278,10 @@ public final class MyWxTeacher extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (MyWxTeacher) proxy.result;
         }
-        return (MyWxTeacher) com.google.protobuf.nano.g.mergeFrom(new MyWxTeacher(), data);
+        return (MyWxTeacher) com.google.protobuf.nano.MessageNano.mergeFrom(new MyWxTeacher(), data);
     }
 
-    public static MyWxTeacher parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static MyWxTeacher parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18274);
         if (proxy.isSupported) {
             return (MyWxTeacher) proxy.result;

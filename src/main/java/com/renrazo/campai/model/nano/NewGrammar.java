@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * messages count as present when non-null. Only userLevel uses a presence bit, bit 1 of
  * bitField0_.
  */
-public final class NewGrammar extends com.google.protobuf.nano.g {
+public final class NewGrammar extends com.google.protobuf.nano.MessageNano {
     private static volatile NewGrammar[] _emptyArray;
     private int bitField0_;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -24,7 +24,7 @@ public final class NewGrammar extends com.google.protobuf.nano.g {
 
     public static NewGrammar[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new NewGrammar[0];
                 }
@@ -119,13 +119,13 @@ public final class NewGrammar extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public NewGrammar mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public NewGrammar mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18280);
         if (proxy.isSupported) {
             return (NewGrammar) proxy.result;
         }
         // Tags 10 (1<<3|2) and 18 (2<<3|2) are the length-delimited fields 1 and 2, and 26 is
-        // field 3. Tag 0 ends the loop. A false result from j.a stops the loop early and returns
+        // field 3. Tag 0 ends the loop. A false result from WireFormatNano.a stops the loop early and returns
         // what was read so far.
         while (true) {
             int tag = input.a();
@@ -145,7 +145,7 @@ public final class NewGrammar extends com.google.protobuf.nano.g {
                 }
                 input.a(this.userAudio);
             } else if (tag != 26) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -160,10 +160,10 @@ public final class NewGrammar extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (NewGrammar) proxy.result;
         }
-        return (NewGrammar) com.google.protobuf.nano.g.mergeFrom(new NewGrammar(), data);
+        return (NewGrammar) com.google.protobuf.nano.MessageNano.mergeFrom(new NewGrammar(), data);
     }
 
-    public static NewGrammar parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static NewGrammar parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18275);
         if (proxy.isSupported) {
             return (NewGrammar) proxy.result;

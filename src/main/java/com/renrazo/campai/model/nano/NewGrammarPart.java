@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,14 +13,14 @@ import java.io.IOException;
  * Holds one repeated field, grammarList (field 1). clear sets it to the shared empty array, but
  * writeTo and computeSerializedSize also accept null.
  */
-public final class NewGrammarPart extends com.google.protobuf.nano.g {
+public final class NewGrammarPart extends com.google.protobuf.nano.MessageNano {
     private static volatile NewGrammarPart[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public NewGrammar[] grammarList;
 
     public static NewGrammarPart[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new NewGrammarPart[0];
                 }
@@ -98,25 +98,25 @@ public final class NewGrammarPart extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public NewGrammarPart mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public NewGrammarPart mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18282);
         if (proxy.isSupported) {
             return (NewGrammarPart) proxy.result;
         }
         // Tag 10 is field 1, length-delimited (1<<3|2). Tag 0 ends the loop, and a false result
-        // from j.a stops it with the entries read so far.
+        // from WireFormatNano.a stops it with the entries read so far.
         while (true) {
             int tag = input.a();
             if (tag == 0) {
                 return this;
             }
             if (tag != 10) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
                 // number of consecutive entries with this tag
-                int count = j.b(input, 10);
+                int count = WireFormatNano.b(input, 10);
                 NewGrammar[] newGrammarArr = this.grammarList;
                 int length = newGrammarArr == null ? 0 : newGrammarArr.length;
                 // New entries are appended after the existing ones, so merging twice accumulates
@@ -150,10 +150,10 @@ public final class NewGrammarPart extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (NewGrammarPart) proxy.result;
         }
-        return (NewGrammarPart) com.google.protobuf.nano.g.mergeFrom(new NewGrammarPart(), data);
+        return (NewGrammarPart) com.google.protobuf.nano.MessageNano.mergeFrom(new NewGrammarPart(), data);
     }
 
-    public static NewGrammarPart parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static NewGrammarPart parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18286);
         if (proxy.isSupported) {
             return (NewGrammarPart) proxy.result;

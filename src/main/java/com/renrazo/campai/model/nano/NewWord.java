@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with voc (field 1), userAudio (field 2) and userLevel (field 3). The nested messages
  * count as present when non-null. Only userLevel uses a presence bit, bit 1 of bitField0_.
  */
-public final class NewWord extends com.google.protobuf.nano.g {
+public final class NewWord extends com.google.protobuf.nano.MessageNano {
     private static volatile NewWord[] _emptyArray;
     private int bitField0_;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class NewWord extends com.google.protobuf.nano.g {
 
     public static NewWord[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new NewWord[0];
                 }
@@ -118,13 +118,13 @@ public final class NewWord extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public NewWord mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public NewWord mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18291);
         if (proxy.isSupported) {
             return (NewWord) proxy.result;
         }
         // Tags 10 (1<<3|2) and 18 (2<<3|2) are the length-delimited fields 1 and 2, and 26 is
-        // field 3. Tag 0 ends the loop. A false result from j.a stops it early with the fields
+        // field 3. Tag 0 ends the loop. A false result from WireFormatNano.a stops it early with the fields
         // read so far.
         while (true) {
             int tag = input.a();
@@ -144,7 +144,7 @@ public final class NewWord extends com.google.protobuf.nano.g {
                 }
                 input.a(this.userAudio);
             } else if (tag != 26) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -159,10 +159,10 @@ public final class NewWord extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (NewWord) proxy.result;
         }
-        return (NewWord) com.google.protobuf.nano.g.mergeFrom(new NewWord(), data);
+        return (NewWord) com.google.protobuf.nano.MessageNano.mergeFrom(new NewWord(), data);
     }
 
-    public static NewWord parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static NewWord parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18290);
         if (proxy.isSupported) {
             return (NewWord) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * 生词本
  */
-public final class NewWordsPart extends g {
+public final class NewWordsPart extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile NewWordsPart[] _emptyArray;
     /**
@@ -44,7 +44,7 @@ public final class NewWordsPart extends g {
      */
     public static NewWordsPart[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new NewWordsPart[0];
                 }
@@ -57,14 +57,14 @@ public final class NewWordsPart extends g {
         clear();
     }
 
-    public static NewWordsPart parseFrom(a_2 input) throws IOException {
+    public static NewWordsPart parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18294);
         return proxy.isSupported ? (NewWordsPart) proxy.result : new NewWordsPart().mergeFrom(input);
     }
 
     public static NewWordsPart parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18296);
-        return proxy.isSupported ? (NewWordsPart) proxy.result : g.mergeFrom(new NewWordsPart(), data);
+        return proxy.isSupported ? (NewWordsPart) proxy.result : MessageNano.mergeFrom(new NewWordsPart(), data);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class NewWordsPart extends g {
     }
 
     @Override
-    public NewWordsPart mergeFrom(a_2 input) throws IOException {
+    public NewWordsPart mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18298);
         if (proxy.isSupported) {
             return (NewWordsPart) proxy.result;
@@ -131,7 +131,7 @@ public final class NewWordsPart extends g {
             }
             // Tag 10 is field 1 with the length-delimited wire type: (1 << 3) | 2.
             if (tag == 10) {
-                int count = j.b(input, 10);
+                int count = WireFormatNano.b(input, 10);
                 NewWord[] oldWords = this.wordList;
                 if (oldWords == null) {
                     i = 0;
@@ -155,7 +155,7 @@ public final class NewWordsPart extends g {
                 words[i] = new NewWord();
                 input.a(words[i]);
                 this.wordList = words;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * 未购买过课包
  */
-public final class NonePackage extends g {
+public final class NonePackage extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile NonePackage[] _emptyArray;
     private int bitField0_;
@@ -45,7 +45,7 @@ public final class NonePackage extends g {
 
     public static NonePackage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new NonePackage[0];
                 }
@@ -88,14 +88,14 @@ public final class NonePackage extends g {
         clear();
     }
 
-    public static NonePackage parseFrom(a_2 input) throws IOException {
+    public static NonePackage parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18299);
         return proxy.isSupported ? (NonePackage) proxy.result : new NonePackage().mergeFrom(input);
     }
 
     public static NonePackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18304);
-        return proxy.isSupported ? (NonePackage) proxy.result : g.mergeFrom(new NonePackage(), data);
+        return proxy.isSupported ? (NonePackage) proxy.result : MessageNano.mergeFrom(new NonePackage(), data);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class NonePackage extends g {
     }
 
     @Override
-    public NonePackage mergeFrom(a_2 input) throws IOException {
+    public NonePackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18302);
         if (proxy.isSupported) {
             return (NonePackage) proxy.result;
@@ -152,7 +152,7 @@ public final class NonePackage extends g {
                         if (tag != 26) {
                             // Any other tag goes to the fallback call. A false result stops
                             // parsing and keeps the fields read so far.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 break;
                             }
                         } else {

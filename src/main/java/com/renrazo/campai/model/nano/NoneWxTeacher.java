@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * 没有班主任
  */
-public final class NoneWxTeacher extends g {
+public final class NoneWxTeacher extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile NoneWxTeacher[] _emptyArray;
     private int bitField0_;
@@ -45,7 +45,7 @@ public final class NoneWxTeacher extends g {
 
     public static NoneWxTeacher[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new NoneWxTeacher[0];
                 }
@@ -88,14 +88,14 @@ public final class NoneWxTeacher extends g {
         clear();
     }
 
-    public static NoneWxTeacher parseFrom(a_2 input) throws IOException {
+    public static NoneWxTeacher parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18309);
         return proxy.isSupported ? (NoneWxTeacher) proxy.result : new NoneWxTeacher().mergeFrom(input);
     }
 
     public static NoneWxTeacher parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18310);
-        return proxy.isSupported ? (NoneWxTeacher) proxy.result : g.mergeFrom(new NoneWxTeacher(), data);
+        return proxy.isSupported ? (NoneWxTeacher) proxy.result : MessageNano.mergeFrom(new NoneWxTeacher(), data);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class NoneWxTeacher extends g {
     }
 
     @Override
-    public NoneWxTeacher mergeFrom(a_2 input) throws IOException {
+    public NoneWxTeacher mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18308);
         if (proxy.isSupported) {
             return (NoneWxTeacher) proxy.result;
@@ -152,7 +152,7 @@ public final class NoneWxTeacher extends g {
                         if (tag != 26) {
                             // Any other tag goes to the fallback call. A false result stops
                             // parsing with the fields read so far kept.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 break;
                             }
                         } else {

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * 通知
  */
-public final class Notice extends g {
+public final class Notice extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile Notice[] _emptyArray;
     private int bitField0_;
@@ -46,7 +46,7 @@ public final class Notice extends g {
 
     public static Notice[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new Notice[0];
                 }
@@ -151,14 +151,14 @@ public final class Notice extends g {
         clear();
     }
 
-    public static Notice parseFrom(a_2 input) throws IOException {
+    public static Notice parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18316);
         return proxy.isSupported ? (Notice) proxy.result : new Notice().mergeFrom(input);
     }
 
     public static Notice parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18315);
-        return proxy.isSupported ? (Notice) proxy.result : g.mergeFrom(new Notice(), data);
+        return proxy.isSupported ? (Notice) proxy.result : MessageNano.mergeFrom(new Notice(), data);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class Notice extends g {
     }
 
     @Override
-    public Notice mergeFrom(a_2 input) throws IOException {
+    public Notice mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18313);
         if (proxy.isSupported) {
             return (Notice) proxy.result;
@@ -224,7 +224,7 @@ public final class Notice extends g {
                     if (tag != 34) {
                         // Any other tag goes to the fallback call. A false result stops parsing
                         // and keeps what was read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             break;
                         }
                     } else {

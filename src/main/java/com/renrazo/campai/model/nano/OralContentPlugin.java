@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * bitField0_ instead, so an empty string set through a setter still counts as present and is
  * written. subtitles is repeated and written once per non-null element.
  */
-public final class OralContentPlugin extends com.google.protobuf.nano.g {
+public final class OralContentPlugin extends com.google.protobuf.nano.MessageNano {
    /**
     * Volatile so that a thread seeing a non-null value on the unsynchronized first check also sees
     * the fully built array.
@@ -41,7 +41,7 @@ public final class OralContentPlugin extends com.google.protobuf.nano.g {
     */
    public static OralContentPlugin[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = com.google.protobuf.nano.e.c;
+         Object lock = com.google.protobuf.nano.InternalNano.c;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new OralContentPlugin[0];
@@ -381,7 +381,7 @@ public final class OralContentPlugin extends com.google.protobuf.nano.g {
       }
    }
 
-   public OralContentPlugin mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public OralContentPlugin mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18343);
       if (result.isSupported) {
          return (OralContentPlugin)result.result;
@@ -407,7 +407,7 @@ public final class OralContentPlugin extends com.google.protobuf.nano.g {
                // New elements are appended after any subtitles already held, so merging twice
                // accumulates. Two held and arrayLength 3 give a 5-element array with new entries
                // at indices 2 to 4.
-               int arrayLength = j.b(input, 18);
+               int arrayLength = WireFormatNano.b(input, 18);
                K12VideoSentence[] subtitles = this.subtitles;
                int i = subtitles == null ? 0 : subtitles.length;
                K12VideoSentence[] newArray = new K12VideoSentence[i + arrayLength];
@@ -478,7 +478,7 @@ public final class OralContentPlugin extends com.google.protobuf.nano.g {
             default:
                // When this returns false for an unrecognized tag, parsing stops with the message
                // as read so far; otherwise the loop goes on to the next tag.
-               if (!j.a(input, tag)) {
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -493,11 +493,11 @@ public final class OralContentPlugin extends com.google.protobuf.nano.g {
          return (OralContentPlugin)result.result;
       } else {
          // Always parses into a fresh instance, never into an existing one.
-         return com.google.protobuf.nano.g.mergeFrom(new OralContentPlugin(), data);
+         return com.google.protobuf.nano.MessageNano.mergeFrom(new OralContentPlugin(), data);
       }
    }
 
-   public static OralContentPlugin parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static OralContentPlugin parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18337);
       if (result.isSupported) {
          return (OralContentPlugin)result.result;

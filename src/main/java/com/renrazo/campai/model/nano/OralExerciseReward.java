@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * through a setter is written, while an unset field is skipped, though both read back as 0 through
  * the getter.
  */
-public final class OralExerciseReward extends com.google.protobuf.nano.g {
+public final class OralExerciseReward extends com.google.protobuf.nano.MessageNano {
    private static volatile OralExerciseReward[] _emptyArray;
    private int bitField0_;
    public static ChangeQuickRedirect changeQuickRedirect;
@@ -24,7 +24,7 @@ public final class OralExerciseReward extends com.google.protobuf.nano.g {
 
    public static OralExerciseReward[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = com.google.protobuf.nano.e.c;
+         Object lock = com.google.protobuf.nano.InternalNano.c;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new OralExerciseReward[0];
@@ -160,7 +160,7 @@ public final class OralExerciseReward extends com.google.protobuf.nano.g {
       }
    }
 
-   public OralExerciseReward mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public OralExerciseReward mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18352);
       if (result.isSupported) {
          return (OralExerciseReward)result.result;
@@ -186,7 +186,7 @@ public final class OralExerciseReward extends com.google.protobuf.nano.g {
             default:
                // A false result for an unrecognized tag stops parsing and keeps the fields read so
                // far.
-               if (!j.a(input, tag)) {
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -200,11 +200,11 @@ public final class OralExerciseReward extends com.google.protobuf.nano.g {
          return (OralExerciseReward)result.result;
       } else {
          // Always parses into a fresh instance, so every field starts unset.
-         return com.google.protobuf.nano.g.mergeFrom(new OralExerciseReward(), data);
+         return com.google.protobuf.nano.MessageNano.mergeFrom(new OralExerciseReward(), data);
       }
    }
 
-   public static OralExerciseReward parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static OralExerciseReward parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18350);
       if (result.isSupported) {
          return (OralExerciseReward)result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * 8. A field is written only when its bit is set. So a field set to its default value is still
  * written, and a cleared field is not.
  */
-public final class OralGrade extends com.google.protobuf.nano.g {
+public final class OralGrade extends com.google.protobuf.nano.MessageNano {
     private static volatile OralGrade[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class OralGrade extends com.google.protobuf.nano.g {
      */
     public static OralGrade[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new OralGrade[0];
                 }
@@ -194,7 +194,7 @@ public final class OralGrade extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public OralGrade mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public OralGrade mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18356);
         if (result.isSupported) {
             return (OralGrade) result.result;
@@ -214,9 +214,9 @@ public final class OralGrade extends com.google.protobuf.nano.g {
                 if (tag != 16) {
                     if (tag != 26) {
                         if (tag != 32) {
-                            // When j.a returns false, parsing stops and the object is returned
+                            // When WireFormatNano.a returns false, parsing stops and the object is returned
                             // with the fields read so far.
-                            if (j.a(input, tag)) {
+                            if (WireFormatNano.a(input, tag)) {
                                 continue;
                             } else {
                                 return this;
@@ -250,10 +250,10 @@ public final class OralGrade extends com.google.protobuf.nano.g {
             return (OralGrade) result.result;
         }
         // Parses into a fresh instance, so the result holds only the fields present in data.
-        return com.google.protobuf.nano.g.mergeFrom(new OralGrade(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new OralGrade(), data);
     }
 
-    public static OralGrade parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static OralGrade parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18354);
         if (result.isSupported) {
             return (OralGrade) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * englishStartIndex 16, englishEndIndex 32. Nothing ties a start index to its end index or to the
  * text length. Setters and the parser accept any int, negatives included.
  */
-public final class OralWord extends com.google.protobuf.nano.g {
+public final class OralWord extends com.google.protobuf.nano.MessageNano {
     private static volatile OralWord[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -31,7 +31,7 @@ public final class OralWord extends com.google.protobuf.nano.g {
      */
     public static OralWord[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new OralWord[0];
                 }
@@ -257,7 +257,7 @@ public final class OralWord extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public OralWord mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public OralWord mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18364);
         if (result.isSupported) {
             return (OralWord) result.result;
@@ -277,7 +277,7 @@ public final class OralWord extends com.google.protobuf.nano.g {
                                     if (tag == 48) {
                                         this.englishEndIndex_ = input.g();
                                         this.bitField0_ |= 32;
-                                    } else if (!j.a(input, tag)) {
+                                    } else if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -314,10 +314,10 @@ public final class OralWord extends com.google.protobuf.nano.g {
             return (OralWord) result.result;
         }
         // Parses into a fresh instance, so the result holds only the fields present in data.
-        return com.google.protobuf.nano.g.mergeFrom(new OralWord(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new OralWord(), data);
     }
 
-    public static OralWord parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static OralWord parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18363);
         if (result.isSupported) {
             return (OralWord) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Presence bits: orderId 1, productId 2, productVersion 4, price 8, realPrice 16, status 32,
  * hasGroup 64. Nothing enforces a relation between price and realPrice.
  */
-public final class OrderInfo extends com.google.protobuf.nano.g {
+public final class OrderInfo extends com.google.protobuf.nano.MessageNano {
     private static volatile OrderInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class OrderInfo extends com.google.protobuf.nano.g {
 
     public static OrderInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new OrderInfo[0];
                 }
@@ -286,7 +286,7 @@ public final class OrderInfo extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public OrderInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public OrderInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18368);
         if (result.isSupported) {
             return (OrderInfo) result.result;
@@ -310,7 +310,7 @@ public final class OrderInfo extends com.google.protobuf.nano.g {
                                     if (tag == 56) {
                                         this.hasGroup_ = input.j();
                                         this.bitField0_ |= 64;
-                                    } else if (!j.a(input, tag)) {
+                                    } else if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -352,10 +352,10 @@ public final class OrderInfo extends com.google.protobuf.nano.g {
             return (OrderInfo) result.result;
         }
         // Parses into a fresh instance, so the result holds only the fields present in data.
-        return com.google.protobuf.nano.g.mergeFrom(new OrderInfo(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new OrderInfo(), data);
     }
 
-    public static OrderInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static OrderInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18369);
         if (result.isSupported) {
             return (OrderInfo) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * The strings record presence in bitField0_, and lastHomework counts as present when it is
  * non-null.
  */
-public final class PackageHomework extends g {
+public final class PackageHomework extends MessageNano {
 
     private static volatile PackageHomework[] _emptyArray;
 
@@ -28,7 +28,7 @@ public final class PackageHomework extends g {
      */
     public static PackageHomework[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new PackageHomework[0];
                 }
@@ -166,7 +166,7 @@ public final class PackageHomework extends g {
 
     @Override
     public PackageHomework mergeFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18377);
         if (result.isSupported) {
             return (PackageHomework) result.result;
@@ -181,9 +181,9 @@ public final class PackageHomework extends g {
                 case 0:
                     return this;
                 default: {
-                    // Unlisted tags go to j.a. A false result stops parsing and returns what has
+                    // Unlisted tags go to WireFormatNano.a. A false result stops parsing and returns what has
                     // been read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -217,11 +217,11 @@ public final class PackageHomework extends g {
         if (result.isSupported) {
             return (PackageHomework) result.result;
         }
-        return g.mergeFrom(new PackageHomework(), data);
+        return MessageNano.mergeFrom(new PackageHomework(), data);
     }
 
     public static PackageHomework parseFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18378);
         if (result.isSupported) {
             return (PackageHomework) result.result;

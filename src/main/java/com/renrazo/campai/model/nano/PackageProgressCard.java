@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * 进度卡片
  */
-public final class PackageProgressCard extends g {
+public final class PackageProgressCard extends MessageNano {
 
     private static volatile PackageProgressCard[] _emptyArray;
 
@@ -25,7 +25,7 @@ public final class PackageProgressCard extends g {
      */
     public static PackageProgressCard[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new PackageProgressCard[0];
                 }
@@ -218,7 +218,7 @@ public final class PackageProgressCard extends g {
 
     @Override
     public PackageProgressCard mergeFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18381);
         if (result.isSupported) {
             return (PackageProgressCard) result.result;
@@ -232,9 +232,9 @@ public final class PackageProgressCard extends g {
                 case 0:
                     return this;
                 default: {
-                    // Unlisted tags go to j.a. A false result stops parsing early and returns the
+                    // Unlisted tags go to WireFormatNano.a. A false result stops parsing early and returns the
                     // fields read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -269,11 +269,11 @@ public final class PackageProgressCard extends g {
         if (result.isSupported) {
             return (PackageProgressCard) result.result;
         }
-        return g.mergeFrom(new PackageProgressCard(), data);
+        return MessageNano.mergeFrom(new PackageProgressCard(), data);
     }
 
     public static PackageProgressCard parseFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18383);
         if (result.isSupported) {
             return (PackageProgressCard) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * 插件进度
  */
-public final class PluginProgress extends g {
+public final class PluginProgress extends MessageNano {
 
     private static volatile PluginProgress[] _emptyArray;
 
@@ -25,7 +25,7 @@ public final class PluginProgress extends g {
      */
     public static PluginProgress[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new PluginProgress[0];
                 }
@@ -204,7 +204,7 @@ public final class PluginProgress extends g {
 
     @Override
     public PluginProgress mergeFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18390);
         if (result.isSupported) {
             return (PluginProgress) result.result;
@@ -218,9 +218,9 @@ public final class PluginProgress extends g {
                 case 0:
                     return this;
                 default: {
-                    // Unlisted tags go to j.a. A false result stops parsing and returns what has
+                    // Unlisted tags go to WireFormatNano.a. A false result stops parsing and returns what has
                     // been read.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -266,11 +266,11 @@ public final class PluginProgress extends g {
         if (result.isSupported) {
             return (PluginProgress) result.result;
         }
-        return g.mergeFrom(new PluginProgress(), data);
+        return MessageNano.mergeFrom(new PluginProgress(), data);
     }
 
     public static PluginProgress parseFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18389);
         if (result.isSupported) {
             return (PluginProgress) result.result;

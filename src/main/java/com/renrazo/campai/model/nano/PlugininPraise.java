@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,15 +13,15 @@ import java.io.IOException;
 
 /**
  * Declares no fields and overrides neither writeTo nor computeSerializedSize. Every tag it parses
- * is handed to j.a.
+ * is handed to WireFormatNano.a.
  */
-public final class PlugininPraise extends g {
+public final class PlugininPraise extends MessageNano {
 
     private static volatile PlugininPraise[] _emptyArray;
 
     public static PlugininPraise[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new PlugininPraise[0];
                 }
@@ -44,12 +44,12 @@ public final class PlugininPraise extends g {
 
     @Override
     public PlugininPraise mergeFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18392);
         if (result.isSupported) {
             return (PlugininPraise) result.result;
         }
-        // Tag 0 ends parsing normally. Every other tag goes to j.a, and a false result ends
+        // Tag 0 ends parsing normally. Every other tag goes to WireFormatNano.a, and a false result ends
         // parsing early.
         while (true) {
             int tag = input.a();
@@ -57,7 +57,7 @@ public final class PlugininPraise extends g {
                 case 0:
                     return this;
                 default: {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -73,14 +73,14 @@ public final class PlugininPraise extends g {
         if (result.isSupported) {
             return (PlugininPraise) result.result;
         }
-        return g.mergeFrom(new PlugininPraise(), data);
+        return MessageNano.mergeFrom(new PlugininPraise(), data);
     }
 
     /**
      * Always parses into a fresh instance, so nothing is merged into existing state.
      */
     public static PlugininPraise parseFrom(
-            a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18391);
         if (result.isSupported) {
             return (PlugininPraise) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * date, 2 lesson count, 4 end date, 8 per-week count, 16 purchase count. A field is written only
  * when its bit is set, so a field set to 0 is still sent, while a cleared field is omitted.
  */
-public final class ProductExtraInfo extends g {
+public final class ProductExtraInfo extends MessageNano {
    private static volatile ProductExtraInfo[] _emptyArray;
    private int bitField0_;
    private long lessonEndDate_;
@@ -28,12 +28,12 @@ public final class ProductExtraInfo extends g {
    public static ChangeQuickRedirect changeQuickRedirect;
 
    /**
-    * Returns one shared zero-length array, created once under a lock on e.c. The volatile field
+    * Returns one shared zero-length array, created once under a lock on InternalNano.c. The volatile field
     * and the second null check stop two threads from each publishing their own instance.
     */
    public static ProductExtraInfo[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ProductExtraInfo[0];
             }
@@ -239,7 +239,7 @@ public final class ProductExtraInfo extends g {
    }
 
    @Override
-   public ProductExtraInfo mergeFrom(a_2 input) throws IOException {
+   public ProductExtraInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18394);
       if (proxyResult.isSupported) {
          return (ProductExtraInfo) proxyResult.result;
@@ -260,9 +260,9 @@ public final class ProductExtraInfo extends g {
                   if (tag != 24) {
                      if (tag != 34) {
                         if (tag != 40) {
-                           // Any other tag goes to j.a. A false result stops parsing and returns
+                           // Any other tag goes to WireFormatNano.a. A false result stops parsing and returns
                            // what has been read so far.
-                           if (!j.a(input, tag)) {
+                           if (!WireFormatNano.a(input, tag)) {
                               return this;
                            }
                         } else {
@@ -294,11 +294,11 @@ public final class ProductExtraInfo extends g {
         if (proxyResult.isSupported) {
             return (ProductExtraInfo) proxyResult.result;
         } else {
-            return g.mergeFrom(new ProductExtraInfo(), data);
+            return MessageNano.mergeFrom(new ProductExtraInfo(), data);
         }
     }
 
-      public static ProductExtraInfo parseFrom( a_2 input) throws IOException {
+      public static ProductExtraInfo parseFrom( CodedInputByteBufferNano input) throws IOException {
          PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18398);
          return proxyResult.isSupported ? (ProductExtraInfo)proxyResult.result : (new ProductExtraInfo()).mergeFrom(input);
       }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * headImage and productExtraInfo have no bit; for them, non-null means present. detailImages is
  * repeated and is not written when empty.
  */
-public final class ProductInfo extends g {
+public final class ProductInfo extends MessageNano {
     private static volatile ProductInfo[] _emptyArray;
     private int bitField0_;
     private long productId_;
@@ -35,12 +35,12 @@ public final class ProductInfo extends g {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Shared zero-length array, created once under a lock on e.c. The volatile field and the
+     * Shared zero-length array, created once under a lock on InternalNano.c. The volatile field and the
      * second null check keep a single instance.
      */
     public static ProductInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ProductInfo[0];
                 }
@@ -400,7 +400,7 @@ public final class ProductInfo extends g {
     }
 
     @Override
-    public ProductInfo mergeFrom(a_2 input) throws IOException {
+    public ProductInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18407);
         if (proxyResult.isSupported) {
             return (ProductInfo) proxyResult.result;
@@ -437,7 +437,7 @@ public final class ProductInfo extends g {
                         // Elements are appended, not replaced. With 2 existing images and
                         // repeatedCount 3, the new array has length 5: indices 0–1 are copied and
                         // indices 2–4 are read.
-                        int repeatedCount = j.b(input, 50);
+                        int repeatedCount = WireFormatNano.b(input, 50);
                         int i = this.detailImages == null ? 0 : this.detailImages.length;
                         ImageStruct[] images = new ImageStruct[i + repeatedCount];
                         if (i != 0) {
@@ -499,9 +499,9 @@ public final class ProductInfo extends g {
                         input.a(this.headImage);
                         break;
                     default:
-                        // Unrecognised tags go to j.a. A false result stops parsing and returns
+                        // Unrecognised tags go to WireFormatNano.a. A false result stops parsing and returns
                         // the fields read so far.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -514,10 +514,10 @@ public final class ProductInfo extends g {
      */
     public static ProductInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18404);
-        return proxyResult.isSupported ? (ProductInfo) proxyResult.result : g.mergeFrom(new ProductInfo(), data);
+        return proxyResult.isSupported ? (ProductInfo) proxyResult.result : MessageNano.mergeFrom(new ProductInfo(), data);
     }
 
-    public static ProductInfo parseFrom(a_2 input) throws IOException {
+    public static ProductInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18406);
         return proxyResult.isSupported ? (ProductInfo) proxyResult.result : (new ProductInfo()).mergeFrom(input);
     }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message holding one optional Grammar as field 1. A null grammar means the field is absent, so it
  * is neither written nor counted in the size.
  */
-public final class ProficientGrammar extends com.google.protobuf.nano.g {
+public final class ProficientGrammar extends com.google.protobuf.nano.MessageNano {
     private static volatile ProficientGrammar[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public Grammar grammar;
@@ -30,7 +30,7 @@ public final class ProficientGrammar extends com.google.protobuf.nano.g {
     public static ProficientGrammar[] emptyArray() {
         Object lock;
         if (_emptyArray == null) {
-            lock = com.google.protobuf.nano.e.c;
+            lock = com.google.protobuf.nano.InternalNano.c;
             synchronized (lock) {
                 if (_emptyArray == null) {
                     _emptyArray = new ProficientGrammar[0];
@@ -41,7 +41,7 @@ public final class ProficientGrammar extends com.google.protobuf.nano.g {
         return _emptyArray;
     }
 
-    public static ProficientGrammar parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ProficientGrammar parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         // When the patch proxy reports the call as supported, its result is returned and the body
         // below does not run. Every method here follows this pattern.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18409);
@@ -56,7 +56,7 @@ public final class ProficientGrammar extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (ProficientGrammar) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ProficientGrammar(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ProficientGrammar(), data);
     }
 
     public ProficientGrammar clear() {
@@ -91,7 +91,7 @@ public final class ProficientGrammar extends com.google.protobuf.nano.g {
         }
     }
 
-    public ProficientGrammar mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ProficientGrammar mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18413);
         if (result.isSupported) {
             return (ProficientGrammar) result.result;
@@ -104,7 +104,7 @@ public final class ProficientGrammar extends com.google.protobuf.nano.g {
 
                 // tag 10: field 1 (grammar), length-delimited
                 if (tag != 10) {
-                    if (j.a(input, tag)) {
+                    if (WireFormatNano.a(input, tag)) {
                         continue;
                     }
 

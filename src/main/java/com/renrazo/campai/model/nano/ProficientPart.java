@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * both to shared empty arrays, but writeTo and computeSerializedSize also accept null arrays and
  * skip null elements.
  */
-public final class ProficientPart extends com.google.protobuf.nano.g {
+public final class ProficientPart extends com.google.protobuf.nano.MessageNano {
     private static volatile ProficientPart[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public ProficientGrammar[] grammarList;
@@ -27,7 +27,7 @@ public final class ProficientPart extends com.google.protobuf.nano.g {
     public static ProficientPart[] emptyArray() {
         Object lock;
         if (_emptyArray == null) {
-            lock = com.google.protobuf.nano.e.c;
+            lock = com.google.protobuf.nano.InternalNano.c;
             synchronized (lock) {
                 if (_emptyArray == null) {
                     _emptyArray = new ProficientPart[0];
@@ -38,7 +38,7 @@ public final class ProficientPart extends com.google.protobuf.nano.g {
         return _emptyArray;
     }
 
-    public static ProficientPart parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ProficientPart parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18414);
         if (result.isSupported) {
             return (ProficientPart) result.result;
@@ -51,7 +51,7 @@ public final class ProficientPart extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (ProficientPart) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ProficientPart(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ProficientPart(), data);
     }
 
     public ProficientPart clear() {
@@ -123,7 +123,7 @@ public final class ProficientPart extends com.google.protobuf.nano.g {
         }
     }
 
-    public ProficientPart mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ProficientPart mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18417);
         if (result.isSupported) {
             return (ProficientPart) result.result;
@@ -142,7 +142,7 @@ public final class ProficientPart extends com.google.protobuf.nano.g {
                 if (tag != 10) {
                     if (tag == 18) {
                         // Tag 18 is field 2 shifted left by 3 with wire type 2: (2 << 3) | 2 = 18.
-                        repeatCount = j.b(input, 18);
+                        repeatCount = WireFormatNano.b(input, 18);
                         if (this.grammarList == null) {
                             oldLength = 0;
                         } else {
@@ -173,16 +173,16 @@ public final class ProficientPart extends com.google.protobuf.nano.g {
                         continue;
                     }
 
-                    if (j.a(input, tag)) {
+                    if (WireFormatNano.a(input, tag)) {
                         continue;
                     }
 
-                    // A false result from j.a stops the merge and returns the elements read so
+                    // A false result from WireFormatNano.a stops the merge and returns the elements read so
                     // far.
                     return this;
                 }
 
-                repeatCount = j.b(input, 10);
+                repeatCount = WireFormatNano.b(input, 10);
                 if (this.wordList == null) {
                     oldLength = 0;
                 } else {

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message holding one optional VocMeta as field 1. Null means absent, and nothing for it is
  * written or counted.
  */
-public final class ProficientWord extends com.google.protobuf.nano.g {
+public final class ProficientWord extends com.google.protobuf.nano.MessageNano {
     private static volatile ProficientWord[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public VocMeta vocMeta;
@@ -30,7 +30,7 @@ public final class ProficientWord extends com.google.protobuf.nano.g {
     public static ProficientWord[] emptyArray() {
         Object lock;
         if (_emptyArray == null) {
-            lock = com.google.protobuf.nano.e.c;
+            lock = com.google.protobuf.nano.InternalNano.c;
             synchronized (lock) {
                 if (_emptyArray == null) {
                     _emptyArray = new ProficientWord[0];
@@ -41,7 +41,7 @@ public final class ProficientWord extends com.google.protobuf.nano.g {
         return _emptyArray;
     }
 
-    public static ProficientWord parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ProficientWord parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18424);
         if (result.isSupported) {
             return (ProficientWord) result.result;
@@ -54,7 +54,7 @@ public final class ProficientWord extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (ProficientWord) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ProficientWord(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ProficientWord(), data);
     }
 
     public ProficientWord clear() {
@@ -90,7 +90,7 @@ public final class ProficientWord extends com.google.protobuf.nano.g {
         }
     }
 
-    public ProficientWord mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ProficientWord mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18422);
         if (result.isSupported) {
             return (ProficientWord) result.result;
@@ -103,9 +103,9 @@ public final class ProficientWord extends com.google.protobuf.nano.g {
 
                 // tag 10: field 1 (vocMeta), length-delimited
                 if (tag != 10) {
-                    // Unrecognised tags continue the loop only while j.a returns true. A false
+                    // Unrecognised tags continue the loop only while WireFormatNano.a returns true. A false
                     // result returns with the fields read so far.
-                    if (j.a(input, tag)) {
+                    if (WireFormatNano.a(input, tag)) {
                         continue;
                     }
 

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * the string to be written or counted, so presence, not the string's value, decides whether the
  * field is emitted.
  */
-public final class PurchaseGuide extends com.google.protobuf.nano.g {
+public final class PurchaseGuide extends com.google.protobuf.nano.MessageNano {
     private static volatile PurchaseGuide[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public String[] guides;
@@ -31,7 +31,7 @@ public final class PurchaseGuide extends com.google.protobuf.nano.g {
     public static PurchaseGuide[] emptyArray() {
         Object lock;
         if (_emptyArray == null) {
-            lock = com.google.protobuf.nano.e.c;
+            lock = com.google.protobuf.nano.InternalNano.c;
             synchronized (lock) {
                 if (_emptyArray == null) {
                     _emptyArray = new PurchaseGuide[0];
@@ -42,7 +42,7 @@ public final class PurchaseGuide extends com.google.protobuf.nano.g {
         return _emptyArray;
     }
 
-    public static PurchaseGuide parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static PurchaseGuide parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18427);
         if (result.isSupported) {
             return (PurchaseGuide) result.result;
@@ -55,7 +55,7 @@ public final class PurchaseGuide extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (PurchaseGuide) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new PurchaseGuide(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new PurchaseGuide(), data);
     }
 
     public String getPurchaseSchema() {
@@ -122,7 +122,7 @@ public final class PurchaseGuide extends com.google.protobuf.nano.g {
         this.bitField0_ = 0;
         this.purchaseSchema_ = "";
         this.introTips_ = "";
-        this.guides = j.f;
+        this.guides = WireFormatNano.f;
         this.teacherAvatar = null;
         this.cachedSize = -1;
         return this;
@@ -200,7 +200,7 @@ public final class PurchaseGuide extends com.google.protobuf.nano.g {
         }
     }
 
-    public PurchaseGuide mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public PurchaseGuide mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18431);
         if (result.isSupported) {
             return (PurchaseGuide) result.result;
@@ -228,17 +228,17 @@ public final class PurchaseGuide extends com.google.protobuf.nano.g {
                                 continue;
                             }
 
-                            if (j.a(input, tag)) {
+                            if (WireFormatNano.a(input, tag)) {
                                 continue;
                             }
 
                             return this;
                         }
 
-                        // index first holds the count from j.b, then is reused as the loop
+                        // index first holds the count from WireFormatNano.b, then is reused as the loop
                         // position. Example: 1 existing guide and a count of 2 give an array of 3;
                         // the loop fills index 1, and the line after it fills index 2.
-                        index = j.b(input, 26);
+                        index = WireFormatNano.b(input, 26);
                         String[] oldGuides = this.guides;
                         if (oldGuides == null) {
                             oldLength = 0;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with four optional scalar fields tracked by bitField0_ and a repeated long field
  * 5, readNoticeIds. The bits are 1 for userId, 2 for groupId, 4 for count and 8 for minNoticeId.
  */
-public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
+public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.MessageNano {
 
     private static volatile ReqOfAckAndListNotice[] _emptyArray;
 
@@ -35,7 +35,7 @@ public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
      */
     public static ReqOfAckAndListNotice[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfAckAndListNotice[0];
                 }
@@ -139,7 +139,7 @@ public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
         this.groupId_ = 0;
         this.count_ = 0;
         this.minNoticeId_ = 0L;
-        this.readNoticeIds = j.b;
+        this.readNoticeIds = WireFormatNano.b;
         this.cachedSize = -1;
         return this;
     }
@@ -205,7 +205,7 @@ public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
         return size;
     }
 
-    public ReqOfAckAndListNotice mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfAckAndListNotice mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18432);
         if (patchProxyResult.isSupported) {
             return (ReqOfAckAndListNotice) patchProxyResult.result;
@@ -238,7 +238,7 @@ public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
                 // Repeated values are appended after any already held and never replace them. For
                 // example, 2 existing ids and 3 read give a 5-element array.
                 case 40: {
-                    int arrayLength = j.b(input, 40);
+                    int arrayLength = WireFormatNano.b(input, 40);
                     int i = this.readNoticeIds == null ? 0 : this.readNoticeIds.length;
                     long[] newArray = new long[i + arrayLength];
                     if (i != 0) {
@@ -283,10 +283,10 @@ public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
                     input.e(length);
                     break;
                 }
-                // Any other tag is handed to j.a, and a false result ends parsing with the fields
+                // Any other tag is handed to WireFormatNano.a, and a false result ends parsing with the fields
                 // read so far.
                 default:
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -300,10 +300,10 @@ public final class ReqOfAckAndListNotice extends com.google.protobuf.nano.g {
             return (ReqOfAckAndListNotice) patchProxyResult.result;
         }
         // Parses into a fresh instance, so nothing from an earlier message carries over.
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfAckAndListNotice(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfAckAndListNotice(), data);
     }
 
-    public static ReqOfAckAndListNotice parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfAckAndListNotice parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18434);
         if (patchProxyResult.isSupported) {
             return (ReqOfAckAndListNotice) patchProxyResult.result;

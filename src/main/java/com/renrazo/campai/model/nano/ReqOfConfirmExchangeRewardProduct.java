@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * payProductCnt and 4 for payProductCoinPrice. Field 4, shippingDeliveryInfo, counts as present
  * whenever it is non-null.
  */
-public final class ReqOfConfirmExchangeRewardProduct extends com.google.protobuf.nano.g {
+public final class ReqOfConfirmExchangeRewardProduct extends com.google.protobuf.nano.MessageNano {
 
     private static volatile com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct[] _emptyArray;
 
@@ -34,7 +34,7 @@ public final class ReqOfConfirmExchangeRewardProduct extends com.google.protobuf
      */
     public static com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct[0];
                 }
@@ -184,7 +184,7 @@ public final class ReqOfConfirmExchangeRewardProduct extends com.google.protobuf
         return size;
     }
 
-    public com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18441);
         if (patchProxyResult.isSupported) {
             return (com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct) patchProxyResult.result;
@@ -219,10 +219,10 @@ public final class ReqOfConfirmExchangeRewardProduct extends com.google.protobuf
 
                     input.a(this.shippingDeliveryInfo);
                     break;
-                // Unrecognised tags go to j.a, and a false result stops parsing with the fields
+                // Unrecognised tags go to WireFormatNano.a, and a false result stops parsing with the fields
                 // read so far.
                 default:
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -236,11 +236,11 @@ public final class ReqOfConfirmExchangeRewardProduct extends com.google.protobuf
             return (com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct) patchProxyResult.result;
         } else {
             // Parses into a new instance, so no state from a previous message remains.
-            return (com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct) com.google.protobuf.nano.g.mergeFrom(new com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct(), data);
+            return (com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct) com.google.protobuf.nano.MessageNano.mergeFrom(new com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct(), data);
         }
     }
 
-    public static com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18439);
         if (patchProxyResult.isSupported) {
             return (com.renrazo.campai.model.nano.ReqOfConfirmExchangeRewardProduct) patchProxyResult.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * bitField0_; for example, channel is field 11 and uses bit 1024. Only fields whose bit is set are
  * written or counted.
  */
-public final class ReqOfCreateOrder extends com.google.protobuf.nano.g {
+public final class ReqOfCreateOrder extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * volatile lets the double-checked lazy init below hand other threads a fully built array.
@@ -47,7 +47,7 @@ public final class ReqOfCreateOrder extends com.google.protobuf.nano.g {
 
     public static ReqOfCreateOrder[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 // Checked again under the lock so two threads that both saw null do not each
                 // create an array.
                 if (_emptyArray == null) {
@@ -62,7 +62,7 @@ public final class ReqOfCreateOrder extends com.google.protobuf.nano.g {
     /**
      * Parses into a new instance, so nothing carries over from any other message.
      */
-    public static ReqOfCreateOrder parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfCreateOrder parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         // Every method guarded like this returns the proxy's result when isSupported is true and
         // skips the body below.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 18450);
@@ -71,7 +71,7 @@ public final class ReqOfCreateOrder extends com.google.protobuf.nano.g {
 
     public static ReqOfCreateOrder parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, (Object) null, changeQuickRedirect, true, 18452);
-        return proxy.isSupported ? (ReqOfCreateOrder) proxy.result : com.google.protobuf.nano.g.mergeFrom(new ReqOfCreateOrder(), data);
+        return proxy.isSupported ? (ReqOfCreateOrder) proxy.result : com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfCreateOrder(), data);
     }
 
     public long getProductId() {
@@ -482,7 +482,7 @@ public final class ReqOfCreateOrder extends com.google.protobuf.nano.g {
      * Merges into the current state rather than replacing it. Fields missing from the input keep
      * their values. If a field number appears more than once, the last occurrence wins.
      */
-    public ReqOfCreateOrder mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfCreateOrder mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18454);
         if (proxy.isSupported) {
             return (ReqOfCreateOrder) proxy.result;
@@ -576,10 +576,10 @@ public final class ReqOfCreateOrder extends com.google.protobuf.nano.g {
                         this.channel_ = input.k();
                         this.bitField0_ |= 1024;
                         break;
-                    // Other tags go to j.a. A true result continues the loop, and a false result
+                    // Other tags go to WireFormatNano.a. A true result continues the loop, and a false result
                     // returns what has been merged so far.
                     default:
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                             break;
                         }
 

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with one optional long field, lessonId, as field number 1. Its presence is
  * tracked by bit 1 of bitField0_.
  */
-public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.g {
+public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfFinishLessonResult[] _emptyArray;
     private long lessonId_;
@@ -25,7 +25,7 @@ public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.g {
 
     public static ReqOfFinishLessonResult[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfFinishLessonResult[0];
                 }
@@ -35,7 +35,7 @@ public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.g {
         return _emptyArray;
     }
 
-    public static ReqOfFinishLessonResult parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfFinishLessonResult parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 18458);
         return proxy.isSupported ? (ReqOfFinishLessonResult) proxy.result : (new ReqOfFinishLessonResult()).mergeFrom(input);
     }
@@ -46,7 +46,7 @@ public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.g {
     public static ReqOfFinishLessonResult parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, (Object) null, changeQuickRedirect, true, 18457);
         return proxy.isSupported ? (ReqOfFinishLessonResult) proxy.result :
-                com.google.protobuf.nano.g.mergeFrom(new ReqOfFinishLessonResult(), data);
+                com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfFinishLessonResult(), data);
     }
 
     public long getLessonId() {
@@ -111,7 +111,7 @@ public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.g {
      * Merges into the current state. A repeated tag 8 overwrites the earlier lessonId, so the last
      * one wins.
      */
-    public ReqOfFinishLessonResult mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfFinishLessonResult mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18456);
         if (proxy.isSupported) {
             return (ReqOfFinishLessonResult) proxy.result;
@@ -127,10 +127,10 @@ public final class ReqOfFinishLessonResult extends com.google.protobuf.nano.g {
                         this.lessonId_ = input.f();
                         this.bitField0_ |= 1;
                         break;
-                    // Other tags go to j.a. A false result stops the loop and returns the message
+                    // Other tags go to WireFormatNano.a. A false result stops the loop and returns the message
                     // as merged so far.
                     default:
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                             break;
                         }
 

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message whose only field, placeholder, is an optional int with field number 1. Its
  * presence is tracked by bit 1 of bitField0_.
  */
-public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.g {
+public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfGetArenaRankBoard[] _emptyArray;
     private int placeholder_;
@@ -25,7 +25,7 @@ public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.g {
 
     public static ReqOfGetArenaRankBoard[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetArenaRankBoard[0];
                 }
@@ -35,7 +35,7 @@ public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.g {
         return _emptyArray;
     }
 
-    public static ReqOfGetArenaRankBoard parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfGetArenaRankBoard parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 18463);
         return proxy.isSupported ? (ReqOfGetArenaRankBoard) proxy.result : (new ReqOfGetArenaRankBoard()).mergeFrom(input);
     }
@@ -46,7 +46,7 @@ public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.g {
     public static ReqOfGetArenaRankBoard parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, (Object) null, changeQuickRedirect, true, 18464);
         return proxy.isSupported ? (ReqOfGetArenaRankBoard) proxy.result :
-                com.google.protobuf.nano.g.mergeFrom(new ReqOfGetArenaRankBoard(), data);
+                com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfGetArenaRankBoard(), data);
     }
 
     public int getPlaceholder() {
@@ -111,7 +111,7 @@ public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.g {
      * Merges into the current state. If tag 8 appears more than once, the last placeholder value
      * wins.
      */
-    public ReqOfGetArenaRankBoard mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfGetArenaRankBoard mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18462);
         if (proxy.isSupported) {
             return (ReqOfGetArenaRankBoard) proxy.result;
@@ -127,9 +127,9 @@ public final class ReqOfGetArenaRankBoard extends com.google.protobuf.nano.g {
                         this.placeholder_ = input.g();
                         this.bitField0_ |= 1;
                         break;
-                    // Other tags go to j.a. A false result returns the message as merged so far.
+                    // Other tags go to WireFormatNano.a. A false result returns the message as merged so far.
                     default:
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                             break;
                         }
 

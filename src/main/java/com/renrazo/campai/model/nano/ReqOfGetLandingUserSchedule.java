@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with three optional fields. Bits 1, 2 and 4 of bitField0_ record whether
  * configType, grade and packageId were set, independent of their values.
  */
-public final class ReqOfGetLandingUserSchedule extends g {
+public final class ReqOfGetLandingUserSchedule extends MessageNano {
    private static volatile ReqOfGetLandingUserSchedule[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -30,7 +30,7 @@ public final class ReqOfGetLandingUserSchedule extends g {
     */
    public static ReqOfGetLandingUserSchedule[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfGetLandingUserSchedule[0];
             }
@@ -189,7 +189,7 @@ public final class ReqOfGetLandingUserSchedule extends g {
       }
    }
 
-   public ReqOfGetLandingUserSchedule mergeFrom(a_2 input) throws IOException {
+   public ReqOfGetLandingUserSchedule mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18494);
       if (result.isSupported) {
          return (ReqOfGetLandingUserSchedule)result.result;
@@ -205,9 +205,9 @@ public final class ReqOfGetLandingUserSchedule extends g {
                if (tag != 8) {
                   if (tag != 16) {
                      if (tag != 24) {
-                        // Any other tag goes to j.a. When that returns false, parsing stops and
+                        // Any other tag goes to WireFormatNano.a. When that returns false, parsing stops and
                         // returns the fields read so far.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                            continue;
                         }
 
@@ -268,10 +268,10 @@ public final class ReqOfGetLandingUserSchedule extends g {
    public static ReqOfGetLandingUserSchedule parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 18492);
       // Both overloads start from a fresh instance, so no earlier state carries over.
-      return result.isSupported ? (ReqOfGetLandingUserSchedule)result.result : (ReqOfGetLandingUserSchedule)g.mergeFrom(new ReqOfGetLandingUserSchedule(), data);
+      return result.isSupported ? (ReqOfGetLandingUserSchedule)result.result : (ReqOfGetLandingUserSchedule)MessageNano.mergeFrom(new ReqOfGetLandingUserSchedule(), data);
    }
 
-   public static ReqOfGetLandingUserSchedule parseFrom(a_2 input) throws IOException {
+   public static ReqOfGetLandingUserSchedule parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 18493);
       return result.isSupported ? (ReqOfGetLandingUserSchedule)result.result : (new ReqOfGetLandingUserSchedule()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Paging request. Bit 1 of bitField0_ marks offset as set, and bit 2 marks count.
  */
-public final class ReqOfGetMyGiftOrderList extends g {
+public final class ReqOfGetMyGiftOrderList extends MessageNano {
    private static volatile ReqOfGetMyGiftOrderList[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -28,7 +28,7 @@ public final class ReqOfGetMyGiftOrderList extends g {
     */
    public static ReqOfGetMyGiftOrderList[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfGetMyGiftOrderList[0];
             }
@@ -144,7 +144,7 @@ public final class ReqOfGetMyGiftOrderList extends g {
       }
    }
 
-   public ReqOfGetMyGiftOrderList mergeFrom(a_2 input) throws IOException {
+   public ReqOfGetMyGiftOrderList mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18497);
       if (result.isSupported) {
          return (ReqOfGetMyGiftOrderList)result.result;
@@ -157,9 +157,9 @@ public final class ReqOfGetMyGiftOrderList extends g {
                // range-checked fields in the schedule request, any int is accepted.
                if (tag != 8) {
                   if (tag != 16) {
-                     // Other tags go to j.a. A false result ends parsing early with the fields
+                     // Other tags go to WireFormatNano.a. A false result ends parsing early with the fields
                      // read so far.
-                     if (j.a(input, tag)) {
+                     if (WireFormatNano.a(input, tag)) {
                         continue;
                      }
 
@@ -183,10 +183,10 @@ public final class ReqOfGetMyGiftOrderList extends g {
 
    public static ReqOfGetMyGiftOrderList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 18498);
-      return result.isSupported ? (ReqOfGetMyGiftOrderList)result.result : (ReqOfGetMyGiftOrderList)g.mergeFrom(new ReqOfGetMyGiftOrderList(), data);
+      return result.isSupported ? (ReqOfGetMyGiftOrderList)result.result : (ReqOfGetMyGiftOrderList)MessageNano.mergeFrom(new ReqOfGetMyGiftOrderList(), data);
    }
 
-   public static ReqOfGetMyGiftOrderList parseFrom(a_2 input) throws IOException {
+   public static ReqOfGetMyGiftOrderList parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 18499);
       return result.isSupported ? (ReqOfGetMyGiftOrderList)result.result : (new ReqOfGetMyGiftOrderList()).mergeFrom(input);
    }

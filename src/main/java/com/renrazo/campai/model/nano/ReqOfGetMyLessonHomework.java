@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request keyed by lesson and user. Bit 1 of bitField0_ flags lessonId, and bit 2 flags userId.
  */
-public final class ReqOfGetMyLessonHomework extends g {
+public final class ReqOfGetMyLessonHomework extends MessageNano {
    private static volatile ReqOfGetMyLessonHomework[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -27,7 +27,7 @@ public final class ReqOfGetMyLessonHomework extends g {
     */
    public static ReqOfGetMyLessonHomework[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfGetMyLessonHomework[0];
             }
@@ -153,7 +153,7 @@ public final class ReqOfGetMyLessonHomework extends g {
       }
    }
 
-   public ReqOfGetMyLessonHomework mergeFrom(a_2 input) throws IOException {
+   public ReqOfGetMyLessonHomework mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18501);
       if (result.isSupported) {
          return (ReqOfGetMyLessonHomework)result.result;
@@ -166,9 +166,9 @@ public final class ReqOfGetMyLessonHomework extends g {
                // << 3 | 2). Changing either field's type changes these numbers.
                if (tag != 8) {
                   if (tag != 18) {
-                     // Other tags go to j.a. A false result ends parsing with what was read so
+                     // Other tags go to WireFormatNano.a. A false result ends parsing with what was read so
                      // far.
-                     if (j.a(input, tag)) {
+                     if (WireFormatNano.a(input, tag)) {
                         continue;
                      }
 
@@ -192,10 +192,10 @@ public final class ReqOfGetMyLessonHomework extends g {
 
    public static ReqOfGetMyLessonHomework parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 18504);
-      return result.isSupported ? (ReqOfGetMyLessonHomework)result.result : (ReqOfGetMyLessonHomework)g.mergeFrom(new ReqOfGetMyLessonHomework(), data);
+      return result.isSupported ? (ReqOfGetMyLessonHomework)result.result : (ReqOfGetMyLessonHomework)MessageNano.mergeFrom(new ReqOfGetMyLessonHomework(), data);
    }
 
-   public static ReqOfGetMyLessonHomework parseFrom(a_2 input) throws IOException {
+   public static ReqOfGetMyLessonHomework parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 18505);
       return result.isSupported ? (ReqOfGetMyLessonHomework)result.result : (new ReqOfGetMyLessonHomework()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with a single optional lessonId. Bit 1 of bitField0_ marks it as set.
  */
-public final class ReqOfGetMyLessonHomeworkPrepare extends g {
+public final class ReqOfGetMyLessonHomeworkPrepare extends MessageNano {
    private static volatile ReqOfGetMyLessonHomeworkPrepare[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -26,7 +26,7 @@ public final class ReqOfGetMyLessonHomeworkPrepare extends g {
     */
    public static ReqOfGetMyLessonHomeworkPrepare[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfGetMyLessonHomeworkPrepare[0];
             }
@@ -108,7 +108,7 @@ public final class ReqOfGetMyLessonHomeworkPrepare extends g {
       }
    }
 
-   public ReqOfGetMyLessonHomeworkPrepare mergeFrom(a_2 input) throws IOException {
+   public ReqOfGetMyLessonHomeworkPrepare mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18510);
       if (result.isSupported) {
          return (ReqOfGetMyLessonHomeworkPrepare)result.result;
@@ -117,10 +117,10 @@ public final class ReqOfGetMyLessonHomeworkPrepare extends g {
          while(true) {
             int tag = input.a();
             if (tag != 0) {
-               // Tag 8 is field 1 as a varint (1 << 3 | 0). Any other nonzero tag goes to j.a, and
+               // Tag 8 is field 1 as a varint (1 << 3 | 0). Any other nonzero tag goes to WireFormatNano.a, and
                // a false result ends parsing.
                if (tag != 8) {
-                  if (j.a(input, tag)) {
+                  if (WireFormatNano.a(input, tag)) {
                      continue;
                   }
 
@@ -140,10 +140,10 @@ public final class ReqOfGetMyLessonHomeworkPrepare extends g {
    public static ReqOfGetMyLessonHomeworkPrepare parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       // Both overloads start from a new instance, so no earlier state carries over.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 18509);
-      return result.isSupported ? (ReqOfGetMyLessonHomeworkPrepare)result.result : (ReqOfGetMyLessonHomeworkPrepare)g.mergeFrom(new ReqOfGetMyLessonHomeworkPrepare(), data);
+      return result.isSupported ? (ReqOfGetMyLessonHomeworkPrepare)result.result : (ReqOfGetMyLessonHomeworkPrepare)MessageNano.mergeFrom(new ReqOfGetMyLessonHomeworkPrepare(), data);
    }
 
-   public static ReqOfGetMyLessonHomeworkPrepare parseFrom(a_2 input) throws IOException {
+   public static ReqOfGetMyLessonHomeworkPrepare parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 18506);
       return result.isSupported ? (ReqOfGetMyLessonHomeworkPrepare)result.result : (new ReqOfGetMyLessonHomeworkPrepare()).mergeFrom(input);
    }

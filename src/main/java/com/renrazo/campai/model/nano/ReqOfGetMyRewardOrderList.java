@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Offset (field 1) and count (field 2) each have a presence bit in bitField0_, so an explicitly
  * set 0 is kept apart from a field that was never set.
  */
-public final class ReqOfGetMyRewardOrderList extends g {
+public final class ReqOfGetMyRewardOrderList extends MessageNano {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile ReqOfGetMyRewardOrderList[] _emptyArray;
   private int count;
@@ -31,7 +31,7 @@ public final class ReqOfGetMyRewardOrderList extends g {
     // The volatile field and the second null check under the lock keep concurrent first calls from
     // storing different arrays.
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetMyRewardOrderList[0];
         }
@@ -45,11 +45,11 @@ public final class ReqOfGetMyRewardOrderList extends g {
     if (result.isSupported) {
       return (ReqOfGetMyRewardOrderList) result.result;
     } else {
-      return g.mergeFrom(new ReqOfGetMyRewardOrderList(), data);
+      return MessageNano.mergeFrom(new ReqOfGetMyRewardOrderList(), data);
     }
   }
 
-  public static ReqOfGetMyRewardOrderList parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetMyRewardOrderList parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18515);
     return result.isSupported ? (ReqOfGetMyRewardOrderList) result.result : (new ReqOfGetMyRewardOrderList()).mergeFrom(input);
   }
@@ -142,7 +142,7 @@ public final class ReqOfGetMyRewardOrderList extends g {
   }
 
   @Override
-  public ReqOfGetMyRewardOrderList mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetMyRewardOrderList mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18511);
     if (result.isSupported) {
       return (ReqOfGetMyRewardOrderList) result.result;
@@ -163,9 +163,9 @@ public final class ReqOfGetMyRewardOrderList extends g {
             this.bitField0_ |= 2;
             break;
           default:
-            // Any other tag goes to j.a. When that returns false, the message is returned as
+            // Any other tag goes to WireFormatNano.a. When that returns false, the message is returned as
             // parsed so far.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }

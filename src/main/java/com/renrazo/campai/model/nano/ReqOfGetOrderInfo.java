@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * This request carries a single optional long, orderId, as field 1. Bit 0 of bitField0_ records
  * whether it was set.
  */
-public final class ReqOfGetOrderInfo extends g {
+public final class ReqOfGetOrderInfo extends MessageNano {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile ReqOfGetOrderInfo[] _emptyArray;
   private int bitField0_;
@@ -29,7 +29,7 @@ public final class ReqOfGetOrderInfo extends g {
 
   public static ReqOfGetOrderInfo[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetOrderInfo[0];
         }
@@ -44,11 +44,11 @@ public final class ReqOfGetOrderInfo extends g {
     if (result.isSupported) {
       return (ReqOfGetOrderInfo) result.result;
     } else {
-      return (ReqOfGetOrderInfo) g.mergeFrom(new ReqOfGetOrderInfo(), data);
+      return (ReqOfGetOrderInfo) MessageNano.mergeFrom(new ReqOfGetOrderInfo(), data);
     }
   }
 
-  public static ReqOfGetOrderInfo parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetOrderInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18519);
     return result.isSupported ? (ReqOfGetOrderInfo) result.result : (new ReqOfGetOrderInfo()).mergeFrom(input);
   }
@@ -111,14 +111,14 @@ public final class ReqOfGetOrderInfo extends g {
   }
 
   @Override
-  public ReqOfGetOrderInfo mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetOrderInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18520);
     if (result.isSupported) {
       return (ReqOfGetOrderInfo) result.result;
     } else {
       while (true) {
         int tag = input.a();
-        // Tag 0 and a false result from j.a both fall through to the return below. Every other
+        // Tag 0 and a false result from WireFormatNano.a both fall through to the return below. Every other
         // path reads the next tag.
         if (tag != 0) {
           switch (tag) {
@@ -129,7 +129,7 @@ public final class ReqOfGetOrderInfo extends g {
               this.bitField0_ |= 1;
               continue;
             default:
-              if (j.a(input, tag)) {
+              if (WireFormatNano.a(input, tag)) {
                 continue;
               }
           }

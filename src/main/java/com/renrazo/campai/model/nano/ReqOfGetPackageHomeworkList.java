@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * This request carries one optional long, packageId, as field 1. hasPackageId reads bit 0 of
  * bitField0_.
  */
-public final class ReqOfGetPackageHomeworkList extends g {
+public final class ReqOfGetPackageHomeworkList extends MessageNano {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile ReqOfGetPackageHomeworkList[] _emptyArray;
   private int bitField0_;
@@ -28,7 +28,7 @@ public final class ReqOfGetPackageHomeworkList extends g {
 
   public static ReqOfGetPackageHomeworkList[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetPackageHomeworkList[0];
         }
@@ -42,11 +42,11 @@ public final class ReqOfGetPackageHomeworkList extends g {
     if (result.isSupported) {
       return (ReqOfGetPackageHomeworkList) result.result;
     } else {
-      return (ReqOfGetPackageHomeworkList) g.mergeFrom(new ReqOfGetPackageHomeworkList(), data);
+      return (ReqOfGetPackageHomeworkList) MessageNano.mergeFrom(new ReqOfGetPackageHomeworkList(), data);
     }
   }
 
-  public static ReqOfGetPackageHomeworkList parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetPackageHomeworkList parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18525);
     return result.isSupported ? (ReqOfGetPackageHomeworkList) result.result : (new ReqOfGetPackageHomeworkList()).mergeFrom(input);
   }
@@ -114,7 +114,7 @@ public final class ReqOfGetPackageHomeworkList extends g {
   }
 
   @Override
-  public ReqOfGetPackageHomeworkList mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetPackageHomeworkList mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18521);
     if (result.isSupported) {
       return (ReqOfGetPackageHomeworkList) result.result;
@@ -132,9 +132,9 @@ public final class ReqOfGetPackageHomeworkList extends g {
               this.bitField0_ |= 1;
               continue;
             default:
-              // Unrecognised tags go to j.a. A false result ends parsing with what has been read
+              // Unrecognised tags go to WireFormatNano.a. A false result ends parsing with what has been read
               // so far.
-              if (j.a(input, tag)) {
+              if (WireFormatNano.a(input, tag)) {
                 continue;
               }
           }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * This request has two optional strings: couponId as field 1 and productId as field 2. Their
  * presence bits are 1 and 2 in bitField0_.
  */
-public final class ReqOfGetPrepayInfo extends g {
+public final class ReqOfGetPrepayInfo extends MessageNano {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile ReqOfGetPrepayInfo[] _emptyArray;
   private String couponId;
@@ -29,7 +29,7 @@ public final class ReqOfGetPrepayInfo extends g {
 
   public static ReqOfGetPrepayInfo[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetPrepayInfo[0];
         }
@@ -43,11 +43,11 @@ public final class ReqOfGetPrepayInfo extends g {
     if (result.isSupported) {
       return (ReqOfGetPrepayInfo) result.result;
     } else {
-      return (ReqOfGetPrepayInfo) g.mergeFrom(new ReqOfGetPrepayInfo(), data);
+      return (ReqOfGetPrepayInfo) MessageNano.mergeFrom(new ReqOfGetPrepayInfo(), data);
     }
   }
 
-  public static ReqOfGetPrepayInfo parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetPrepayInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18531);
     return result.isSupported ? (ReqOfGetPrepayInfo) result.result : (new ReqOfGetPrepayInfo()).mergeFrom(input);
   }
@@ -158,7 +158,7 @@ public final class ReqOfGetPrepayInfo extends g {
   }
 
   @Override
-  public ReqOfGetPrepayInfo mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetPrepayInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18526);
     if (result.isSupported) {
       return (ReqOfGetPrepayInfo) result.result;
@@ -181,9 +181,9 @@ public final class ReqOfGetPrepayInfo extends g {
             this.bitField0_ |= 2;
             break;
           default:
-            // Any other tag goes to j.a. A false result ends parsing and returns the message as
+            // Any other tag goes to WireFormatNano.a. A false result ends parsing and returns the message as
             // read so far.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * This request holds one optional long, productId, as field 1. Its presence is tracked by bit 0 of
  * bitField0_.
  */
-public final class ReqOfGetProductDetail extends g {
+public final class ReqOfGetProductDetail extends MessageNano {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile ReqOfGetProductDetail[] _emptyArray;
   private int bitField0_;
@@ -28,7 +28,7 @@ public final class ReqOfGetProductDetail extends g {
 
   public static ReqOfGetProductDetail[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetProductDetail[0];
         }
@@ -43,11 +43,11 @@ public final class ReqOfGetProductDetail extends g {
     if (result.isSupported) {
       return (ReqOfGetProductDetail) result.result;
     } else {
-      return (ReqOfGetProductDetail) g.mergeFrom(new ReqOfGetProductDetail(), data);
+      return (ReqOfGetProductDetail) MessageNano.mergeFrom(new ReqOfGetProductDetail(), data);
     }
   }
 
-  public static ReqOfGetProductDetail parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetProductDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18533);
     return result.isSupported ? (ReqOfGetProductDetail) result.result : (new ReqOfGetProductDetail()).mergeFrom(input);
   }
@@ -112,14 +112,14 @@ public final class ReqOfGetProductDetail extends g {
   }
 
   @Override
-  public ReqOfGetProductDetail mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetProductDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18535);
     if (result.isSupported) {
       return (ReqOfGetProductDetail) result.result;
     } else {
       while (true) {
         int tag = input.a();
-        // Tag 0 or a false result from j.a reaches the return below. All other tags loop back for
+        // Tag 0 or a false result from WireFormatNano.a reaches the return below. All other tags loop back for
         // the next one.
         if (tag != 0) {
           switch (tag) {
@@ -130,7 +130,7 @@ public final class ReqOfGetProductDetail extends g {
               this.bitField0_ |= 1;
               continue;
             default:
-              if (j.a(input, tag)) {
+              if (WireFormatNano.a(input, tag)) {
                 continue;
               }
           }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * lessonType 2, grade 4, queryType 8, productIdsStr 16, packageSaleType 32. A field is serialized
  * only while its bit is set.
  */
-public final class ReqOfGetProductList extends g {
+public final class ReqOfGetProductList extends MessageNano {
   private static volatile ReqOfGetProductList[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -34,7 +34,7 @@ public final class ReqOfGetProductList extends g {
    */
   public static ReqOfGetProductList[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetProductList[0];
         }
@@ -263,7 +263,7 @@ public final class ReqOfGetProductList extends g {
    * Merges into the current state, so fields absent from the input keep their values. Tag 0 ends
    * the loop.
    */
-  public ReqOfGetProductList mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetProductList mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18541);
     if (proxy.isSupported) {
       return (ReqOfGetProductList) proxy.result;
@@ -336,7 +336,7 @@ public final class ReqOfGetProductList extends g {
               this.bitField0_ |= 32;
               break;
           }
-        } else if (!j.a(input, tag)) {
+        } else if (!WireFormatNano.a(input, tag)) {
           return this;
         }
       } else {
@@ -351,10 +351,10 @@ public final class ReqOfGetProductList extends g {
       return (ReqOfGetProductList) proxy.result;
     }
     // Starts from a fresh, cleared instance, so only fields present in data end up set.
-    return (ReqOfGetProductList) g.mergeFrom(new ReqOfGetProductList(), data);
+    return (ReqOfGetProductList) MessageNano.mergeFrom(new ReqOfGetProductList(), data);
   }
 
-  public static ReqOfGetProductList parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetProductList parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18542);
     if (proxy.isSupported) {
       return (ReqOfGetProductList) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional string field, rewardProductId. Its presence is bit 1 of
  * bitField0_, and the field is serialized only while that bit is set.
  */
-public final class ReqOfGetRewardProductDetail extends g {
+public final class ReqOfGetRewardProductDetail extends MessageNano {
   private static volatile ReqOfGetRewardProductDetail[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -24,7 +24,7 @@ public final class ReqOfGetRewardProductDetail extends g {
 
   public static ReqOfGetRewardProductDetail[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetRewardProductDetail[0];
         }
@@ -109,7 +109,7 @@ public final class ReqOfGetRewardProductDetail extends g {
   /**
    * Merges into the current state. A repeated field 1 overwrites the earlier value.
    */
-  public ReqOfGetRewardProductDetail mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetRewardProductDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18547);
     if (proxy.isSupported) {
       return (ReqOfGetRewardProductDetail) proxy.result;
@@ -118,9 +118,9 @@ public final class ReqOfGetRewardProductDetail extends g {
       int tag = input.a();
       if (tag != 0) {
         // Tag 10 is field 1 (1 << 3 | 2), length-delimited. Tag 0 ends the input. Any other tag is
-        // passed to j.a, and a false result returns early.
+        // passed to WireFormatNano.a, and a false result returns early.
         if (tag != 10) {
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
         } else {
@@ -139,10 +139,10 @@ public final class ReqOfGetRewardProductDetail extends g {
       return (ReqOfGetRewardProductDetail) proxy.result;
     }
     // Starts from a cleared instance, so the bit is set only if data carries field 1.
-    return (ReqOfGetRewardProductDetail) g.mergeFrom(new ReqOfGetRewardProductDetail(), data);
+    return (ReqOfGetRewardProductDetail) MessageNano.mergeFrom(new ReqOfGetRewardProductDetail(), data);
   }
 
-  public static ReqOfGetRewardProductDetail parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetRewardProductDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18548);
     if (proxy.isSupported) {
       return (ReqOfGetRewardProductDetail) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional int field, rewardProductType. Its presence is bit 1 of
  * bitField0_.
  */
-public final class ReqOfGetRewardProductList extends g {
+public final class ReqOfGetRewardProductList extends MessageNano {
   private static volatile ReqOfGetRewardProductList[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -24,7 +24,7 @@ public final class ReqOfGetRewardProductList extends g {
 
   public static ReqOfGetRewardProductList[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetRewardProductList[0];
         }
@@ -98,7 +98,7 @@ public final class ReqOfGetRewardProductList extends g {
     return size;
   }
 
-  public ReqOfGetRewardProductList mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetRewardProductList mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18553);
     if (proxy.isSupported) {
       return (ReqOfGetRewardProductList) proxy.result;
@@ -106,10 +106,10 @@ public final class ReqOfGetRewardProductList extends g {
     while (true) {
       int tag = input.a();
       if (tag != 0) {
-        // Tag 8 is field 1 (1 << 3 | 0) as a varint. Any other nonzero tag is passed to j.a, and a
+        // Tag 8 is field 1 (1 << 3 | 0) as a varint. Any other nonzero tag is passed to WireFormatNano.a, and a
         // false result returns early.
         if (tag != 8) {
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
         } else {
@@ -136,10 +136,10 @@ public final class ReqOfGetRewardProductList extends g {
     if (proxy.isSupported) {
       return (ReqOfGetRewardProductList) proxy.result;
     }
-    return (ReqOfGetRewardProductList) g.mergeFrom(new ReqOfGetRewardProductList(), data);
+    return (ReqOfGetRewardProductList) MessageNano.mergeFrom(new ReqOfGetRewardProductList(), data);
   }
 
-  public static ReqOfGetRewardProductList parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetRewardProductList parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18554);
     if (proxy.isSupported) {
       return (ReqOfGetRewardProductList) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional string field, sourceId. Its presence is bit 1 of bitField0_,
  * and the field is serialized only while that bit is set.
  */
-public final class ReqOfGetStudyReport extends g {
+public final class ReqOfGetStudyReport extends MessageNano {
   private static volatile ReqOfGetStudyReport[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -24,7 +24,7 @@ public final class ReqOfGetStudyReport extends g {
 
   public static ReqOfGetStudyReport[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfGetStudyReport[0];
         }
@@ -105,7 +105,7 @@ public final class ReqOfGetStudyReport extends g {
     return size;
   }
 
-  public ReqOfGetStudyReport mergeFrom(a_2 input) throws IOException {
+  public ReqOfGetStudyReport mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18557);
     if (proxy.isSupported) {
       return (ReqOfGetStudyReport) proxy.result;
@@ -114,9 +114,9 @@ public final class ReqOfGetStudyReport extends g {
       int tag = input.a();
       if (tag != 0) {
         // Tag 10 is field 1 (1 << 3 | 2), length-delimited. A repeated field 1 overwrites the
-        // earlier value. Any other tag is passed to j.a, and a false result returns early.
+        // earlier value. Any other tag is passed to WireFormatNano.a, and a false result returns early.
         if (tag != 10) {
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
         } else {
@@ -134,10 +134,10 @@ public final class ReqOfGetStudyReport extends g {
     if (proxy.isSupported) {
       return (ReqOfGetStudyReport) proxy.result;
     }
-    return (ReqOfGetStudyReport) g.mergeFrom(new ReqOfGetStudyReport(), data);
+    return (ReqOfGetStudyReport) MessageNano.mergeFrom(new ReqOfGetStudyReport(), data);
   }
 
-  public static ReqOfGetStudyReport parseFrom(a_2 input) throws IOException {
+  public static ReqOfGetStudyReport parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18560);
     if (proxy.isSupported) {
       return (ReqOfGetStudyReport) proxy.result;

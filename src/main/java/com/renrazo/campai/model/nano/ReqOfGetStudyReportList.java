@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with three optional fields: count (field 1), offset (field 2) and packageId
  * (field 3). Bits 1, 2 and 4 of bitField0_ record which of them are present.
  */
-public final class ReqOfGetStudyReportList extends com.google.protobuf.nano.g {
+public final class ReqOfGetStudyReportList extends com.google.protobuf.nano.MessageNano {
     private static volatile ReqOfGetStudyReportList[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class ReqOfGetStudyReportList extends com.google.protobuf.nano.g {
      */
     public static ReqOfGetStudyReportList[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetStudyReportList[0];
                 }
@@ -155,7 +155,7 @@ public final class ReqOfGetStudyReportList extends com.google.protobuf.nano.g {
         return size;
     }
 
-    public ReqOfGetStudyReportList mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfGetStudyReportList mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18563);
         if (result.isSupported) {
             return (ReqOfGetStudyReportList) result.result;
@@ -178,7 +178,7 @@ public final class ReqOfGetStudyReportList extends com.google.protobuf.nano.g {
             } else if (tag == 24) {
                 this.packageId_ = input.f();
                 this.bitField0_ |= 4;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -190,10 +190,10 @@ public final class ReqOfGetStudyReportList extends com.google.protobuf.nano.g {
             return (ReqOfGetStudyReportList) result.result;
         }
         // Parses into a newly constructed message, so no earlier values carry over.
-        return (ReqOfGetStudyReportList) com.google.protobuf.nano.g.mergeFrom(new ReqOfGetStudyReportList(), data);
+        return (ReqOfGetStudyReportList) com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfGetStudyReportList(), data);
     }
 
-    public static ReqOfGetStudyReportList parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfGetStudyReportList parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18565);
         if (result.isSupported) {
             return (ReqOfGetStudyReportList) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with one optional int field, placeholder (field 1), whose presence is bit 1 of
  * bitField0_.
  */
-public final class ReqOfGetUserArenaMatchPlayers extends com.google.protobuf.nano.g {
+public final class ReqOfGetUserArenaMatchPlayers extends com.google.protobuf.nano.MessageNano {
     private static volatile ReqOfGetUserArenaMatchPlayers[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class ReqOfGetUserArenaMatchPlayers extends com.google.protobuf.nan
      */
     public static ReqOfGetUserArenaMatchPlayers[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetUserArenaMatchPlayers[0];
                 }
@@ -92,7 +92,7 @@ public final class ReqOfGetUserArenaMatchPlayers extends com.google.protobuf.nan
         return size;
     }
 
-    public ReqOfGetUserArenaMatchPlayers mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfGetUserArenaMatchPlayers mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18566);
         if (result.isSupported) {
             return (ReqOfGetUserArenaMatchPlayers) result.result;
@@ -108,7 +108,7 @@ public final class ReqOfGetUserArenaMatchPlayers extends com.google.protobuf.nan
             if (tag == 8) {
                 this.placeholder_ = input.g();
                 this.bitField0_ |= 1;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -119,10 +119,10 @@ public final class ReqOfGetUserArenaMatchPlayers extends com.google.protobuf.nan
         if (result.isSupported) {
             return (ReqOfGetUserArenaMatchPlayers) result.result;
         }
-        return (ReqOfGetUserArenaMatchPlayers) com.google.protobuf.nano.g.mergeFrom(new ReqOfGetUserArenaMatchPlayers(), data);
+        return (ReqOfGetUserArenaMatchPlayers) com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfGetUserArenaMatchPlayers(), data);
     }
 
-    public static ReqOfGetUserArenaMatchPlayers parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfGetUserArenaMatchPlayers parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18570);
         if (result.isSupported) {
             return (ReqOfGetUserArenaMatchPlayers) result.result;

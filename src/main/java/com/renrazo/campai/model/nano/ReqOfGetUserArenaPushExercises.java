@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with one optional int field, placeholder (field 1), tracked by bit 1 of
  * bitField0_.
  */
-public final class ReqOfGetUserArenaPushExercises extends com.google.protobuf.nano.g {
+public final class ReqOfGetUserArenaPushExercises extends com.google.protobuf.nano.MessageNano {
     private static volatile ReqOfGetUserArenaPushExercises[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class ReqOfGetUserArenaPushExercises extends com.google.protobuf.na
      */
     public static ReqOfGetUserArenaPushExercises[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetUserArenaPushExercises[0];
                 }
@@ -92,7 +92,7 @@ public final class ReqOfGetUserArenaPushExercises extends com.google.protobuf.na
         return size;
     }
 
-    public ReqOfGetUserArenaPushExercises mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfGetUserArenaPushExercises mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18574);
         if (result.isSupported) {
             return (ReqOfGetUserArenaPushExercises) result.result;
@@ -108,7 +108,7 @@ public final class ReqOfGetUserArenaPushExercises extends com.google.protobuf.na
             if (tag == 8) {
                 this.placeholder_ = input.g();
                 this.bitField0_ |= 1;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -119,10 +119,10 @@ public final class ReqOfGetUserArenaPushExercises extends com.google.protobuf.na
         if (result.isSupported) {
             return (ReqOfGetUserArenaPushExercises) result.result;
         }
-        return (ReqOfGetUserArenaPushExercises) com.google.protobuf.nano.g.mergeFrom(new ReqOfGetUserArenaPushExercises(), data);
+        return (ReqOfGetUserArenaPushExercises) com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfGetUserArenaPushExercises(), data);
     }
 
-    public static ReqOfGetUserArenaPushExercises parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfGetUserArenaPushExercises parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18571);
         if (result.isSupported) {
             return (ReqOfGetUserArenaPushExercises) result.result;

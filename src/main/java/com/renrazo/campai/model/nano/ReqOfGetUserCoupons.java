@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Request message with one optional status field (field 1). Parsing accepts only values 0 to 3.
  */
-public final class ReqOfGetUserCoupons extends com.google.protobuf.nano.g {
+public final class ReqOfGetUserCoupons extends com.google.protobuf.nano.MessageNano {
     private static volatile ReqOfGetUserCoupons[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -20,7 +20,7 @@ public final class ReqOfGetUserCoupons extends com.google.protobuf.nano.g {
 
     public static ReqOfGetUserCoupons[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetUserCoupons[0];
                 }
@@ -89,7 +89,7 @@ public final class ReqOfGetUserCoupons extends com.google.protobuf.nano.g {
         return size;
     }
 
-    public ReqOfGetUserCoupons mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfGetUserCoupons mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18580);
         if (result.isSupported) {
             return (ReqOfGetUserCoupons) result.result;
@@ -111,7 +111,7 @@ public final class ReqOfGetUserCoupons extends com.google.protobuf.nano.g {
                     this.status_ = value;
                     this.bitField0_ |= 1;
                 }
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -122,10 +122,10 @@ public final class ReqOfGetUserCoupons extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (ReqOfGetUserCoupons) result.result;
         }
-        return (ReqOfGetUserCoupons) com.google.protobuf.nano.g.mergeFrom(new ReqOfGetUserCoupons(), data);
+        return (ReqOfGetUserCoupons) com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfGetUserCoupons(), data);
     }
 
-    public static ReqOfGetUserCoupons parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfGetUserCoupons parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18579);
         if (result.isSupported) {
             return (ReqOfGetUserCoupons) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with one optional int field, placeholder (field 1), whose presence is bit 1 of
  * bitField0_.
  */
-public final class ReqOfGetUserDeliveryInfo extends com.google.protobuf.nano.g {
+public final class ReqOfGetUserDeliveryInfo extends com.google.protobuf.nano.MessageNano {
     private static volatile ReqOfGetUserDeliveryInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class ReqOfGetUserDeliveryInfo extends com.google.protobuf.nano.g {
      */
     public static ReqOfGetUserDeliveryInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetUserDeliveryInfo[0];
                 }
@@ -92,7 +92,7 @@ public final class ReqOfGetUserDeliveryInfo extends com.google.protobuf.nano.g {
         return size;
     }
 
-    public ReqOfGetUserDeliveryInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfGetUserDeliveryInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18581);
         if (result.isSupported) {
             return (ReqOfGetUserDeliveryInfo) result.result;
@@ -108,7 +108,7 @@ public final class ReqOfGetUserDeliveryInfo extends com.google.protobuf.nano.g {
             if (tag == 8) {
                 this.placeholder_ = input.g();
                 this.bitField0_ |= 1;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -119,10 +119,10 @@ public final class ReqOfGetUserDeliveryInfo extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (ReqOfGetUserDeliveryInfo) result.result;
         }
-        return (ReqOfGetUserDeliveryInfo) com.google.protobuf.nano.g.mergeFrom(new ReqOfGetUserDeliveryInfo(), data);
+        return (ReqOfGetUserDeliveryInfo) com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfGetUserDeliveryInfo(), data);
     }
 
-    public static ReqOfGetUserDeliveryInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfGetUserDeliveryInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18585);
         if (result.isSupported) {
             return (ReqOfGetUserDeliveryInfo) result.result;

@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Request message with no fields of its own. Writing and size come from the superclass, and
  * parsing keeps no values.
  */
-public final class ReqOfGetUserInfoForUG extends g {
+public final class ReqOfGetUserInfoForUG extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfGetUserInfoForUG[] _emptyArray;
 
@@ -25,7 +25,7 @@ public final class ReqOfGetUserInfoForUG extends g {
      */
     public static ReqOfGetUserInfoForUG[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetUserInfoForUG[0];
                 }
@@ -43,7 +43,7 @@ public final class ReqOfGetUserInfoForUG extends g {
         return this;
     }
 
-    public ReqOfGetUserInfoForUG mergeFrom(a_2 input) throws IOException {
+    public ReqOfGetUserInfoForUG mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // When PatchProxy reports the call as supported, its result is returned and the parsing
         // below never runs.
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18586);
@@ -52,10 +52,10 @@ public final class ReqOfGetUserInfoForUG extends g {
         } else {
             while (true) {
                 int tag = input.a();
-                // A tag of 0 ends parsing. Every other tag goes to j.a, and parsing stops as soon
+                // A tag of 0 ends parsing. Every other tag goes to WireFormatNano.a, and parsing stops as soon
                 // as that returns false.
                 if (tag != 0) {
-                    if (j.a(input, tag)) {
+                    if (WireFormatNano.a(input, tag)) {
                         continue;
                     }
                 }
@@ -70,11 +70,11 @@ public final class ReqOfGetUserInfoForUG extends g {
         if (patchProxyResult.isSupported) {
             return (ReqOfGetUserInfoForUG) patchProxyResult.result;
         } else {
-            return g.mergeFrom(new ReqOfGetUserInfoForUG(), data);
+            return MessageNano.mergeFrom(new ReqOfGetUserInfoForUG(), data);
         }
     }
 
-    public static ReqOfGetUserInfoForUG parseFrom(a_2 input) throws IOException {
+    public static ReqOfGetUserInfoForUG parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18588);
         return patchProxyResult.isSupported ? (ReqOfGetUserInfoForUG) patchProxyResult.result :
                 (new ReqOfGetUserInfoForUG()).mergeFrom(input);

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request with an optional order id (field 1) and skip target (field 2). Bits 1 and 2 of
  * bitField0_ record which have been set or parsed, and only those fields are written.
  */
-public final class ReqOfGetUserOrderConfigInfo extends g {
+public final class ReqOfGetUserOrderConfigInfo extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfGetUserOrderConfigInfo[] _emptyArray;
     private long orderId;
@@ -25,7 +25,7 @@ public final class ReqOfGetUserOrderConfigInfo extends g {
 
     public static ReqOfGetUserOrderConfigInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGetUserOrderConfigInfo[0];
                 }
@@ -128,7 +128,7 @@ public final class ReqOfGetUserOrderConfigInfo extends g {
         }
     }
 
-    public ReqOfGetUserOrderConfigInfo mergeFrom(a_2 input) throws IOException {
+    public ReqOfGetUserOrderConfigInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18592);
         if (patchProxyResult.isSupported) {
             return (ReqOfGetUserOrderConfigInfo) patchProxyResult.result;
@@ -137,7 +137,7 @@ public final class ReqOfGetUserOrderConfigInfo extends g {
             while (true) {
                 int tag = input.a();
                 // Tags are (field number << 3) | wire type, so 8 is field 1 as a varint and 16 is
-                // field 2 as a varint. Tag 0 ends parsing. Unknown tags go to j.a, and a false
+                // field 2 as a varint. Tag 0 ends parsing. Unknown tags go to WireFormatNano.a, and a false
                 // result stops parsing.
                 switch (tag) {
                     case 0:
@@ -154,7 +154,7 @@ public final class ReqOfGetUserOrderConfigInfo extends g {
                         bitField0_ |= 2;
                         break;
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             break parse;
                         }
                 }
@@ -170,11 +170,11 @@ public final class ReqOfGetUserOrderConfigInfo extends g {
             return (ReqOfGetUserOrderConfigInfo) patchProxyResult.result;
         } else {
             // Parses into a fresh instance, so the result holds only what data contains.
-            return g.mergeFrom(new ReqOfGetUserOrderConfigInfo(), data);
+            return MessageNano.mergeFrom(new ReqOfGetUserOrderConfigInfo(), data);
         }
     }
 
-    public static ReqOfGetUserOrderConfigInfo parseFrom(a_2 input) throws IOException {
+    public static ReqOfGetUserOrderConfigInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18590);
         return patchProxyResult.isSupported ? (ReqOfGetUserOrderConfigInfo) patchProxyResult.result :
                 (new ReqOfGetUserOrderConfigInfo()).mergeFrom(input);

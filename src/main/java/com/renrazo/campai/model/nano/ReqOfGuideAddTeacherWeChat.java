@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with one optional order id, field 1, whose presence is bit 1 of bitField0_.
  */
-public final class ReqOfGuideAddTeacherWeChat extends g {
+public final class ReqOfGuideAddTeacherWeChat extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfGuideAddTeacherWeChat[] _emptyArray;
     private long orderId;
@@ -27,7 +27,7 @@ public final class ReqOfGuideAddTeacherWeChat extends g {
      */
     public static ReqOfGuideAddTeacherWeChat[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfGuideAddTeacherWeChat[0];
                 }
@@ -97,7 +97,7 @@ public final class ReqOfGuideAddTeacherWeChat extends g {
         }
     }
 
-    public ReqOfGuideAddTeacherWeChat mergeFrom(a_2 input) throws IOException {
+    public ReqOfGuideAddTeacherWeChat mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18597);
         if (patchProxyResult.isSupported) {
             return (ReqOfGuideAddTeacherWeChat) patchProxyResult.result;
@@ -106,14 +106,14 @@ public final class ReqOfGuideAddTeacherWeChat extends g {
                 int tag = input.a();
                 if (tag != 0) {
                     // Tag 8 is field 1 with varint wire type: (1 << 3) | 0. Other nonzero tags go
-                    // to j.a. A false result or tag 0 ends parsing and returns this.
+                    // to WireFormatNano.a. A false result or tag 0 ends parsing and returns this.
                     if (tag == 8) {
                         orderId = input.f();
                         bitField0_ |= 1;
                         continue;
                     }
 
-                    if (j.a(input, tag)) {
+                    if (WireFormatNano.a(input, tag)) {
                         continue;
                     }
                 }
@@ -128,11 +128,11 @@ public final class ReqOfGuideAddTeacherWeChat extends g {
         if (patchProxyResult.isSupported) {
             return (ReqOfGuideAddTeacherWeChat) patchProxyResult.result;
         } else {
-            return g.mergeFrom(new ReqOfGuideAddTeacherWeChat(), data);
+            return MessageNano.mergeFrom(new ReqOfGuideAddTeacherWeChat(), data);
         }
     }
 
-    public static ReqOfGuideAddTeacherWeChat parseFrom(a_2 input) throws IOException {
+    public static ReqOfGuideAddTeacherWeChat parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18598);
         return patchProxyResult.isSupported ? (ReqOfGuideAddTeacherWeChat) patchProxyResult.result :
                 (new ReqOfGuideAddTeacherWeChat()).mergeFrom(input);

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request with a single optional int field, placeholder, as field 1. With no bit set, the message
  * serializes only what the superclass writes.
  */
-public final class ReqOfHome extends g {
+public final class ReqOfHome extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfHome[] _emptyArray;
     private int placeholder;
@@ -24,7 +24,7 @@ public final class ReqOfHome extends g {
 
     public static ReqOfHome[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfHome[0];
                 }
@@ -94,7 +94,7 @@ public final class ReqOfHome extends g {
         }
     }
 
-    public ReqOfHome mergeFrom(a_2 input) throws IOException {
+    public ReqOfHome mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18602);
         if (patchProxyResult.isSupported) {
             return (ReqOfHome) patchProxyResult.result;
@@ -110,7 +110,7 @@ public final class ReqOfHome extends g {
                         continue;
                     }
 
-                    if (j.a(input, tag)) {
+                    if (WireFormatNano.a(input, tag)) {
                         continue;
                     }
                 }
@@ -125,10 +125,10 @@ public final class ReqOfHome extends g {
                 true, 18601);
         // A fresh instance is used per call, so no earlier values leak into the result.
         return patchProxyResult.isSupported ?
-                (ReqOfHome) patchProxyResult.result : g.mergeFrom(new ReqOfHome(), data);
+                (ReqOfHome) patchProxyResult.result : MessageNano.mergeFrom(new ReqOfHome(), data);
     }
 
-    public static ReqOfHome parseFrom(a_2 input) throws IOException {
+    public static ReqOfHome parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect,
                 true, 18603);
         return patchProxyResult.isSupported ? (ReqOfHome) patchProxyResult.result : (new ReqOfHome()).mergeFrom(input);

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * and payProductCoinPrice (field 3). Presence bits 1, 2 and 4 of bitField0_ follow that order, so
  * each field owns one distinct bit.
  */
-public final class ReqOfImmediateExchangeRewardProduct extends g {
+public final class ReqOfImmediateExchangeRewardProduct extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfImmediateExchangeRewardProduct[] _emptyArray;
     private int payProductCnt;
@@ -27,7 +27,7 @@ public final class ReqOfImmediateExchangeRewardProduct extends g {
 
     public static ReqOfImmediateExchangeRewardProduct[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfImmediateExchangeRewardProduct[0];
                 }
@@ -172,7 +172,7 @@ public final class ReqOfImmediateExchangeRewardProduct extends g {
         }
     }
 
-    public ReqOfImmediateExchangeRewardProduct mergeFrom(a_2 input) throws IOException {
+    public ReqOfImmediateExchangeRewardProduct mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect,
                 false, 18608);
         if (patchProxyResult.isSupported) {
@@ -186,7 +186,7 @@ public final class ReqOfImmediateExchangeRewardProduct extends g {
                         break parse;
                     // Tag 10 = (1 << 3) | 2 is field 1, length-delimited. Tag 16 is field 2 as a
                     // varint, and 24 = (3 << 3) | 0 is field 3 as a varint. Unknown tags go to
-                    // j.a, and a false result or tag 0 ends the loop.
+                    // WireFormatNano.a, and a false result or tag 0 ends the loop.
                     case 10:
                         rewardProductId_ = input.k();
                         bitField0_ |= 1;
@@ -202,7 +202,7 @@ public final class ReqOfImmediateExchangeRewardProduct extends g {
                         bitField0_ |= 4;
                         break;
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             break parse;
                         }
                 }
@@ -217,11 +217,11 @@ public final class ReqOfImmediateExchangeRewardProduct extends g {
                 true, 18606);
         return patchProxyResult.isSupported ?
                 (ReqOfImmediateExchangeRewardProduct)
-                        patchProxyResult.result : g.mergeFrom(
+                        patchProxyResult.result : MessageNano.mergeFrom(
                 new ReqOfImmediateExchangeRewardProduct(), data);
     }
 
-    public static ReqOfImmediateExchangeRewardProduct parseFrom(a_2 input) throws IOException {
+    public static ReqOfImmediateExchangeRewardProduct parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect,
                 true, 18609);
         return patchProxyResult.isSupported ?

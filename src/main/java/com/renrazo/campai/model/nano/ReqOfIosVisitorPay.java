@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional int field, placeholder (field 1). Presence is kept in bit 0 of
  * bitField0_, not inferred from the value, so setPlaceholder(0) still sends the field.
  */
-public final class ReqOfIosVisitorPay extends g {
+public final class ReqOfIosVisitorPay extends MessageNano {
    // Hot-patch hook: when a patch is installed, PatchProxy may replace the method result
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile ReqOfIosVisitorPay[] _emptyArray;
@@ -32,7 +32,7 @@ public final class ReqOfIosVisitorPay extends g {
          // Double-checked locking: the volatile field lets the unlocked check see a fully built
          // array. A zero-length array holds nothing to change, so one instance is shared by all
          // callers.
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfIosVisitorPay[0];
             }
@@ -42,14 +42,14 @@ public final class ReqOfIosVisitorPay extends g {
       return _emptyArray;
    }
 
-   public static ReqOfIosVisitorPay parseFrom(a_2 input) throws IOException {
+   public static ReqOfIosVisitorPay parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18611);
       return result.isSupported ? (ReqOfIosVisitorPay)result.result : (new ReqOfIosVisitorPay()).mergeFrom(input);
    }
 
    public static ReqOfIosVisitorPay parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18613);
-      return result.isSupported ? (ReqOfIosVisitorPay)result.result : g.mergeFrom(new ReqOfIosVisitorPay(), data);
+      return result.isSupported ? (ReqOfIosVisitorPay)result.result : MessageNano.mergeFrom(new ReqOfIosVisitorPay(), data);
    }
 
    public ReqOfIosVisitorPay clear() {
@@ -98,7 +98,7 @@ public final class ReqOfIosVisitorPay extends g {
       return present;
    }
 
-   public ReqOfIosVisitorPay mergeFrom(a_2 input) throws IOException {
+   public ReqOfIosVisitorPay mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18614);
       if (result.isSupported) {
          return (ReqOfIosVisitorPay)result.result;
@@ -114,12 +114,12 @@ public final class ReqOfIosVisitorPay extends g {
                   continue;
                }
 
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   continue;
                }
             }
 
-            // Reached on tag 0 or when j.a(input, tag) returns false. Fields not seen in the input
+            // Reached on tag 0 or when WireFormatNano.a(input, tag) returns false. Fields not seen in the input
             // keep their earlier values.
             return this;
          }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional long field, lessonId (field 1). Bit 0 of bitField0_ records
  * presence, so an explicit 0 is still written.
  */
-public final class ReqOfLessonInfo extends g {
+public final class ReqOfLessonInfo extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile ReqOfLessonInfo[] _emptyArray;
    private int bitField0_;
@@ -32,7 +32,7 @@ public final class ReqOfLessonInfo extends g {
 
    public static ReqOfLessonInfo[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfLessonInfo[0];
             }
@@ -42,7 +42,7 @@ public final class ReqOfLessonInfo extends g {
       return _emptyArray;
    }
 
-   public static ReqOfLessonInfo parseFrom(a_2 input) throws IOException {
+   public static ReqOfLessonInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
       // Static entry points pass null and true to PatchProxy, and instance methods pass this and
       // false. When isSupported is true, the patched result replaces the whole parse.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18619);
@@ -51,7 +51,7 @@ public final class ReqOfLessonInfo extends g {
 
    public static ReqOfLessonInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18615);
-      return result.isSupported ? (ReqOfLessonInfo)result.result : g.mergeFrom(new ReqOfLessonInfo(), data);
+      return result.isSupported ? (ReqOfLessonInfo)result.result : MessageNano.mergeFrom(new ReqOfLessonInfo(), data);
    }
 
    public ReqOfLessonInfo clear() {
@@ -98,7 +98,7 @@ public final class ReqOfLessonInfo extends g {
       return present;
    }
 
-   public ReqOfLessonInfo mergeFrom(a_2 input) throws IOException {
+   public ReqOfLessonInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18618);
       if (result.isSupported) {
          return (ReqOfLessonInfo)result.result;
@@ -106,7 +106,7 @@ public final class ReqOfLessonInfo extends g {
          while(true) {
             int tag = input.a();
             if (tag != 0) {
-               // Tag 8 is (1 << 3) | 0, field 1 as a varint. Other tags go to j.a, and the loop
+               // Tag 8 is (1 << 3) | 0, field 1 as a varint. Other tags go to WireFormatNano.a, and the loop
                // ends on tag 0 or when that call returns false.
                if (tag == 8) {
                   this.lessonId_ = input.f();
@@ -114,7 +114,7 @@ public final class ReqOfLessonInfo extends g {
                   continue;
                }
 
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   continue;
                }
             }

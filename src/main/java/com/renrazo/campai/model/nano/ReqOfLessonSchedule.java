@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Two optional fields: packageId (field 1, long, mask 1) and onlyLessonStatus (field 2, int, mask
  * 2). Presence comes from the bits, so zero values set through the setters are still sent.
  */
-public final class ReqOfLessonSchedule extends g {
+public final class ReqOfLessonSchedule extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile ReqOfLessonSchedule[] _emptyArray;
    private int bitField0_;
@@ -29,7 +29,7 @@ public final class ReqOfLessonSchedule extends g {
 
    public static ReqOfLessonSchedule[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfLessonSchedule[0];
             }
@@ -39,14 +39,14 @@ public final class ReqOfLessonSchedule extends g {
       return _emptyArray;
    }
 
-   public static ReqOfLessonSchedule parseFrom(a_2 input) throws IOException {
+   public static ReqOfLessonSchedule parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18620);
       return result.isSupported ? (ReqOfLessonSchedule)result.result : (new ReqOfLessonSchedule()).mergeFrom(input);
    }
 
    public static ReqOfLessonSchedule parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18623);
-      return result.isSupported ? (ReqOfLessonSchedule)result.result : g.mergeFrom(new ReqOfLessonSchedule(), data);
+      return result.isSupported ? (ReqOfLessonSchedule)result.result : MessageNano.mergeFrom(new ReqOfLessonSchedule(), data);
    }
 
    public ReqOfLessonSchedule clear() {
@@ -122,7 +122,7 @@ public final class ReqOfLessonSchedule extends g {
       return present;
    }
 
-   public ReqOfLessonSchedule mergeFrom(a_2 input) throws IOException {
+   public ReqOfLessonSchedule mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18624);
       if (result.isSupported) {
          return (ReqOfLessonSchedule)result.result;
@@ -144,12 +144,12 @@ public final class ReqOfLessonSchedule extends g {
                   continue;
                }
 
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   continue;
                }
             }
 
-            // Ends on tag 0 or when j.a(input, tag) returns false. This merges into the object:
+            // Ends on tag 0 or when WireFormatNano.a(input, tag) returns false. This merges into the object:
             // fields absent from the input keep their prior values, so clear() first when reusing
             // an instance.
             return this;

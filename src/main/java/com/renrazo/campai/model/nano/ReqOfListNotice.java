@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * (field 2, int, mask 2), count (field 3, int, mask 4) and minNoticeId (field 4, long, mask 8). A
  * new field would need the next free mask, 16.
  */
-public final class ReqOfListNotice extends g {
+public final class ReqOfListNotice extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile ReqOfListNotice[] _emptyArray;
    private int bitField0_;
@@ -32,7 +32,7 @@ public final class ReqOfListNotice extends g {
 
    public static ReqOfListNotice[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfListNotice[0];
             }
@@ -42,14 +42,14 @@ public final class ReqOfListNotice extends g {
       return _emptyArray;
    }
 
-   public static ReqOfListNotice parseFrom(a_2 input) throws IOException {
+   public static ReqOfListNotice parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18628);
       return result.isSupported ? (ReqOfListNotice)result.result : (new ReqOfListNotice()).mergeFrom(input);
    }
 
    public static ReqOfListNotice parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18629);
-      return result.isSupported ? (ReqOfListNotice)result.result : g.mergeFrom(new ReqOfListNotice(), data);
+      return result.isSupported ? (ReqOfListNotice)result.result : MessageNano.mergeFrom(new ReqOfListNotice(), data);
    }
 
    public ReqOfListNotice clear() {
@@ -181,7 +181,7 @@ public final class ReqOfListNotice extends g {
       return present;
    }
 
-   public ReqOfListNotice mergeFrom(a_2 input) throws IOException {
+   public ReqOfListNotice mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18625);
       if (result.isSupported) {
          return (ReqOfListNotice)result.result;
@@ -203,7 +203,7 @@ public final class ReqOfListNotice extends g {
                } else if (tag == 32) {
                   this.minNoticeId_ = input.f();
                   this.bitField0_ |= 8;
-               } else if (!j.a(input, tag)) {
+               } else if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
 

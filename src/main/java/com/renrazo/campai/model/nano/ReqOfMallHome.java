@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Request with no fields of its own. It overrides neither writeTo nor computeSerializedSize, and
  * parsing only walks the input.
  */
-public final class ReqOfMallHome extends g {
+public final class ReqOfMallHome extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile ReqOfMallHome[] _emptyArray;
 
@@ -25,7 +25,7 @@ public final class ReqOfMallHome extends g {
 
    public static ReqOfMallHome[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new ReqOfMallHome[0];
             }
@@ -35,14 +35,14 @@ public final class ReqOfMallHome extends g {
       return _emptyArray;
    }
 
-   public static ReqOfMallHome parseFrom(a_2 input) throws IOException {
+   public static ReqOfMallHome parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18630);
       return result.isSupported ? (ReqOfMallHome)result.result : (new ReqOfMallHome()).mergeFrom(input);
    }
 
    public static ReqOfMallHome parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18632);
-      return result.isSupported ? (ReqOfMallHome)result.result : g.mergeFrom(new ReqOfMallHome(), data);
+      return result.isSupported ? (ReqOfMallHome)result.result : MessageNano.mergeFrom(new ReqOfMallHome(), data);
    }
 
    public ReqOfMallHome clear() {
@@ -51,7 +51,7 @@ public final class ReqOfMallHome extends g {
       return this;
    }
 
-   public ReqOfMallHome mergeFrom(a_2 input) throws IOException {
+   public ReqOfMallHome mergeFrom(CodedInputByteBufferNano input) throws IOException {
       // A patched result replaces the parse. Otherwise this object is returned unchanged, because
       // no tag alters any state.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18631);
@@ -62,7 +62,7 @@ public final class ReqOfMallHome extends g {
       int tag;
       do {
          tag = input.a();
-      } while (tag != 0 && j.a(input, tag));
+      } while (tag != 0 && WireFormatNano.a(input, tag));
       return this;
    }
 }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional string field, number 1. Bit 0 of bitField0_ records whether
  * that field has been set.
  */
-public final class ReqOfMessageDetail extends g {
+public final class ReqOfMessageDetail extends MessageNano {
     private static volatile ReqOfMessageDetail[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class ReqOfMessageDetail extends g {
      */
     public static ReqOfMessageDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfMessageDetail[0];
                 }
@@ -103,7 +103,7 @@ public final class ReqOfMessageDetail extends g {
         return (this.bitField0_ & 1) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(1, this.messageId_) : computeSerializedSize;
     }
 
-    public ReqOfMessageDetail mergeFrom(a_2 input) throws IOException {
+    public ReqOfMessageDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18634);
         if (proxy.isSupported) {
             return (ReqOfMessageDetail) proxy.result;
@@ -114,10 +114,10 @@ public final class ReqOfMessageDetail extends g {
             if (tag == 0) {
                 return this;
             }
-            // Tag 10 is field 1 with wire type 2, that is (1 << 3) | 2. Any other tag goes to j.a;
+            // Tag 10 is field 1 with wire type 2, that is (1 << 3) | 2. Any other tag goes to WireFormatNano.a;
             // a false result stops parsing and keeps what was read.
             if (tag != 10) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -133,10 +133,10 @@ public final class ReqOfMessageDetail extends g {
         if (proxy.isSupported) {
             return (ReqOfMessageDetail) proxy.result;
         }
-        return (ReqOfMessageDetail) g.mergeFrom(new ReqOfMessageDetail(), data);
+        return (ReqOfMessageDetail) MessageNano.mergeFrom(new ReqOfMessageDetail(), data);
     }
 
-    public static ReqOfMessageDetail parseFrom(a_2 input) throws IOException {
+    public static ReqOfMessageDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18637);
         if (proxy.isSupported) {
             return (ReqOfMessageDetail) proxy.result;

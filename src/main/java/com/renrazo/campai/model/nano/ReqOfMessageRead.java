@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request with a repeated string field 1 and an optional boolean field 2. messageId is public and
  * has no presence bit; bit 0 of bitField0_ tracks field 2.
  */
-public final class ReqOfMessageRead extends g {
+public final class ReqOfMessageRead extends MessageNano {
     private static volatile ReqOfMessageRead[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private boolean allRead_;
@@ -25,7 +25,7 @@ public final class ReqOfMessageRead extends g {
 
     public static ReqOfMessageRead[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfMessageRead[0];
                 }
@@ -60,7 +60,7 @@ public final class ReqOfMessageRead extends g {
 
     public ReqOfMessageRead clear() {
         this.bitField0_ = 0;
-        this.messageId = j.f;
+        this.messageId = WireFormatNano.f;
         this.allRead_ = false;
         this.cachedSize = -1;
         return this;
@@ -127,7 +127,7 @@ public final class ReqOfMessageRead extends g {
         return (this.bitField0_ & 1) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(2, this.allRead_) : computeSerializedSize;
     }
 
-    public ReqOfMessageRead mergeFrom(a_2 input) throws IOException {
+    public ReqOfMessageRead mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int i;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18641);
         if (proxy.isSupported) {
@@ -141,7 +141,7 @@ public final class ReqOfMessageRead extends g {
             // Tag 10 is field 1, length-delimited. Tag 16 is field 2 as a varint, that is (2 << 3)
             // | 0.
             if (tag == 10) {
-                int arrayLength = j.b(input, 10);
+                int arrayLength = WireFormatNano.b(input, 10);
                 String[] ids = this.messageId;
                 if (ids == null) {
                     i = 0;
@@ -166,7 +166,7 @@ public final class ReqOfMessageRead extends g {
                 newIds[i] = input.k();
                 this.messageId = newIds;
             } else if (tag != 16) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -183,10 +183,10 @@ public final class ReqOfMessageRead extends g {
         if (proxy.isSupported) {
             return (ReqOfMessageRead) proxy.result;
         }
-        return (ReqOfMessageRead) g.mergeFrom(new ReqOfMessageRead(), data);
+        return (ReqOfMessageRead) MessageNano.mergeFrom(new ReqOfMessageRead(), data);
     }
 
-    public static ReqOfMessageRead parseFrom(a_2 input) throws IOException {
+    public static ReqOfMessageRead parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18642);
         if (proxy.isSupported) {
             return (ReqOfMessageRead) proxy.result;

@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,13 +14,13 @@ import java.io.IOException;
 /**
  * Request with no fields. It has no writeTo or size override of its own.
  */
-public final class ReqOfMine extends g {
+public final class ReqOfMine extends MessageNano {
     private static volatile ReqOfMine[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static ReqOfMine[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfMine[0];
                 }
@@ -41,21 +41,21 @@ public final class ReqOfMine extends g {
         return this;
     }
 
-    public ReqOfMine mergeFrom(a_2 input) throws IOException {
+    public ReqOfMine mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // When a registered patch supports this call, its result is returned instead of parsing.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18645);
         if (proxy.isSupported) {
             return (ReqOfMine) proxy.result;
         }
         int tag;
-        // Every tag is passed to j.a and no content is kept. The loop ends on tag 0 or when j.a
+        // Every tag is passed to WireFormatNano.a and no content is kept. The loop ends on tag 0 or when WireFormatNano.a
         // returns false, and both cases return this.
         do {
             tag = input.a();
             if (tag == 0) {
                 return this;
             }
-        } while (j.a(input, tag));
+        } while (WireFormatNano.a(input, tag));
         return this;
     }
 
@@ -64,10 +64,10 @@ public final class ReqOfMine extends g {
         if (proxy.isSupported) {
             return (ReqOfMine) proxy.result;
         }
-        return (ReqOfMine) g.mergeFrom(new ReqOfMine(), data);
+        return (ReqOfMine) MessageNano.mergeFrom(new ReqOfMine(), data);
     }
 
-    public static ReqOfMine parseFrom(a_2 input) throws IOException {
+    public static ReqOfMine parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18646);
         if (proxy.isSupported) {
             return (ReqOfMine) proxy.result;

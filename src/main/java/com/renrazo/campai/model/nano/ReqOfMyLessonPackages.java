@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,13 +14,13 @@ import java.io.IOException;
 /**
  * Request message that declares no fields and no writeTo or size override.
  */
-public final class ReqOfMyLessonPackages extends g {
+public final class ReqOfMyLessonPackages extends MessageNano {
     private static volatile ReqOfMyLessonPackages[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static ReqOfMyLessonPackages[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfMyLessonPackages[0];
                 }
@@ -39,21 +39,21 @@ public final class ReqOfMyLessonPackages extends g {
         return this;
     }
 
-    public ReqOfMyLessonPackages mergeFrom(a_2 input) throws IOException {
+    public ReqOfMyLessonPackages mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // If a registered patch supports this call, its result replaces the parsing below.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18649);
         if (proxy.isSupported) {
             return (ReqOfMyLessonPackages) proxy.result;
         }
         int tag;
-        // No tag is recognised, so every tag goes to j.a and nothing is stored. Tag 0 or a false
-        // result from j.a ends the loop with this returned.
+        // No tag is recognised, so every tag goes to WireFormatNano.a and nothing is stored. Tag 0 or a false
+        // result from WireFormatNano.a ends the loop with this returned.
         do {
             tag = input.a();
             if (tag == 0) {
                 return this;
             }
-        } while (j.a(input, tag));
+        } while (WireFormatNano.a(input, tag));
         return this;
     }
 
@@ -62,10 +62,10 @@ public final class ReqOfMyLessonPackages extends g {
         if (proxy.isSupported) {
             return (ReqOfMyLessonPackages) proxy.result;
         }
-        return (ReqOfMyLessonPackages) g.mergeFrom(new ReqOfMyLessonPackages(), data);
+        return (ReqOfMyLessonPackages) MessageNano.mergeFrom(new ReqOfMyLessonPackages(), data);
     }
 
-    public static ReqOfMyLessonPackages parseFrom(a_2 input) throws IOException {
+    public static ReqOfMyLessonPackages parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18648);
         if (proxy.isSupported) {
             return (ReqOfMyLessonPackages) proxy.result;

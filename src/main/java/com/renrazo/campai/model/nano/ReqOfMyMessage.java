@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request with two optional fields: offset, field 1, a long tracked by bit 0; and count, field 2,
  * an int tracked by bit 1.
  */
-public final class ReqOfMyMessage extends g {
+public final class ReqOfMyMessage extends MessageNano {
     private static volatile ReqOfMyMessage[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class ReqOfMyMessage extends g {
 
     public static ReqOfMyMessage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfMyMessage[0];
                 }
@@ -117,7 +117,7 @@ public final class ReqOfMyMessage extends g {
         return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.g(2, this.count_) : computeSerializedSize;
     }
 
-    public ReqOfMyMessage mergeFrom(a_2 input) throws IOException {
+    public ReqOfMyMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18653);
         if (proxy.isSupported) {
             return (ReqOfMyMessage) proxy.result;
@@ -128,12 +128,12 @@ public final class ReqOfMyMessage extends g {
                 return this;
             }
             // Tag 8 is field 1 and tag 16 is field 2, both varints ((n << 3) | 0). Other tags go
-            // to j.a; false ends parsing with whatever fields were read so far.
+            // to WireFormatNano.a; false ends parsing with whatever fields were read so far.
             if (tag == 8) {
                 this.offset_ = input.f();
                 this.bitField0_ |= 1;
             } else if (tag != 16) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -149,10 +149,10 @@ public final class ReqOfMyMessage extends g {
         if (proxy.isSupported) {
             return (ReqOfMyMessage) proxy.result;
         }
-        return (ReqOfMyMessage) g.mergeFrom(new ReqOfMyMessage(), data);
+        return (ReqOfMyMessage) MessageNano.mergeFrom(new ReqOfMyMessage(), data);
     }
 
-    public static ReqOfMyMessage parseFrom(a_2 input) throws IOException {
+    public static ReqOfMyMessage parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18650);
         if (proxy.isSupported) {
             return (ReqOfMyMessage) proxy.result;

@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,15 +12,15 @@ import com.meituan.robust.PatchProxyResult;
 import java.io.IOException;
 
 /**
- * Request message without fields. Serialization relies entirely on what it inherits from g.
+ * Request message without fields. Serialization relies entirely on what it inherits from MessageNano.
  */
-public final class ReqOfMyWxTeachers extends g {
+public final class ReqOfMyWxTeachers extends MessageNano {
     private static volatile ReqOfMyWxTeachers[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static ReqOfMyWxTeachers[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfMyWxTeachers[0];
                 }
@@ -39,21 +39,21 @@ public final class ReqOfMyWxTeachers extends g {
         return this;
     }
 
-    public ReqOfMyWxTeachers mergeFrom(a_2 input) throws IOException {
+    public ReqOfMyWxTeachers mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // A registered patch that supports this call returns its own result, skipping the loop.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18655);
         if (proxy.isSupported) {
             return (ReqOfMyWxTeachers) proxy.result;
         }
         int tag;
-        // All tags are handed to j.a and their content is dropped. Parsing stops at tag 0 or when
-        // j.a returns false, returning this in both cases.
+        // All tags are handed to WireFormatNano.a and their content is dropped. Parsing stops at tag 0 or when
+        // WireFormatNano.a returns false, returning this in both cases.
         do {
             tag = input.a();
             if (tag == 0) {
                 return this;
             }
-        } while (j.a(input, tag));
+        } while (WireFormatNano.a(input, tag));
         return this;
     }
 
@@ -62,10 +62,10 @@ public final class ReqOfMyWxTeachers extends g {
         if (proxy.isSupported) {
             return (ReqOfMyWxTeachers) proxy.result;
         }
-        return (ReqOfMyWxTeachers) g.mergeFrom(new ReqOfMyWxTeachers(), data);
+        return (ReqOfMyWxTeachers) MessageNano.mergeFrom(new ReqOfMyWxTeachers(), data);
     }
 
-    public static ReqOfMyWxTeachers parseFrom(a_2 input) throws IOException {
+    public static ReqOfMyWxTeachers parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18657);
         if (proxy.isSupported) {
             return (ReqOfMyWxTeachers) proxy.result;

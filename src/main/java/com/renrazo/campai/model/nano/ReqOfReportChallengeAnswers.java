@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * 上报答案
  */
-public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.g {
+public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.MessageNano {
     /**
      * Shared zero-length array for callers that need an empty ReqOfReportChallengeAnswers[]. The
      * field is volatile so the double-checked creation below publishes it fully to other threads,
@@ -43,7 +43,7 @@ public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.
 
     public static ReqOfReportChallengeAnswers[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfReportChallengeAnswers[0];
                 }
@@ -249,7 +249,7 @@ public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.
      * Merges into the current state. Scalar fields are overwritten, and repeated entries are
      * appended after the existing ones.
      */
-    public ReqOfReportChallengeAnswers mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfReportChallengeAnswers mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input},this,changeQuickRedirect,false,18680);
         if (patchProxyResult.isSupported){
             return (ReqOfReportChallengeAnswers) patchProxyResult.result;
@@ -261,9 +261,9 @@ public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.
                 case 0:
                     return this;
                 default: {
-                    // Any tag not listed goes to j.a, and the merge stops early when that returns
+                    // Any tag not listed goes to WireFormatNano.a, and the merge stops early when that returns
                     // false.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -301,7 +301,7 @@ public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.
                     break;
                 }
                 case 26: {
-                    int arrayLength = j.b(input, 26);
+                    int arrayLength = WireFormatNano.b(input, 26);
                     // New entries are appended. For example, 2 existing answers plus 3 new ones
                     // give a 5-slot array, with the old two copied into slots 0 and 1.
                     int i = testAnswers == null ? 0 : testAnswers.length;
@@ -345,10 +345,10 @@ public final class ReqOfReportChallengeAnswers extends com.google.protobuf.nano.
         if (patchProxyResult.isSupported){
             return (ReqOfReportChallengeAnswers) patchProxyResult.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfReportChallengeAnswers(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfReportChallengeAnswers(), data);
     }
 
-    public static ReqOfReportChallengeAnswers parseFrom(com.google.protobuf.nano.a_2 input)
+    public static ReqOfReportChallengeAnswers parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input},null,changeQuickRedirect,true,18682);
         if (patchProxyResult.isSupported){

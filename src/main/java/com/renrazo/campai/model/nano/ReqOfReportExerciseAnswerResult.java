@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * 上报练习答案
  */
-public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.nano.g {
+public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.nano.MessageNano {
     /**
      * Shared zero-length array, created once under double-checked locking. The field is volatile
      * so other threads see the finished array.
@@ -45,7 +45,7 @@ public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.n
 
     public static ReqOfReportExerciseAnswerResult[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfReportExerciseAnswerResult[0];
                 }
@@ -247,7 +247,7 @@ public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.n
     /**
      * Merges into existing state. Scalars are overwritten and testAnswers entries are appended.
      */
-    public ReqOfReportExerciseAnswerResult mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfReportExerciseAnswerResult mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input},this,changeQuickRedirect,false,18686);
         if (patchProxyResult.isSupported){
             return (ReqOfReportExerciseAnswerResult) patchProxyResult.result;
@@ -259,8 +259,8 @@ public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.n
                 case 0:
                     return this;
                 default: {
-                    // Unlisted tags go to j.a, and the merge returns early when that yields false.
-                    if (!j.a(input, tag)) {
+                    // Unlisted tags go to WireFormatNano.a, and the merge returns early when that yields false.
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -295,7 +295,7 @@ public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.n
                     break;
                 }
                 case 26: {
-                    int arrayLength = j.b(input, 26);
+                    int arrayLength = WireFormatNano.b(input, 26);
                     // Existing answers are kept in front. For example, 1 old answer plus 2 parsed
                     // ones gives a 3-slot array.
                     int i = testAnswers == null ? 0 : testAnswers.length;
@@ -342,10 +342,10 @@ public final class ReqOfReportExerciseAnswerResult extends com.google.protobuf.n
         if (patchProxyResult.isSupported){
             return (ReqOfReportExerciseAnswerResult) patchProxyResult.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfReportExerciseAnswerResult(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfReportExerciseAnswerResult(), data);
     }
 
-    public static ReqOfReportExerciseAnswerResult parseFrom(com.google.protobuf.nano.a_2 input)
+    public static ReqOfReportExerciseAnswerResult parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input},null,changeQuickRedirect,true,18689);
         if (patchProxyResult.isSupported){

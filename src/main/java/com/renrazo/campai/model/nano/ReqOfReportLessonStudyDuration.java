@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * 上报课程时间
  */
-public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.nano.g {
+public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.nano.MessageNano {
     /**
      * Shared zero-length array, lazily created under double-checked locking. The field is volatile
      * so every thread sees the completed instance.
@@ -28,7 +28,7 @@ public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.na
 
     public static ReqOfReportLessonStudyDuration[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfReportLessonStudyDuration[0];
                 }
@@ -92,7 +92,7 @@ public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.na
     /**
      * Merges into existing state, appending parsed durations after any already held.
      */
-    public ReqOfReportLessonStudyDuration mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfReportLessonStudyDuration mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input},this,changeQuickRedirect,false,18693);
         if (patchProxyResult.isSupported){
             return (ReqOfReportLessonStudyDuration) patchProxyResult.result;
@@ -103,8 +103,8 @@ public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.na
                 case 0:
                     return this;
                 default: {
-                    // Unlisted tags go to j.a, and the merge returns early when it yields false.
-                    if (!j.a(input, tag)) {
+                    // Unlisted tags go to WireFormatNano.a, and the merge returns early when it yields false.
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -112,7 +112,7 @@ public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.na
                 case 10: {
                     // Tag 10 = 1<<3|2 is length-delimited field 1. For example, 2 held durations
                     // plus 3 parsed give a 5-slot array.
-                    int arrayLength = j.b(input, 10);
+                    int arrayLength = WireFormatNano.b(input, 10);
                     int i = studyDurations == null ? 0 : studyDurations.length;
                     LessonStudyDuration[] newArray =
                             new LessonStudyDuration[i + arrayLength];
@@ -144,10 +144,10 @@ public final class ReqOfReportLessonStudyDuration extends com.google.protobuf.na
         if (patchProxyResult.isSupported){
             return (ReqOfReportLessonStudyDuration) patchProxyResult.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfReportLessonStudyDuration(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfReportLessonStudyDuration(), data);
     }
 
-    public static ReqOfReportLessonStudyDuration parseFrom(com.google.protobuf.nano.a_2 input)
+    public static ReqOfReportLessonStudyDuration parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input},null,changeQuickRedirect,true,18694);
         if (patchProxyResult.isSupported){

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * lessonId, 2 for studyStage, 4 for pluginId. Only fields with their bit set are written, so an
  * explicit 0 or "" is still sent, while a cleared field is not.
  */
-public final class ReqOfReportPluginFinish extends com.google.protobuf.nano.g {
+public final class ReqOfReportPluginFinish extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfReportPluginFinish[] _emptyArray;
     private int bitField0_;
@@ -94,7 +94,7 @@ public final class ReqOfReportPluginFinish extends com.google.protobuf.nano.g {
     public static ReqOfReportPluginFinish[] emptyArray() {
         // Double-checked on a volatile field, so one shared zero-length array is created.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfReportPluginFinish[0];
                 }
@@ -157,7 +157,7 @@ public final class ReqOfReportPluginFinish extends com.google.protobuf.nano.g {
      * Merges into this instance. Fields absent from the input keep their current values, and a
      * field that appears twice keeps its last value.
      */
-    public ReqOfReportPluginFinish mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfReportPluginFinish mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18697);
         if (result.isSupported) {
             return (ReqOfReportPluginFinish) result.result;
@@ -197,7 +197,7 @@ public final class ReqOfReportPluginFinish extends com.google.protobuf.nano.g {
             } else if (tag == 26) {
                 this.pluginId_ = input.k();
                 this.bitField0_ |= 4;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -209,10 +209,10 @@ public final class ReqOfReportPluginFinish extends com.google.protobuf.nano.g {
             return (ReqOfReportPluginFinish) result.result;
         }
         // A fresh instance, so no earlier state mixes into the result.
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfReportPluginFinish(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfReportPluginFinish(), data);
     }
 
-    public static ReqOfReportPluginFinish parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfReportPluginFinish parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18699);
         if (result.isSupported) {
             return (ReqOfReportPluginFinish) result.result;

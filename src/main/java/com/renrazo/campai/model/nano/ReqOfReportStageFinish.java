@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * lessonId, 2 for studyStage, 4 for subStageId. Only fields with their bit set are written, so an
  * explicit 0 or "" is still sent, while a cleared field is not.
  */
-public final class ReqOfReportStageFinish extends com.google.protobuf.nano.g {
+public final class ReqOfReportStageFinish extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfReportStageFinish[] _emptyArray;
     private int bitField0_;
@@ -95,7 +95,7 @@ public final class ReqOfReportStageFinish extends com.google.protobuf.nano.g {
     public static ReqOfReportStageFinish[] emptyArray() {
         // Double-checked on a volatile field, so one shared zero-length array is created.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfReportStageFinish[0];
                 }
@@ -158,7 +158,7 @@ public final class ReqOfReportStageFinish extends com.google.protobuf.nano.g {
      * Merges into this instance. Fields absent from the input keep their values, and a repeated
      * field keeps its last value.
      */
-    public ReqOfReportStageFinish mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfReportStageFinish mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18703);
         if (result.isSupported) {
             return (ReqOfReportStageFinish) result.result;
@@ -198,7 +198,7 @@ public final class ReqOfReportStageFinish extends com.google.protobuf.nano.g {
             } else if (tag == 26) {
                 this.subStageId_ = input.k();
                 this.bitField0_ |= 4;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -210,10 +210,10 @@ public final class ReqOfReportStageFinish extends com.google.protobuf.nano.g {
             return (ReqOfReportStageFinish) result.result;
         }
         // A fresh instance, so no earlier state mixes into the result.
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfReportStageFinish(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfReportStageFinish(), data);
     }
 
-    public static ReqOfReportStageFinish parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfReportStageFinish parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18708);
         if (result.isSupported) {
             return (ReqOfReportStageFinish) result.result;

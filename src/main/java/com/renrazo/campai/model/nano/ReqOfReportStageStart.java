@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * lessonId, 2 for studyStage, 4 for isRestart, 8 for pluginId, 16 for subStageId. Only fields with
  * their bit set are written, so an explicit 0 or "" is still sent, while a cleared field is not.
  */
-public final class ReqOfReportStageStart extends com.google.protobuf.nano.g {
+public final class ReqOfReportStageStart extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfReportStageStart[] _emptyArray;
     private int bitField0_;
@@ -146,7 +146,7 @@ public final class ReqOfReportStageStart extends com.google.protobuf.nano.g {
     public static ReqOfReportStageStart[] emptyArray() {
         // Double-checked on a volatile field, so one shared zero-length array is created.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfReportStageStart[0];
                 }
@@ -224,7 +224,7 @@ public final class ReqOfReportStageStart extends com.google.protobuf.nano.g {
      * Merges into this instance. Fields absent from the input keep their current values, and a
      * field that appears twice keeps its last value.
      */
-    public ReqOfReportStageStart mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfReportStageStart mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18713);
         if (result.isSupported) {
             return (ReqOfReportStageStart) result.result;
@@ -271,7 +271,7 @@ public final class ReqOfReportStageStart extends com.google.protobuf.nano.g {
             } else if (tag == 42) {
                 this.subStageId_ = input.k();
                 this.bitField0_ |= 16;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -283,10 +283,10 @@ public final class ReqOfReportStageStart extends com.google.protobuf.nano.g {
             return (ReqOfReportStageStart) result.result;
         }
         // A fresh instance, so no earlier state mixes into the result.
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfReportStageStart(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfReportStageStart(), data);
     }
 
-    public static ReqOfReportStageStart parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfReportStageStart parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18714);
         if (result.isSupported) {
             return (ReqOfReportStageStart) result.result;

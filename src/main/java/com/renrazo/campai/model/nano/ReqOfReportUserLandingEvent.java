@@ -1,14 +1,14 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 
 /**
  * Request message with one optional field, userEvent (field 1). Presence is tracked by bit 0x1 of
  * bitField0_, not by comparing against 0, so an explicit 0 is still sent.
  */
-public final class ReqOfReportUserLandingEvent extends com.google.protobuf.nano.g {
+public final class ReqOfReportUserLandingEvent extends com.google.protobuf.nano.MessageNano {
 
   private static volatile ReqOfReportUserLandingEvent[] _emptyArray;
 
@@ -20,7 +20,7 @@ public final class ReqOfReportUserLandingEvent extends com.google.protobuf.nano.
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfReportUserLandingEvent[0];
         }
@@ -114,7 +114,7 @@ public final class ReqOfReportUserLandingEvent extends com.google.protobuf.nano.
 
   @Override
   public ReqOfReportUserLandingEvent mergeFrom(
-      com.google.protobuf.nano.a_2 input)
+      com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, this, ReqOfReportUserLandingEvent.changeQuickRedirect, false, 18718);
     if (patchProxyResult.isSupported) {
@@ -147,7 +147,7 @@ public final class ReqOfReportUserLandingEvent extends com.google.protobuf.nano.
         default: {
           // Any other tag is handed off here. A false result ends parsing and returns the fields
           // read so far.
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -163,12 +163,12 @@ public final class ReqOfReportUserLandingEvent extends com.google.protobuf.nano.
       return (ReqOfReportUserLandingEvent) patchProxyResult.result;
     }
 
-    return com.google.protobuf.nano.g
+    return com.google.protobuf.nano.MessageNano
         .mergeFrom(new ReqOfReportUserLandingEvent(), data);
   }
 
   public static ReqOfReportUserLandingEvent parseFrom(
-      com.google.protobuf.nano.a_2 input)
+      com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, null, ReqOfReportUserLandingEvent.changeQuickRedirect, true, 18719);
     if (patchProxyResult.isSupported) {

@@ -2,14 +2,14 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 
 /**
  * Request holding a repeated DeliveryInfo message field (field 1). The cleared state is an empty
  * array. The field is public, so writeTo, computeSerializedSize and mergeFrom also tolerate null.
  */
-public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.g {
+public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.MessageNano {
 
   private static volatile ReqOfSaveUserDeliveryInfo[] _emptyArray;
 
@@ -17,7 +17,7 @@ public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.g 
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfSaveUserDeliveryInfo[0];
         }
@@ -85,7 +85,7 @@ public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.g 
   }
 
   @Override
-  public ReqOfSaveUserDeliveryInfo mergeFrom(com.google.protobuf.nano.a_2 input)
+  public ReqOfSaveUserDeliveryInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, this, ReqOfSaveUserDeliveryInfo.changeQuickRedirect, false, 18726);
     if (patchProxyResult.isSupported) {
@@ -99,7 +99,7 @@ public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.g 
           return this;
         // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
         case 10: {
-          int arrayLength = j.b(input, 10);
+          int arrayLength = WireFormatNano.b(input, 10);
           // Elements already held are kept and the new ones appended. With 2 held and arrayLength
           // 3, the new array has 5 slots and slots 2–4 are filled.
           int i = deliveryInfos == null ? 0 : deliveryInfos.length;
@@ -121,7 +121,7 @@ public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.g 
           break;
         }
         default: {
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -140,11 +140,11 @@ public final class ReqOfSaveUserDeliveryInfo extends com.google.protobuf.nano.g 
       return (ReqOfSaveUserDeliveryInfo) patchProxyResult.result;
     }
 
-    return com.google.protobuf.nano.g
+    return com.google.protobuf.nano.MessageNano
         .mergeFrom(new ReqOfSaveUserDeliveryInfo(), data);
   }
 
-  public static ReqOfSaveUserDeliveryInfo parseFrom(com.google.protobuf.nano.a_2 input)
+  public static ReqOfSaveUserDeliveryInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, null, ReqOfSaveUserDeliveryInfo.changeQuickRedirect, true, 18725);
     if (patchProxyResult.isSupported) {

@@ -1,7 +1,7 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 
 /**
@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
  * and an optional batch number (field 3, bit 0x2). The message field has no bit and counts as
  * present whenever it is non-null.
  */
-public final class ReqOfSaveUserGiftInfo extends com.google.protobuf.nano.g {
+public final class ReqOfSaveUserGiftInfo extends com.google.protobuf.nano.MessageNano {
 
   private static volatile ReqOfSaveUserGiftInfo[] _emptyArray;
 
@@ -17,7 +17,7 @@ public final class ReqOfSaveUserGiftInfo extends com.google.protobuf.nano.g {
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfSaveUserGiftInfo[0];
         }
@@ -152,7 +152,7 @@ public final class ReqOfSaveUserGiftInfo extends com.google.protobuf.nano.g {
 
   @Override
   public ReqOfSaveUserGiftInfo mergeFrom(
-      com.google.protobuf.nano.a_2 input)
+      com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, this, ReqOfSaveUserGiftInfo.changeQuickRedirect, false, 18729);
     if (patchProxyResult.isSupported) {
@@ -189,7 +189,7 @@ public final class ReqOfSaveUserGiftInfo extends com.google.protobuf.nano.g {
         }
         default: {
           // A false result ends parsing and returns the fields read so far.
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -205,12 +205,12 @@ public final class ReqOfSaveUserGiftInfo extends com.google.protobuf.nano.g {
       return (ReqOfSaveUserGiftInfo) patchProxyResult.result;
     }
 
-    return com.google.protobuf.nano.g
+    return com.google.protobuf.nano.MessageNano
         .mergeFrom(new ReqOfSaveUserGiftInfo(), data);
   }
 
   public static ReqOfSaveUserGiftInfo parseFrom(
-      com.google.protobuf.nano.a_2 input)
+      com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, null, ReqOfSaveUserGiftInfo.changeQuickRedirect, true, 18731);
     if (patchProxyResult.isSupported) {

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 
 /**
@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
  * (field 3), an optional TimeSection (field 4) and packageId (field 5, bit 0x4). The two message
  * fields carry no bit: non-null means present, and classDate may also be empty or null.
  */
-public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.g {
+public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.MessageNano {
 
   private static volatile ReqOfSetUserLandingSchedule[] _emptyArray;
 
@@ -18,7 +18,7 @@ public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new ReqOfSetUserLandingSchedule[0];
         }
@@ -241,7 +241,7 @@ public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.
 
   @Override
   public ReqOfSetUserLandingSchedule mergeFrom(
-      com.google.protobuf.nano.a_2 input)
+      com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, this, ReqOfSetUserLandingSchedule.changeQuickRedirect, false, 18737);
     if (patchProxyResult.isSupported) {
@@ -290,7 +290,7 @@ public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.
           break;
         }
         case 26: {
-          int arrayLength = j.b(input, 26);
+          int arrayLength = WireFormatNano.b(input, 26);
           // New ClassDate entries are appended after any already held. With 1 held and arrayLength
           // 2, the array has 3 slots and slots 1 and 2 are filled.
           int i = classDate == null ? 0 : classDate.length;
@@ -327,7 +327,7 @@ public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.
         }
         default: {
           // A false result ends parsing and returns what has been read so far.
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -346,12 +346,12 @@ public final class ReqOfSetUserLandingSchedule extends com.google.protobuf.nano.
       return (ReqOfSetUserLandingSchedule) patchProxyResult.result;
     }
 
-    return com.google.protobuf.nano.g
+    return com.google.protobuf.nano.MessageNano
         .mergeFrom(new ReqOfSetUserLandingSchedule(), data);
   }
 
   public static ReqOfSetUserLandingSchedule parseFrom(
-      com.google.protobuf.nano.a_2 input)
+      com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     com.meituan.robust.PatchProxyResult patchProxyResult = com.meituan.robust.PatchProxy.proxy(new Object[]{input}, null, ReqOfSetUserLandingSchedule.changeQuickRedirect, true, 18735);
     if (patchProxyResult.isSupported) {

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request with a package id in field 1, repeated class dates in field 2 and a class time in field
  * 3.
  */
-public final class ReqOfSetUserSchedule extends g {
+public final class ReqOfSetUserSchedule extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfSetUserSchedule[] _emptyArray;
     public ClassDate[] classDate ;
@@ -30,7 +30,7 @@ public final class ReqOfSetUserSchedule extends g {
      */
     public static ReqOfSetUserSchedule[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfSetUserSchedule[0];
                 }
@@ -125,7 +125,7 @@ public final class ReqOfSetUserSchedule extends g {
         return this.classTime != null ? size + CodedOutputByteBufferNano.d(3, this.classTime) : size;
     }
 
-    public ReqOfSetUserSchedule mergeFrom(a_2 input) throws IOException {
+    public ReqOfSetUserSchedule mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18743);
         if (proxy.isSupported) {
             return (ReqOfSetUserSchedule) proxy.result;
@@ -141,7 +141,7 @@ public final class ReqOfSetUserSchedule extends g {
                 this.packageId_ = input.f();
                 this.bitField0_ |= 1;
             } else if (tag == 18) {
-                int arrayLength = j.b(input, 18);
+                int arrayLength = WireFormatNano.b(input, 18);
                 // New dates are appended after those already held. With 3 held and 2 read, the
                 // array has 5 entries and slots 3 and 4 are filled.
                 int i = this.classDate == null ? 0 : this.classDate.length;
@@ -167,7 +167,7 @@ public final class ReqOfSetUserSchedule extends g {
                     this.classTime = new TimeSection();
                 }
                 input.a(this.classTime);
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -178,10 +178,10 @@ public final class ReqOfSetUserSchedule extends g {
         if (proxy.isSupported) {
             return (ReqOfSetUserSchedule) proxy.result;
         }
-        return (ReqOfSetUserSchedule) g.mergeFrom(new ReqOfSetUserSchedule(), data);
+        return (ReqOfSetUserSchedule) MessageNano.mergeFrom(new ReqOfSetUserSchedule(), data);
     }
 
-    public static ReqOfSetUserSchedule parseFrom(a_2 input) throws IOException {
+    public static ReqOfSetUserSchedule parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18741);
         if (proxy.isSupported) {
             return (ReqOfSetUserSchedule) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request shaped like the schedule request: package id in field 1, repeated class dates in field
  * 2, class time in field 3.
  */
-public final class ReqOfSetUserScheduleCheck extends g {
+public final class ReqOfSetUserScheduleCheck extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfSetUserScheduleCheck[] _emptyArray;
     public ClassDate[] classDate;
@@ -30,7 +30,7 @@ public final class ReqOfSetUserScheduleCheck extends g {
      */
     public static ReqOfSetUserScheduleCheck[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfSetUserScheduleCheck[0];
                 }
@@ -123,7 +123,7 @@ public final class ReqOfSetUserScheduleCheck extends g {
         return this.classTime != null ? size + CodedOutputByteBufferNano.d(3, this.classTime) : size;
     }
 
-    public ReqOfSetUserScheduleCheck mergeFrom(a_2 input) throws IOException {
+    public ReqOfSetUserScheduleCheck mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18749);
         if (proxy.isSupported) {
             return (ReqOfSetUserScheduleCheck) proxy.result;
@@ -139,7 +139,7 @@ public final class ReqOfSetUserScheduleCheck extends g {
                 this.packageId_ = input.f();
                 this.bitField0_ |= 1;
             } else if (tag == 18) {
-                int arrayLength = j.b(input, 18);
+                int arrayLength = WireFormatNano.b(input, 18);
                 // Earlier dates are kept and new ones appended. With 2 already held and 4 read,
                 // the new array has 6 entries.
                 int i = this.classDate == null ? 0 : this.classDate.length;
@@ -165,7 +165,7 @@ public final class ReqOfSetUserScheduleCheck extends g {
                     this.classTime = new TimeSection();
                 }
                 input.a(this.classTime);
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -176,10 +176,10 @@ public final class ReqOfSetUserScheduleCheck extends g {
         if (proxy.isSupported) {
             return (ReqOfSetUserScheduleCheck) proxy.result;
         }
-        return (ReqOfSetUserScheduleCheck) g.mergeFrom(new ReqOfSetUserScheduleCheck(), data);
+        return (ReqOfSetUserScheduleCheck) MessageNano.mergeFrom(new ReqOfSetUserScheduleCheck(), data);
     }
 
-    public static ReqOfSetUserScheduleCheck parseFrom(a_2 input) throws IOException {
+    public static ReqOfSetUserScheduleCheck parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18744);
         if (proxy.isSupported) {
             return (ReqOfSetUserScheduleCheck) proxy.result;

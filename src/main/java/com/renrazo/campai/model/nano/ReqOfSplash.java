@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request carrying only an optional int in field 1, read and written under tag 8 (field 1,
  * varint).
  */
-public final class ReqOfSplash extends g {
+public final class ReqOfSplash extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfSplash[] _emptyArray;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class ReqOfSplash extends g {
      */
     public static ReqOfSplash[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfSplash[0];
                 }
@@ -96,7 +96,7 @@ public final class ReqOfSplash extends g {
         return size;
     }
 
-    public ReqOfSplash mergeFrom(a_2 input) throws IOException {
+    public ReqOfSplash mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18754);
         if (proxy.isSupported) {
             return (ReqOfSplash) proxy.result;
@@ -109,7 +109,7 @@ public final class ReqOfSplash extends g {
             if (tag == 8) {
                 this.placeholder_ = input.g();
                 this.bitField0_ |= 1;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -120,10 +120,10 @@ public final class ReqOfSplash extends g {
         if (proxy.isSupported) {
             return (ReqOfSplash) proxy.result;
         }
-        return (ReqOfSplash) g.mergeFrom(new ReqOfSplash(), data);
+        return (ReqOfSplash) MessageNano.mergeFrom(new ReqOfSplash(), data);
     }
 
-    public static ReqOfSplash parseFrom(a_2 input) throws IOException {
+    public static ReqOfSplash parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18750);
         if (proxy.isSupported) {
             return (ReqOfSplash) proxy.result;

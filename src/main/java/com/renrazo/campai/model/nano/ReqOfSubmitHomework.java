@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with a lesson id in field 1 and repeated homework image URIs in field 2.
  */
-public final class ReqOfSubmitHomework extends g {
+public final class ReqOfSubmitHomework extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ReqOfSubmitHomework[] _emptyArray;
     public String[] homeworkImageUris; //作业图片
@@ -28,7 +28,7 @@ public final class ReqOfSubmitHomework extends g {
      */
     public static ReqOfSubmitHomework[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfSubmitHomework[0];
                 }
@@ -66,7 +66,7 @@ public final class ReqOfSubmitHomework extends g {
     public ReqOfSubmitHomework clear() {
         this.bitField0_ = 0;
         this.lessonId_ = 0;
-        this.homeworkImageUris = j.f;
+        this.homeworkImageUris = WireFormatNano.f;
         this.cachedSize = -1;
         return this;
     }
@@ -118,7 +118,7 @@ public final class ReqOfSubmitHomework extends g {
         return (size + dataSize) + (1 * dataCount);
     }
 
-    public ReqOfSubmitHomework mergeFrom(a_2 input) throws IOException {
+    public ReqOfSubmitHomework mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18757);
         if (proxy.isSupported) {
             return (ReqOfSubmitHomework) proxy.result;
@@ -133,7 +133,7 @@ public final class ReqOfSubmitHomework extends g {
                 this.lessonId_ = input.f();
                 this.bitField0_ |= 1;
             } else if (tag == 18) {
-                int arrayLength = j.b(input, 18);
+                int arrayLength = WireFormatNano.b(input, 18);
                 // Read URIs are appended after those already held, so repeated field 2 entries
                 // accumulate. With 1 held and 3 read, there are 4 in total.
                 int i = this.homeworkImageUris == null ? 0 : this.homeworkImageUris.length;
@@ -150,7 +150,7 @@ public final class ReqOfSubmitHomework extends g {
                 // following string.
                 newArray[i] = input.k();
                 this.homeworkImageUris = newArray;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -161,10 +161,10 @@ public final class ReqOfSubmitHomework extends g {
         if (proxy.isSupported) {
             return (ReqOfSubmitHomework) proxy.result;
         }
-        return (ReqOfSubmitHomework) g.mergeFrom(new ReqOfSubmitHomework(), data);
+        return (ReqOfSubmitHomework) MessageNano.mergeFrom(new ReqOfSubmitHomework(), data);
     }
 
-    public static ReqOfSubmitHomework parseFrom(a_2 input) throws IOException {
+    public static ReqOfSubmitHomework parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18759);
         if (proxy.isSupported) {
             return (ReqOfSubmitHomework) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * id's presence is bit 1 of bitField0_. The evaluation is present exactly when the public field is
  * non-null.
  */
-public final class ReqOfSubmitUserEvaluation extends g {
+public final class ReqOfSubmitUserEvaluation extends MessageNano {
     private static volatile ReqOfSubmitUserEvaluation[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class ReqOfSubmitUserEvaluation extends g {
      */
     public static ReqOfSubmitUserEvaluation[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfSubmitUserEvaluation[0];
                 }
@@ -77,7 +77,7 @@ public final class ReqOfSubmitUserEvaluation extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // When PatchProxy reports the call as supported, its result replaces the body below. Each
         // method passes its own number, here 18762.
@@ -96,7 +96,7 @@ public final class ReqOfSubmitUserEvaluation extends g {
         super.writeTo(output);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18763);
         if (proxy.isSupported) {
@@ -113,8 +113,8 @@ public final class ReqOfSubmitUserEvaluation extends g {
         return size;
     }
 
-    @Override // com.google.protobuf.nano.g
-    public ReqOfSubmitUserEvaluation mergeFrom(a_2 input) throws IOException {
+    @Override // com.google.protobuf.nano.MessageNano
+    public ReqOfSubmitUserEvaluation mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18760);
         if (proxy.isSupported) {
             return (ReqOfSubmitUserEvaluation) proxy.result;
@@ -130,9 +130,9 @@ public final class ReqOfSubmitUserEvaluation extends g {
                 this.lessonId_ = input.f();
                 this.bitField0_ |= 1;
             } else if (tag != 18) {
-                // For any other tag, parsing goes on only while j.a returns true. False ends it
+                // For any other tag, parsing goes on only while WireFormatNano.a returns true. False ends it
                 // with the fields read so far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -151,10 +151,10 @@ public final class ReqOfSubmitUserEvaluation extends g {
         if (proxy.isSupported) {
             return (ReqOfSubmitUserEvaluation) proxy.result;
         }
-        return g.mergeFrom(new ReqOfSubmitUserEvaluation(), data);
+        return MessageNano.mergeFrom(new ReqOfSubmitUserEvaluation(), data);
     }
 
-    public static ReqOfSubmitUserEvaluation parseFrom(a_2 input) throws IOException {
+    public static ReqOfSubmitUserEvaluation parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18764);
         if (proxy.isSupported) {
             return (ReqOfSubmitUserEvaluation) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional string, chestId (field 1). Its presence is bit 1 of
  * bitField0_.
  */
-public final class ReqOfUnlockTreasureChest extends g {
+public final class ReqOfUnlockTreasureChest extends MessageNano {
     private static volatile ReqOfUnlockTreasureChest[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String chestId_;
@@ -91,14 +91,14 @@ public final class ReqOfUnlockTreasureChest extends g {
         }
     }
 
-    public ReqOfUnlockTreasureChest mergeFrom(a_2 input) throws IOException {
+    public ReqOfUnlockTreasureChest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18769);
         if (patchProxyResult.isSupported) {
             return (ReqOfUnlockTreasureChest) patchProxyResult.result;
         } else {
             while (true) {
                 // Tag 10 is field 1 (1 << 3 = 8) with wire type 2, length-delimited. Tag 0 stops
-                // and returns the message as read so far. Other tags go on only while j.a returns
+                // and returns the message as read so far. Other tags go on only while WireFormatNano.a returns
                 // true.
                 int _tag_ = input.a();
                 switch (_tag_) {
@@ -110,7 +110,7 @@ public final class ReqOfUnlockTreasureChest extends g {
                         this.bitField0_ |= 1;
                         break;
                     default:
-                        if (!j.a(input, _tag_)) {
+                        if (!WireFormatNano.a(input, _tag_)) {
                             return this;
                         }
                 }
@@ -120,10 +120,10 @@ public final class ReqOfUnlockTreasureChest extends g {
 
     public static ReqOfUnlockTreasureChest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18768);
-        return patchProxyResult.isSupported ? (ReqOfUnlockTreasureChest) patchProxyResult.result : g.mergeFrom(new ReqOfUnlockTreasureChest(), data);
+        return patchProxyResult.isSupported ? (ReqOfUnlockTreasureChest) patchProxyResult.result : MessageNano.mergeFrom(new ReqOfUnlockTreasureChest(), data);
     }
 
-    public static ReqOfUnlockTreasureChest parseFrom(a_2 input) throws IOException {
+    public static ReqOfUnlockTreasureChest parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18770);
         return patchProxyResult.isSupported ? (ReqOfUnlockTreasureChest) patchProxyResult.result : (new ReqOfUnlockTreasureChest()).mergeFrom(input);
     }
@@ -133,7 +133,7 @@ public final class ReqOfUnlockTreasureChest extends g {
      */
     public static ReqOfUnlockTreasureChest[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUnlockTreasureChest[0];
                 }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with two optional fields. uploadFile bytes are field 1, bit 1. fileMark string
  * is field 2, bit 2 of bitField0_. Each field's presence comes from its bit only.
  */
-public final class ReqOfUploadImage extends g {
+public final class ReqOfUploadImage extends MessageNano {
     private static volatile ReqOfUploadImage[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class ReqOfUploadImage extends g {
 
     public ReqOfUploadImage clear() {
         this.bitField0_ = 0;
-        this.uploadFile_ = j.h;
+        this.uploadFile_ = WireFormatNano.h;
         this.fileMark_ = "";
         this.cachedSize = -1;
         return this;
@@ -64,7 +64,7 @@ public final class ReqOfUploadImage extends g {
     }
 
     public ReqOfUploadImage clearUploadFile() {
-        this.uploadFile_ = j.h;
+        this.uploadFile_ = WireFormatNano.h;
         // -2 is ~1 and -3 is ~2, so each clear drops only its own bit. For example, 3 & -2 = 2 and
         // 3 & -3 = 1.
         this.bitField0_ &= -2;
@@ -133,14 +133,14 @@ public final class ReqOfUploadImage extends g {
         }
     }
 
-    public ReqOfUploadImage mergeFrom(a_2 input) throws IOException {
+    public ReqOfUploadImage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18773);
         if (patchProxyResult.isSupported) {
             return (ReqOfUploadImage) patchProxyResult.result;
         } else {
             while (true) {
                 // A tag is the field << 3 | the wire type. 10 is field 1 and 18 is field 2, both
-                // length-delimited. Tag 0 ends the parse. Other tags go on only while j.a returns
+                // length-delimited. Tag 0 ends the parse. Other tags go on only while WireFormatNano.a returns
                 // true.
                 int _tag_ = input.a();
                 switch (_tag_) {
@@ -156,7 +156,7 @@ public final class ReqOfUploadImage extends g {
                         this.bitField0_ |= 2;
                         break;
                     default:
-                        if (!j.a(input, _tag_)) {
+                        if (!WireFormatNano.a(input, _tag_)) {
                             return this;
                         }
                 }
@@ -166,10 +166,10 @@ public final class ReqOfUploadImage extends g {
 
     public static ReqOfUploadImage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18776);
-        return patchProxyResult.isSupported ? (ReqOfUploadImage) patchProxyResult.result : g.mergeFrom(new ReqOfUploadImage(), data);
+        return patchProxyResult.isSupported ? (ReqOfUploadImage) patchProxyResult.result : MessageNano.mergeFrom(new ReqOfUploadImage(), data);
     }
 
-    public static ReqOfUploadImage parseFrom(a_2 input) throws IOException {
+    public static ReqOfUploadImage parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18774);
         return patchProxyResult.isSupported ? (ReqOfUploadImage) patchProxyResult.result : (new ReqOfUploadImage()).mergeFrom(input);
     }
@@ -180,7 +180,7 @@ public final class ReqOfUploadImage extends g {
      */
     public static ReqOfUploadImage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUploadImage[0];
                 }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request message with one optional string, placeHolder (field 1). It is present when bit 1 of
  * bitField0_ is set.
  */
-public final class ReqOfUploadImgSign extends g {
+public final class ReqOfUploadImgSign extends MessageNano {
     private static volatile ReqOfUploadImgSign[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String placeHolder_;
@@ -28,7 +28,7 @@ public final class ReqOfUploadImgSign extends g {
      */
     public static ReqOfUploadImgSign[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUploadImgSign[0];
                 }
@@ -109,14 +109,14 @@ public final class ReqOfUploadImgSign extends g {
         }
     }
 
-    public ReqOfUploadImgSign mergeFrom(a_2 input) throws IOException {
+    public ReqOfUploadImgSign mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18782);
         if (patchProxyResult.isSupported) {
             return (ReqOfUploadImgSign) patchProxyResult.result;
         } else {
             while (true) {
                 // Tag 10 is field 1 (1 << 3 = 8) with wire type 2. Tag 0 ends the parse. Other
-                // tags continue only while j.a returns true, and the last field 1 read wins.
+                // tags continue only while WireFormatNano.a returns true, and the last field 1 read wins.
                 int _tag_ = input.a();
                 switch (_tag_) {
                     case 0:
@@ -126,7 +126,7 @@ public final class ReqOfUploadImgSign extends g {
                         this.bitField0_ |= 1;
                         break;
                     default:
-                        if (!j.a(input, _tag_)) {
+                        if (!WireFormatNano.a(input, _tag_)) {
                             return this;
                         }
                 }
@@ -136,13 +136,13 @@ public final class ReqOfUploadImgSign extends g {
 
     public static ReqOfUploadImgSign parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18783);
-        return patchProxyResult.isSupported ? (ReqOfUploadImgSign) patchProxyResult.result : g.mergeFrom(new ReqOfUploadImgSign(), data);
+        return patchProxyResult.isSupported ? (ReqOfUploadImgSign) patchProxyResult.result : MessageNano.mergeFrom(new ReqOfUploadImgSign(), data);
     }
 
     /**
      * Starts from a fresh instance, so no earlier state carries over.
      */
-    public static ReqOfUploadImgSign parseFrom(a_2 input) throws IOException {
+    public static ReqOfUploadImgSign parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18780);
         return patchProxyResult.isSupported ? (ReqOfUploadImgSign) patchProxyResult.result : (new ReqOfUploadImgSign()).mergeFrom(input);
     }

@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,9 +13,9 @@ import java.io.IOException;
 
 /**
  * Request message with no fields of its own. writeTo and computeSerializedSize come unchanged from
- * g.
+ * MessageNano.
  */
-public final class ReqOfUploadVideoSign extends g {
+public final class ReqOfUploadVideoSign extends MessageNano {
     private static volatile ReqOfUploadVideoSign[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -24,7 +24,7 @@ public final class ReqOfUploadVideoSign extends g {
      */
     public static ReqOfUploadVideoSign[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUploadVideoSign[0];
                 }
@@ -44,10 +44,10 @@ public final class ReqOfUploadVideoSign extends g {
     }
 
     /**
-     * No tag is stored. The loop reads tags until it gets 0 or j.a returns false, and the message
+     * No tag is stored. The loop reads tags until it gets 0 or WireFormatNano.a returns false, and the message
      * stays empty.
      */
-    public ReqOfUploadVideoSign mergeFrom(a_2 input) throws IOException {
+    public ReqOfUploadVideoSign mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18785);
         if (patchProxyResult.isSupported) {
             return (ReqOfUploadVideoSign) patchProxyResult.result;
@@ -55,7 +55,7 @@ public final class ReqOfUploadVideoSign extends g {
             int _tag_;
             do {
                 _tag_ = input.a();
-            } while (_tag_ != 0 && j.a(input, _tag_));
+            } while (_tag_ != 0 && WireFormatNano.a(input, _tag_));
 
             return this;
         }
@@ -63,10 +63,10 @@ public final class ReqOfUploadVideoSign extends g {
 
     public static ReqOfUploadVideoSign parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18784);
-        return patchProxyResult.isSupported ? (ReqOfUploadVideoSign) patchProxyResult.result : g.mergeFrom(new ReqOfUploadVideoSign(), data);
+        return patchProxyResult.isSupported ? (ReqOfUploadVideoSign) patchProxyResult.result : MessageNano.mergeFrom(new ReqOfUploadVideoSign(), data);
     }
 
-    public static ReqOfUploadVideoSign parseFrom(a_2 input) throws IOException {
+    public static ReqOfUploadVideoSign parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18786);
         return patchProxyResult.isSupported ? (ReqOfUploadVideoSign) patchProxyResult.result : (new ReqOfUploadVideoSign()).mergeFrom(input);
     }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with a single optional message field, userBusiness, carried as field 1.
  */
-public final class ReqOfUserBizModify extends g {
+public final class ReqOfUserBizModify extends MessageNano {
 
     private static volatile ReqOfUserBizModify[] _emptyArray;
     /**
@@ -31,7 +31,7 @@ public final class ReqOfUserBizModify extends g {
      */
     public static ReqOfUserBizModify[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUserBizModify[0];
                 }
@@ -81,7 +81,7 @@ public final class ReqOfUserBizModify extends g {
         }
     }
 
-    public ReqOfUserBizModify mergeFrom(a_2 input) throws IOException {
+    public ReqOfUserBizModify mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18787);
         if (result.isSupported) {
             return (ReqOfUserBizModify)result.result;
@@ -102,7 +102,7 @@ public final class ReqOfUserBizModify extends g {
                         input.a(this.userBusiness);
                         break;
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -115,10 +115,10 @@ public final class ReqOfUserBizModify extends g {
      */
     public static ReqOfUserBizModify parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18791);
-        return result.isSupported ? (ReqOfUserBizModify)result.result : g.mergeFrom(new ReqOfUserBizModify(), data);
+        return result.isSupported ? (ReqOfUserBizModify)result.result : MessageNano.mergeFrom(new ReqOfUserBizModify(), data);
     }
 
-    public static ReqOfUserBizModify parseFrom(a_2 input) throws IOException {
+    public static ReqOfUserBizModify parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18790);
         return result.isSupported ? (ReqOfUserBizModify)result.result : (new ReqOfUserBizModify()).mergeFrom(input);
     }

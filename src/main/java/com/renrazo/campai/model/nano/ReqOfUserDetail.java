@@ -1,10 +1,10 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Request that declares no fields, so parsing only consumes input and stores nothing.
  */
-public final class ReqOfUserDetail extends g {
+public final class ReqOfUserDetail extends MessageNano {
 
     private static volatile ReqOfUserDetail[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,7 +25,7 @@ public final class ReqOfUserDetail extends g {
      */
     public static ReqOfUserDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUserDetail[0];
                 }
@@ -46,7 +46,7 @@ public final class ReqOfUserDetail extends g {
     }
 
     @Override
-    public ReqOfUserDetail mergeFrom(a_2 input) throws IOException {
+    public ReqOfUserDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18794);
         if (result.isSupported) {
             return (ReqOfUserDetail)result.result;
@@ -57,7 +57,7 @@ public final class ReqOfUserDetail extends g {
             // unchanged.
             do {
                 tag = input.a();
-            } while(tag != 0 && j.a(input, tag));
+            } while(tag != 0 && WireFormatNano.a(input, tag));
 
             return this;
         }
@@ -68,10 +68,10 @@ public final class ReqOfUserDetail extends g {
      */
     public static ReqOfUserDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18793);
-        return result.isSupported ? (ReqOfUserDetail)result.result : g.mergeFrom(new ReqOfUserDetail(), data);
+        return result.isSupported ? (ReqOfUserDetail)result.result : MessageNano.mergeFrom(new ReqOfUserDetail(), data);
     }
 
-    public static ReqOfUserDetail parseFrom(a_2 input) throws IOException {
+    public static ReqOfUserDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18792);
         return result.isSupported ? (ReqOfUserDetail)result.result : (new ReqOfUserDetail()).mergeFrom(input);
     }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with one optional int field, placeholder, carried as field 1 and tracked by a has-bit.
  */
-public final class ReqOfUserLanding extends g {
+public final class ReqOfUserLanding extends MessageNano {
 
     private static volatile ReqOfUserLanding[] _emptyArray;
 
@@ -30,7 +30,7 @@ public final class ReqOfUserLanding extends g {
 
     public static ReqOfUserLanding[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUserLanding[0];
                 }
@@ -100,7 +100,7 @@ public final class ReqOfUserLanding extends g {
         }
     }
 
-    public ReqOfUserLanding mergeFrom(a_2 input) throws IOException {
+    public ReqOfUserLanding mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18799);
         if (result.isSupported) {
             return (ReqOfUserLanding)result.result;
@@ -119,7 +119,7 @@ public final class ReqOfUserLanding extends g {
                     default:
                         // Reading stops once the skip call returns false. Fields read so far are
                         // kept.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -132,10 +132,10 @@ public final class ReqOfUserLanding extends g {
      */
     public static ReqOfUserLanding parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18798);
-        return result.isSupported ? (ReqOfUserLanding)result.result : g.mergeFrom(new ReqOfUserLanding(), data);
+        return result.isSupported ? (ReqOfUserLanding)result.result : MessageNano.mergeFrom(new ReqOfUserLanding(), data);
     }
 
-    public static ReqOfUserLanding parseFrom(a_2 input) throws IOException {
+    public static ReqOfUserLanding parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18797);
         return result.isSupported ? (ReqOfUserLanding)result.result : (new ReqOfUserLanding()).mergeFrom(input);
     }

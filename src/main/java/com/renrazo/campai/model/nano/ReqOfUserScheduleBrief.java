@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Request with two optional fields, packageId (long, field 1) and enterFrom (int, field 2), each
  * tracked by its own has-bit.
  */
-public final class ReqOfUserScheduleBrief extends g {
+public final class ReqOfUserScheduleBrief extends MessageNano {
 
     private static volatile ReqOfUserScheduleBrief[] _emptyArray;
 
@@ -30,7 +30,7 @@ public final class ReqOfUserScheduleBrief extends g {
 
     public static ReqOfUserScheduleBrief[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfUserScheduleBrief[0];
                 }
@@ -133,7 +133,7 @@ public final class ReqOfUserScheduleBrief extends g {
         return size;
     }
 
-    public ReqOfUserScheduleBrief mergeFrom(a_2 input) throws IOException {
+    public ReqOfUserScheduleBrief mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18803);
         if (result.isSupported) {
             return (ReqOfUserScheduleBrief)result.result;
@@ -154,7 +154,7 @@ public final class ReqOfUserScheduleBrief extends g {
                         this.bitField0_ |= 2;
                         break;
                     default:
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                 }
@@ -168,10 +168,10 @@ public final class ReqOfUserScheduleBrief extends g {
      */
     public static ReqOfUserScheduleBrief parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18804);
-        return result.isSupported ? (ReqOfUserScheduleBrief)result.result : g.mergeFrom(new ReqOfUserScheduleBrief(), data);
+        return result.isSupported ? (ReqOfUserScheduleBrief)result.result : MessageNano.mergeFrom(new ReqOfUserScheduleBrief(), data);
     }
 
-    public static ReqOfUserScheduleBrief parseFrom(a_2 input) throws IOException {
+    public static ReqOfUserScheduleBrief parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18800);
         return result.isSupported ? (ReqOfUserScheduleBrief)result.result : (new ReqOfUserScheduleBrief()).mergeFrom(input);
     }

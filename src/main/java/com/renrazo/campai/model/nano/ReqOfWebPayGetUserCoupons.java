@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with one optional string field, productId, carried as field 1.
  */
-public final class ReqOfWebPayGetUserCoupons extends g {
+public final class ReqOfWebPayGetUserCoupons extends MessageNano {
 
     private static volatile ReqOfWebPayGetUserCoupons[] _emptyArray;
 
@@ -25,7 +25,7 @@ public final class ReqOfWebPayGetUserCoupons extends g {
 
     public static ReqOfWebPayGetUserCoupons[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfWebPayGetUserCoupons[0];
                 }
@@ -108,7 +108,7 @@ public final class ReqOfWebPayGetUserCoupons extends g {
         return size;
     }
 
-    public ReqOfWebPayGetUserCoupons mergeFrom(a_2 input) throws IOException {
+    public ReqOfWebPayGetUserCoupons mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18805);
         if (result.isSupported) {
             return (ReqOfWebPayGetUserCoupons)result.result;
@@ -127,7 +127,7 @@ public final class ReqOfWebPayGetUserCoupons extends g {
                     this.bitField0_ |= 1;
                     break;
                 default:
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
             }
@@ -139,10 +139,10 @@ public final class ReqOfWebPayGetUserCoupons extends g {
      */
     public static ReqOfWebPayGetUserCoupons parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18810);
-        return result.isSupported ? (ReqOfWebPayGetUserCoupons)result.result : g.mergeFrom(new ReqOfWebPayGetUserCoupons(), data);
+        return result.isSupported ? (ReqOfWebPayGetUserCoupons)result.result : MessageNano.mergeFrom(new ReqOfWebPayGetUserCoupons(), data);
     }
 
-    public static ReqOfWebPayGetUserCoupons parseFrom(a_2 input) throws IOException {
+    public static ReqOfWebPayGetUserCoupons parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18809);
         return result.isSupported ? (ReqOfWebPayGetUserCoupons)result.result : (new ReqOfWebPayGetUserCoupons()).mergeFrom(input);
     }

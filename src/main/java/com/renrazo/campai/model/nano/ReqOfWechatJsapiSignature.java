@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Request with one optional string field, viewLink, carried as field 1.
  */
-public final class ReqOfWechatJsapiSignature extends g {
+public final class ReqOfWechatJsapiSignature extends MessageNano {
 
     private static volatile ReqOfWechatJsapiSignature[] _emptyArray;
 
@@ -30,7 +30,7 @@ public final class ReqOfWechatJsapiSignature extends g {
      */
     public static ReqOfWechatJsapiSignature[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfWechatJsapiSignature[0];
                 }
@@ -112,7 +112,7 @@ public final class ReqOfWechatJsapiSignature extends g {
         return size;
     }
 
-    public ReqOfWechatJsapiSignature mergeFrom(a_2 input) throws IOException {
+    public ReqOfWechatJsapiSignature mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18812);
         if (result.isSupported) {
             return (ReqOfWechatJsapiSignature)result.result;
@@ -131,7 +131,7 @@ public final class ReqOfWechatJsapiSignature extends g {
                     this.bitField0_ |= 1;
                     break;
                 default:
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
             }
@@ -143,10 +143,10 @@ public final class ReqOfWechatJsapiSignature extends g {
      */
     public static ReqOfWechatJsapiSignature parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18811);
-        return result.isSupported ? (ReqOfWechatJsapiSignature)result.result : g.mergeFrom(new ReqOfWechatJsapiSignature(), data);
+        return result.isSupported ? (ReqOfWechatJsapiSignature)result.result : MessageNano.mergeFrom(new ReqOfWechatJsapiSignature(), data);
     }
 
-    public static ReqOfWechatJsapiSignature parseFrom(a_2 input) throws IOException {
+    public static ReqOfWechatJsapiSignature parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18816);
         return result.isSupported ? (ReqOfWechatJsapiSignature)result.result : (new ReqOfWechatJsapiSignature()).mergeFrom(input);
     }

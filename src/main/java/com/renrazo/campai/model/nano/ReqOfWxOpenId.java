@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * 通过微信授权code，获取openId请求
  * </pre>
  */
-public final class ReqOfWxOpenId extends com.google.protobuf.nano.g {
+public final class ReqOfWxOpenId extends com.google.protobuf.nano.MessageNano {
     /**
      * When PatchProxy reports a call as supported, proxied methods return its result and skip
      * their own body.
@@ -33,7 +33,7 @@ public final class ReqOfWxOpenId extends com.google.protobuf.nano.g {
      */
     public static ReqOfWxOpenId[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ReqOfWxOpenId[0];
                 }
@@ -109,7 +109,7 @@ public final class ReqOfWxOpenId extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public ReqOfWxOpenId mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ReqOfWxOpenId mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18822);
         if (proxy.isSupported) {
             return (ReqOfWxOpenId) proxy.result;
@@ -121,9 +121,9 @@ public final class ReqOfWxOpenId extends com.google.protobuf.nano.g {
                 return this;
             }
             // Tag 10 is (1 << 3) | 2: field 1 as a length-delimited string. A false result from
-            // j.a for any other tag stops parsing and keeps what was read.
+            // WireFormatNano.a for any other tag stops parsing and keeps what was read.
             if (tag != 10) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -139,10 +139,10 @@ public final class ReqOfWxOpenId extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (ReqOfWxOpenId) proxy.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new ReqOfWxOpenId(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ReqOfWxOpenId(), data);
     }
 
-    public static ReqOfWxOpenId parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ReqOfWxOpenId parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18818);
         if (proxy.isSupported) {
             return (ReqOfWxOpenId) proxy.result;

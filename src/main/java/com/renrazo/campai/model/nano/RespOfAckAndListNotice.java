@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * ackNotice和noticeList的rsp体
  * </pre>
  */
-public final class RespOfAckAndListNotice extends com.google.protobuf.nano.g {
+public final class RespOfAckAndListNotice extends com.google.protobuf.nano.MessageNano {
     /**
      * When PatchProxy reports a call as supported, proxied methods return its result and skip
      * their own body.
@@ -37,7 +37,7 @@ public final class RespOfAckAndListNotice extends com.google.protobuf.nano.g {
      */
     public static RespOfAckAndListNotice[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfAckAndListNotice[0];
                 }
@@ -206,7 +206,7 @@ public final class RespOfAckAndListNotice extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfAckAndListNotice mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfAckAndListNotice mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18828);
         if (proxy.isSupported) {
             return (RespOfAckAndListNotice) proxy.result;
@@ -222,9 +222,9 @@ public final class RespOfAckAndListNotice extends com.google.protobuf.nano.g {
                 if (tag != 18) {
                     if (tag != 26) {
                         if (tag != 32) {
-                            // For any other tag, a false result from j.a ends parsing and returns
+                            // For any other tag, a false result from WireFormatNano.a ends parsing and returns
                             // the fields read so far.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -234,7 +234,7 @@ public final class RespOfAckAndListNotice extends com.google.protobuf.nano.g {
                     } else {
                         // Notices are appended after those already held, so two merges keep both
                         // batches. Scalar fields instead take the last value.
-                        int arrayLength = j.b(input, 26);
+                        int arrayLength = WireFormatNano.b(input, 26);
                         Notice[] noticeArr = this.noticeList;
                         int i = noticeArr == null ? 0 : noticeArr.length;
                         // Example: 2 notices already held and arrayLength 3 give a 5-slot array,
@@ -272,10 +272,10 @@ public final class RespOfAckAndListNotice extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (RespOfAckAndListNotice) proxy.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfAckAndListNotice(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfAckAndListNotice(), data);
     }
 
-    public static RespOfAckAndListNotice parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfAckAndListNotice parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18829);
         if (proxy.isSupported) {
             return (RespOfAckAndListNotice) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * ExchangeRewardProduct的rsp体
  * </pre>
  */
-public final class RespOfConfirmExchangeRewardProduct extends com.google.protobuf.nano.g {
+public final class RespOfConfirmExchangeRewardProduct extends com.google.protobuf.nano.MessageNano {
     /**
      * When PatchProxy reports a call as supported, proxied methods return its result and skip
      * their own body.
@@ -36,7 +36,7 @@ public final class RespOfConfirmExchangeRewardProduct extends com.google.protobu
      */
     public static RespOfConfirmExchangeRewardProduct[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfConfirmExchangeRewardProduct[0];
                 }
@@ -166,7 +166,7 @@ public final class RespOfConfirmExchangeRewardProduct extends com.google.protobu
     }
 
     @Override
-    public RespOfConfirmExchangeRewardProduct mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfConfirmExchangeRewardProduct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18834);
         if (proxy.isSupported) {
             return (RespOfConfirmExchangeRewardProduct) proxy.result;
@@ -180,9 +180,9 @@ public final class RespOfConfirmExchangeRewardProduct extends com.google.protobu
                         // Tag 24 is (3 << 3) | 0: field 3 as a varint. Tags 8 and 18 are field 1
                         // varint and field 2 string.
                         if (tag != 24) {
-                            // For any other tag, a false result from j.a ends parsing and returns
+                            // For any other tag, a false result from WireFormatNano.a ends parsing and returns
                             // the fields read so far.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -211,10 +211,10 @@ public final class RespOfConfirmExchangeRewardProduct extends com.google.protobu
         }
         // Parsing always starts from a fresh instance, so no value is carried over from an earlier
         // message.
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfConfirmExchangeRewardProduct(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfConfirmExchangeRewardProduct(), data);
     }
 
-    public static RespOfConfirmExchangeRewardProduct parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfConfirmExchangeRewardProduct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18835);
         if (proxy.isSupported) {
             return (RespOfConfirmExchangeRewardProduct) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * 4 orderId, 8 payInfo. Only fields whose bit is set are serialized, so a field set to its default
  * value is still written.
  */
-public final class RespOfCreateOrder extends com.google.protobuf.nano.g {
+public final class RespOfCreateOrder extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfCreateOrder[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class RespOfCreateOrder extends com.google.protobuf.nano.g {
      */
     public static RespOfCreateOrder[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfCreateOrder[0];
                 }
@@ -198,7 +198,7 @@ public final class RespOfCreateOrder extends com.google.protobuf.nano.g {
         return (this.bitField0_ & 8) != 0 ? size + CodedOutputByteBufferNano.b(4, this.payInfo_) : size;
     }
 
-    public RespOfCreateOrder mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfCreateOrder mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18839);
         if (proxy.isSupported) {
             return (RespOfCreateOrder) proxy.result;
@@ -216,9 +216,9 @@ public final class RespOfCreateOrder extends com.google.protobuf.nano.g {
                 if (tag != 18) {
                     if (tag != 24) {
                         if (tag != 34) {
-                            // Any other tag is passed to j.a, and a false result also ends
+                            // Any other tag is passed to WireFormatNano.a, and a false result also ends
                             // parsing.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -246,10 +246,10 @@ public final class RespOfCreateOrder extends com.google.protobuf.nano.g {
             return (RespOfCreateOrder) proxy.result;
         }
         // Decodes into a fresh instance, so only fields present in data end up set.
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfCreateOrder(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfCreateOrder(), data);
     }
 
-    public static RespOfCreateOrder parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfCreateOrder parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18840);
         if (proxy.isSupported) {
             return (RespOfCreateOrder) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * gradeLevel, 8 isIntroLesson. Message fields count as present when they are non-null, and
  * introLessonTips when it has non-null elements.
  */
-public final class RespOfFinishLessonResult extends com.google.protobuf.nano.g {
+public final class RespOfFinishLessonResult extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfFinishLessonResult[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfFinishLessonResult extends com.google.protobuf.nano.g {
 
     public static RespOfFinishLessonResult[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfFinishLessonResult[0];
                 }
@@ -265,7 +265,7 @@ public final class RespOfFinishLessonResult extends com.google.protobuf.nano.g {
         return (this.bitField0_ & 8) != 0 ? size + CodedOutputByteBufferNano.b(9, this.isIntroLesson_) : size;
     }
 
-    public RespOfFinishLessonResult mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfFinishLessonResult mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18847);
         if (proxy.isSupported) {
             return (RespOfFinishLessonResult) proxy.result;
@@ -287,9 +287,9 @@ public final class RespOfFinishLessonResult extends com.google.protobuf.nano.g {
                                     if (tag != 58) {
                                         if (tag != 66) {
                                             if (tag != 72) {
-                                                // Any other tag is passed to j.a, and a false result
+                                                // Any other tag is passed to WireFormatNano.a, and a false result
                                                 // also ends parsing.
-                                                if (!j.a(input, tag)) {
+                                                if (!WireFormatNano.a(input, tag)) {
                                                     return this;
                                                 }
                                             } else {
@@ -297,12 +297,12 @@ public final class RespOfFinishLessonResult extends com.google.protobuf.nano.g {
                                                 this.bitField0_ |= 8;
                                             }
                                         } else {
-                                            // The array grows by the count from j.b, with existing
+                                            // The array grows by the count from WireFormatNano.b, with existing
                                             // entries kept first. For example, 2 existing tips and
                                             // a count of 3 give length 5: indices 0 and 1 are
                                             // copied, 2 and 3 are read in the loop, and 4 is read
                                             // after it.
-                                            int repeatedFieldArrayLength = j.b(input, 66);
+                                            int repeatedFieldArrayLength = WireFormatNano.b(input, 66);
                                             IntroLessonTips[] targetArray = this.introLessonTips;
                                             int targetLength = targetArray == null ? 0 : targetArray.length;
                                             IntroLessonTips[] newArray = new IntroLessonTips[(targetLength + repeatedFieldArrayLength)];
@@ -373,10 +373,10 @@ public final class RespOfFinishLessonResult extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (RespOfFinishLessonResult) proxy.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfFinishLessonResult(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfFinishLessonResult(), data);
     }
 
-    public static RespOfFinishLessonResult parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfFinishLessonResult parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18846);
         if (proxy.isSupported) {
             return (RespOfFinishLessonResult) proxy.result;

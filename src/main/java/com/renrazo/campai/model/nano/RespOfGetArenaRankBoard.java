@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * The has-bits in bitField0_ decide whether errNo_ and errTips_ are written, so an explicit zero
  * or empty text still goes out once set.
  */
-public final class RespOfGetArenaRankBoard extends g {
+public final class RespOfGetArenaRankBoard extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfGetArenaRankBoard[] _emptyArray;
     public UserArenaRankInfo myRankInfo;
@@ -36,7 +36,7 @@ public final class RespOfGetArenaRankBoard extends g {
      */
     public static RespOfGetArenaRankBoard[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetArenaRankBoard[0];
                 }
@@ -170,7 +170,7 @@ public final class RespOfGetArenaRankBoard extends g {
     }
 
     @Override
-    public RespOfGetArenaRankBoard mergeFrom(a_2 input) throws IOException {
+    public RespOfGetArenaRankBoard mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18852);
         if (result.isSupported) {
             return (RespOfGetArenaRankBoard) result.result;
@@ -190,7 +190,7 @@ public final class RespOfGetArenaRankBoard extends g {
                 this.errTips_ = input.k();
                 this.bitField0_ |= 2;
             } else if (tag == 26) {
-                int arrayLength = j.b(input, 26);
+                int arrayLength = WireFormatNano.b(input, 26);
                 int length = this.rankInfoList == null ? 0 : this.rankInfoList.length;
                 // Repeated occurrences append to the list. With 2 existing entries and arrayLength
                 // 3, the new array has 5 slots: the old two are copied and slots 2 to 4 are
@@ -212,9 +212,9 @@ public final class RespOfGetArenaRankBoard extends g {
                 input.a(userArenaRankInfoArr[length]);
                 this.rankInfoList = userArenaRankInfoArr;
             } else if (tag != 34) {
-                // Unrecognised tags go to j.a. When it returns false, parsing stops and the
+                // Unrecognised tags go to WireFormatNano.a. When it returns false, parsing stops and the
                 // message built so far is returned.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -233,10 +233,10 @@ public final class RespOfGetArenaRankBoard extends g {
         if (result.isSupported) {
             return (RespOfGetArenaRankBoard) result.result;
         }
-        return (RespOfGetArenaRankBoard) g.mergeFrom(new RespOfGetArenaRankBoard(), data);
+        return (RespOfGetArenaRankBoard) MessageNano.mergeFrom(new RespOfGetArenaRankBoard(), data);
     }
 
-    public static RespOfGetArenaRankBoard parseFrom(a_2 input) throws IOException {
+    public static RespOfGetArenaRankBoard parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18855);
         if (result.isSupported) {
             return (RespOfGetArenaRankBoard) result.result;

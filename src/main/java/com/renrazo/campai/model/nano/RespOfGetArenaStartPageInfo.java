@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * caller's own entry and a start button. Only errNo_ and errTips_ use has-bits. The message fields
  * count as present when non-null.
  */
-public final class RespOfGetArenaStartPageInfo extends g {
+public final class RespOfGetArenaStartPageInfo extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfGetArenaStartPageInfo[] _emptyArray;
     public ArenaStartPageHeadInfo headInfo;
@@ -38,7 +38,7 @@ public final class RespOfGetArenaStartPageInfo extends g {
      */
     public static RespOfGetArenaStartPageInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetArenaStartPageInfo[0];
                 }
@@ -186,7 +186,7 @@ public final class RespOfGetArenaStartPageInfo extends g {
     }
 
     @Override
-    public RespOfGetArenaStartPageInfo mergeFrom(a_2 input) throws IOException {
+    public RespOfGetArenaStartPageInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18862);
         if (result.isSupported) {
             return (RespOfGetArenaStartPageInfo) result.result;
@@ -212,7 +212,7 @@ public final class RespOfGetArenaStartPageInfo extends g {
                 }
                 input.a(this.headInfo);
             } else if (tag == 34) {
-                int arrayLength = j.b(input, 34);
+                int arrayLength = WireFormatNano.b(input, 34);
                 int length = this.topRankInfoList == null ? 0 : this.topRankInfoList.length;
                 // New entries append after the existing ones. With 1 existing entry and
                 // arrayLength 4, the array has 5 slots, slot 0 is copied and slots 1 to 4 are
@@ -239,9 +239,9 @@ public final class RespOfGetArenaStartPageInfo extends g {
                 }
                 input.a(this.myRankInfo);
             } else if (tag != 50) {
-                // Unrecognised tags go to j.a. When it returns false, parsing stops and the
+                // Unrecognised tags go to WireFormatNano.a. When it returns false, parsing stops and the
                 // message built so far is returned.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -258,10 +258,10 @@ public final class RespOfGetArenaStartPageInfo extends g {
         if (result.isSupported) {
             return (RespOfGetArenaStartPageInfo) result.result;
         }
-        return (RespOfGetArenaStartPageInfo) g.mergeFrom(new RespOfGetArenaStartPageInfo(), data);
+        return (RespOfGetArenaStartPageInfo) MessageNano.mergeFrom(new RespOfGetArenaStartPageInfo(), data);
     }
 
-    public static RespOfGetArenaStartPageInfo parseFrom(a_2 input) throws IOException {
+    public static RespOfGetArenaStartPageInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18857);
         if (result.isSupported) {
             return (RespOfGetArenaStartPageInfo) result.result;

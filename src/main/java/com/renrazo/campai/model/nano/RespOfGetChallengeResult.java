@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response holding an error number and text plus one challenge result. errNo_ and errTips_ are
  * written only when their has-bit is set. challengeResult is written only when it is non-null.
  */
-public final class RespOfGetChallengeResult extends g {
+public final class RespOfGetChallengeResult extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfGetChallengeResult[] _emptyArray;
     public ChallengeResult challengeResult;
@@ -34,7 +34,7 @@ public final class RespOfGetChallengeResult extends g {
      */
     public static RespOfGetChallengeResult[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetChallengeResult[0];
                 }
@@ -144,7 +144,7 @@ public final class RespOfGetChallengeResult extends g {
     }
 
     @Override
-    public RespOfGetChallengeResult mergeFrom(a_2 input) throws IOException {
+    public RespOfGetChallengeResult mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18867);
         if (result.isSupported) {
             return (RespOfGetChallengeResult) result.result;
@@ -163,9 +163,9 @@ public final class RespOfGetChallengeResult extends g {
                 this.errTips_ = input.k();
                 this.bitField0_ |= 2;
             } else if (tag != 26) {
-                // Unrecognised tags go to j.a. When it returns false, parsing stops and the
+                // Unrecognised tags go to WireFormatNano.a. When it returns false, parsing stops and the
                 // message built so far is returned.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -183,10 +183,10 @@ public final class RespOfGetChallengeResult extends g {
         if (result.isSupported) {
             return (RespOfGetChallengeResult) result.result;
         }
-        return (RespOfGetChallengeResult) g.mergeFrom(new RespOfGetChallengeResult(), data);
+        return (RespOfGetChallengeResult) MessageNano.mergeFrom(new RespOfGetChallengeResult(), data);
     }
 
-    public static RespOfGetChallengeResult parseFrom(a_2 input) throws IOException {
+    public static RespOfGetChallengeResult parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18869);
         if (result.isSupported) {
             return (RespOfGetChallengeResult) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response message. The scalar fields record presence in bitField0_: errNo 1, errTips 2, giftPage
  * 4, redirectOrderId 8. The two nested messages count as present when their reference is non-null.
  */
-public final class RespOfGetGiftReceivePageInfo extends g {
+public final class RespOfGetGiftReceivePageInfo extends MessageNano {
 
   private static volatile RespOfGetGiftReceivePageInfo[] _emptyArray;
 
@@ -43,7 +43,7 @@ public final class RespOfGetGiftReceivePageInfo extends g {
    */
   public static RespOfGetGiftReceivePageInfo[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new RespOfGetGiftReceivePageInfo[0];
         }
@@ -240,7 +240,7 @@ public final class RespOfGetGiftReceivePageInfo extends g {
     }
   }
 
-  public RespOfGetGiftReceivePageInfo mergeFrom(a_2 input) throws IOException {
+  public RespOfGetGiftReceivePageInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18887);
     if (proxy.isSupported) {
       return (RespOfGetGiftReceivePageInfo)proxy.result;
@@ -296,7 +296,7 @@ public final class RespOfGetGiftReceivePageInfo extends g {
             break;
           default:
             // Any other tag is handed on, and parsing stops when that call returns false.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -306,10 +306,10 @@ public final class RespOfGetGiftReceivePageInfo extends g {
 
   public static RespOfGetGiftReceivePageInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18885);
-    return proxy.isSupported ? (RespOfGetGiftReceivePageInfo)proxy.result : g.mergeFrom(new RespOfGetGiftReceivePageInfo(), data);
+    return proxy.isSupported ? (RespOfGetGiftReceivePageInfo)proxy.result : MessageNano.mergeFrom(new RespOfGetGiftReceivePageInfo(), data);
   }
 
-  public static RespOfGetGiftReceivePageInfo parseFrom(a_2 input) throws IOException {
+  public static RespOfGetGiftReceivePageInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18888);
     return proxy.isSupported ? (RespOfGetGiftReceivePageInfo)proxy.result : (new RespOfGetGiftReceivePageInfo()).mergeFrom(input);
   }

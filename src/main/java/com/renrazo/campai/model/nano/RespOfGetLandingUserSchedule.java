@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * guide 8, lessonTotalCnt 16. itemList, teacherInfo and additional are judged by their references
  * instead.
  */
-public final class RespOfGetLandingUserSchedule extends g {
+public final class RespOfGetLandingUserSchedule extends MessageNano {
 
   private static volatile RespOfGetLandingUserSchedule[] _emptyArray;
 
@@ -48,7 +48,7 @@ public final class RespOfGetLandingUserSchedule extends g {
    */
   public static RespOfGetLandingUserSchedule[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new RespOfGetLandingUserSchedule[0];
         }
@@ -315,7 +315,7 @@ public final class RespOfGetLandingUserSchedule extends g {
     }
   }
 
-  public RespOfGetLandingUserSchedule mergeFrom(a_2 input) throws IOException {
+  public RespOfGetLandingUserSchedule mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18898);
     if (proxy.isSupported) {
       return (RespOfGetLandingUserSchedule)proxy.result;
@@ -344,7 +344,7 @@ public final class RespOfGetLandingUserSchedule extends g {
             // New elements are appended after the ones already held, so a later run of field 4
             // extends the list rather than replacing it. For example, with 2 held and 3 counted,
             // the array has 5 slots and indexes 2 to 4 are filled.
-            int arrayLength = j.b(input, 34);
+            int arrayLength = WireFormatNano.b(input, 34);
             int i = this.itemList == null ? 0 : this.itemList.length;
             com.renrazo.campai.model.nano.LessonScheduleInfo[] newArray = new LessonScheduleInfo[i + arrayLength];
             if (i != 0) {
@@ -390,7 +390,7 @@ public final class RespOfGetLandingUserSchedule extends g {
             break;
           default:
             // Any other tag is handed on, and parsing stops when that call returns false.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -400,10 +400,10 @@ public final class RespOfGetLandingUserSchedule extends g {
 
   public static RespOfGetLandingUserSchedule parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18897);
-    return proxy.isSupported ? (RespOfGetLandingUserSchedule)proxy.result : g.mergeFrom(new RespOfGetLandingUserSchedule(), data);
+    return proxy.isSupported ? (RespOfGetLandingUserSchedule)proxy.result : MessageNano.mergeFrom(new RespOfGetLandingUserSchedule(), data);
   }
 
-  public static RespOfGetLandingUserSchedule parseFrom(a_2 input) throws IOException {
+  public static RespOfGetLandingUserSchedule parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18891);
     return proxy.isSupported ? (RespOfGetLandingUserSchedule)proxy.result : (new RespOfGetLandingUserSchedule()).mergeFrom(input);
   }

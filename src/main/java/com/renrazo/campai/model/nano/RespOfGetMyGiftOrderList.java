@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response for a gift-order list. Presence bits in bitField0_ are 1 errNo, 2 errTips, 4 nextOffset
  * and 8 hasMore. giftOrderList has no bit, and an empty array writes nothing.
  */
-public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.g {
+public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfGetMyGiftOrderList[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.g {
      */
     public static RespOfGetMyGiftOrderList[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetMyGiftOrderList[0];
                 }
@@ -236,7 +236,7 @@ public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfGetMyGiftOrderList mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfGetMyGiftOrderList mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18904);
         if (proxy.isSupported) {
             return (RespOfGetMyGiftOrderList) proxy.result;
@@ -261,7 +261,7 @@ public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.g {
                 this.bitField0_ |= 8;
             } else if (tag == 42) {
                 // 42 = 5<<3|2, one length-delimited giftOrderList entry.
-                int arrayLength = j.b(input, 42);
+                int arrayLength = WireFormatNano.b(input, 42);
                 GiftOrder[] giftOrderArr = this.giftOrderList;
                 int i2 = giftOrderArr == null ? 0 : giftOrderArr.length;
                 GiftOrder[] newArray = new GiftOrder[i2 + arrayLength];
@@ -280,7 +280,7 @@ public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.g {
                 newArray[i2] = new GiftOrder();
                 input.a(newArray[i2]);
                 this.giftOrderList = newArray;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -291,10 +291,10 @@ public final class RespOfGetMyGiftOrderList extends com.google.protobuf.nano.g {
      */
     public static RespOfGetMyGiftOrderList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18903);
-        return proxy.isSupported ? (RespOfGetMyGiftOrderList) proxy.result : com.google.protobuf.nano.g.mergeFrom(new RespOfGetMyGiftOrderList(), data);
+        return proxy.isSupported ? (RespOfGetMyGiftOrderList) proxy.result : com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfGetMyGiftOrderList(), data);
     }
 
-    public static RespOfGetMyGiftOrderList parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfGetMyGiftOrderList parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18901);
         return proxy.isSupported ? (RespOfGetMyGiftOrderList) proxy.result : new RespOfGetMyGiftOrderList().mergeFrom(input);
     }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * numbers: intro is field 5 but bit 8, and teacherTextComment is field 8 but bit 16. classTeacher
  * and teacherAudioComment track presence by null instead of a bit.
  */
-public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.g {
+public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfGetMyLessonHomework[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -34,7 +34,7 @@ public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.g 
      */
     public static RespOfGetMyLessonHomework[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetMyLessonHomework[0];
                 }
@@ -302,7 +302,7 @@ public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.g 
     }
 
     @Override
-    public RespOfGetMyLessonHomework mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfGetMyLessonHomework mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18912);
         if (proxy.isSupported) {
             return (RespOfGetMyLessonHomework) proxy.result;
@@ -338,7 +338,7 @@ public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.g 
                 this.intro_ = input.k();
                 this.bitField0_ |= 8;
             } else if (tag == 50) {
-                int arrayLength = j.b(input, 50);
+                int arrayLength = WireFormatNano.b(input, 50);
                 ImageStruct[] imageStructArr = this.homeworkImages;
                 int i2 = imageStructArr == null ? 0 : imageStructArr.length;
                 ImageStruct[] newArray = new ImageStruct[i2 + arrayLength];
@@ -366,7 +366,7 @@ public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.g 
             } else if (tag == 66) {
                 this.teacherTextComment_ = input.k();
                 this.bitField0_ |= 16;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }
@@ -377,10 +377,10 @@ public final class RespOfGetMyLessonHomework extends com.google.protobuf.nano.g 
      */
     public static RespOfGetMyLessonHomework parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18913);
-        return proxy.isSupported ? (RespOfGetMyLessonHomework) proxy.result : com.google.protobuf.nano.g.mergeFrom(new RespOfGetMyLessonHomework(), data);
+        return proxy.isSupported ? (RespOfGetMyLessonHomework) proxy.result : com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfGetMyLessonHomework(), data);
     }
 
-    public static RespOfGetMyLessonHomework parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfGetMyLessonHomework parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18907);
         return proxy.isSupported ? (RespOfGetMyLessonHomework) proxy.result : new RespOfGetMyLessonHomework().mergeFrom(input);
     }

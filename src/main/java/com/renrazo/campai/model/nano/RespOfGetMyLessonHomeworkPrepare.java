@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response message whose three scalar fields are tracked by bits of bitField0_ (errNo 1, errTips
  * 2, intro 4). The nested classTeacher has no bit; it counts as present when it is non-null.
  */
-public final class RespOfGetMyLessonHomeworkPrepare extends g {
+public final class RespOfGetMyLessonHomeworkPrepare extends MessageNano {
     private static volatile RespOfGetMyLessonHomeworkPrepare[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfGetMyLessonHomeworkPrepare extends g {
      */
     public static RespOfGetMyLessonHomeworkPrepare[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetMyLessonHomeworkPrepare[0];
                 }
@@ -185,7 +185,7 @@ public final class RespOfGetMyLessonHomeworkPrepare extends g {
     }
 
     @Override
-    public RespOfGetMyLessonHomeworkPrepare mergeFrom(a_2 input) throws IOException {
+    public RespOfGetMyLessonHomeworkPrepare mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18919);
         if (proxyResult.isSupported) {
             return (RespOfGetMyLessonHomeworkPrepare) proxyResult.result;
@@ -201,9 +201,9 @@ public final class RespOfGetMyLessonHomeworkPrepare extends g {
                 if (tag != 18) {
                     if (tag != 26) {
                         if (tag != 34) {
-                            // Any other tag is passed to j.a. A false result stops parsing and
+                            // Any other tag is passed to WireFormatNano.a. A false result stops parsing and
                             // returns what was read so far.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -235,10 +235,10 @@ public final class RespOfGetMyLessonHomeworkPrepare extends g {
             return (RespOfGetMyLessonHomeworkPrepare) proxyResult.result;
         }
         // Starts from a fresh instance, so fields absent from data keep their clear() defaults.
-        return g.mergeFrom(new RespOfGetMyLessonHomeworkPrepare(), data);
+        return MessageNano.mergeFrom(new RespOfGetMyLessonHomeworkPrepare(), data);
     }
 
-    public static RespOfGetMyLessonHomeworkPrepare parseFrom(a_2 input) throws IOException {
+    public static RespOfGetMyLessonHomeworkPrepare parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18920);
         if (proxyResult.isSupported) {
             return (RespOfGetMyLessonHomeworkPrepare) proxyResult.result;

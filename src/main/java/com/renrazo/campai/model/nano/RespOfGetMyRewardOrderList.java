@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Paged list response. Bits 1, 2, 4 and 8 of bitField0_ mark errNo, errTips, nextOffset and
  * hasMore. rewardOrderList has no bit and is reset to RewardOrder.emptyArray() by clear().
  */
-public final class RespOfGetMyRewardOrderList extends g {
+public final class RespOfGetMyRewardOrderList extends MessageNano {
     private static volatile RespOfGetMyRewardOrderList[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class RespOfGetMyRewardOrderList extends g {
 
     public static RespOfGetMyRewardOrderList[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetMyRewardOrderList[0];
                 }
@@ -223,7 +223,7 @@ public final class RespOfGetMyRewardOrderList extends g {
     }
 
     @Override
-    public RespOfGetMyRewardOrderList mergeFrom(a_2 input) throws IOException {
+    public RespOfGetMyRewardOrderList mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18925);
         if (proxyResult.isSupported) {
             return (RespOfGetMyRewardOrderList) proxyResult.result;
@@ -240,9 +240,9 @@ public final class RespOfGetMyRewardOrderList extends g {
                     if (tag != 24) {
                         if (tag != 32) {
                             if (tag != 42) {
-                                // Unrecognised tags go to j.a. A false result ends parsing with
+                                // Unrecognised tags go to WireFormatNano.a. A false result ends parsing with
                                 // the fields read so far.
-                                if (!j.a(input, tag)) {
+                                if (!WireFormatNano.a(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -250,7 +250,7 @@ public final class RespOfGetMyRewardOrderList extends g {
                                 // merging twice concatenates the lists. For example, 2 existing
                                 // entries and arrayLength 3 give a 5-slot array, with the new
                                 // entries in slots 2 to 4.
-                                int arrayLength = j.b(input, 42);
+                                int arrayLength = WireFormatNano.b(input, 42);
                                 RewardOrder[] rewardOrderArr = this.rewardOrderList;
                                 int length = rewardOrderArr == null ? 0 : rewardOrderArr.length;
                                 int i = length;
@@ -298,10 +298,10 @@ public final class RespOfGetMyRewardOrderList extends g {
             return (RespOfGetMyRewardOrderList) proxyResult.result;
         }
         // Starts from a fresh instance, so fields absent from data keep their clear() defaults.
-        return g.mergeFrom(new RespOfGetMyRewardOrderList(), data);
+        return MessageNano.mergeFrom(new RespOfGetMyRewardOrderList(), data);
     }
 
-    public static RespOfGetMyRewardOrderList parseFrom(a_2 input) throws IOException {
+    public static RespOfGetMyRewardOrderList parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18927);
         if (proxyResult.isSupported) {
             return (RespOfGetMyRewardOrderList) proxyResult.result;

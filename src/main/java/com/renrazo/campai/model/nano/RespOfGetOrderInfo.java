@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * (field 4) and a repeated next-step list (field 5). Bits 1 and 2 of bitField0_ record whether
  * fields 1 and 2 were set, so an explicit 0 or "" can be told apart from an absent field.
  */
-public final class RespOfGetOrderInfo extends g {
+public final class RespOfGetOrderInfo extends MessageNano {
     private static volatile RespOfGetOrderInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -33,7 +33,7 @@ public final class RespOfGetOrderInfo extends g {
      */
     public static RespOfGetOrderInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetOrderInfo[0];
                 }
@@ -111,7 +111,7 @@ public final class RespOfGetOrderInfo extends g {
         this.errTips_ = "";
         this.order = null;
         this.product = null;
-        this.nextStep = j.a;
+        this.nextStep = WireFormatNano.a;
         this.cachedSize = -1;
         return this;
     }
@@ -191,7 +191,7 @@ public final class RespOfGetOrderInfo extends g {
         return size;
     }
 
-    public RespOfGetOrderInfo mergeFrom(a_2 input) throws IOException {
+    public RespOfGetOrderInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18932);
         if (result.isSupported) {
             return (RespOfGetOrderInfo)result.result;
@@ -216,7 +216,7 @@ public final class RespOfGetOrderInfo extends g {
                                             // Any other tag goes to the fallback. When it returns
                                             // false, parsing stops and the fields read so far are
                                             // kept.
-                                            if (j.a(input, tag)) {
+                                            if (WireFormatNano.a(input, tag)) {
                                                 continue;
                                             }
 
@@ -273,7 +273,7 @@ public final class RespOfGetOrderInfo extends g {
                                     // entries leave trailing slots unused. For example, entries 1,
                                     // 7, 0 give arrayLength 3, count 2 and values {1, 0, 0}, and
                                     // only the first 2 slots are used.
-                                    int arrayLength = j.b(input, 40);
+                                    int arrayLength = WireFormatNano.b(input, 40);
                                     int[] values = new int[arrayLength];
                                     int count = 0;
 
@@ -353,10 +353,10 @@ public final class RespOfGetOrderInfo extends g {
         if (result.isSupported) {
             return (RespOfGetOrderInfo)result.result;
         }
-        return g.mergeFrom(new RespOfGetOrderInfo(), bytes);
+        return MessageNano.mergeFrom(new RespOfGetOrderInfo(), bytes);
     }
 
-    public static RespOfGetOrderInfo parseFrom(a_2 input) throws IOException {
+    public static RespOfGetOrderInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18930);
         if (result.isSupported) {
             return (RespOfGetOrderInfo)result.result;

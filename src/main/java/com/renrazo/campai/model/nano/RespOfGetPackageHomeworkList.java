@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response message with error number (field 1), error tips (field 2) and a repeated unit list
  * (field 3). Bits 1 and 2 of bitField0_ record whether the two scalar fields were set.
  */
-public final class RespOfGetPackageHomeworkList extends g {
+public final class RespOfGetPackageHomeworkList extends MessageNano {
     private static volatile RespOfGetPackageHomeworkList[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfGetPackageHomeworkList extends g {
      */
     public static RespOfGetPackageHomeworkList[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetPackageHomeworkList[0];
                 }
@@ -165,7 +165,7 @@ public final class RespOfGetPackageHomeworkList extends g {
         return size;
     }
 
-    public RespOfGetPackageHomeworkList mergeFrom(a_2 input) throws IOException {
+    public RespOfGetPackageHomeworkList mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18941);
         if (result.isSupported) {
             return (RespOfGetPackageHomeworkList)result.result;
@@ -183,7 +183,7 @@ public final class RespOfGetPackageHomeworkList extends g {
                 if (tag != 8) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            if (j.a(input, tag)) {
+                            if (WireFormatNano.a(input, tag)) {
                                 continue;
                             }
 
@@ -193,7 +193,7 @@ public final class RespOfGetPackageHomeworkList extends g {
                         // A run of units is appended to the existing ones. For example, 2 stored
                         // and 3 in this run give a 5-element array, with the new units at indexes
                         // 2 to 4.
-                        int arrayLength = j.b(input, 26);
+                        int arrayLength = WireFormatNano.b(input, 26);
                         int i = this.unitList == null ? 0 : this.unitList.length;
                         UnitInfo[] units = new UnitInfo[arrayLength + i];
                         if (i != 0) {
@@ -233,10 +233,10 @@ public final class RespOfGetPackageHomeworkList extends g {
         if (result.isSupported) {
             return (RespOfGetPackageHomeworkList)result.result;
         }
-        return g.mergeFrom(new RespOfGetPackageHomeworkList(), bytes);
+        return MessageNano.mergeFrom(new RespOfGetPackageHomeworkList(), bytes);
     }
 
-    public static RespOfGetPackageHomeworkList parseFrom(a_2 input) throws IOException {
+    public static RespOfGetPackageHomeworkList parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18937);
         if (result.isSupported) {
             return (RespOfGetPackageHomeworkList)result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response with error number (field 1), error tips (field 2) and pay amount as a string (field 3).
  * Bits 1, 2 and 4 of bitField0_ record whether each field was set.
  */
-public final class RespOfGetPrepayInfo extends g {
+public final class RespOfGetPrepayInfo extends MessageNano {
     private static volatile RespOfGetPrepayInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfGetPrepayInfo extends g {
      */
     public static RespOfGetPrepayInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(e.c) {
+            synchronized(InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetPrepayInfo[0];
                 }
@@ -185,7 +185,7 @@ public final class RespOfGetPrepayInfo extends g {
         return size;
     }
 
-    public RespOfGetPrepayInfo mergeFrom(a_2 input) throws IOException {
+    public RespOfGetPrepayInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18948);
         if (result.isSupported) {
             return (RespOfGetPrepayInfo)result.result;
@@ -205,7 +205,7 @@ public final class RespOfGetPrepayInfo extends g {
                         if (tag != 26) {
                             // Any other tag goes to the fallback. When it returns false, parsing
                             // stops and the fields read so far are kept.
-                            if (j.a(input, tag)) {
+                            if (WireFormatNano.a(input, tag)) {
                                 continue;
                             }
 
@@ -233,10 +233,10 @@ public final class RespOfGetPrepayInfo extends g {
         if (result.isSupported) {
             return (RespOfGetPrepayInfo)result.result;
         }
-        return g.mergeFrom(new RespOfGetPrepayInfo(), bytes);
+        return MessageNano.mergeFrom(new RespOfGetPrepayInfo(), bytes);
     }
 
-    public static RespOfGetPrepayInfo parseFrom(a_2 input) throws IOException {
+    public static RespOfGetPrepayInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18946);
         if (result.isSupported) {
             return (RespOfGetPrepayInfo)result.result;

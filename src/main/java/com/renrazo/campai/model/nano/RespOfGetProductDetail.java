@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * scalar and string fields record presence in bitField0_: 1 for errNo, 2 for errTips and 4 for
  * stayPopupText. The product has no bit and counts as present when it is non-null.
  */
-public final class RespOfGetProductDetail extends g {
+public final class RespOfGetProductDetail extends MessageNano {
     private static volatile RespOfGetProductDetail[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfGetProductDetail extends g {
      */
     public static RespOfGetProductDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetProductDetail[0];
                 }
@@ -181,7 +181,7 @@ public final class RespOfGetProductDetail extends g {
         return (this.bitField0_ & 4) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(4, this.stayPopupText_) : computeSerializedSize;
     }
 
-    public RespOfGetProductDetail mergeFrom(a_2 input) throws IOException {
+    public RespOfGetProductDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18952);
         if (result.isSupported) {
             return (RespOfGetProductDetail) result.result;
@@ -207,9 +207,9 @@ public final class RespOfGetProductDetail extends g {
                 }
                 input.a(this.product);
             } else if (tag != 34) {
-                // Any other tag goes to j.a; a false result ends parsing and returns the fields
+                // Any other tag goes to WireFormatNano.a; a false result ends parsing and returns the fields
                 // read so far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -224,10 +224,10 @@ public final class RespOfGetProductDetail extends g {
         if (result.isSupported) {
             return (RespOfGetProductDetail) result.result;
         }
-        return g.mergeFrom(new RespOfGetProductDetail(), data);
+        return MessageNano.mergeFrom(new RespOfGetProductDetail(), data);
     }
 
-    public static RespOfGetProductDetail parseFrom(a_2 input) throws IOException {
+    public static RespOfGetProductDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18953);
         if (result.isSupported) {
             return (RespOfGetProductDetail) result.result;

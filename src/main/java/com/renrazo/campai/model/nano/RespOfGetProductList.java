@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * track presence in bitField0_ (1 and 2). The list has no presence bit: an empty array means no
  * products.
  */
-public final class RespOfGetProductList extends g {
+public final class RespOfGetProductList extends MessageNano {
     private static volatile RespOfGetProductList[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class RespOfGetProductList extends g {
 
     public static RespOfGetProductList[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetProductList[0];
                 }
@@ -162,7 +162,7 @@ public final class RespOfGetProductList extends g {
         return size;
     }
 
-    public RespOfGetProductList mergeFrom(a_2 input) throws IOException {
+    public RespOfGetProductList mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18960);
         if (result.isSupported) {
             return (RespOfGetProductList) result.result;
@@ -181,16 +181,16 @@ public final class RespOfGetProductList extends g {
                 this.errTips_ = input.k();
                 this.bitField0_ |= 2;
             } else if (tag != 26) {
-                // Other tags go to j.a; a false result stops parsing with what has been read so
+                // Other tags go to WireFormatNano.a; a false result stops parsing with what has been read so
                 // far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
                 // New products are appended after the existing ones. For example, 2 held and 3
                 // read give a 5-element array, with the old two copied to slots 0 and 1 and the
                 // new ones in slots 2 to 4.
-                int arrayLength = j.b(input, 26);
+                int arrayLength = WireFormatNano.b(input, 26);
                 int i = this.productList == null ? 0 : this.productList.length;
                 ProductInfo[] newArray = new ProductInfo[arrayLength + i];
                 if (i != 0) {
@@ -216,10 +216,10 @@ public final class RespOfGetProductList extends g {
         if (result.isSupported) {
             return (RespOfGetProductList) result.result;
         }
-        return g.mergeFrom(new RespOfGetProductList(), data);
+        return MessageNano.mergeFrom(new RespOfGetProductList(), data);
     }
 
-    public static RespOfGetProductList parseFrom(a_2 input) throws IOException {
+    public static RespOfGetProductList parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18959);
         if (result.isSupported) {
             return (RespOfGetProductList) result.result;

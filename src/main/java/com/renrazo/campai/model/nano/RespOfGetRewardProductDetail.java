@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response with an error number, error tips and an optional reward product. errNo and errTips
  * track presence in bitField0_ (1 and 2). rewardProduct is present when non-null.
  */
-public final class RespOfGetRewardProductDetail extends g {
+public final class RespOfGetRewardProductDetail extends MessageNano {
     private static volatile RespOfGetRewardProductDetail[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfGetRewardProductDetail extends g {
      */
     public static RespOfGetRewardProductDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetRewardProductDetail[0];
                 }
@@ -142,7 +142,7 @@ public final class RespOfGetRewardProductDetail extends g {
         return rewardProductDetail != null ? computeSerializedSize + CodedOutputByteBufferNano.d(3, rewardProductDetail) : computeSerializedSize;
     }
 
-    public RespOfGetRewardProductDetail mergeFrom(a_2 input) throws IOException {
+    public RespOfGetRewardProductDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18968);
         if (result.isSupported) {
             return (RespOfGetRewardProductDetail) result.result;
@@ -161,9 +161,9 @@ public final class RespOfGetRewardProductDetail extends g {
                 this.errTips_ = input.k();
                 this.bitField0_ |= 2;
             } else if (tag != 26) {
-                // Unrecognized tags go to j.a; a false result stops parsing and returns the fields
+                // Unrecognized tags go to WireFormatNano.a; a false result stops parsing and returns the fields
                 // read so far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -182,10 +182,10 @@ public final class RespOfGetRewardProductDetail extends g {
         if (result.isSupported) {
             return (RespOfGetRewardProductDetail) result.result;
         }
-        return g.mergeFrom(new RespOfGetRewardProductDetail(), data);
+        return MessageNano.mergeFrom(new RespOfGetRewardProductDetail(), data);
     }
 
-    public static RespOfGetRewardProductDetail parseFrom(a_2 input) throws IOException {
+    public static RespOfGetRewardProductDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18965);
         if (result.isSupported) {
             return (RespOfGetRewardProductDetail) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * fields each have a presence bit in bitField0_: 1 for errNo, 2 for errTips. The list has no bit,
  * and a null or empty list is not written.
  */
-public final class RespOfGetRewardProductList extends g {
+public final class RespOfGetRewardProductList extends MessageNano {
     private static volatile RespOfGetRewardProductList[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfGetRewardProductList extends g {
      */
     public static RespOfGetRewardProductList[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetRewardProductList[0];
                 }
@@ -179,10 +179,10 @@ public final class RespOfGetRewardProductList extends g {
 
     /**
      * Merges into this object. errNo and errTips are overwritten, and each run of field 3 is
-     * appended after the elements already in the list. Parsing stops at tag 0 or when j.a returns
+     * appended after the elements already in the list. Parsing stops at tag 0 or when WireFormatNano.a returns
      * false.
      */
-    public RespOfGetRewardProductList mergeFrom(a_2 input) throws IOException {
+    public RespOfGetRewardProductList mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18972);
         if (proxy.isSupported) {
             return (RespOfGetRewardProductList) proxy.result;
@@ -194,11 +194,11 @@ public final class RespOfGetRewardProductList extends g {
             } else if (tag != 8) {
                 if (tag != 18) {
                     if (tag != 26) {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             break;
                         }
                     } else {
-                        int count = j.b(input, 26);
+                        int count = WireFormatNano.b(input, 26);
                         RewardProductMeta[] rewardProductMetaArr = this.rewardProductMetaList;
                         int length = rewardProductMetaArr == null ? 0 : rewardProductMetaArr.length;
                         // The new array holds the old elements followed by count new ones. For
@@ -241,10 +241,10 @@ public final class RespOfGetRewardProductList extends g {
             return (RespOfGetRewardProductList) proxy.result;
         }
         // This always parses into a new instance, so nothing from an earlier message carries over.
-        return g.mergeFrom(new RespOfGetRewardProductList(), bArr);
+        return MessageNano.mergeFrom(new RespOfGetRewardProductList(), bArr);
     }
 
-    public static RespOfGetRewardProductList parseFrom(a_2 input) throws IOException {
+    public static RespOfGetRewardProductList parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18975);
         if (proxy.isSupported) {
             return (RespOfGetRewardProductList) proxy.result;

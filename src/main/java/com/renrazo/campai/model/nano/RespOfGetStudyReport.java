@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * errTips, 4 title, 8 subTitle, 16 gradeLevel, 32 scheduleType, 64 shareTitle. The eleven message
  * fields have no bit, and null means absent.
  */
-public final class RespOfGetStudyReport extends g {
+public final class RespOfGetStudyReport extends MessageNano {
     private static volatile RespOfGetStudyReport[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -47,7 +47,7 @@ public final class RespOfGetStudyReport extends g {
      */
     public static RespOfGetStudyReport[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetStudyReport[0];
                 }
@@ -421,7 +421,7 @@ public final class RespOfGetStudyReport extends g {
      * only when null and otherwise merged into the existing instance, so two occurrences of field
      * 6 combine into one StudyStatistics.
      */
-    public RespOfGetStudyReport mergeFrom(a_2 input) throws IOException {
+    public RespOfGetStudyReport mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18982);
         if (proxy.isSupported) {
             return (RespOfGetStudyReport) proxy.result;
@@ -541,10 +541,10 @@ public final class RespOfGetStudyReport extends g {
                     this.shareTitle_ = input.k();
                     this.bitField0_ |= 64;
                     continue;
-                // Any other tag goes to j.a. A false result ends parsing and keeps the fields read
+                // Any other tag goes to WireFormatNano.a. A false result ends parsing and keeps the fields read
                 // so far, while a true result moves on to the next tag.
                 default:
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;
@@ -558,10 +558,10 @@ public final class RespOfGetStudyReport extends g {
             return (RespOfGetStudyReport) proxy.result;
         }
         // This always parses into a new instance, so nothing from an earlier message carries over.
-        return g.mergeFrom(new RespOfGetStudyReport(), bArr);
+        return MessageNano.mergeFrom(new RespOfGetStudyReport(), bArr);
     }
 
-    public static RespOfGetStudyReport parseFrom(a_2 input) throws IOException {
+    public static RespOfGetStudyReport parseFrom(CodedInputByteBufferNano input) throws IOException {
         // Static methods pass null as the target and true, where instance methods pass this and
         // false.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18977);

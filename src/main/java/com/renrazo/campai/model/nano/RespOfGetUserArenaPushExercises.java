@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * marks errNo as present and bit 2 marks errTips. A field is written only when its bit is set, so
  * whether it is present is tracked apart from its value.
  */
-public final class RespOfGetUserArenaPushExercises extends g {
+public final class RespOfGetUserArenaPushExercises extends MessageNano {
    private static volatile RespOfGetUserArenaPushExercises[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -35,7 +35,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
     */
    public static RespOfGetUserArenaPushExercises[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfGetUserArenaPushExercises[0];
             }
@@ -45,7 +45,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
       return _emptyArray;
    }
 
-   public static RespOfGetUserArenaPushExercises parseFrom(a_2 input) throws IOException {
+   public static RespOfGetUserArenaPushExercises parseFrom(CodedInputByteBufferNano input) throws IOException {
       // If PatchProxy reports the call as supported, its result is returned and the body below
       // never runs. The other guarded methods work the same way.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19000);
@@ -160,7 +160,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
     * Merges into the current state. errNo and errTips keep the last value read, while list
     * elements are appended after any already held.
     */
-   public RespOfGetUserArenaPushExercises mergeFrom(a_2 input) throws IOException {
+   public RespOfGetUserArenaPushExercises mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19003);
       if (result.isSupported) {
          return (RespOfGetUserArenaPushExercises)result.result;
@@ -168,7 +168,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
          // tags: 8 = errNo, 18 = errTips, 26 = exercisePartList
          while(true) {
             int tag = input.a();
-            // Tag 0, or any tag for which j.a returns false, ends the loop and returns this.
+            // Tag 0, or any tag for which WireFormatNano.a returns false, ends the loop and returns this.
             if (tag != 0) {
                if (tag == 8) {
                   this.errNo_ = input.g();
@@ -185,7 +185,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
                // 26 is field 3 with wire type 2, since (3 << 3) | 2 = 26. In the same way, 8 = (1
                // << 3) | 0 and 18 = (2 << 3) | 2.
                if (tag == '\u001a') {
-                  int i = j.b(input, 26);
+                  int i = WireFormatNano.b(input, 26);
                   int length;
                   if (this.exercisePartList == null) {
                      length = 0;
@@ -193,7 +193,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
                      length = this.exercisePartList.length;
                   }
 
-                  // If j.b returns 3 and 2 elements are already held, the new array has 5 slots.
+                  // If WireFormatNano.b returns 3 and 2 elements are already held, the new array has 5 slots.
                   // Slots 0 and 1 keep the old elements and slots 2 to 4 are filled below.
                   ArenaExercisePart[] parts = new ArenaExercisePart[i + length];
                   i = length;
@@ -217,7 +217,7 @@ public final class RespOfGetUserArenaPushExercises extends g {
                   continue;
                }
 
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   continue;
                }
             }

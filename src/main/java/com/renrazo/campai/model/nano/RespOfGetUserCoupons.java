@@ -2,17 +2,17 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class RespOfGetUserCoupons extends g {
+public final class RespOfGetUserCoupons extends MessageNano {
    private static volatile RespOfGetUserCoupons[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfGetUserCoupons extends g {
     */
    public static RespOfGetUserCoupons[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfGetUserCoupons[0];
             }
@@ -40,7 +40,7 @@ public final class RespOfGetUserCoupons extends g {
       return _emptyArray;
    }
 
-   public static RespOfGetUserCoupons parseFrom(a_2 input) throws IOException {
+   public static RespOfGetUserCoupons parseFrom(CodedInputByteBufferNano input) throws IOException {
       // A supported PatchProxy result replaces the method body entirely. The same pattern guards
       // the other methods that call PatchProxy.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19007);
@@ -154,7 +154,7 @@ public final class RespOfGetUserCoupons extends g {
    /**
     * Repeated reads append to coupons, but a second errNo or errTips value overwrites the first.
     */
-   public RespOfGetUserCoupons mergeFrom(a_2 input) throws IOException {
+   public RespOfGetUserCoupons mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19012);
       if (result.isSupported) {
          return (RespOfGetUserCoupons)result.result;
@@ -162,7 +162,7 @@ public final class RespOfGetUserCoupons extends g {
          // tags: 8 = errNo, 18 = errTips, 26 = coupons
          while(true) {
             int tag = input.a();
-            // Reading tag 0 stops the merge. So does an unrecognised tag that j.a returns false
+            // Reading tag 0 stops the merge. So does an unrecognised tag that WireFormatNano.a returns false
             // for.
             if (tag != 0) {
                if (tag == 8) {
@@ -180,7 +180,7 @@ public final class RespOfGetUserCoupons extends g {
                // 26 = (3 << 3) | 2, which is field 3 with wire type 2, matching the field number
                // written for coupons.
                if (tag == '\u001a') {
-                  int i = j.b(input, 26);
+                  int i = WireFormatNano.b(input, 26);
                   int length;
                   if (this.coupons == null) {
                      length = 0;
@@ -189,7 +189,7 @@ public final class RespOfGetUserCoupons extends g {
                   }
 
                   // Existing coupons are copied to the front and new ones fill the rest. For
-                  // example, 4 held plus 2 from j.b gives 6 slots, and slots 4 and 5 are filled
+                  // example, 4 held plus 2 from WireFormatNano.b gives 6 slots, and slots 4 and 5 are filled
                   // here.
                   MyCoupon[] newCoupons = new MyCoupon[i + length];
                   i = length;
@@ -213,7 +213,7 @@ public final class RespOfGetUserCoupons extends g {
                   continue;
                }
 
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   continue;
                }
             }

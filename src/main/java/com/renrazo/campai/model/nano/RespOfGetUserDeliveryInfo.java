@@ -2,17 +2,17 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-public final class RespOfGetUserDeliveryInfo extends g {
+public final class RespOfGetUserDeliveryInfo extends MessageNano {
    private static volatile RespOfGetUserDeliveryInfo[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
     */
    public static RespOfGetUserDeliveryInfo[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfGetUserDeliveryInfo[0];
             }
@@ -40,7 +40,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
       return _emptyArray;
    }
 
-   public static RespOfGetUserDeliveryInfo parseFrom(a_2 input) throws IOException {
+   public static RespOfGetUserDeliveryInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
       // When PatchProxy returns a supported result, that result is used and the normal body is
       // skipped.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19013);
@@ -158,7 +158,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
     * Merging keeps current list entries and adds new ones at the end. errNo and errTips take the
     * last value seen.
     */
-   public RespOfGetUserDeliveryInfo mergeFrom(a_2 input) throws IOException {
+   public RespOfGetUserDeliveryInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19016);
       if (result.isSupported) {
          return (RespOfGetUserDeliveryInfo)result.result;
@@ -166,7 +166,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
          // tags: 8 = errNo, 18 = errTips, 26 = deliveryInfos
          while(true) {
             int tag = input.a();
-            // The loop ends on tag 0, or on a tag for which j.a returns false.
+            // The loop ends on tag 0, or on a tag for which WireFormatNano.a returns false.
             if (tag != 0) {
                if (tag == 8) {
                   this.errNo_ = input.g();
@@ -183,7 +183,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
                // 26 is field 3 with wire type 2: (3 << 3) | 2. Tags 8 and 18 decode the same way
                // as fields 1 and 2.
                if (tag == '\u001a') {
-                  int i = j.b(input, 26);
+                  int i = WireFormatNano.b(input, 26);
                   int length;
                   if (this.deliveryInfos == null) {
                      length = 0;
@@ -191,7 +191,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
                      length = this.deliveryInfos.length;
                   }
 
-                  // Size is old length plus the count from j.b. With 1 held and j.b returning 2,
+                  // Size is old length plus the count from WireFormatNano.b. With 1 held and WireFormatNano.b returning 2,
                   // infos has 3 slots and slots 1 and 2 are filled here.
                   DeliveryInfo[] infos = new DeliveryInfo[i + length];
                   i = length;
@@ -214,7 +214,7 @@ public final class RespOfGetUserDeliveryInfo extends g {
                   continue;
                }
 
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   continue;
                }
             }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * bitField0_ mark errNo, errTips and userId as present. Only flagged fields are serialized, so an
  * explicitly set 0 or "" is still written.
  */
-public final class RespOfGetUserInfoForUG extends g {
+public final class RespOfGetUserInfoForUG extends MessageNano {
     private static volatile RespOfGetUserInfoForUG[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfGetUserInfoForUG extends g {
      */
     public static RespOfGetUserInfoForUG[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetUserInfoForUG[0];
                 }
@@ -175,7 +175,7 @@ public final class RespOfGetUserInfoForUG extends g {
         return userInfoForUG != null ? size + CodedOutputByteBufferNano.d(4, userInfoForUG) : size;
     }
 
-    public RespOfGetUserInfoForUG mergeFrom(a_2 input) throws IOException {
+    public RespOfGetUserInfoForUG mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19023);
         if (result.isSupported) {
             return (RespOfGetUserInfoForUG) result.result;
@@ -199,7 +199,7 @@ public final class RespOfGetUserInfoForUG extends g {
                             this.userInfo = new UserInfoForUG();
                         }
                         input.a(this.userInfo);
-                    } else if (!j.a(input, tag)) {
+                    } else if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -217,10 +217,10 @@ public final class RespOfGetUserInfoForUG extends g {
         if (result.isSupported) {
             return (RespOfGetUserInfoForUG) result.result;
         }
-        return (RespOfGetUserInfoForUG) g.mergeFrom(new RespOfGetUserInfoForUG(), data);
+        return (RespOfGetUserInfoForUG) MessageNano.mergeFrom(new RespOfGetUserInfoForUG(), data);
     }
 
-    public static RespOfGetUserInfoForUG parseFrom(a_2 input) throws IOException {
+    public static RespOfGetUserInfoForUG parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19020);
         if (result.isSupported) {
             return (RespOfGetUserInfoForUG) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response with presence bits 1 errNo, 2 errTips, 4 packageId and 8 skipTo. iMGuide (field 4) and
  * timeSetting (field 5) have no bit and are written whenever non-null.
  */
-public final class RespOfGetUserOrderConfigInfo extends g {
+public final class RespOfGetUserOrderConfigInfo extends MessageNano {
     private static volatile RespOfGetUserOrderConfigInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfGetUserOrderConfigInfo extends g {
      */
     public static RespOfGetUserOrderConfigInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGetUserOrderConfigInfo[0];
                 }
@@ -205,7 +205,7 @@ public final class RespOfGetUserOrderConfigInfo extends g {
         return (this.bitField0_ & 8) != 0 ? size + CodedOutputByteBufferNano.g(6, this.skipTo_) : size;
     }
 
-    public RespOfGetUserOrderConfigInfo mergeFrom(a_2 input) throws IOException {
+    public RespOfGetUserOrderConfigInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19031);
         if (result.isSupported) {
             return (RespOfGetUserOrderConfigInfo) result.result;
@@ -231,9 +231,9 @@ public final class RespOfGetUserOrderConfigInfo extends g {
                                 }
                                 input.a(this.timeSetting);
                             } else if (tag != 48) {
-                                // When j.a returns false for an unmatched tag, parsing stops and
+                                // When WireFormatNano.a returns false for an unmatched tag, parsing stops and
                                 // keeps what was read.
-                                if (!j.a(input, tag)) {
+                                if (!WireFormatNano.a(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -270,10 +270,10 @@ public final class RespOfGetUserOrderConfigInfo extends g {
         if (result.isSupported) {
             return (RespOfGetUserOrderConfigInfo) result.result;
         }
-        return (RespOfGetUserOrderConfigInfo) g.mergeFrom(new RespOfGetUserOrderConfigInfo(), data);
+        return (RespOfGetUserOrderConfigInfo) MessageNano.mergeFrom(new RespOfGetUserOrderConfigInfo(), data);
     }
 
-    public static RespOfGetUserOrderConfigInfo parseFrom(a_2 input) throws IOException {
+    public static RespOfGetUserOrderConfigInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19028);
         if (result.isSupported) {
             return (RespOfGetUserOrderConfigInfo) result.result;

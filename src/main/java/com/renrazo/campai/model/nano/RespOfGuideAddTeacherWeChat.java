@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response with presence bits 1 errNo, 2 errTips and 4 teacherWeChat. imGuideInOrder (field 3) and
  * qrCodeImage (field 5) are messages without bits, written whenever non-null.
  */
-public final class RespOfGuideAddTeacherWeChat extends g {
+public final class RespOfGuideAddTeacherWeChat extends MessageNano {
     private static volatile RespOfGuideAddTeacherWeChat[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -31,7 +31,7 @@ public final class RespOfGuideAddTeacherWeChat extends g {
      */
     public static RespOfGuideAddTeacherWeChat[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfGuideAddTeacherWeChat[0];
                 }
@@ -183,7 +183,7 @@ public final class RespOfGuideAddTeacherWeChat extends g {
         return imageStruct != null ? size + CodedOutputByteBufferNano.d(5, imageStruct) : size;
     }
 
-    public RespOfGuideAddTeacherWeChat mergeFrom(a_2 input) throws IOException {
+    public RespOfGuideAddTeacherWeChat mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19037);
         if (result.isSupported) {
             return (RespOfGuideAddTeacherWeChat) result.result;
@@ -212,7 +212,7 @@ public final class RespOfGuideAddTeacherWeChat extends g {
                             this.qrCodeImage = new ImageStruct();
                         }
                         input.a(this.qrCodeImage);
-                    } else if (!j.a(input, tag)) {
+                    } else if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -231,10 +231,10 @@ public final class RespOfGuideAddTeacherWeChat extends g {
             return (RespOfGuideAddTeacherWeChat) result.result;
         }
         // Parses into a freshly cleared instance, so no prior state leaks in.
-        return (RespOfGuideAddTeacherWeChat) g.mergeFrom(new RespOfGuideAddTeacherWeChat(), data);
+        return (RespOfGuideAddTeacherWeChat) MessageNano.mergeFrom(new RespOfGuideAddTeacherWeChat(), data);
     }
 
-    public static RespOfGuideAddTeacherWeChat parseFrom(a_2 input) throws IOException {
+    public static RespOfGuideAddTeacherWeChat parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19035);
         if (result.isSupported) {
             return (RespOfGuideAddTeacherWeChat) result.result;

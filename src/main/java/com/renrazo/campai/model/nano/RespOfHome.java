@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * err_no, bit 2 = err_tips). The message fields use null for "absent", and homeCells uses an empty
  * array.
  */
-public final class RespOfHome extends com.google.protobuf.nano.g {
+public final class RespOfHome extends com.google.protobuf.nano.MessageNano {
   private static volatile RespOfHome[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -39,7 +39,7 @@ public final class RespOfHome extends com.google.protobuf.nano.g {
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         // The second check inside the lock makes sure two threads that both pass the first check
         // still create only one array. The field is volatile, so other threads see the array once
         // it is assigned.
@@ -252,7 +252,7 @@ public final class RespOfHome extends com.google.protobuf.nano.g {
 
   @Override
   public RespOfHome mergeFrom(
-          com.google.protobuf.nano.a_2 input)
+          com.google.protobuf.nano.CodedInputByteBufferNano input)
           throws IOException {
     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{ input }, this, changeQuickRedirect, false, 19044);
     if (proxyResult.isSupported) {
@@ -268,9 +268,9 @@ public final class RespOfHome extends com.google.protobuf.nano.g {
         case 0:
           return this;
         default: {
-          // Any unlisted tag goes to j.a. A false result stops the loop and returns what has been
+          // Any unlisted tag goes to WireFormatNano.a. A false result stops the loop and returns what has been
           // read so far.
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -297,7 +297,7 @@ public final class RespOfHome extends com.google.protobuf.nano.g {
         case 34: {
           // Cells read here are appended after any cells already held. With 2 existing cells and
           // arrayLength 3, the new array has 5 slots, and indices 2 to 4 are filled.
-          int arrayLength = j.b(input, 34);
+          int arrayLength = WireFormatNano.b(input, 34);
           int i = homeCells == null ? 0 : homeCells.length;
           HomeCell[] newArray = new HomeCell[i + arrayLength];
           if (i != 0) {
@@ -344,11 +344,11 @@ public final class RespOfHome extends com.google.protobuf.nano.g {
       return (RespOfHome)proxyResult.result;
     }
     // Parsing starts from a new instance, so nothing carries over from earlier parses.
-    return com.google.protobuf.nano.g.mergeFrom(new RespOfHome(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfHome(), data);
   }
 
   public static RespOfHome parseFrom(
-          com.google.protobuf.nano.a_2 input)
+          com.google.protobuf.nano.CodedInputByteBufferNano input)
           throws IOException {
     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{ input }, null, changeQuickRedirect, true, 19045);
     if (proxyResult.isSupported) {

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response message holding an error code, error text and an optional popup. Presence is tracked by
  * bits 1 and 2 for err_no and err_tips; a non-null popup means present.
  */
-public final class RespOfImmediateExchangeRewardProduct extends com.google.protobuf.nano.g {
+public final class RespOfImmediateExchangeRewardProduct extends com.google.protobuf.nano.MessageNano {
   private static volatile RespOfImmediateExchangeRewardProduct[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -28,7 +28,7 @@ public final class RespOfImmediateExchangeRewardProduct extends com.google.proto
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         // This re-check inside the lock keeps racing first callers from creating two arrays.
         // Together with volatile, it publishes the array to all threads.
         if (_emptyArray == null) {
@@ -172,7 +172,7 @@ public final class RespOfImmediateExchangeRewardProduct extends com.google.proto
 
   @Override
   public RespOfImmediateExchangeRewardProduct mergeFrom(
-          com.google.protobuf.nano.a_2 input)
+          com.google.protobuf.nano.CodedInputByteBufferNano input)
           throws IOException {
     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{ input }, this, changeQuickRedirect, false, 19050);
     if (proxyResult.isSupported) {
@@ -184,8 +184,8 @@ public final class RespOfImmediateExchangeRewardProduct extends com.google.proto
         case 0:
           return this;
         default: {
-          // A false result from j.a for an unlisted tag ends parsing with the fields read so far.
-          if (!j.a(input, tag)) {
+          // A false result from WireFormatNano.a for an unlisted tag ends parsing with the fields read so far.
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -221,11 +221,11 @@ public final class RespOfImmediateExchangeRewardProduct extends com.google.proto
     if (proxyResult.isSupported) {
       return (RespOfImmediateExchangeRewardProduct)proxyResult.result;
     }
-    return com.google.protobuf.nano.g.mergeFrom(new RespOfImmediateExchangeRewardProduct(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfImmediateExchangeRewardProduct(), data);
   }
 
   public static RespOfImmediateExchangeRewardProduct parseFrom(
-          com.google.protobuf.nano.a_2 input)
+          com.google.protobuf.nano.CodedInputByteBufferNano input)
           throws IOException {
     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{ input }, null, changeQuickRedirect, true, 19052);
     if (proxyResult.isSupported) {

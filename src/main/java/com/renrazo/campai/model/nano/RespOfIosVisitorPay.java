@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response message with five optional string and int fields. Bits 1, 2, 4, 8 and 16 of bitField0_
  * record presence for err_no, err_tips, user_id, account and password, in that order.
  */
-public final class RespOfIosVisitorPay extends com.google.protobuf.nano.g {
+public final class RespOfIosVisitorPay extends com.google.protobuf.nano.MessageNano {
   private static volatile RespOfIosVisitorPay[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -31,7 +31,7 @@ public final class RespOfIosVisitorPay extends com.google.protobuf.nano.g {
     // Lazily initializes the empty array
     if (_emptyArray == null) {
       synchronized (
-          com.google.protobuf.nano.e.c) {
+          com.google.protobuf.nano.InternalNano.c) {
         // The re-check under the lock keeps two racing first callers from each creating an array.
         if (_emptyArray == null) {
           _emptyArray = new RespOfIosVisitorPay[0];
@@ -310,7 +310,7 @@ public final class RespOfIosVisitorPay extends com.google.protobuf.nano.g {
 
   @Override
   public RespOfIosVisitorPay mergeFrom(
-          com.google.protobuf.nano.a_2 input)
+          com.google.protobuf.nano.CodedInputByteBufferNano input)
           throws IOException {
     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{ input }, this, changeQuickRedirect, false, 19059);
     if (proxyResult.isSupported) {
@@ -322,9 +322,9 @@ public final class RespOfIosVisitorPay extends com.google.protobuf.nano.g {
         case 0:
           return this;
         default: {
-          // An unlisted tag is handed to j.a. A false result ends parsing with whatever has been
+          // An unlisted tag is handed to WireFormatNano.a. A false result ends parsing with whatever has been
           // read.
-          if (!j.a(input, tag)) {
+          if (!WireFormatNano.a(input, tag)) {
             return this;
           }
           break;
@@ -369,11 +369,11 @@ public final class RespOfIosVisitorPay extends com.google.protobuf.nano.g {
       return (RespOfIosVisitorPay)proxyResult.result;
     }
     // A new instance is used for each parse, so fields from earlier parses never leak in.
-    return com.google.protobuf.nano.g.mergeFrom(new RespOfIosVisitorPay(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfIosVisitorPay(), data);
   }
 
   public static RespOfIosVisitorPay parseFrom(
-          com.google.protobuf.nano.a_2 input)
+          com.google.protobuf.nano.CodedInputByteBufferNano input)
           throws IOException {
     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{ input }, null, changeQuickRedirect, true, 19058);
     if (proxyResult.isSupported) {

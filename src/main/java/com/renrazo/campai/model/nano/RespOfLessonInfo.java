@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * bitField0_ tracks which scalar and string fields are present. stages and lessonMeta have no bit:
  * they count as present when non-empty or non-null.
  */
-public final class RespOfLessonInfo extends g {
+public final class RespOfLessonInfo extends MessageNano {
   private static volatile RespOfLessonInfo[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   /**
@@ -39,7 +39,7 @@ public final class RespOfLessonInfo extends g {
    */
   public static RespOfLessonInfo[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new RespOfLessonInfo[0];
         }
@@ -178,7 +178,7 @@ public final class RespOfLessonInfo extends g {
   }
 
   @Override
-  public RespOfLessonInfo mergeFrom(a_2 input) throws IOException {
+  public RespOfLessonInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19069);
     if (result.isSupported) {
       return (RespOfLessonInfo) result.result;
@@ -202,7 +202,7 @@ public final class RespOfLessonInfo extends g {
             break;
           case 26:
             // Repeated stages: grow the array by the number of consecutive entries with this tag
-            int count = j.b(input, 26);
+            int count = WireFormatNano.b(input, 26);
             // Stages already held are kept, so a later run of field 3 appends. For example, with 2
             // stages held and a count of 3, the array has 5 slots and slots 2 to 4 are filled.
             int index = this.stages == null ? 0 : this.stages.length;
@@ -256,7 +256,7 @@ public final class RespOfLessonInfo extends g {
           default:
             // When this call returns false for an unrecognized tag, reading stops and the fields
             // read so far are kept.
-            if (j.a(input, tag)) {
+            if (WireFormatNano.a(input, tag)) {
               break;
             }
             break readLoop;
@@ -272,11 +272,11 @@ public final class RespOfLessonInfo extends g {
     if (result.isSupported) {
       return (RespOfLessonInfo) result.result;
     } else {
-      return g.mergeFrom(new RespOfLessonInfo(), data);
+      return MessageNano.mergeFrom(new RespOfLessonInfo(), data);
     }
   }
 
-  public static RespOfLessonInfo parseFrom(a_2 input) throws IOException {
+  public static RespOfLessonInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19063);
     return result.isSupported ? (RespOfLessonInfo) result.result : (new RespOfLessonInfo()).mergeFrom(input);
   }

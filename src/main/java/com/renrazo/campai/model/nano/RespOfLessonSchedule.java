@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Presence bits in bitField0_ are 1 errNo, 2 errTips and 4 headTip. coursePackage and
  * packageButton count as present when non-null.
  */
-public final class RespOfLessonSchedule extends g {
+public final class RespOfLessonSchedule extends MessageNano {
   private static volatile RespOfLessonSchedule[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfLessonSchedule extends g {
    */
   public static RespOfLessonSchedule[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c) {
+      synchronized (com.google.protobuf.nano.InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new RespOfLessonSchedule[0];
         }
@@ -123,7 +123,7 @@ public final class RespOfLessonSchedule extends g {
   }
 
   @Override
-  public RespOfLessonSchedule mergeFrom(a_2 input) throws IOException {
+  public RespOfLessonSchedule mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19075);
     if (result.isSupported) {
       return (RespOfLessonSchedule) result.result;
@@ -165,7 +165,7 @@ public final class RespOfLessonSchedule extends g {
             break;
           default:
             // A false result here stops reading, and the fields already parsed are kept.
-            if (j.a(input, tag)) {
+            if (WireFormatNano.a(input, tag)) {
               break;
             }
             break readLoop;
@@ -181,11 +181,11 @@ public final class RespOfLessonSchedule extends g {
     if (result.isSupported) {
       return (RespOfLessonSchedule) result.result;
     } else {
-      return g.mergeFrom(new RespOfLessonSchedule(), data);
+      return MessageNano.mergeFrom(new RespOfLessonSchedule(), data);
     }
   }
 
-  public static RespOfLessonSchedule parseFrom(a_2 input) throws IOException {
+  public static RespOfLessonSchedule parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19074);
     return result.isSupported ? (RespOfLessonSchedule) result.result : (new RespOfLessonSchedule()).mergeFrom(input);
   }

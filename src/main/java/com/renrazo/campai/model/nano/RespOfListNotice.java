@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * flag. Bits in bitField0_ mark which scalar fields were set: mask 1 errNo, mask 2 errTips, mask 4
  * hasMore. noticeList has no bit; it counts only through its non-null entries.
  */
-public final class RespOfListNotice extends g {
+public final class RespOfListNotice extends MessageNano {
     private static volatile RespOfListNotice[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class RespOfListNotice extends g {
      */
     public static RespOfListNotice[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfListNotice[0];
                 }
@@ -187,7 +187,7 @@ public final class RespOfListNotice extends g {
     }
 
     @Override
-    public RespOfListNotice mergeFrom(a_2 input) throws IOException {
+    public RespOfListNotice mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19077);
         if (patchProxyResult.isSupported) {
             return (RespOfListNotice)patchProxyResult.result;
@@ -203,7 +203,7 @@ public final class RespOfListNotice extends g {
                         if (tag != 32) {
                             // When this returns false, parsing stops and the message read so far
                             // is returned.
-                            if (j.a(input, tag)) continue;
+                            if (WireFormatNano.a(input, tag)) continue;
                             return this;
                         }
                         this.hasMore_ = input.j();
@@ -213,7 +213,7 @@ public final class RespOfListNotice extends g {
                     // New notices are appended after those already held, so merging twice keeps
                     // both. With 2 held and a count of 3, the array grows to 5 and slots 2 to 4
                     // are filled.
-                    int i = j.b(input, 26);
+                    int i = WireFormatNano.b(input, 26);
                     int oldLength = this.noticeList == null ? 0 : this.noticeList.length;
                     Notice[] notices = new Notice[oldLength + i];
                     if (oldLength != 0) {
@@ -251,10 +251,10 @@ public final class RespOfListNotice extends g {
         if (patchProxyResult.isSupported) {
             return (RespOfListNotice)patchProxyResult.result;
         }
-        return g.mergeFrom(new RespOfListNotice(), bytes);
+        return MessageNano.mergeFrom(new RespOfListNotice(), bytes);
     }
 
-    public static RespOfListNotice parseFrom(a_2 input) throws IOException {
+    public static RespOfListNotice parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19081);
         if (patchProxyResult.isSupported) {
             return (RespOfListNotice)patchProxyResult.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * numbers: the banner list takes field 3 without a bit, so userCoins is field 4 under mask 4 and
  * isUserLoggedIn is field 5 under mask 8.
  */
-public final class RespOfMallHome extends g {
+public final class RespOfMallHome extends MessageNano {
     private static volatile RespOfMallHome[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public BannerStruct[] bannerList;
@@ -34,7 +34,7 @@ public final class RespOfMallHome extends g {
      */
     public static RespOfMallHome[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfMallHome[0];
                 }
@@ -213,7 +213,7 @@ public final class RespOfMallHome extends g {
     }
 
     @Override
-    public RespOfMallHome mergeFrom(a_2 input) throws IOException {
+    public RespOfMallHome mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19087);
         if (patchProxyResult.isSupported) {
             return (RespOfMallHome)patchProxyResult.result;
@@ -229,7 +229,7 @@ public final class RespOfMallHome extends g {
                             if (tag != 40) {
                                 // When this returns false, parsing stops and the message read so
                                 // far is returned.
-                                if (j.a(input, tag)) continue;
+                                if (WireFormatNano.a(input, tag)) continue;
                                 return this;
                             }
                             // Field 5 sets mask 8, not a mask derived from its number.
@@ -243,7 +243,7 @@ public final class RespOfMallHome extends g {
                     }
                     // Banners read now are appended after any already held. With 1 held and a
                     // count of 2, the array grows to 3 and slots 1 and 2 are filled.
-                    int i = j.b(input, 26);
+                    int i = WireFormatNano.b(input, 26);
                     int oldLength = this.bannerList == null ? 0 : this.bannerList.length;
                     BannerStruct[] bannerStructs = new BannerStruct[oldLength + i];
                     if (oldLength != 0) {
@@ -281,10 +281,10 @@ public final class RespOfMallHome extends g {
         if (patchProxyResult.isSupported) {
             return (RespOfMallHome)patchProxyResult.result;
         }
-        return g.mergeFrom(new RespOfMallHome(), bytes);
+        return MessageNano.mergeFrom(new RespOfMallHome(), bytes);
     }
 
-    public static RespOfMallHome parseFrom(a_2 input) throws IOException {
+    public static RespOfMallHome parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19090);
         if (patchProxyResult.isSupported) {
             return (RespOfMallHome)patchProxyResult.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * carry presence bits, masks 1 and 2. messageDetail counts as present when non-null, and clear()
  * sets it back to null.
  */
-public final class RespOfMessageDetail extends g {
+public final class RespOfMessageDetail extends MessageNano {
     private static volatile RespOfMessageDetail[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class RespOfMessageDetail extends g {
 
     public static RespOfMessageDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfMessageDetail[0];
                 }
@@ -142,7 +142,7 @@ public final class RespOfMessageDetail extends g {
     }
 
     @Override
-    public RespOfMessageDetail mergeFrom(a_2 input) throws IOException {
+    public RespOfMessageDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19096);
         if (patchProxyResult.isSupported) {
             return (RespOfMessageDetail)patchProxyResult.result;
@@ -156,7 +156,7 @@ public final class RespOfMessageDetail extends g {
                     if (tag != 26) {
                         // When this returns false, parsing stops and the message read so far is
                         // returned.
-                        if (j.a(input, tag)) continue;
+                        if (WireFormatNano.a(input, tag)) continue;
                         return this;
                     }
                     // A later field 3 is read into the existing messageDetail rather than
@@ -185,10 +185,10 @@ public final class RespOfMessageDetail extends g {
         if (patchProxyResult.isSupported) {
             return (RespOfMessageDetail)patchProxyResult.result;
         }
-        return g.mergeFrom(new RespOfMessageDetail(), bytes);
+        return MessageNano.mergeFrom(new RespOfMessageDetail(), bytes);
     }
 
-    public static RespOfMessageDetail parseFrom(a_2 input) throws IOException {
+    public static RespOfMessageDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19093);
         if (patchProxyResult.isSupported) {
             return (RespOfMessageDetail)patchProxyResult.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response with two optional fields: errNo as field 1 (varint) and errTips as field 2 (string).
  * Bit 1 of bitField0_ marks errNo as present and bit 2 marks errTips.
  */
-public final class RespOfMessageRead extends com.google.protobuf.nano.g {
+public final class RespOfMessageRead extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfMessageRead[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -27,7 +27,7 @@ public final class RespOfMessageRead extends com.google.protobuf.nano.g {
      */
     public static RespOfMessageRead[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfMessageRead[0];
                 }
@@ -135,7 +135,7 @@ public final class RespOfMessageRead extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfMessageRead mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfMessageRead mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19102);
         if (proxy.isSupported) {
             return (RespOfMessageRead) proxy.result;
@@ -150,9 +150,9 @@ public final class RespOfMessageRead extends com.google.protobuf.nano.g {
             // length-delimited (2 << 3 | 2).
             if (tag != 8) {
                 if (tag != 18) {
-                    // Any other tag goes to j.a. A false result stops the merge and keeps what was
+                    // Any other tag goes to WireFormatNano.a. A false result stops the merge and keeps what was
                     // read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -171,10 +171,10 @@ public final class RespOfMessageRead extends com.google.protobuf.nano.g {
         if (proxy.isSupported) {
             return (RespOfMessageRead) proxy.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfMessageRead(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfMessageRead(), data);
     }
 
-    public static RespOfMessageRead parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfMessageRead parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19098);
         if (proxy.isSupported) {
             return (RespOfMessageRead) proxy.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * messages myMessage (3), myCoin (4) and myTeacher (5), which count as present when non-null, and
  * repeated myCards (7), toolKits (8) and kitInterInfo (9), which count as present when non-empty.
  */
-public final class RespOfMine extends com.google.protobuf.nano.g {
+public final class RespOfMine extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfMine[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -34,7 +34,7 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
      */
     public static RespOfMine[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfMine[0];
                 }
@@ -274,7 +274,7 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfMine mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfMine mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19104);
         if (proxy.isSupported) {
             return (RespOfMine) proxy.result;
@@ -295,9 +295,9 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
                                 if (tag != 58) {
                                     if (tag != 66) {
                                         if (tag != 74) {
-                                            // Any other tag goes to j.a. A false result stops the
+                                            // Any other tag goes to WireFormatNano.a. A false result stops the
                                             // merge and keeps what was read so far.
-                                            if (!j.a(input, tag)) {
+                                            if (!WireFormatNano.a(input, tag)) {
                                                 return this;
                                             }
                                         } else {
@@ -306,7 +306,7 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
                                             // example, with 2 stored and count 3 the array has 5
                                             // slots: old elements go to 0–1 and slots 2–4 are
                                             // filled here.
-                                            int count = j.b(input, 74);
+                                            int count = WireFormatNano.b(input, 74);
                                             KitIntroInfo[] kitIntroInfoArr = this.kitInterInfo;
                                             int i = kitIntroInfoArr == null ? 0 : kitIntroInfoArr.length;
                                             KitIntroInfo[] kitIntroInfoArr2 = new KitIntroInfo[(count + i)];
@@ -329,7 +329,7 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
                                     } else {
                                         // Same append as field 9: old toolKits are copied first
                                         // and count2 new elements follow.
-                                        int count2 = j.b(input, 66);
+                                        int count2 = WireFormatNano.b(input, 66);
                                         ToolKitStruct[] toolKitStructArr = this.toolKits;
                                         int i2 = toolKitStructArr == null ? 0 : toolKitStructArr.length;
                                         ToolKitStruct[] toolKitStructArr2 = new ToolKitStruct[(count2 + i2)];
@@ -348,7 +348,7 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
                                 } else {
                                     // Same append as field 9: old myCards are copied first and
                                     // count3 new elements follow.
-                                    int count3 = j.b(input, 58);
+                                    int count3 = WireFormatNano.b(input, 58);
                                     MyCard[] myCardArr = this.myCards;
                                     int i3 = myCardArr == null ? 0 : myCardArr.length;
                                     MyCard[] myCardArr2 = new MyCard[(count3 + i3)];
@@ -402,15 +402,15 @@ public final class RespOfMine extends com.google.protobuf.nano.g {
             return (RespOfMine) proxy.result;
         }
         // Parsing always starts from a freshly cleared instance, so no earlier values carry over.
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfMine(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfMine(), data);
     }
 
-    public static RespOfMine parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfMine parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19108);
         if (proxy.isSupported) {
             return (RespOfMine) proxy.result;
         }
-        // Reads until tag 0 or until j.a returns false.
+        // Reads until tag 0 or until WireFormatNano.a returns false.
         return new RespOfMine().mergeFrom(input);
     }
 }

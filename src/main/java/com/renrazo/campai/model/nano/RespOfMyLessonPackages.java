@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * lessonPackages (3), which count as present when non-empty, and a single nonePackage (4), which
  * counts as present when non-null.
  */
-public final class RespOfMyLessonPackages extends com.google.protobuf.nano.g {
+public final class RespOfMyLessonPackages extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfMyLessonPackages[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -30,7 +30,7 @@ public final class RespOfMyLessonPackages extends com.google.protobuf.nano.g {
      */
     public static RespOfMyLessonPackages[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfMyLessonPackages[0];
                 }
@@ -186,7 +186,7 @@ public final class RespOfMyLessonPackages extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfMyLessonPackages mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfMyLessonPackages mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19114);
         if (proxy.isSupported) {
             return (RespOfMyLessonPackages) proxy.result;
@@ -202,9 +202,9 @@ public final class RespOfMyLessonPackages extends com.google.protobuf.nano.g {
                 if (tag != 18) {
                     if (tag != 26) {
                         if (tag != 34) {
-                            // Any other tag goes to j.a. A false result stops the merge and keeps
+                            // Any other tag goes to WireFormatNano.a. A false result stops the merge and keeps
                             // what was read so far.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -219,7 +219,7 @@ public final class RespOfMyLessonPackages extends com.google.protobuf.nano.g {
                         // Separate runs of field 3 append. For example, with 1 stored package and
                         // count 2 the new array has 3 slots: slot 0 is copied and slots 1–2 are
                         // filled here.
-                        int count = j.b(input, 26);
+                        int count = WireFormatNano.b(input, 26);
                         MyLessonPackage[] myLessonPackageArr = this.lessonPackages;
                         int i = myLessonPackageArr == null ? 0 : myLessonPackageArr.length;
                         MyLessonPackage[] myLessonPackageArr2 = new MyLessonPackage[(count + i)];
@@ -255,10 +255,10 @@ public final class RespOfMyLessonPackages extends com.google.protobuf.nano.g {
             return (RespOfMyLessonPackages) proxy.result;
         }
         // Parsing always starts from a freshly cleared instance, so no earlier values carry over.
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfMyLessonPackages(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfMyLessonPackages(), data);
     }
 
-    public static RespOfMyLessonPackages parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfMyLessonPackages parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19115);
         if (proxy.isSupported) {
             return (RespOfMyLessonPackages) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response to reporting an arena finish. Scalar fields track presence in bitField0_. Message
  * fields count as present only when they are non-null and have no bit.
  */
-public final class RespOfReportArenaFinish extends g {
+public final class RespOfReportArenaFinish extends MessageNano {
    private static volatile RespOfReportArenaFinish[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    public Button arenaRankBoardView;
@@ -42,7 +42,7 @@ public final class RespOfReportArenaFinish extends g {
     */
    public static RespOfReportArenaFinish[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfReportArenaFinish[0];
             }
@@ -318,7 +318,7 @@ public final class RespOfReportArenaFinish extends g {
       }
    }
 
-   public RespOfReportArenaFinish mergeFrom(a_2 input) throws IOException {
+   public RespOfReportArenaFinish mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19140);
       if (proxyResult.isSupported) {
          return (RespOfReportArenaFinish)proxyResult.result;
@@ -406,7 +406,7 @@ public final class RespOfReportArenaFinish extends g {
                break;
             default:
                // When this returns false, parsing stops and the fields read so far are returned.
-               if (j.a(input, tag)) {
+               if (WireFormatNano.a(input, tag)) {
                   break;
                }
 
@@ -420,10 +420,10 @@ public final class RespOfReportArenaFinish extends g {
    public static RespOfReportArenaFinish parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19141);
       // Each call fills a new instance, so nothing carries over from earlier parses.
-      return proxyResult.isSupported ? (RespOfReportArenaFinish)proxyResult.result : (RespOfReportArenaFinish)g.mergeFrom(new RespOfReportArenaFinish(), data);
+      return proxyResult.isSupported ? (RespOfReportArenaFinish)proxyResult.result : (RespOfReportArenaFinish)MessageNano.mergeFrom(new RespOfReportArenaFinish(), data);
    }
 
-   public static RespOfReportArenaFinish parseFrom(a_2 input) throws IOException {
+   public static RespOfReportArenaFinish parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19142);
       return proxyResult.isSupported ? (RespOfReportArenaFinish)proxyResult.result : (new RespOfReportArenaFinish()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response to reporting an arena start. It carries an error number, error tips and an arena
  * session id, with presence bits 1, 2 and 4 in bitField0_.
  */
-public final class RespOfReportArenaStart extends g {
+public final class RespOfReportArenaStart extends MessageNano {
    private static volatile RespOfReportArenaStart[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private String arenaSessionId_;
@@ -30,7 +30,7 @@ public final class RespOfReportArenaStart extends g {
     */
    public static RespOfReportArenaStart[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfReportArenaStart[0];
             }
@@ -197,7 +197,7 @@ public final class RespOfReportArenaStart extends g {
       }
    }
 
-   public RespOfReportArenaStart mergeFrom(a_2 input) throws IOException {
+   public RespOfReportArenaStart mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19149);
       if (proxyResult.isSupported) {
          return (RespOfReportArenaStart)proxyResult.result;
@@ -214,7 +214,7 @@ public final class RespOfReportArenaStart extends g {
                      if (tag != 26) {
                         // Every other tag goes to this check. A false result ends parsing with the
                         // fields read so far.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                            continue;
                         }
 
@@ -246,10 +246,10 @@ public final class RespOfReportArenaStart extends g {
    public static RespOfReportArenaStart parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19148);
       // Parses into a fresh instance, so no earlier state is merged in.
-      return proxyResult.isSupported ? (RespOfReportArenaStart)proxyResult.result : (RespOfReportArenaStart)g.mergeFrom(new RespOfReportArenaStart(), data);
+      return proxyResult.isSupported ? (RespOfReportArenaStart)proxyResult.result : (RespOfReportArenaStart)MessageNano.mergeFrom(new RespOfReportArenaStart(), data);
    }
 
-   public static RespOfReportArenaStart parseFrom(a_2 input) throws IOException {
+   public static RespOfReportArenaStart parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19145);
       return proxyResult.isSupported ? (RespOfReportArenaStart)proxyResult.result : (new RespOfReportArenaStart()).mergeFrom(input);
    }

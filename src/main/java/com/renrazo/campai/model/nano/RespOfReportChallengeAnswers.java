@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response to reporting challenge answers. errNo and errTips use presence bits 1 and 2.
  * challengeResult has no bit and counts as present only when it is non-null.
  */
-public final class RespOfReportChallengeAnswers extends g {
+public final class RespOfReportChallengeAnswers extends MessageNano {
    private static volatile RespOfReportChallengeAnswers[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfReportChallengeAnswers extends g {
     */
    public static RespOfReportChallengeAnswers[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfReportChallengeAnswers[0];
             }
@@ -159,7 +159,7 @@ public final class RespOfReportChallengeAnswers extends g {
       }
    }
 
-   public RespOfReportChallengeAnswers mergeFrom(a_2 input) throws IOException {
+   public RespOfReportChallengeAnswers mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19153);
       if (proxyResult.isSupported) {
          return (RespOfReportChallengeAnswers)proxyResult.result;
@@ -175,7 +175,7 @@ public final class RespOfReportChallengeAnswers extends g {
                      if (tag != 26) {
                         // A false result from this check ends parsing and returns what has been
                         // read.
-                        if (j.a(input, tag)) {
+                        if (WireFormatNano.a(input, tag)) {
                            continue;
                         }
 
@@ -212,10 +212,10 @@ public final class RespOfReportChallengeAnswers extends g {
    public static RespOfReportChallengeAnswers parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19154);
       // Fills a new instance, so no earlier state is carried over.
-      return proxyResult.isSupported ? (RespOfReportChallengeAnswers)proxyResult.result : (RespOfReportChallengeAnswers)g.mergeFrom(new RespOfReportChallengeAnswers(), data);
+      return proxyResult.isSupported ? (RespOfReportChallengeAnswers)proxyResult.result : (RespOfReportChallengeAnswers)MessageNano.mergeFrom(new RespOfReportChallengeAnswers(), data);
    }
 
-   public static RespOfReportChallengeAnswers parseFrom(a_2 input) throws IOException {
+   public static RespOfReportChallengeAnswers parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19156);
       return proxyResult.isSupported ? (RespOfReportChallengeAnswers)proxyResult.result : (new RespOfReportChallengeAnswers()).mergeFrom(input);
    }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.util.Map;
  * 2, coinInLesson 4, summaryText 8. coinRewards and summaryAudio have no bit and count as present
  * when non-null.
  */
-public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.nano.g {
+public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfReportExerciseAnswerResult[] _emptyArray;
     public AudioStruct summaryAudio;
@@ -33,7 +33,7 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
      */
     public static RespOfReportExerciseAnswerResult[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfReportExerciseAnswerResult[0];
                 }
@@ -176,7 +176,7 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
             }
             Map<Long, Integer> map = this.coinRewards;
             if (map != null) {
-                com.google.protobuf.nano.e.a(codedOutputByteBufferNano, map, 3, 3, 5);
+                com.google.protobuf.nano.InternalNano.a(codedOutputByteBufferNano, map, 3, 3, 5);
             }
             if ((this.bitField0_ & 4) != 0) {
                 codedOutputByteBufferNano.a(4, this.coinInLesson_);
@@ -210,7 +210,7 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
         }
         Map<Long, Integer> map = this.coinRewards;
         if (map != null) {
-            computeSerializedSize += com.google.protobuf.nano.e.a(map, 3, 3, 5);
+            computeSerializedSize += com.google.protobuf.nano.InternalNano.a(map, 3, 3, 5);
         }
         if ((this.bitField0_ & 4) != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.g(4, this.coinInLesson_);
@@ -226,12 +226,12 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
      * Merges into the current contents without clearing first. Fields absent from the input keep
      * their values, and a scalar or string field seen twice keeps the last value read.
      */
-    public RespOfReportExerciseAnswerResult mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfReportExerciseAnswerResult mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19162);
         if (proxy.isSupported) {
             return (RespOfReportExerciseAnswerResult) proxy.result;
         }
-        com.google.protobuf.nano.f.b mapHelper = com.google.protobuf.nano.f.a();
+        com.google.protobuf.nano.MapFactories.MapFactory mapHelper = com.google.protobuf.nano.MapFactories.a();
         while (true) {
             int tag = input.a();
             // Tag 0 is no valid field tag and ends the loop.
@@ -245,7 +245,7 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
                     this.errTips_ = input.k();
                     this.bitField0_ |= 2;
                 } else if (tag == 26) {
-                    this.coinRewards = com.google.protobuf.nano.e.a(input, this.coinRewards, mapHelper, 3, 5, null, 8, 16);
+                    this.coinRewards = com.google.protobuf.nano.InternalNano.a(input, this.coinRewards, mapHelper, 3, 5, null, 8, 16);
                 } else if (tag == 32) {
                     this.coinInLesson_ = input.g();
                     this.bitField0_ |= 4;
@@ -253,9 +253,9 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
                     this.summaryText_ = input.k();
                     this.bitField0_ |= 8;
                 } else if (tag != 50) {
-                    // Any other tag goes to j.a, and a false result stops parsing and returns what
+                    // Any other tag goes to WireFormatNano.a, and a false result stops parsing and returns what
                     // was read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -277,10 +277,10 @@ public final class RespOfReportExerciseAnswerResult extends com.google.protobuf.
      */
     public static RespOfReportExerciseAnswerResult parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19161);
-        return proxy.isSupported ? (RespOfReportExerciseAnswerResult) proxy.result : (RespOfReportExerciseAnswerResult) com.google.protobuf.nano.g.mergeFrom(new RespOfReportExerciseAnswerResult(), data);
+        return proxy.isSupported ? (RespOfReportExerciseAnswerResult) proxy.result : (RespOfReportExerciseAnswerResult) com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfReportExerciseAnswerResult(), data);
     }
 
-    public static RespOfReportExerciseAnswerResult parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfReportExerciseAnswerResult parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19159);
         return proxy.isSupported ? (RespOfReportExerciseAnswerResult) proxy.result : new RespOfReportExerciseAnswerResult().mergeFrom(input);
     }

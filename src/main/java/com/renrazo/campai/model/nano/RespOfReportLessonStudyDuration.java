@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response with two optional fields: errNo (bit 1, field 1) and errTips (bit 2, field 2). Presence
  * lives in bitField0_, so a value set to 0 or "" is still written.
  */
-public final class RespOfReportLessonStudyDuration extends com.google.protobuf.nano.g {
+public final class RespOfReportLessonStudyDuration extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfReportLessonStudyDuration[] _emptyArray;
     // Presence bits of the optional scalar fields
@@ -27,7 +27,7 @@ public final class RespOfReportLessonStudyDuration extends com.google.protobuf.n
      */
     public static RespOfReportLessonStudyDuration[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfReportLessonStudyDuration[0];
                 }
@@ -129,7 +129,7 @@ public final class RespOfReportLessonStudyDuration extends com.google.protobuf.n
         return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(2, this.errTips_) : computeSerializedSize;
     }
 
-    public RespOfReportLessonStudyDuration mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfReportLessonStudyDuration mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19168);
         if (proxy.isSupported) {
             return (RespOfReportLessonStudyDuration) proxy.result;
@@ -147,8 +147,8 @@ public final class RespOfReportLessonStudyDuration extends com.google.protobuf.n
                 this.errNo_ = input.g();
                 this.bitField0_ |= 1;
             } else if (tag != 18) {
-                // Other tags go to j.a, and a false result stops parsing early with what was read.
-                if (!j.a(input, tag)) {
+                // Other tags go to WireFormatNano.a, and a false result stops parsing early with what was read.
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -160,10 +160,10 @@ public final class RespOfReportLessonStudyDuration extends com.google.protobuf.n
 
     public static RespOfReportLessonStudyDuration parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19167);
-        return proxy.isSupported ? (RespOfReportLessonStudyDuration) proxy.result : (RespOfReportLessonStudyDuration) com.google.protobuf.nano.g.mergeFrom(new RespOfReportLessonStudyDuration(), data);
+        return proxy.isSupported ? (RespOfReportLessonStudyDuration) proxy.result : (RespOfReportLessonStudyDuration) com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfReportLessonStudyDuration(), data);
     }
 
-    public static RespOfReportLessonStudyDuration parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfReportLessonStudyDuration parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19164);
         return proxy.isSupported ? (RespOfReportLessonStudyDuration) proxy.result : new RespOfReportLessonStudyDuration().mergeFrom(input);
     }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response carrying only errNo (field 1, presence bit 1) and errTips (field 2, presence bit 2).
  * Unset strings read as "" after clear, never null.
  */
-public final class RespOfReportPluginFinish extends com.google.protobuf.nano.g {
+public final class RespOfReportPluginFinish extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfReportPluginFinish[] _emptyArray;
     // Presence bits of the optional scalar fields
@@ -27,7 +27,7 @@ public final class RespOfReportPluginFinish extends com.google.protobuf.nano.g {
      */
     public static RespOfReportPluginFinish[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfReportPluginFinish[0];
                 }
@@ -132,7 +132,7 @@ public final class RespOfReportPluginFinish extends com.google.protobuf.nano.g {
         return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(2, this.errTips_) : computeSerializedSize;
     }
 
-    public RespOfReportPluginFinish mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfReportPluginFinish mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19170);
         if (proxy.isSupported) {
             return (RespOfReportPluginFinish) proxy.result;
@@ -149,9 +149,9 @@ public final class RespOfReportPluginFinish extends com.google.protobuf.nano.g {
                 this.errNo_ = input.g();
                 this.bitField0_ |= 1;
             } else if (tag != 18) {
-                // Any other tag is handed to j.a; if it returns false, parsing stops and the
+                // Any other tag is handed to WireFormatNano.a; if it returns false, parsing stops and the
                 // partly filled message is returned.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -163,10 +163,10 @@ public final class RespOfReportPluginFinish extends com.google.protobuf.nano.g {
 
     public static RespOfReportPluginFinish parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19175);
-        return proxy.isSupported ? (RespOfReportPluginFinish) proxy.result : (RespOfReportPluginFinish) com.google.protobuf.nano.g.mergeFrom(new RespOfReportPluginFinish(), data);
+        return proxy.isSupported ? (RespOfReportPluginFinish) proxy.result : (RespOfReportPluginFinish) com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfReportPluginFinish(), data);
     }
 
-    public static RespOfReportPluginFinish parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfReportPluginFinish parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19174);
         return proxy.isSupported ? (RespOfReportPluginFinish) proxy.result : new RespOfReportPluginFinish().mergeFrom(input);
     }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * (field 3). Their presence is kept in bitField0_ as bits 1, 2 and 4, so a field set to 0 or ""
  * can be told apart from one never set.
  */
-public final class RespOfReportStageFinish extends g {
+public final class RespOfReportStageFinish extends MessageNano {
    private static volatile RespOfReportStageFinish[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -31,7 +31,7 @@ public final class RespOfReportStageFinish extends g {
     */
    public static RespOfReportStageFinish[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfReportStageFinish[0];
             }
@@ -177,7 +177,7 @@ public final class RespOfReportStageFinish extends g {
    }
 
    @Override
-   public RespOfReportStageFinish mergeFrom(a_2 input) throws IOException {
+   public RespOfReportStageFinish mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19181);
       if (result.isSupported) {
          return (RespOfReportStageFinish)result.result;
@@ -193,7 +193,7 @@ public final class RespOfReportStageFinish extends g {
                      if (tag == 24) {
                         this.coinInLesson_ = input.g();
                         this.bitField0_ |= 4;
-                     } else if (!j.a(input, tag)) {
+                     } else if (!WireFormatNano.a(input, tag)) {
                         return this;
                      }
                   } else {
@@ -216,10 +216,10 @@ public final class RespOfReportStageFinish extends g {
    public static RespOfReportStageFinish parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19179);
       // Parses into a new instance, so no state from an earlier message carries over.
-      return result.isSupported ? (RespOfReportStageFinish)result.result : g.mergeFrom(new RespOfReportStageFinish(), data);
+      return result.isSupported ? (RespOfReportStageFinish)result.result : MessageNano.mergeFrom(new RespOfReportStageFinish(), data);
    }
 
-   public static RespOfReportStageFinish parseFrom(a_2 input) throws IOException {
+   public static RespOfReportStageFinish parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19180);
       return result.isSupported ? (RespOfReportStageFinish)result.result : (new RespOfReportStageFinish()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response message with errNo (field 1) and errTips (field 2). Bits 1 and 2 of bitField0_ record
  * which of them were set.
  */
-public final class RespOfReportStageStart extends g {
+public final class RespOfReportStageStart extends MessageNano {
    private static volatile RespOfReportStageStart[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -29,7 +29,7 @@ public final class RespOfReportStageStart extends g {
     */
    public static RespOfReportStageStart[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfReportStageStart[0];
             }
@@ -140,7 +140,7 @@ public final class RespOfReportStageStart extends g {
    }
 
    @Override
-   public RespOfReportStageStart mergeFrom(a_2 input) throws IOException {
+   public RespOfReportStageStart mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19185);
       if (result.isSupported) {
          return (RespOfReportStageStart)result.result;
@@ -153,9 +153,9 @@ public final class RespOfReportStageStart extends g {
             if (tag != 0) {
                if (tag != 8) {
                   if (tag != 18) {
-                     // Other tags go to j.a, and a false result stops parsing early with this
+                     // Other tags go to WireFormatNano.a, and a false result stops parsing early with this
                      // instance returned as it stands.
-                     if (!j.a(input, tag)) {
+                     if (!WireFormatNano.a(input, tag)) {
                         return this;
                      }
                   } else {
@@ -177,13 +177,13 @@ public final class RespOfReportStageStart extends g {
 
    public static RespOfReportStageStart parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19186);
-      return result.isSupported ? (RespOfReportStageStart)result.result : g.mergeFrom(new RespOfReportStageStart(), data);
+      return result.isSupported ? (RespOfReportStageStart)result.result : MessageNano.mergeFrom(new RespOfReportStageStart(), data);
    }
 
    /**
     * A fresh instance is used, so the result holds only what this input carries.
     */
-   public static RespOfReportStageStart parseFrom(a_2 input) throws IOException {
+   public static RespOfReportStageStart parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19187);
       return result.isSupported ? (RespOfReportStageStart)result.result : (new RespOfReportStageStart()).mergeFrom(input);
    }

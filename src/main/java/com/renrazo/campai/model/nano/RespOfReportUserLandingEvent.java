@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response message carrying errNo (field 1) and errTips (field 2). bitField0_ bit 1 marks errNo as
  * set and bit 2 marks errTips.
  */
-public final class RespOfReportUserLandingEvent extends g {
+public final class RespOfReportUserLandingEvent extends MessageNano {
    private static volatile RespOfReportUserLandingEvent[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -29,7 +29,7 @@ public final class RespOfReportUserLandingEvent extends g {
     */
    public static RespOfReportUserLandingEvent[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfReportUserLandingEvent[0];
             }
@@ -145,7 +145,7 @@ public final class RespOfReportUserLandingEvent extends g {
    }
 
    @Override
-   public RespOfReportUserLandingEvent mergeFrom(a_2 input) throws IOException {
+   public RespOfReportUserLandingEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19192);
       if (result.isSupported) {
          return (RespOfReportUserLandingEvent)result.result;
@@ -157,9 +157,9 @@ public final class RespOfReportUserLandingEvent extends g {
             if (tag != 0) {
                if (tag != 8) {
                   if (tag != 18) {
-                     // Every other tag goes to j.a. When that returns false, parsing stops and the
+                     // Every other tag goes to WireFormatNano.a. When that returns false, parsing stops and the
                      // fields read so far are kept.
-                     if (!j.a(input, tag)) {
+                     if (!WireFormatNano.a(input, tag)) {
                         return this;
                      }
                   } else {
@@ -181,13 +181,13 @@ public final class RespOfReportUserLandingEvent extends g {
 
    public static RespOfReportUserLandingEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19190);
-      return result.isSupported ? (RespOfReportUserLandingEvent)result.result : g.mergeFrom(new RespOfReportUserLandingEvent(), data);
+      return result.isSupported ? (RespOfReportUserLandingEvent)result.result : MessageNano.mergeFrom(new RespOfReportUserLandingEvent(), data);
    }
 
    /**
     * Builds a new instance before merging, so no earlier values leak into the result.
     */
-   public static RespOfReportUserLandingEvent parseFrom(a_2 input) throws IOException {
+   public static RespOfReportUserLandingEvent parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19193);
       return result.isSupported ? (RespOfReportUserLandingEvent)result.result : (new RespOfReportUserLandingEvent()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response message with errNo (field 1), errTips (field 2) and toast (field 3). bitField0_ bits 1,
  * 2 and 4 record which were set. Both strings reset to "" rather than null.
  */
-public final class RespOfSaveUserDeliveryInfo extends g {
+public final class RespOfSaveUserDeliveryInfo extends MessageNano {
    private static volatile RespOfSaveUserDeliveryInfo[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfSaveUserDeliveryInfo extends g {
     */
    public static RespOfSaveUserDeliveryInfo[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RespOfSaveUserDeliveryInfo[0];
             }
@@ -183,7 +183,7 @@ public final class RespOfSaveUserDeliveryInfo extends g {
    }
 
    @Override
-   public RespOfSaveUserDeliveryInfo mergeFrom(a_2 input) throws IOException {
+   public RespOfSaveUserDeliveryInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19199);
       if (result.isSupported) {
          return (RespOfSaveUserDeliveryInfo)result.result;
@@ -199,7 +199,7 @@ public final class RespOfSaveUserDeliveryInfo extends g {
                      if (tag == 26) {
                         this.toast_ = input.k();
                         this.bitField0_ |= 4;
-                     } else if (!j.a(input, tag)) {
+                     } else if (!WireFormatNano.a(input, tag)) {
                         return this;
                      }
                   } else {
@@ -224,10 +224,10 @@ public final class RespOfSaveUserDeliveryInfo extends g {
     */
    public static RespOfSaveUserDeliveryInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19200);
-      return result.isSupported ? (RespOfSaveUserDeliveryInfo)result.result : g.mergeFrom(new RespOfSaveUserDeliveryInfo(), data);
+      return result.isSupported ? (RespOfSaveUserDeliveryInfo)result.result : MessageNano.mergeFrom(new RespOfSaveUserDeliveryInfo(), data);
    }
 
-   public static RespOfSaveUserDeliveryInfo parseFrom(a_2 input) throws IOException {
+   public static RespOfSaveUserDeliveryInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19198);
       return result.isSupported ? (RespOfSaveUserDeliveryInfo)result.result : (new RespOfSaveUserDeliveryInfo()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * no bit and counts as present when it is non-null.
  */
 public final class RespOfSaveUserGiftInfo
-  extends g
+  extends MessageNano
 {
   private static volatile RespOfSaveUserGiftInfo[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -35,7 +35,7 @@ public final class RespOfSaveUserGiftInfo
   public static RespOfSaveUserGiftInfo[] emptyArray()
   {
     if (_emptyArray == null) {
-      synchronized (e.c)
+      synchronized (InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new RespOfSaveUserGiftInfo[0];
@@ -45,7 +45,7 @@ public final class RespOfSaveUserGiftInfo
     return _emptyArray;
   }
   
-  public static RespOfSaveUserGiftInfo parseFrom(a_2 input)
+  public static RespOfSaveUserGiftInfo parseFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     // This is a static method, so there is no instance and the static flag is true. When an
@@ -64,7 +64,7 @@ public final class RespOfSaveUserGiftInfo
     if (result.isSupported) {
       return (RespOfSaveUserGiftInfo)result.result;
     }
-    return g.mergeFrom(new RespOfSaveUserGiftInfo(), data);
+    return MessageNano.mergeFrom(new RespOfSaveUserGiftInfo(), data);
   }
   
   public RespOfSaveUserGiftInfo clear()
@@ -134,7 +134,7 @@ public final class RespOfSaveUserGiftInfo
     return (this.bitField0_ & 0x2) != 0;
   }
   
-  public RespOfSaveUserGiftInfo mergeFrom(a_2 input)
+  public RespOfSaveUserGiftInfo mergeFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19206);
@@ -148,7 +148,7 @@ public final class RespOfSaveUserGiftInfo
       {
       default: 
         // unknown field: skip it, stop when it cannot be skipped
-        if (!j.a(input, tag)) {
+        if (!WireFormatNano.a(input, tag)) {
           return this;
         }
         break;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * hasErrTips tell an unset field from a default one.
  */
 public final class RespOfSetUserLandingSchedule
-  extends g
+  extends MessageNano
 {
   private static volatile RespOfSetUserLandingSchedule[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -37,7 +37,7 @@ public final class RespOfSetUserLandingSchedule
     // volatile makes the stored array visible to other threads. A zero-length array has nothing to
     // change, so one instance is shared.
     if (_emptyArray == null) {
-      synchronized (e.c)
+      synchronized (InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new RespOfSetUserLandingSchedule[0];
@@ -47,7 +47,7 @@ public final class RespOfSetUserLandingSchedule
     return _emptyArray;
   }
   
-  public static RespOfSetUserLandingSchedule parseFrom(a_2 input)
+  public static RespOfSetUserLandingSchedule parseFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, null, changeQuickRedirect, true, 19209);
@@ -64,7 +64,7 @@ public final class RespOfSetUserLandingSchedule
     if (result.isSupported) {
       return (RespOfSetUserLandingSchedule)result.result;
     }
-    return g.mergeFrom(new RespOfSetUserLandingSchedule(), data);
+    return MessageNano.mergeFrom(new RespOfSetUserLandingSchedule(), data);
   }
   
   public RespOfSetUserLandingSchedule clear()
@@ -128,7 +128,7 @@ public final class RespOfSetUserLandingSchedule
     return (this.bitField0_ & 0x2) != 0;
   }
   
-  public RespOfSetUserLandingSchedule mergeFrom(a_2 input)
+  public RespOfSetUserLandingSchedule mergeFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19211);
@@ -142,7 +142,7 @@ public final class RespOfSetUserLandingSchedule
       {
       default: 
         // unknown field: skip it, stop when it cannot be skipped
-        if (!j.a(input, tag)) {
+        if (!WireFormatNano.a(input, tag)) {
           return this;
         }
         break;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * other bits are unused.
  */
 public final class RespOfSetUserSchedule
-  extends g
+  extends MessageNano
 {
   private static volatile RespOfSetUserSchedule[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -37,7 +37,7 @@ public final class RespOfSetUserSchedule
   public static RespOfSetUserSchedule[] emptyArray()
   {
     if (_emptyArray == null) {
-      synchronized (e.c)
+      synchronized (InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new RespOfSetUserSchedule[0];
@@ -47,7 +47,7 @@ public final class RespOfSetUserSchedule
     return _emptyArray;
   }
   
-  public static RespOfSetUserSchedule parseFrom(a_2 input)
+  public static RespOfSetUserSchedule parseFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, null, changeQuickRedirect, true, 19218);
@@ -65,7 +65,7 @@ public final class RespOfSetUserSchedule
     if (result.isSupported) {
       return (RespOfSetUserSchedule)result.result;
     }
-    return g.mergeFrom(new RespOfSetUserSchedule(), data);
+    return MessageNano.mergeFrom(new RespOfSetUserSchedule(), data);
   }
   
   public RespOfSetUserSchedule clear()
@@ -129,7 +129,7 @@ public final class RespOfSetUserSchedule
     return (this.bitField0_ & 0x2) != 0;
   }
   
-  public RespOfSetUserSchedule mergeFrom(a_2 input)
+  public RespOfSetUserSchedule mergeFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19216);
@@ -143,7 +143,7 @@ public final class RespOfSetUserSchedule
       {
       default: 
         // unknown field: skip it, stop when it cannot be skipped
-        if (!j.a(input, tag)) {
+        if (!WireFormatNano.a(input, tag)) {
           return this;
         }
         break;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * 0x1 for errNo, 0x2 for errTips and 0x4 for warnTips.
  */
 public final class RespOfSetUserScheduleCheck
-  extends g
+  extends MessageNano
 {
   private static volatile RespOfSetUserScheduleCheck[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -36,7 +36,7 @@ public final class RespOfSetUserScheduleCheck
     // The first check runs without the lock to avoid locking once the array exists. The second
     // runs inside the lock, so only one array is ever stored.
     if (_emptyArray == null) {
-      synchronized (e.c)
+      synchronized (InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new RespOfSetUserScheduleCheck[0];
@@ -46,7 +46,7 @@ public final class RespOfSetUserScheduleCheck
     return _emptyArray;
   }
   
-  public static RespOfSetUserScheduleCheck parseFrom(a_2 input)
+  public static RespOfSetUserScheduleCheck parseFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, null, changeQuickRedirect, true, 19225);
@@ -63,7 +63,7 @@ public final class RespOfSetUserScheduleCheck
     if (result.isSupported) {
       return (RespOfSetUserScheduleCheck)result.result;
     }
-    return g.mergeFrom(new RespOfSetUserScheduleCheck(), data);
+    return MessageNano.mergeFrom(new RespOfSetUserScheduleCheck(), data);
   }
   
   public RespOfSetUserScheduleCheck clear()
@@ -151,7 +151,7 @@ public final class RespOfSetUserScheduleCheck
     return (this.bitField0_ & 0x4) != 0;
   }
   
-  public RespOfSetUserScheduleCheck mergeFrom(a_2 input)
+  public RespOfSetUserScheduleCheck mergeFrom(CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19219);
@@ -165,7 +165,7 @@ public final class RespOfSetUserScheduleCheck
       {
       default: 
         // unknown field: skip it, stop when it cannot be skipped
-        if (!j.a(input, tag)) {
+        if (!WireFormatNano.a(input, tag)) {
           return this;
         }
         break;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response with five optional fields. bitField0_ holds one presence bit per field, using 1, 2, 4,
  * 8 and 16 in field-number order. Only fields whose bit is set are written or counted.
  */
-public final class RespOfUnlockTreasureChest extends com.google.protobuf.nano.g {
+public final class RespOfUnlockTreasureChest extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfUnlockTreasureChest[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class RespOfUnlockTreasureChest extends com.google.protobuf.nano.g 
         // The second null check under the lock, with the volatile field, means only one
         // zero-length array is ever published and shared.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUnlockTreasureChest[0];
                 }
@@ -221,7 +221,7 @@ public final class RespOfUnlockTreasureChest extends com.google.protobuf.nano.g 
     }
 
     @Override
-    public RespOfUnlockTreasureChest mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfUnlockTreasureChest mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19249);
         if (!proxy.isSupported) {
             // Fields absent from the input keep their current values. A field that appears twice
@@ -241,9 +241,9 @@ public final class RespOfUnlockTreasureChest extends com.google.protobuf.nano.g 
                         if (tag != 24) {
                             if (tag != 32) {
                                 if (tag != 40) {
-                                    // Any other tag goes to j.a. A false result stops parsing
+                                    // Any other tag goes to WireFormatNano.a. A false result stops parsing
                                     // early and keeps what was already read.
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -274,12 +274,12 @@ public final class RespOfUnlockTreasureChest extends com.google.protobuf.nano.g 
     public static RespOfUnlockTreasureChest parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 19250);
         if (!proxy.isSupported) {
-            return com.google.protobuf.nano.g.mergeFrom(new RespOfUnlockTreasureChest(), bytes);
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfUnlockTreasureChest(), bytes);
         }
         return (RespOfUnlockTreasureChest) proxy.result;
     }
 
-    public static RespOfUnlockTreasureChest parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfUnlockTreasureChest parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19248);
         if (!proxy.isSupported) {
             // A fresh instance keeps earlier state out of the parsed result.

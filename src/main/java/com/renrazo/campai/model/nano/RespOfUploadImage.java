@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * with bits 1, 2, 4, 8 and 16 in field-number order. writeTo and computeSerializedSize skip any
  * field whose bit is clear.
  */
-public final class RespOfUploadImage extends com.google.protobuf.nano.g {
+public final class RespOfUploadImage extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfUploadImage[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class RespOfUploadImage extends com.google.protobuf.nano.g {
         // Double-checked under the lock with a volatile field, so at most one zero-length array is
         // created and every caller shares it.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUploadImage[0];
                 }
@@ -244,7 +244,7 @@ public final class RespOfUploadImage extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfUploadImage mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfUploadImage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19251);
         if (!proxy.isSupported) {
             // Merges onto the current values rather than replacing them. A repeated tag overwrites
@@ -263,9 +263,9 @@ public final class RespOfUploadImage extends com.google.protobuf.nano.g {
                         if (tag != 26) {
                             if (tag != 34) {
                                 if (tag != 42) {
-                                    // Unlisted tags are passed to j.a. When it returns false,
+                                    // Unlisted tags are passed to WireFormatNano.a. When it returns false,
                                     // parsing ends and the fields read so far are kept.
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -296,12 +296,12 @@ public final class RespOfUploadImage extends com.google.protobuf.nano.g {
     public static RespOfUploadImage parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 19257);
         if (!proxy.isSupported) {
-            return com.google.protobuf.nano.g.mergeFrom(new RespOfUploadImage(), bytes);
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfUploadImage(), bytes);
         }
         return (RespOfUploadImage) proxy.result;
     }
 
-    public static RespOfUploadImage parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfUploadImage parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19258);
         if (!proxy.isSupported) {
             // Parsing into a new instance guarantees no leftover fields.

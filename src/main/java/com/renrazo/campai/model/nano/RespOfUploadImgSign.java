@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response with four optional fields, tracked in bitField0_ as bits 1, 2, 4 and 8 in field-number
  * order. Only fields with their bit set are written or counted.
  */
-public final class RespOfUploadImgSign extends com.google.protobuf.nano.g {
+public final class RespOfUploadImgSign extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfUploadImgSign[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String ak_;
@@ -26,7 +26,7 @@ public final class RespOfUploadImgSign extends com.google.protobuf.nano.g {
         // With the volatile field and the second check under the lock, one shared zero-length
         // array is created at most once.
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUploadImgSign[0];
                 }
@@ -206,7 +206,7 @@ public final class RespOfUploadImgSign extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfUploadImgSign mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfUploadImgSign mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19264);
         if (!proxy.isSupported) {
             // Values already set and absent from the input are kept. Duplicate tags overwrite, so
@@ -225,9 +225,9 @@ public final class RespOfUploadImgSign extends com.google.protobuf.nano.g {
                     if (tag != 18) {
                         if (tag != 26) {
                             if (tag != 34) {
-                                // Tags not listed here go to j.a. A false result ends parsing, and
+                                // Tags not listed here go to WireFormatNano.a. A false result ends parsing, and
                                 // the fields already read are kept.
-                                if (!j.a(input, tag)) {
+                                if (!WireFormatNano.a(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -254,12 +254,12 @@ public final class RespOfUploadImgSign extends com.google.protobuf.nano.g {
     public static RespOfUploadImgSign parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bytes}, null, changeQuickRedirect, true, 19267);
         if (!proxy.isSupported) {
-            return com.google.protobuf.nano.g.mergeFrom(new RespOfUploadImgSign(), bytes);
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfUploadImgSign(), bytes);
         }
         return (RespOfUploadImgSign) proxy.result;
     }
 
-    public static RespOfUploadImgSign parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfUploadImgSign parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19260);
         if (!proxy.isSupported) {
             return new RespOfUploadImgSign().mergeFrom(input);

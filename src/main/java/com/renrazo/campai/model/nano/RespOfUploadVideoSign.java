@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * 0x2 errTips, 0x4 ak, 0x8 sign), not in a comparison with the default, so a field set to 0 or ""
  * is still serialized.
  */
-public final class RespOfUploadVideoSign extends com.google.protobuf.nano.g {
+public final class RespOfUploadVideoSign extends com.google.protobuf.nano.MessageNano {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfUploadVideoSign[] _emptyArray;
@@ -34,7 +34,7 @@ public final class RespOfUploadVideoSign extends com.google.protobuf.nano.g {
      */
     public static RespOfUploadVideoSign[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUploadVideoSign[0];
                 }
@@ -51,10 +51,10 @@ public final class RespOfUploadVideoSign extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (RespOfUploadVideoSign) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfUploadVideoSign(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfUploadVideoSign(), data);
     }
 
-    public static RespOfUploadVideoSign parseFrom(com.google.protobuf.nano.a_2 input)
+    public static RespOfUploadVideoSign parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19275);
         if (result.isSupported) {
@@ -226,7 +226,7 @@ public final class RespOfUploadVideoSign extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfUploadVideoSign mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfUploadVideoSign mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19271);
         if (result.isSupported) {
             return (RespOfUploadVideoSign) result.result;
@@ -239,9 +239,9 @@ public final class RespOfUploadVideoSign extends com.google.protobuf.nano.g {
                     return this;
                 }
                 default: {
-                    // Tags not listed go to j.a; a false result stops parsing and keeps the fields
+                    // Tags not listed go to WireFormatNano.a; a false result stops parsing and keeps the fields
                     // read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;

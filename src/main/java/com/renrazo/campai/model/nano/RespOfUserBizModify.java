@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Response with two scalar fields tracked by bitField0_ (0x1 errNo, 0x2 errTips) and one nested
  * message whose presence is its non-null reference; clear() drops it to null.
  */
-public final class RespOfUserBizModify extends com.google.protobuf.nano.g {
+public final class RespOfUserBizModify extends com.google.protobuf.nano.MessageNano {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfUserBizModify[] _emptyArray;
@@ -31,7 +31,7 @@ public final class RespOfUserBizModify extends com.google.protobuf.nano.g {
      */
     public static RespOfUserBizModify[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUserBizModify[0];
                 }
@@ -47,10 +47,10 @@ public final class RespOfUserBizModify extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (RespOfUserBizModify) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfUserBizModify(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfUserBizModify(), data);
     }
 
-    public static RespOfUserBizModify parseFrom(com.google.protobuf.nano.a_2 input)
+    public static RespOfUserBizModify parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19279);
         if (result.isSupported) {
@@ -157,7 +157,7 @@ public final class RespOfUserBizModify extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfUserBizModify mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfUserBizModify mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19280);
         if (result.isSupported) {
             return (RespOfUserBizModify) result.result;
@@ -170,9 +170,9 @@ public final class RespOfUserBizModify extends com.google.protobuf.nano.g {
                     return this;
                 }
                 default: {
-                    // Unlisted tags go to j.a; a false result stops parsing with what has been
+                    // Unlisted tags go to WireFormatNano.a; a false result stops parsing with what has been
                     // read kept.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * references. Bit 0x4 belongs to hasLanding, which is field 5, so bit order does not follow field
  * number.
  */
-public final class RespOfUserDetail extends com.google.protobuf.nano.g {
+public final class RespOfUserDetail extends com.google.protobuf.nano.MessageNano {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile RespOfUserDetail[] _emptyArray;
@@ -34,7 +34,7 @@ public final class RespOfUserDetail extends com.google.protobuf.nano.g {
      */
     public static RespOfUserDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUserDetail[0];
                 }
@@ -50,10 +50,10 @@ public final class RespOfUserDetail extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (RespOfUserDetail) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new RespOfUserDetail(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfUserDetail(), data);
     }
 
-    public static RespOfUserDetail parseFrom(com.google.protobuf.nano.a_2 input)
+    public static RespOfUserDetail parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19284);
         if (result.isSupported) {
@@ -198,7 +198,7 @@ public final class RespOfUserDetail extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public RespOfUserDetail mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfUserDetail mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19286);
         if (result.isSupported) {
             return (RespOfUserDetail) result.result;
@@ -211,9 +211,9 @@ public final class RespOfUserDetail extends com.google.protobuf.nano.g {
                     return this;
                 }
                 default: {
-                    // Unlisted tags go to j.a; a false result stops parsing with what has been
+                    // Unlisted tags go to WireFormatNano.a; a false result stops parsing with what has been
                     // read kept.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                     break;

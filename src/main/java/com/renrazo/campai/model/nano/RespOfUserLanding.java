@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * sub-messages. A sub-message counts as present only while its reference is non-null. Each bit in
  * bitField0_ records that its scalar was set, so a zero or empty value can still be written.
  */
-public final class RespOfUserLanding extends g {
+public final class RespOfUserLanding extends MessageNano {
     private static volatile RespOfUserLanding[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -36,7 +36,7 @@ public final class RespOfUserLanding extends g {
      */
     public static RespOfUserLanding[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUserLanding[0];
                 }
@@ -209,7 +209,7 @@ public final class RespOfUserLanding extends g {
     }
 
     @Override
-    public RespOfUserLanding mergeFrom(a_2 input) throws IOException {
+    public RespOfUserLanding mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19292);
         if (result.isSupported) {
             return (RespOfUserLanding) result.result;
@@ -232,9 +232,9 @@ public final class RespOfUserLanding extends g {
                         if (tag != 42) {
                             if (tag != 50) {
                                 if (tag != 58) {
-                                    // For any unmatched tag, parsing stops when j.a returns false.
+                                    // For any unmatched tag, parsing stops when WireFormatNano.a returns false.
                                     // Fields already read stay in this message.
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -288,10 +288,10 @@ public final class RespOfUserLanding extends g {
         if (result.isSupported) {
             return (RespOfUserLanding) result.result;
         }
-        return (RespOfUserLanding) g.mergeFrom(new RespOfUserLanding(), data);
+        return (RespOfUserLanding) MessageNano.mergeFrom(new RespOfUserLanding(), data);
     }
 
-    public static RespOfUserLanding parseFrom(a_2 input) throws IOException {
+    public static RespOfUserLanding parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19291);
         if (result.isSupported) {
             return (RespOfUserLanding) result.result;

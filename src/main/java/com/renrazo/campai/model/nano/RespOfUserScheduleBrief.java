@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * do not follow field numbers. Bit 1 is errNo (field 1), 2 is errTips (field 2), 4 is
  * scheduleTitle (field 3), 8 is guide (field 6) and 16 is lessonTotalCnt (field 7).
  */
-public final class RespOfUserScheduleBrief extends g {
+public final class RespOfUserScheduleBrief extends MessageNano {
     private static volatile RespOfUserScheduleBrief[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -35,7 +35,7 @@ public final class RespOfUserScheduleBrief extends g {
      */
     public static RespOfUserScheduleBrief[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfUserScheduleBrief[0];
                 }
@@ -295,7 +295,7 @@ public final class RespOfUserScheduleBrief extends g {
     }
 
     @Override
-    public RespOfUserScheduleBrief mergeFrom(a_2 input) throws IOException {
+    public RespOfUserScheduleBrief mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19302);
         if (result.isSupported) {
             return (RespOfUserScheduleBrief) result.result;
@@ -320,7 +320,7 @@ public final class RespOfUserScheduleBrief extends g {
                 // New entries are appended after the entries already held. Example: 2 existing
                 // items and arrayLength 3 give newArray 5 slots. The loop fills slots 2 and 3, and
                 // slot 4 is filled after it.
-                int arrayLength = j.b(input, 34);
+                int arrayLength = WireFormatNano.b(input, 34);
                 int i = this.itemList == null ? 0 : this.itemList.length;
                 LessonScheduleInfo[] newArray = new LessonScheduleInfo[arrayLength + i];
                 if (i != 0) {
@@ -351,8 +351,8 @@ public final class RespOfUserScheduleBrief extends g {
                 this.lessonTotalCnt_ = input.g();
                 this.bitField0_ |= 16;
             } else if (tag != 66) {
-                // Parsing stops when j.a returns false. Fields already read stay in this message.
-                if (!j.a(input, tag)) {
+                // Parsing stops when WireFormatNano.a returns false. Fields already read stay in this message.
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -372,10 +372,10 @@ public final class RespOfUserScheduleBrief extends g {
         if (result.isSupported) {
             return (RespOfUserScheduleBrief) result.result;
         }
-        return (RespOfUserScheduleBrief) g.mergeFrom(new RespOfUserScheduleBrief(), data);
+        return (RespOfUserScheduleBrief) MessageNano.mergeFrom(new RespOfUserScheduleBrief(), data);
     }
 
-    public static RespOfUserScheduleBrief parseFrom(a_2 input) throws IOException {
+    public static RespOfUserScheduleBrief parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19298);
         if (result.isSupported) {
             return (RespOfUserScheduleBrief) result.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * tracks which scalars are present: bit 1 for errNo and bit 2 for errTips. coupons has no bit and
  * counts as present only when it has entries.
  */
-public final class RespOfWebPayGetUserCoupons extends com.google.protobuf.nano.g {
+public final class RespOfWebPayGetUserCoupons extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfWebPayGetUserCoupons[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class RespOfWebPayGetUserCoupons extends com.google.protobuf.nano.g
      */
     public static RespOfWebPayGetUserCoupons[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfWebPayGetUserCoupons[0];
                 }
@@ -186,7 +186,7 @@ public final class RespOfWebPayGetUserCoupons extends com.google.protobuf.nano.g
      * 3, both length-delimited. Later values of fields 1 and 2 overwrite earlier ones, while
      * coupons are appended to any already held.
      */
-    public RespOfWebPayGetUserCoupons mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfWebPayGetUserCoupons mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19308);
         if (proxyResult.isSupported) {
             return (RespOfWebPayGetUserCoupons) proxyResult.result;
@@ -201,14 +201,14 @@ public final class RespOfWebPayGetUserCoupons extends com.google.protobuf.nano.g
                 if (tag != 8) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            // Any other tag goes to j.a. When that returns false, merging stops
+                            // Any other tag goes to WireFormatNano.a. When that returns false, merging stops
                             // and the message read so far is returned.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
                             // Grow the array and read the consecutive repeated coupon entries
-                            int count = j.b(input, 26);
+                            int count = WireFormatNano.b(input, 26);
                             CouponInfo[] current = this.coupons;
                             int index;
                             if (current == null) {
@@ -257,11 +257,11 @@ public final class RespOfWebPayGetUserCoupons extends com.google.protobuf.nano.g
         if (proxyResult.isSupported) {
             return (RespOfWebPayGetUserCoupons) proxyResult.result;
         } else {
-            return (RespOfWebPayGetUserCoupons) com.google.protobuf.nano.g.mergeFrom(new RespOfWebPayGetUserCoupons(), data);
+            return (RespOfWebPayGetUserCoupons) com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfWebPayGetUserCoupons(), data);
         }
     }
 
-    public static RespOfWebPayGetUserCoupons parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfWebPayGetUserCoupons parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 19304);
         if (proxyResult.isSupported) {
             return (RespOfWebPayGetUserCoupons) proxyResult.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * errTips use presence bits 1 and 2 in bitField0_. signature counts as present when it is
  * non-null.
  */
-public final class RespOfWechatJsapiSignature extends com.google.protobuf.nano.g {
+public final class RespOfWechatJsapiSignature extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfWechatJsapiSignature[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class RespOfWechatJsapiSignature extends com.google.protobuf.nano.g
      */
     public static RespOfWechatJsapiSignature[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfWechatJsapiSignature[0];
                 }
@@ -168,7 +168,7 @@ public final class RespOfWechatJsapiSignature extends com.google.protobuf.nano.g
      * Tag 8 is field 1 as a varint, 18 is field 2 and 26 is field 3, both length-delimited. Later
      * values of fields 1 and 2 overwrite earlier ones.
      */
-    public RespOfWechatJsapiSignature mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfWechatJsapiSignature mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19315);
         if (proxyResult.isSupported) {
             return (RespOfWechatJsapiSignature) proxyResult.result;
@@ -182,7 +182,7 @@ public final class RespOfWechatJsapiSignature extends com.google.protobuf.nano.g
                 if (tag != 8) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -214,11 +214,11 @@ public final class RespOfWechatJsapiSignature extends com.google.protobuf.nano.g
         if (proxyResult.isSupported) {
             return (RespOfWechatJsapiSignature) proxyResult.result;
         } else {
-            return (RespOfWechatJsapiSignature) com.google.protobuf.nano.g.mergeFrom(new RespOfWechatJsapiSignature(), data);
+            return (RespOfWechatJsapiSignature) com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfWechatJsapiSignature(), data);
         }
     }
 
-    public static RespOfWechatJsapiSignature parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfWechatJsapiSignature parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 19312);
         if (proxyResult.isSupported) {
             return (RespOfWechatJsapiSignature) proxyResult.result;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * scope. Presence bits are 1 for errNo, 2 for errTips, 4 for openId, 8 for expireIn and 16 for
  * scope. Field n uses bit 2^(n-1), so field 5 maps to 16.
  */
-public final class RespOfWxOpenId extends com.google.protobuf.nano.g {
+public final class RespOfWxOpenId extends com.google.protobuf.nano.MessageNano {
     private static volatile RespOfWxOpenId[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class RespOfWxOpenId extends com.google.protobuf.nano.g {
      */
     public static RespOfWxOpenId[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RespOfWxOpenId[0];
                 }
@@ -284,7 +284,7 @@ public final class RespOfWxOpenId extends com.google.protobuf.nano.g {
      * n*8+2: 18, 26, 34 and, for field 5, 5*8+2 = 42. Later occurrences of a field overwrite
      * earlier ones.
      */
-    public RespOfWxOpenId mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public RespOfWxOpenId mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19324);
         if (proxyResult.isSupported) {
             return (RespOfWxOpenId) proxyResult.result;
@@ -300,9 +300,9 @@ public final class RespOfWxOpenId extends com.google.protobuf.nano.g {
                         if (tag != 26) {
                             if (tag != 34) {
                                 if (tag != 42) {
-                                    // Any other tag goes to j.a. When that returns false, merging
+                                    // Any other tag goes to WireFormatNano.a. When that returns false, merging
                                     // stops and the message read so far is returned.
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -337,11 +337,11 @@ public final class RespOfWxOpenId extends com.google.protobuf.nano.g {
         if (proxyResult.isSupported) {
             return (RespOfWxOpenId) proxyResult.result;
         } else {
-            return (RespOfWxOpenId) com.google.protobuf.nano.g.mergeFrom(new RespOfWxOpenId(), data);
+            return (RespOfWxOpenId) com.google.protobuf.nano.MessageNano.mergeFrom(new RespOfWxOpenId(), data);
         }
     }
 
-    public static RespOfWxOpenId parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static RespOfWxOpenId parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 19322);
         if (proxyResult.isSupported) {
             return (RespOfWxOpenId) proxyResult.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * rewardOrderStatus, 64 isUploadShippingInfo, 128 displayText, 256 displayTextRedMark.
  * rewardProductMeta and shippingInfo have no bit and count as present when non-null.
  */
-public final class RewardOrder extends g {
+public final class RewardOrder extends MessageNano {
     private static volatile RewardOrder[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -41,7 +41,7 @@ public final class RewardOrder extends g {
      */
     public static RewardOrder[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RewardOrder[0];
                 }
@@ -307,7 +307,7 @@ public final class RewardOrder extends g {
         }
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19326);
         if (result.isSupported) {
@@ -349,8 +349,8 @@ public final class RewardOrder extends g {
         return this.shippingInfo != null ? size + CodedOutputByteBufferNano.d(11, this.shippingInfo) : size;
     }
 
-    @Override // com.google.protobuf.nano.g
-    public RewardOrder mergeFrom(a_2 input) throws IOException {
+    @Override // com.google.protobuf.nano.MessageNano
+    public RewardOrder mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19327);
         if (result.isSupported) {
             return (RewardOrder) result.result;
@@ -375,10 +375,10 @@ public final class RewardOrder extends g {
                                             if (tag != 74) {
                                                 if (tag != 80) {
                                                     if (tag != 90) {
-                                                        // Every tag not matched above goes to j.a. When it
+                                                        // Every tag not matched above goes to WireFormatNano.a. When it
                                                         // returns false, parsing stops and the message is
                                                         // returned as read so far.
-                                                        if (!j.a(input, tag)) {
+                                                        if (!WireFormatNano.a(input, tag)) {
                                                             return this;
                                                         }
                                                     } else {
@@ -468,10 +468,10 @@ public final class RewardOrder extends g {
             return (RewardOrder) result.result;
         }
         // Parsing always starts from a new instance, so no earlier state mixes into the result.
-        return g.mergeFrom(new RewardOrder(), data);
+        return MessageNano.mergeFrom(new RewardOrder(), data);
     }
 
-    public static RewardOrder parseFrom(a_2 input) throws IOException {
+    public static RewardOrder parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19330);
         if (result.isSupported) {
             return (RewardOrder) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * rewardText. backImg, treasureChest and praise count as present when non-null. Field numbers are
  * 1, 2, 3, 101 and 102.
  */
-public final class RewardPlugin extends g {
+public final class RewardPlugin extends MessageNano {
     private static volatile RewardPlugin[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public ImageStruct backImg;
@@ -29,7 +29,7 @@ public final class RewardPlugin extends g {
 
     public static RewardPlugin[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new RewardPlugin[0];
                 }
@@ -133,7 +133,7 @@ public final class RewardPlugin extends g {
         }
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19332);
         if (result.isSupported) {
@@ -157,8 +157,8 @@ public final class RewardPlugin extends g {
         return this.praise != null ? size + CodedOutputByteBufferNano.d(102, this.praise) : size;
     }
 
-    @Override // com.google.protobuf.nano.g
-    public RewardPlugin mergeFrom(a_2 input) throws IOException {
+    @Override // com.google.protobuf.nano.MessageNano
+    public RewardPlugin mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19333);
         if (result.isSupported) {
             return (RewardPlugin) result.result;
@@ -175,9 +175,9 @@ public final class RewardPlugin extends g {
                             // treasureChest and praise.
                             if (tag != 810) {
                                 if (tag != 818) {
-                                    // Unmatched tags go to j.a. When it returns false, parsing
+                                    // Unmatched tags go to WireFormatNano.a. When it returns false, parsing
                                     // stops with the fields read so far.
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -222,10 +222,10 @@ public final class RewardPlugin extends g {
         if (result.isSupported) {
             return (RewardPlugin) result.result;
         }
-        return g.mergeFrom(new RewardPlugin(), data);
+        return MessageNano.mergeFrom(new RewardPlugin(), data);
     }
 
-    public static RewardPlugin parseFrom(a_2 input) throws IOException {
+    public static RewardPlugin parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19336);
         if (result.isSupported) {
             return (RewardPlugin) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with an optional nested meta, two repeated URL lists and two optional counters. Presence
  * of the counters is kept in bitField0_: bit 1 for the minimum, bit 2 for the maximum.
  */
-public final class RewardProductDetail extends g {
+public final class RewardProductDetail extends MessageNano {
    private static volatile RewardProductDetail[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -32,7 +32,7 @@ public final class RewardProductDetail extends g {
     */
    public static RewardProductDetail[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RewardProductDetail[0];
             }
@@ -113,8 +113,8 @@ public final class RewardProductDetail extends g {
    public RewardProductDetail clear() {
       this.bitField0_ = 0;
       this.rewardProductMeta = null;
-      this.headImgUrls = j.f;
-      this.detailImgUrls = j.f;
+      this.headImgUrls = WireFormatNano.f;
+      this.detailImgUrls = WireFormatNano.f;
       this.minOpExchangeCnt_ = 0;
       this.maxOpExchangeCnt_ = 0;
       this.cachedSize = -1;
@@ -246,7 +246,7 @@ public final class RewardProductDetail extends g {
     * wire type. So 10, 18 and 26 are fields 1 to 3, length-delimited, and 32 and 40 are fields 4
     * and 5, varint. If a counter appears more than once, the last value wins.
     */
-   public RewardProductDetail mergeFrom(a_2 input) throws IOException {
+   public RewardProductDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19341);
       if (result.isSupported) {
          return (RewardProductDetail)result.result;
@@ -263,7 +263,7 @@ public final class RewardProductDetail extends g {
                      if (tag != 32) {
                         if (tag != 40) {
                            // skip unknown fields
-                           if (!j.a(input, tag)) {
+                           if (!WireFormatNano.a(input, tag)) {
                               return this;
                            }
                         } else {
@@ -278,7 +278,7 @@ public final class RewardProductDetail extends g {
                      // Appends the incoming URLs to the existing ones instead of replacing them.
                      // For example, 2 existing and 3 incoming give an array of length 5, filled at
                      // indexes 2, 3 and 4.
-                     int repeatedCount = j.b(input, 26);
+                     int repeatedCount = WireFormatNano.b(input, 26);
                      String[] existing = this.detailImgUrls;
                      int index;
                      if (existing == null) {
@@ -305,7 +305,7 @@ public final class RewardProductDetail extends g {
                      this.detailImgUrls = merged;
                   }
                } else {
-                  int repeatedCount = j.b(input, 18);
+                  int repeatedCount = WireFormatNano.b(input, 18);
                   String[] existing = this.headImgUrls;
                   int index;
                   if (existing == null) {
@@ -346,10 +346,10 @@ public final class RewardProductDetail extends g {
     */
    public static RewardProductDetail parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, (Object)null, changeQuickRedirect, true, 19339);
-      return result.isSupported ? (RewardProductDetail)result.result : (RewardProductDetail)g.mergeFrom(new RewardProductDetail(), bytes);
+      return result.isSupported ? (RewardProductDetail)result.result : (RewardProductDetail)MessageNano.mergeFrom(new RewardProductDetail(), bytes);
    }
 
-   public static RewardProductDetail parseFrom(a_2 input) throws IOException {
+   public static RewardProductDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19340);
       return result.isSupported ? (RewardProductDetail)result.result : (new RewardProductDetail()).mergeFrom(input);
    }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * 2 name, 4 description, 8 type, 16 real cent price, 32 coin price, 64 status, 128 background URL,
  * 256 exchange count, 512 display order.
  */
-public final class RewardProductMeta extends g {
+public final class RewardProductMeta extends MessageNano {
    private static volatile RewardProductMeta[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private String backgroundUrl_;
@@ -34,7 +34,7 @@ public final class RewardProductMeta extends g {
 
    public static RewardProductMeta[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new RewardProductMeta[0];
             }
@@ -500,7 +500,7 @@ public final class RewardProductMeta extends g {
     * length-delimited (8*8+2), and 80 is field 10 varint (10*8). A field repeated in the input
     * keeps its last value.
     */
-   public RewardProductMeta mergeFrom(a_2 input) throws IOException {
+   public RewardProductMeta mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19346);
       if (result.isSupported) {
          return (RewardProductMeta)result.result;
@@ -565,7 +565,7 @@ public final class RewardProductMeta extends g {
                   break;
                default:
                   // skip unknown fields
-                  if (!j.a(input, tag)) {
+                  if (!WireFormatNano.a(input, tag)) {
                      return this;
                   }
             }
@@ -578,10 +578,10 @@ public final class RewardProductMeta extends g {
     */
    public static RewardProductMeta parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{bytes}, (Object)null, changeQuickRedirect, true, 19350);
-      return result.isSupported ? (RewardProductMeta)result.result : (RewardProductMeta)g.mergeFrom(new RewardProductMeta(), bytes);
+      return result.isSupported ? (RewardProductMeta)result.result : (RewardProductMeta)MessageNano.mergeFrom(new RewardProductMeta(), bytes);
    }
 
-   public static RewardProductMeta parseFrom(a_2 input) throws IOException {
+   public static RewardProductMeta parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19345);
       return result.isSupported ? (RewardProductMeta)result.result : (new RewardProductMeta()).mergeFrom(input);
    }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * message counts as present when it is non-null. Each string has a bit in bitField0_: 1 for report
  * schema, 2 for report list schema, 4 for title.
  */
-public final class StudyReportCard extends com.google.protobuf.nano.g {
+public final class StudyReportCard extends com.google.protobuf.nano.MessageNano {
     private static volatile StudyReportCard[] _emptyArray;
 
     private int bitField0_;
@@ -32,7 +32,7 @@ public final class StudyReportCard extends com.google.protobuf.nano.g {
      */
     public static StudyReportCard[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(com.google.protobuf.nano.e.c) {
+            synchronized(com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new StudyReportCard[0];
                 }
@@ -213,7 +213,7 @@ public final class StudyReportCard extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public StudyReportCard mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public StudyReportCard mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19399);
         if (result.isSupported) {
             return (StudyReportCard) result.result;
@@ -228,15 +228,15 @@ public final class StudyReportCard extends com.google.protobuf.nano.g {
 
                     // Expected tags are 10, 18, 26, 34 and 42, which are fields 1 to 5 with wire
                     // type 2; for example 42 = (5 << 3) | 2. A known field number arriving with
-                    // another wire type matches none of these and goes to j.a like an unknown tag.
-                    // A false result from j.a ends the parse and returns the message as built so
+                    // another wire type matches none of these and goes to WireFormatNano.a like an unknown tag.
+                    // A false result from WireFormatNano.a ends the parse and returns the message as built so
                     // far.
                     if (tag != 10) {
                         if (tag != 18) {
                             if (tag != 26) {
                                 if (tag != 34) {
                                     if (tag != 42) {
-                                        if (!j.a(input, tag)) {
+                                        if (!WireFormatNano.a(input, tag)) {
                                             return this;
                                         }
                                     } else {
@@ -281,11 +281,11 @@ public final class StudyReportCard extends com.google.protobuf.nano.g {
             return (StudyReportCard) result.result;
         } else {
             // A fresh instance is used, so nothing from another message carries over.
-            return com.google.protobuf.nano.g.mergeFrom(new StudyReportCard(), data);
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new StudyReportCard(), data);
         }
     }
 
-    public static StudyReportCard parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static StudyReportCard parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19403);
         if (result.isSupported) {
             return (StudyReportCard) result.result;

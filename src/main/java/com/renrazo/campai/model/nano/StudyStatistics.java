@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Four int fields, numbers 1 to 4, each with a bit in bitField0_: 1, 2, 4 and 8. The bit decides
  * presence, not the value. A 0 set through a setter is still written, and a cleared field is not.
  */
-public final class StudyStatistics extends com.google.protobuf.nano.g {
+public final class StudyStatistics extends com.google.protobuf.nano.MessageNano {
     private static volatile StudyStatistics[] _emptyArray;
 
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class StudyStatistics extends com.google.protobuf.nano.g {
 
     public static StudyStatistics[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(com.google.protobuf.nano.e.c) {
+            synchronized(com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new StudyStatistics[0];
                 }
@@ -191,7 +191,7 @@ public final class StudyStatistics extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public StudyStatistics mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public StudyStatistics mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19407);
         if (result.isSupported) {
             return (StudyStatistics) result.result;
@@ -206,13 +206,13 @@ public final class StudyStatistics extends com.google.protobuf.nano.g {
 
                     // Tags 8, 16, 24 and 32 are fields 1 to 4 with wire type 0 (varint); for
                     // example 32 = (4 << 3) | 0. A known field number with any other wire type
-                    // goes to j.a instead. A false result from j.a ends the parse with the values
+                    // goes to WireFormatNano.a instead. A false result from WireFormatNano.a ends the parse with the values
                     // read so far.
                     if (tag != 8) {
                         if (tag != 16) {
                             if (tag != 24) {
                                 if (tag != 32) {
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                         return this;
                                     }
                                 } else {
@@ -244,11 +244,11 @@ public final class StudyStatistics extends com.google.protobuf.nano.g {
             return (StudyStatistics) result.result;
         } else {
             // A fresh instance is used, so nothing from another message carries over.
-            return com.google.protobuf.nano.g.mergeFrom(new StudyStatistics(), data);
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new StudyStatistics(), data);
         }
     }
 
-    public static StudyStatistics parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static StudyStatistics parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19408);
         if (result.isSupported) {
             return (StudyStatistics) result.result;

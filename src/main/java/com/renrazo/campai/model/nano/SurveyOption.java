@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Two string fields, option key (field 1, bit 1) and option content (field 2, bit 2). Presence
  * comes from the bit, so an empty string set through a setter still counts as present.
  */
-public final class SurveyOption extends com.google.protobuf.nano.g {
+public final class SurveyOption extends com.google.protobuf.nano.MessageNano {
     private static volatile SurveyOption[] _emptyArray;
 
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class SurveyOption extends com.google.protobuf.nano.g {
      */
     public static SurveyOption[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized(com.google.protobuf.nano.e.c) {
+            synchronized(com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new SurveyOption[0];
                 }
@@ -146,7 +146,7 @@ public final class SurveyOption extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public SurveyOption mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public SurveyOption mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19412);
         if (result.isSupported) {
             return (SurveyOption) result.result;
@@ -160,10 +160,10 @@ public final class SurveyOption extends com.google.protobuf.nano.g {
                     }
 
                     // Tags 10 and 18 are fields 1 and 2 with wire type 2; for example 18 = (2 <<
-                    // 3) | 2. Any other tag goes to j.a, and a false result ends the parse.
+                    // 3) | 2. Any other tag goes to WireFormatNano.a, and a false result ends the parse.
                     if (tag != 10) {
                         if (tag != 18) {
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -186,11 +186,11 @@ public final class SurveyOption extends com.google.protobuf.nano.g {
             return (SurveyOption) result.result;
         } else {
             // A fresh instance is used, so nothing from another message carries over.
-            return com.google.protobuf.nano.g.mergeFrom(new SurveyOption(), data);
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new SurveyOption(), data);
         }
     }
 
-    public static SurveyOption parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static SurveyOption parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19415);
         if (result.isSupported) {
             return (SurveyOption) result.result;

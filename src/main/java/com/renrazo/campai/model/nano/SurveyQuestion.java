@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * questionContent_, 4 for optionType_. optionList has no bit and counts as present whenever it is
  * non-empty.
  */
-public final class SurveyQuestion extends g {
+public final class SurveyQuestion extends MessageNano {
     private static volatile SurveyQuestion[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -33,7 +33,7 @@ public final class SurveyQuestion extends g {
      */
     public static SurveyQuestion[] emptyArray() {
         if (_emptyArray == null) {
-            Object lazy = e.c;
+            Object lazy = InternalNano.c;
             synchronized (lazy) {
                 if (_emptyArray == null) {
                     SurveyQuestion[] tempArray = new SurveyQuestion[0];
@@ -199,7 +199,7 @@ public final class SurveyQuestion extends g {
     }
 
     @Override
-    public SurveyQuestion mergeFrom(a_2 input) throws IOException {
+    public SurveyQuestion mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19423);
         if (proxyResult.isSupported) {
             return (SurveyQuestion) proxyResult.result;
@@ -218,7 +218,7 @@ public final class SurveyQuestion extends g {
                         if (tag != 32) {
                             // When this returns false, reading stops and the fields parsed so far
                             // are kept.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -242,7 +242,7 @@ public final class SurveyQuestion extends g {
                         // Repeated entries are appended, not replaced: existing elements are
                         // copied to the front of a larger array and arrayLength new ones fill the
                         // tail. For example, 2 existing plus 3 read gives 5.
-                        int arrayLength = j.b(input, 26);
+                        int arrayLength = WireFormatNano.b(input, 26);
                         int i = this.optionList == null ? 0 : this.optionList.length;
                         SurveyOption[] tempArray = new SurveyOption[(arrayLength + i)];
                         if (i != 0) {
@@ -278,10 +278,10 @@ public final class SurveyQuestion extends g {
         }
         // A fresh instance is used. Merging into an existing message would append to optionList
         // instead.
-        return (SurveyQuestion) g.mergeFrom(new SurveyQuestion(), data);
+        return (SurveyQuestion) MessageNano.mergeFrom(new SurveyQuestion(), data);
     }
 
-    public static SurveyQuestion parseFrom(a_2 input) throws IOException {
+    public static SurveyQuestion parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19416);
         if (proxyResult.isSupported) {
             return (SurveyQuestion) proxyResult.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Bit 1 of bitField0_ marks questionKey_ as set. resultOptionKeys has no bit and is written
  * whenever it is non-empty.
  */
-public final class SurveyQuestionResult extends g {
+public final class SurveyQuestionResult extends MessageNano {
     private static volatile SurveyQuestionResult[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class SurveyQuestionResult extends g {
 
     public static SurveyQuestionResult[] emptyArray() {
         if (_emptyArray == null) {
-            Object lazy = e.c;
+            Object lazy = InternalNano.c;
             synchronized (lazy) {
                 if (_emptyArray == null) {
                     SurveyQuestionResult[] tempArray = new SurveyQuestionResult[0];
@@ -71,7 +71,7 @@ public final class SurveyQuestionResult extends g {
     public SurveyQuestionResult clear() {
         this.bitField0_ = 0;
         this.questionKey_ = "";
-        this.resultOptionKeys = j.f;
+        this.resultOptionKeys = WireFormatNano.f;
         // -1 marks the serialized size as not yet computed for the reset content.
         this.cachedSize = -1;
         return this;
@@ -125,7 +125,7 @@ public final class SurveyQuestionResult extends g {
     }
 
     @Override
-    public SurveyQuestionResult mergeFrom(a_2 input) throws IOException {
+    public SurveyQuestionResult mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19426);
         if (proxyResult.isSupported) {
             return (SurveyQuestionResult) proxyResult.result;
@@ -140,13 +140,13 @@ public final class SurveyQuestionResult extends g {
                 if (tag != 18) {
                     // When this returns false, reading stops and the fields parsed so far are
                     // kept.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
                     // Keys are appended: existing ones stay at the front and arrayLength new ones
                     // follow. For example, 1 existing plus 2 read gives 3.
-                    int arrayLength = j.b(input, 18);
+                    int arrayLength = WireFormatNano.b(input, 18);
                     int i = this.resultOptionKeys == null ? 0 : this.resultOptionKeys.length;
                     String[] tempArray = new String[(arrayLength + i)];
                     if (i != 0) {
@@ -176,10 +176,10 @@ public final class SurveyQuestionResult extends g {
         }
         // A fresh instance is used. Merging into an existing message would append to
         // resultOptionKeys instead.
-        return (SurveyQuestionResult) g.mergeFrom(new SurveyQuestionResult(), data);
+        return (SurveyQuestionResult) MessageNano.mergeFrom(new SurveyQuestionResult(), data);
     }
 
-    public static SurveyQuestionResult parseFrom(a_2 input) throws IOException {
+    public static SurveyQuestionResult parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19427);
         if (proxyResult.isSupported) {
             return (SurveyQuestionResult) proxyResult.result;

@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * surveyId, surveyName, surveyKey, questionCnt, introText1 and introText2 as set. questionList has
  * no bit and is written element by element.
  */
-public final class SurveyTemplate extends g {
+public final class SurveyTemplate extends MessageNano {
     /**
      * Volatile so that the double-checked lock in emptyArray hands other threads a fully built
      * array.
@@ -37,7 +37,7 @@ public final class SurveyTemplate extends g {
      */
     public static SurveyTemplate[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new SurveyTemplate[0];
                 }
@@ -230,7 +230,7 @@ public final class SurveyTemplate extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (PatchProxy.proxy(new Object[]{codedOutputByteBufferNano}, this, changeQuickRedirect, false, 19433).isSupported) {
             return;
@@ -272,7 +272,7 @@ public final class SurveyTemplate extends g {
         super.writeTo(codedOutputByteBufferNano);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19434);
         if (proxy.isSupported) {
@@ -312,8 +312,8 @@ public final class SurveyTemplate extends g {
         return (this.bitField0_ & 32) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(7, this.introText2_) : computeSerializedSize;
     }
 
-    @Override // com.google.protobuf.nano.g
-    public SurveyTemplate mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    @Override // com.google.protobuf.nano.MessageNano
+    public SurveyTemplate mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19436);
         if (proxy.isSupported) {
             return (SurveyTemplate) proxy.result;
@@ -330,9 +330,9 @@ public final class SurveyTemplate extends g {
                             if (tag != 42) {
                                 if (tag != 50) {
                                     if (tag != 58) {
-                                        // Any other tag goes to j.a. A false result ends the parse
+                                        // Any other tag goes to WireFormatNano.a. A false result ends the parse
                                         // and returns what has been read so far.
-                                        if (!j.a(input, tag)) {
+                                        if (!WireFormatNano.a(input, tag)) {
                                             return this;
                                         }
                                     } else {
@@ -345,7 +345,7 @@ public final class SurveyTemplate extends g {
                                 }
                             } else {
                                 // repeated field: append all consecutive entries to the existing list
-                                int count = j.b(input, 42);
+                                int count = WireFormatNano.b(input, 42);
                                 SurveyQuestion[] surveyQuestionArr = this.questionList;
                                 int length = surveyQuestionArr == null ? 0 : surveyQuestionArr.length;
                                 // The new array holds both the old and the new entries. With 2
@@ -392,10 +392,10 @@ public final class SurveyTemplate extends g {
      */
     public static SurveyTemplate parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19432);
-        return proxy.isSupported ? (SurveyTemplate) proxy.result : g.mergeFrom(new SurveyTemplate(), data);
+        return proxy.isSupported ? (SurveyTemplate) proxy.result : MessageNano.mergeFrom(new SurveyTemplate(), data);
     }
 
-    public static SurveyTemplate parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static SurveyTemplate parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19438);
         return proxy.isSupported ? (SurveyTemplate) proxy.result : new SurveyTemplate().mergeFrom(input);
     }

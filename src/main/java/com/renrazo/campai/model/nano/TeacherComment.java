@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * of bitField0_ mark title and teacherComments as set. teacherInfo counts as present whenever it
  * is non-null.
  */
-public final class TeacherComment extends g {
+public final class TeacherComment extends MessageNano {
     private static volatile TeacherComment[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class TeacherComment extends g {
      */
     public static TeacherComment[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new TeacherComment[0];
                 }
@@ -111,7 +111,7 @@ public final class TeacherComment extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (PatchProxy.proxy(new Object[]{codedOutputByteBufferNano}, this, changeQuickRedirect, false, 19441).isSupported) {
             return;
@@ -129,7 +129,7 @@ public final class TeacherComment extends g {
         super.writeTo(codedOutputByteBufferNano);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19443);
         if (proxy.isSupported) {
@@ -147,8 +147,8 @@ public final class TeacherComment extends g {
         return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(3, this.teacherComments_) : computeSerializedSize;
     }
 
-    @Override // com.google.protobuf.nano.g
-    public TeacherComment mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    @Override // com.google.protobuf.nano.MessageNano
+    public TeacherComment mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19445);
         if (proxy.isSupported) {
             return (TeacherComment) proxy.result;
@@ -163,9 +163,9 @@ public final class TeacherComment extends g {
             if (tag != 10) {
                 if (tag != 18) {
                     if (tag != 26) {
-                        // Any other tag goes to j.a. A false result stops parsing and keeps what
+                        // Any other tag goes to WireFormatNano.a. A false result stops parsing and keeps what
                         // was read.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                     } else {
@@ -189,10 +189,10 @@ public final class TeacherComment extends g {
 
     public static TeacherComment parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19442);
-        return proxy.isSupported ? (TeacherComment) proxy.result : g.mergeFrom(new TeacherComment(), data);
+        return proxy.isSupported ? (TeacherComment) proxy.result : MessageNano.mergeFrom(new TeacherComment(), data);
     }
 
-    public static TeacherComment parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static TeacherComment parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19446);
         return proxy.isSupported ? (TeacherComment) proxy.result : new TeacherComment().mergeFrom(input);
     }

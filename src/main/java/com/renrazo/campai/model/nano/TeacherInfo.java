@@ -2,9 +2,9 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Message with teacherName (field 1, bit 1 of bitField0_) and teacherAvatar (field 2, present when
  * non-null).
  */
-public final class TeacherInfo extends g {
+public final class TeacherInfo extends MessageNano {
     private static volatile TeacherInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -27,7 +27,7 @@ public final class TeacherInfo extends g {
      */
     public static TeacherInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new TeacherInfo[0];
                 }
@@ -78,7 +78,7 @@ public final class TeacherInfo extends g {
         return this;
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (PatchProxy.proxy(new Object[]{codedOutputByteBufferNano}, this, changeQuickRedirect, false, 19448).isSupported) {
             return;
@@ -93,7 +93,7 @@ public final class TeacherInfo extends g {
         super.writeTo(codedOutputByteBufferNano);
     }
 
-    @Override // com.google.protobuf.nano.g
+    @Override // com.google.protobuf.nano.MessageNano
     public int computeSerializedSize() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19449);
         if (proxy.isSupported) {
@@ -107,8 +107,8 @@ public final class TeacherInfo extends g {
         return imageStruct != null ? computeSerializedSize + CodedOutputByteBufferNano.d(2, imageStruct) : computeSerializedSize;
     }
 
-    @Override // com.google.protobuf.nano.g
-    public TeacherInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    @Override // com.google.protobuf.nano.MessageNano
+    public TeacherInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19450);
         if (proxy.isSupported) {
             return (TeacherInfo) proxy.result;
@@ -122,9 +122,9 @@ public final class TeacherInfo extends g {
             }
             if (tag != 10) {
                 if (tag != 18) {
-                    // Any other tag goes to j.a. A false result stops parsing and keeps what was
+                    // Any other tag goes to WireFormatNano.a. A false result stops parsing and keeps what was
                     // read.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -144,10 +144,10 @@ public final class TeacherInfo extends g {
 
     public static TeacherInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19447);
-        return proxy.isSupported ? (TeacherInfo) proxy.result : g.mergeFrom(new TeacherInfo(), data);
+        return proxy.isSupported ? (TeacherInfo) proxy.result : MessageNano.mergeFrom(new TeacherInfo(), data);
     }
 
-    public static TeacherInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static TeacherInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19452);
         return proxy.isSupported ? (TeacherInfo) proxy.result : new TeacherInfo().mergeFrom(input);
     }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * long lists. Getters return the stored value even when the bit is clear, so only hasX() tells an
  * unset field from a zero.
  */
-public final class TestAnswer extends com.google.protobuf.nano.g {
+public final class TestAnswer extends com.google.protobuf.nano.MessageNano {
     private static volatile TestAnswer[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -34,7 +34,7 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
      */
     public static TestAnswer[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new TestAnswer[0];
                 }
@@ -159,8 +159,8 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
         this.count_ = 0;
         this.exerciseId_ = 0L;
         this.grade = null;
-        this.realAnswers = j.b;
-        this.userAnswers = j.b;
+        this.realAnswers = WireFormatNano.b;
+        this.userAnswers = WireFormatNano.b;
         this.isRight_ = false;
         this.isTimeout_ = 0;
         this.isLastOpportunity_ = 0;
@@ -286,7 +286,7 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public TestAnswer mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public TestAnswer mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19456);
         if (result.isSupported) {
             return (TestAnswer)result.result;
@@ -317,7 +317,7 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
                     input.a(this.grade);
                     break;
                 case 32: {
-                    int added = j.b(input, 32);
+                    int added = WireFormatNano.b(input, 32);
                     // New values are appended after any already held, and a null array counts as
                     // empty. The old array is copied into a larger one, never grown in place.
                     int i = this.realAnswers == null ? 0 : this.realAnswers.length;
@@ -368,7 +368,7 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
                 // userAnswers mirrors realAnswers on field 5: tag 40 is one unpacked entry and tag
                 // 42 a packed block, both appending.
                 case 40: {
-                    int added = j.b(input, 40);
+                    int added = WireFormatNano.b(input, 40);
                     int i = this.userAnswers == null ? 0 : this.userAnswers.length;
                     long[] values = new long[i + added];
                     if (i != 0) {
@@ -423,7 +423,7 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
                 default:
                     // Unrecognised tags go to the skip call. A false result ends the merge and
                     // returns what was read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 }
@@ -437,10 +437,10 @@ public final class TestAnswer extends com.google.protobuf.nano.g {
      */
     public static TestAnswer parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19457);
-        return result.isSupported ? (TestAnswer)result.result : com.google.protobuf.nano.g.mergeFrom(new TestAnswer(), data);
+        return result.isSupported ? (TestAnswer)result.result : com.google.protobuf.nano.MessageNano.mergeFrom(new TestAnswer(), data);
     }
 
-    public static TestAnswer parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static TestAnswer parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19454);
         return result.isSupported ? (TestAnswer)result.result : (new TestAnswer()).mergeFrom(input);
     }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with two optional strings, startTime (field 1, bit 1) and endTime (field 2, bit 2). Both
  * start as "" and the setters never store null.
  */
-public final class TimeSection extends com.google.protobuf.nano.g {
+public final class TimeSection extends com.google.protobuf.nano.MessageNano {
     private static volatile TimeSection[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class TimeSection extends com.google.protobuf.nano.g {
      */
     public static TimeSection[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new TimeSection[0];
                 }
@@ -145,7 +145,7 @@ public final class TimeSection extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public TimeSection mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public TimeSection mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19458);
         if (result.isSupported) {
             return (TimeSection)result.result;
@@ -165,7 +165,7 @@ public final class TimeSection extends com.google.protobuf.nano.g {
                 } else if (tag == 18) {
                     this.endTime_ = input.k();
                     this.bitField0_ |= 2;
-                } else if (!j.a(input, tag)) {
+                } else if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             }
@@ -174,10 +174,10 @@ public final class TimeSection extends com.google.protobuf.nano.g {
 
     public static TimeSection parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19459);
-        return result.isSupported ? (TimeSection)result.result : com.google.protobuf.nano.g.mergeFrom(new TimeSection(), data);
+        return result.isSupported ? (TimeSection)result.result : com.google.protobuf.nano.MessageNano.mergeFrom(new TimeSection(), data);
     }
 
-    public static TimeSection parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static TimeSection parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19464);
         return result.isSupported ? (TimeSection)result.result : (new TimeSection()).mergeFrom(input);
     }

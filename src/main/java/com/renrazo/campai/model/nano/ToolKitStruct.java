@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * It also has four optional fields, name, schema, needLogin and content, on fields 2 to 5 with
  * bits 1, 2, 4 and 8.
  */
-public final class ToolKitStruct extends com.google.protobuf.nano.g {
+public final class ToolKitStruct extends com.google.protobuf.nano.MessageNano {
     private static volatile ToolKitStruct[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class ToolKitStruct extends com.google.protobuf.nano.g {
      */
     public static ToolKitStruct[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new ToolKitStruct[0];
                 }
@@ -234,7 +234,7 @@ public final class ToolKitStruct extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public ToolKitStruct mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public ToolKitStruct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19470);
         if (result.isSupported) {
             return (ToolKitStruct)result.result;
@@ -267,7 +267,7 @@ public final class ToolKitStruct extends com.google.protobuf.nano.g {
                 } else if (tag == 42) {
                     this.content_ = input.k();
                     this.bitField0_ |= 8;
-                } else if (!j.a(input, tag)) {
+                } else if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             }
@@ -276,10 +276,10 @@ public final class ToolKitStruct extends com.google.protobuf.nano.g {
 
     public static ToolKitStruct parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19467);
-        return result.isSupported ? (ToolKitStruct)result.result : com.google.protobuf.nano.g.mergeFrom(new ToolKitStruct(), data);
+        return result.isSupported ? (ToolKitStruct)result.result : com.google.protobuf.nano.MessageNano.mergeFrom(new ToolKitStruct(), data);
     }
 
-    public static ToolKitStruct parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static ToolKitStruct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19469);
         return result.isSupported ? (ToolKitStruct)result.result : (new ToolKitStruct()).mergeFrom(input);
     }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Four optional scalar fields. Field n uses bit 1 << (n - 1) of bitField0_ to record presence,
  * e.g. field 3 (unlockable) uses bit 4 and field 4 (hasUnlocked) uses bit 8.
  */
-public final class TreasureChest extends g {
+public final class TreasureChest extends MessageNano {
   private static volatile TreasureChest[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -31,7 +31,7 @@ public final class TreasureChest extends g {
    */
   public static TreasureChest[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new TreasureChest[0];
         }
@@ -210,7 +210,7 @@ public final class TreasureChest extends g {
   }
 
   @Override
-  public TreasureChest mergeFrom(a_2 input) throws IOException {
+  public TreasureChest mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19478);
     if (proxyResult.isSupported) {
       return (TreasureChest) proxyResult.result;
@@ -238,7 +238,7 @@ public final class TreasureChest extends g {
           case 38:
           default:
             // A false result ends parsing and returns the fields read so far.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
             break;
@@ -265,10 +265,10 @@ public final class TreasureChest extends g {
 
   public static TreasureChest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, (Object) null, changeQuickRedirect, true, 19473);
-    return proxyResult.isSupported ? (TreasureChest) proxyResult.result : (TreasureChest) g.mergeFrom(new TreasureChest(), data);
+    return proxyResult.isSupported ? (TreasureChest) proxyResult.result : (TreasureChest) MessageNano.mergeFrom(new TreasureChest(), data);
   }
 
-  public static TreasureChest parseFrom(a_2 input) throws IOException {
+  public static TreasureChest parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 19477);
     return proxyResult.isSupported ? (TreasureChest) proxyResult.result : (new TreasureChest()).mergeFrom(input);
   }

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * userLessons and homeworkList are repeated fields with no presence bit, and an empty array means
  * no entries. The three scalars use bits 1, 2 and 4 for fields 1, 2 and 4.
  */
-public final class UnitInfo extends g {
+public final class UnitInfo extends MessageNano {
   private static volatile UnitInfo[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -32,7 +32,7 @@ public final class UnitInfo extends g {
    */
   public static UnitInfo[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new UnitInfo[0];
         }
@@ -235,7 +235,7 @@ public final class UnitInfo extends g {
   }
 
   @Override
-  public UnitInfo mergeFrom(a_2 input) throws IOException {
+  public UnitInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19484);
     if (proxyResult.isSupported) {
       return (UnitInfo) proxyResult.result;
@@ -262,7 +262,7 @@ public final class UnitInfo extends g {
           case 40:
           default:
             // A false result ends parsing with what has been read so far.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
             break;
@@ -277,7 +277,7 @@ public final class UnitInfo extends g {
           case 26:
             // New entries are appended after the ones already held, so merging twice concatenates
             // the lists instead of replacing them.
-            int arrayLength = j.b(input, 26);
+            int arrayLength = WireFormatNano.b(input, 26);
             int i = this.userLessons == null ? 0 : this.userLessons.length;
             // Example: 2 existing entries and arrayLength 3 give a 5-slot array. Slots 0 and 1 are
             // copied and slots 2 to 4 are parsed.
@@ -306,7 +306,7 @@ public final class UnitInfo extends g {
             break;
           case 42:
             // Same append scheme as userLessons, applied to field 5.
-            int arrayLength2 = j.b(input, 42);
+            int arrayLength2 = WireFormatNano.b(input, 42);
             int i2 = this.homeworkList == null ? 0 : this.homeworkList.length;
             UserHomework[] newArray2 = new UserHomework[i2 + arrayLength2];
             if (i2 != 0) {
@@ -330,10 +330,10 @@ public final class UnitInfo extends g {
 
   public static UnitInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, (Object) null, changeQuickRedirect, true, 19486);
-    return proxyResult.isSupported ? (UnitInfo) proxyResult.result : (UnitInfo) g.mergeFrom(new UnitInfo(), data);
+    return proxyResult.isSupported ? (UnitInfo) proxyResult.result : (UnitInfo) MessageNano.mergeFrom(new UnitInfo(), data);
   }
 
-  public static UnitInfo parseFrom(a_2 input) throws IOException {
+  public static UnitInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 19482);
     return proxyResult.isSupported ? (UnitInfo) proxyResult.result : (new UnitInfo()).mergeFrom(input);
   }

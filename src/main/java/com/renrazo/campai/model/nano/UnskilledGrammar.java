@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * grammar has no presence bit; it counts as present exactly when it is non-null. Only comment uses
  * bitField0_, as bit 1.
  */
-public final class UnskilledGrammar extends g {
+public final class UnskilledGrammar extends MessageNano {
   private static volatile UnskilledGrammar[] _emptyArray;
   public static ChangeQuickRedirect changeQuickRedirect;
   private int bitField0_;
@@ -28,7 +28,7 @@ public final class UnskilledGrammar extends g {
    */
   public static UnskilledGrammar[] emptyArray() {
     if (_emptyArray == null) {
-      synchronized (e.c) {
+      synchronized (InternalNano.c) {
         if (_emptyArray == null) {
           _emptyArray = new UnskilledGrammar[0];
         }
@@ -123,7 +123,7 @@ public final class UnskilledGrammar extends g {
   }
 
   @Override
-  public UnskilledGrammar mergeFrom(a_2 input) throws IOException {
+  public UnskilledGrammar mergeFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19491);
     if (proxyResult.isSupported) {
       return (UnskilledGrammar) proxyResult.result;
@@ -149,7 +149,7 @@ public final class UnskilledGrammar extends g {
             break;
           default:
             // A false result ends parsing and returns what was read so far.
-            if (!j.a(input, tag)) {
+            if (!WireFormatNano.a(input, tag)) {
               return this;
             }
         }
@@ -159,10 +159,10 @@ public final class UnskilledGrammar extends g {
 
   public static UnskilledGrammar parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, (Object) null, changeQuickRedirect, true, 19490);
-    return proxyResult.isSupported ? (UnskilledGrammar) proxyResult.result : (UnskilledGrammar) g.mergeFrom(new UnskilledGrammar(), data);
+    return proxyResult.isSupported ? (UnskilledGrammar) proxyResult.result : (UnskilledGrammar) MessageNano.mergeFrom(new UnskilledGrammar(), data);
   }
 
-  public static UnskilledGrammar parseFrom(a_2 input) throws IOException {
+  public static UnskilledGrammar parseFrom(CodedInputByteBufferNano input) throws IOException {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input}, (Object) null, changeQuickRedirect, true, 19492);
     return proxyResult.isSupported ? (UnskilledGrammar) proxyResult.result : (new UnskilledGrammar()).mergeFrom(input);
   }

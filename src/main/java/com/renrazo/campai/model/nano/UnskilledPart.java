@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with two repeated message fields: wordList is field 1 and grammarList is field 2. Both
  * start as shared empty arrays rather than null.
  */
-public final class UnskilledPart extends g {
+public final class UnskilledPart extends MessageNano {
     private static volatile UnskilledPart[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public UnskilledGrammar[] grammarList;
@@ -29,7 +29,7 @@ public final class UnskilledPart extends g {
      */
     public static UnskilledPart[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UnskilledPart[0];
                 }
@@ -109,7 +109,7 @@ public final class UnskilledPart extends g {
         return size;
     }
 
-    public UnskilledPart mergeFrom(a_2 input) throws IOException {
+    public UnskilledPart mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19496);
         if (result.isSupported) {
             return (UnskilledPart) result.result;
@@ -122,7 +122,7 @@ public final class UnskilledPart extends g {
                 int arrayLength;
                 int i;
                 if (tag == 10) {
-                    arrayLength = j.b(input, 10);
+                    arrayLength = WireFormatNano.b(input, 10);
                     int i2 = this.wordList == null ? 0 : this.wordList.length;
                     // New elements are appended after the existing ones, so merging twice keeps
                     // both sets. For example, 2 existing words plus an arrayLength of 3 gives a
@@ -145,7 +145,7 @@ public final class UnskilledPart extends g {
                     input.a(newArray[i]);
                     this.wordList = newArray;
                 } else if (tag == 18) {
-                    arrayLength = j.b(input, 18);
+                    arrayLength = WireFormatNano.b(input, 18);
                     int i3 = this.grammarList == null ? 0 : this.grammarList.length;
                     UnskilledGrammar[] newArray2 = new UnskilledGrammar[(i3 + arrayLength)];
                     if (i3 != 0) {
@@ -161,7 +161,7 @@ public final class UnskilledPart extends g {
                     newArray2[i] = new UnskilledGrammar();
                     input.a(newArray2[i]);
                     this.grammarList = newArray2;
-                } else if (!j.a(input, tag)) {
+                } else if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -176,10 +176,10 @@ public final class UnskilledPart extends g {
             return (UnskilledPart) result.result;
         }
         // Parses into a fresh instance, so nothing is merged with earlier data.
-        return (UnskilledPart) g.mergeFrom(new UnskilledPart(), data);
+        return (UnskilledPart) MessageNano.mergeFrom(new UnskilledPart(), data);
     }
 
-    public static UnskilledPart parseFrom(a_2 input) throws IOException {
+    public static UnskilledPart parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19497);
         if (result.isSupported) {
             return (UnskilledPart) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with vocMeta as field 1 and an optional comment string as field 2, whose presence is
  * tracked in bit 1 of bitField0_.
  */
-public final class UnskilledWord extends g {
+public final class UnskilledWord extends MessageNano {
     private static volatile UnskilledWord[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -25,7 +25,7 @@ public final class UnskilledWord extends g {
 
     public static UnskilledWord[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UnskilledWord[0];
                 }
@@ -103,7 +103,7 @@ public final class UnskilledWord extends g {
         return size;
     }
 
-    public UnskilledWord mergeFrom(a_2 input) throws IOException {
+    public UnskilledWord mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19503);
         if (result.isSupported) {
             return (UnskilledWord) result.result;
@@ -114,7 +114,7 @@ public final class UnskilledWord extends g {
                 // 10 is field 1 (vocMeta) and 18 is field 2 (comment), both length-delimited.
                 if (tag != 10) {
                     if (tag != 18) {
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                     } else {
@@ -142,10 +142,10 @@ public final class UnskilledWord extends g {
             return (UnskilledWord) result.result;
         }
         // Parses into a fresh instance, so nothing is merged with earlier data.
-        return (UnskilledWord) g.mergeFrom(new UnskilledWord(), data);
+        return (UnskilledWord) MessageNano.mergeFrom(new UnskilledWord(), data);
     }
 
-    public static UnskilledWord parseFrom(a_2 input) throws IOException {
+    public static UnskilledWord parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19502);
         if (result.isSupported) {
             return (UnskilledWord) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Seven optional fields numbered 1 to 7. bitField0_ holds one presence bit per field: gender 1,
  * nickname 2, avatarUrl 4, description 8, mobile 16, email 32, userId 64.
  */
-public final class UserAccount extends g {
+public final class UserAccount extends MessageNano {
     private static volatile UserAccount[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String avatarUrl_;
@@ -30,7 +30,7 @@ public final class UserAccount extends g {
 
     public static UserAccount[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserAccount[0];
                 }
@@ -312,7 +312,7 @@ public final class UserAccount extends g {
         return size;
     }
 
-    public UserAccount mergeFrom(a_2 input) throws IOException {
+    public UserAccount mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19510);
         if (result.isSupported) {
             return (UserAccount) result.result;
@@ -367,9 +367,9 @@ public final class UserAccount extends g {
                     this.bitField0_ |= 64;
                     break;
                 default:
-                    // Any other tag goes to j.a. A false result stops parsing and returns what has
+                    // Any other tag goes to WireFormatNano.a. A false result stops parsing and returns what has
                     // been read so far.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
             }
@@ -382,10 +382,10 @@ public final class UserAccount extends g {
             return (UserAccount) result.result;
         }
         // Parses into a fresh instance, so nothing is merged with earlier data.
-        return (UserAccount) g.mergeFrom(new UserAccount(), data);
+        return (UserAccount) MessageNano.mergeFrom(new UserAccount(), data);
     }
 
-    public static UserAccount parseFrom(a_2 input) throws IOException {
+    public static UserAccount parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19514);
         if (result.isSupported) {
             return (UserAccount) result.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * uses bit 1 of bitField0_ for presence. userAnswers has no presence bit, so an empty array means
  * absent.
  */
-public final class UserAnswerReview extends g {
+public final class UserAnswerReview extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile UserAnswerReview[] _emptyArray;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class UserAnswerReview extends g {
      */
     public static UserAnswerReview[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserAnswerReview[0];
                 }
@@ -68,7 +68,7 @@ public final class UserAnswerReview extends g {
     public UserAnswerReview clear() {
         this.bitField0_ = 0;
         this.isRight_ = false;
-        this.userAnswers = j.b;
+        this.userAnswers = WireFormatNano.b;
         // -1 marks any previously cached size as stale after the reset.
         this.cachedSize = -1;
         return this;
@@ -112,7 +112,7 @@ public final class UserAnswerReview extends g {
         return (size + dataSize) + (this.userAnswers.length * 1);
     }
 
-    public UserAnswerReview mergeFrom(a_2 input) throws IOException {
+    public UserAnswerReview mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19520);
         if (proxy.isSupported) {
             return (UserAnswerReview) proxy.result;
@@ -132,7 +132,7 @@ public final class UserAnswerReview extends g {
                 if (tag != 18) {
                     // When this returns false, parsing stops and whatever was read so far is
                     // returned.
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -162,7 +162,7 @@ public final class UserAnswerReview extends g {
                     input.e(limit);
                 }
             } else {
-                int arrayLength2 = j.b(input, 16);
+                int arrayLength2 = WireFormatNano.b(input, 16);
                 int i2 = this.userAnswers == null ? 0 : this.userAnswers.length;
                 long[] newArray2 = new long[(i2 + arrayLength2)];
                 if (i2 != 0) {
@@ -186,10 +186,10 @@ public final class UserAnswerReview extends g {
         if (proxy.isSupported) {
             return (UserAnswerReview) proxy.result;
         }
-        return g.mergeFrom(new UserAnswerReview(), data);
+        return MessageNano.mergeFrom(new UserAnswerReview(), data);
     }
 
-    public static UserAnswerReview parseFrom(a_2 input) throws IOException {
+    public static UserAnswerReview parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19519);
         if (proxy.isSupported) {
             return (UserAnswerReview) proxy.result;

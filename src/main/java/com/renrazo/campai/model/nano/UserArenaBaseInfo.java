@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with userId (field 1, varint), nickname (field 2) and avatarUrl (field 3). Their
  * presence bits in bitField0_ are 1, 2 and 4 respectively.
  */
-public final class UserArenaBaseInfo extends g {
+public final class UserArenaBaseInfo extends MessageNano {
     private static volatile UserArenaBaseInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String avatarUrl_;
@@ -26,7 +26,7 @@ public final class UserArenaBaseInfo extends g {
 
     public static UserArenaBaseInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserArenaBaseInfo[0];
                 }
@@ -167,7 +167,7 @@ public final class UserArenaBaseInfo extends g {
         return size;
     }
 
-    public UserArenaBaseInfo mergeFrom(a_2 input) throws IOException {
+    public UserArenaBaseInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19527);
         if (proxy.isSupported) {
             return (UserArenaBaseInfo) proxy.result;
@@ -188,7 +188,7 @@ public final class UserArenaBaseInfo extends g {
                 this.bitField0_ |= 2;
             } else if (tag != 26) {
                 // When this returns false, parsing stops and the fields read so far are kept.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -203,10 +203,10 @@ public final class UserArenaBaseInfo extends g {
         if (proxy.isSupported) {
             return (UserArenaBaseInfo) proxy.result;
         }
-        return g.mergeFrom(new UserArenaBaseInfo(), data);
+        return MessageNano.mergeFrom(new UserArenaBaseInfo(), data);
     }
 
-    public static UserArenaBaseInfo parseFrom(a_2 input) throws IOException {
+    public static UserArenaBaseInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19522);
         if (proxy.isSupported) {
             return (UserArenaBaseInfo) proxy.result;

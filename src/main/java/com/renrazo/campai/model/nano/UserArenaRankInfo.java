@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * userBaseInfo (field 1) is a nested message, and its presence is simply being non-null. The other
  * fields use bits 1, 2, 4 and 8 for fields 2 to 5, so bit values do not follow field numbers.
  */
-public final class UserArenaRankInfo extends g {
+public final class UserArenaRankInfo extends MessageNano {
     private static volatile UserArenaRankInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -31,7 +31,7 @@ public final class UserArenaRankInfo extends g {
 
     public static UserArenaRankInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserArenaRankInfo[0];
                 }
@@ -211,7 +211,7 @@ public final class UserArenaRankInfo extends g {
         return size;
     }
 
-    public UserArenaRankInfo mergeFrom(a_2 input) throws IOException {
+    public UserArenaRankInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19533);
         if (proxy.isSupported) {
             return (UserArenaRankInfo) proxy.result;
@@ -234,7 +234,7 @@ public final class UserArenaRankInfo extends g {
                     } else if (tag != 42) {
                         // When this returns false, parsing stops and the fields read so far are
                         // kept.
-                        if (!j.a(input, tag)) {
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                     } else {
@@ -264,10 +264,10 @@ public final class UserArenaRankInfo extends g {
         }
         // Parsing starts from a fresh instance, so no earlier state leaks in. Calling mergeFrom on
         // an existing instance keeps its fields.
-        return g.mergeFrom(new UserArenaRankInfo(), data);
+        return MessageNano.mergeFrom(new UserArenaRankInfo(), data);
     }
 
-    public static UserArenaRankInfo parseFrom(a_2 input) throws IOException {
+    public static UserArenaRankInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19531);
         if (proxy.isSupported) {
             return (UserArenaRankInfo) proxy.result;

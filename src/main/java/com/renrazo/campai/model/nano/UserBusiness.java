@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Message with a single optional grade in field 1, whose presence is bit 1 of bitField0_.
  */
-public final class UserBusiness extends g {
+public final class UserBusiness extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile UserBusiness[] _emptyArray;
     private int bitField0_;
@@ -23,7 +23,7 @@ public final class UserBusiness extends g {
 
     public static UserBusiness[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserBusiness[0];
                 }
@@ -88,7 +88,7 @@ public final class UserBusiness extends g {
         return size;
     }
 
-    public UserBusiness mergeFrom(a_2 input) throws IOException {
+    public UserBusiness mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int value;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19536);
         if (proxy.isSupported) {
@@ -101,7 +101,7 @@ public final class UserBusiness extends g {
             }
             // Tag 8 is field 1 as a varint. Any other tag goes through the skip path.
             if (tag != 8) {
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -130,10 +130,10 @@ public final class UserBusiness extends g {
         if (proxy.isSupported) {
             return (UserBusiness) proxy.result;
         }
-        return g.mergeFrom(new UserBusiness(), data);
+        return MessageNano.mergeFrom(new UserBusiness(), data);
     }
 
-    public static UserBusiness parseFrom(a_2 input) throws IOException {
+    public static UserBusiness parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19539);
         if (proxy.isSupported) {
             return (UserBusiness) proxy.result;

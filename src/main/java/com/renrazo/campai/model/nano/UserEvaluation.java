@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with two optional fields: evaluateLevel (field 1) and intro (field 2). Each field has
  * its own bit in bitField0_, which records presence separately from the stored value.
  */
-public final class UserEvaluation extends g {
+public final class UserEvaluation extends MessageNano {
     private static volatile UserEvaluation[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -29,7 +29,7 @@ public final class UserEvaluation extends g {
      */
     public static UserEvaluation[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserEvaluation[0];
                 }
@@ -129,7 +129,7 @@ public final class UserEvaluation extends g {
         return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(2, this.intro_) : computeSerializedSize;
     }
 
-    public UserEvaluation mergeFrom(a_2 input) throws IOException {
+    public UserEvaluation mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19546);
         if (proxy.isSupported) {
             return (UserEvaluation) proxy.result;
@@ -144,8 +144,8 @@ public final class UserEvaluation extends g {
             // 3 | 2).
             if (tag != 8) {
                 if (tag != 18) {
-                    // When j.a returns false, parsing stops and returns this as read so far.
-                    if (!j.a(input, tag)) {
+                    // When WireFormatNano.a returns false, parsing stops and returns this as read so far.
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -173,7 +173,7 @@ public final class UserEvaluation extends g {
         return (UserEvaluation) mergeFrom(new UserEvaluation(), bytes);
     }
 
-    public static UserEvaluation parseFrom(a_2 input) throws IOException {
+    public static UserEvaluation parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19545);
         if (proxy.isSupported) {
             return (UserEvaluation) proxy.result;

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,14 +16,14 @@ import java.io.IOException;
  * Message with a single nested field, defaultAvatar (field 1). There is no presence bit; null
  * means absent.
  */
-public final class UserFileInfo extends g {
+public final class UserFileInfo extends MessageNano {
     private static volatile UserFileInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     public ImageStruct defaultAvatar;
 
     public static UserFileInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserFileInfo[0];
                 }
@@ -66,7 +66,7 @@ public final class UserFileInfo extends g {
         return imageStruct != null ? computeSerializedSize + CodedOutputByteBufferNano.d(1, imageStruct) : computeSerializedSize;
     }
 
-    public UserFileInfo mergeFrom(a_2 input) throws IOException {
+    public UserFileInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19551);
         if (proxy.isSupported) {
             return (UserFileInfo) proxy.result;
@@ -76,8 +76,8 @@ public final class UserFileInfo extends g {
             if (tag != 0) {
                 // Tag 10 is field 1, length-delimited (1 << 3 | 2).
                 if (tag != 10) {
-                    // When j.a returns false, parsing stops and returns this.
-                    if (!j.a(input, tag)) {
+                    // When WireFormatNano.a returns false, parsing stops and returns this.
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -106,7 +106,7 @@ public final class UserFileInfo extends g {
         return (UserFileInfo) mergeFrom(new UserFileInfo(), bytes);
     }
 
-    public static UserFileInfo parseFrom(a_2 input) throws IOException {
+    public static UserFileInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19547);
         if (proxy.isSupported) {
             return (UserFileInfo) proxy.result;

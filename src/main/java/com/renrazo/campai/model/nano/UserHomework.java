@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with lessonMeta (field 1, present when non-null) and four optional fields with presence
  * bits: startTime 1, endTime 2, homeworkStatus 4, homeworkSchema 8.
  */
-public final class UserHomework extends g {
+public final class UserHomework extends MessageNano {
     private static volatile UserHomework[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class UserHomework extends g {
 
     public static UserHomework[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserHomework[0];
                 }
@@ -191,7 +191,7 @@ public final class UserHomework extends g {
         return (this.bitField0_ & 8) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(5, this.homeworkSchema_) : computeSerializedSize;
     }
 
-    public UserHomework mergeFrom(a_2 input) throws IOException {
+    public UserHomework mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19557);
         if (proxy.isSupported) {
             return (UserHomework) proxy.result;
@@ -224,8 +224,8 @@ public final class UserHomework extends g {
                         this.bitField0_ |= 4;
                     }
                 } else if (tag != 42) {
-                    // When j.a returns false, parsing stops and returns what was read so far.
-                    if (!j.a(input, tag)) {
+                    // When WireFormatNano.a returns false, parsing stops and returns what was read so far.
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
@@ -248,7 +248,7 @@ public final class UserHomework extends g {
         return (UserHomework) mergeFrom(new UserHomework(), bytes);
     }
 
-    public static UserHomework parseFrom(a_2 input) throws IOException {
+    public static UserHomework parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19555);
         if (proxy.isSupported) {
             return (UserHomework) proxy.result;

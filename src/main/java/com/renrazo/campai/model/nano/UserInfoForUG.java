@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Message with three optional string fields: nickName 1, phone 2, avatarUrl 3. Each has a presence
  * bit in bitField0_ with the same value as its number.
  */
-public final class UserInfoForUG extends g {
+public final class UserInfoForUG extends MessageNano {
     private static volatile UserInfoForUG[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String avatarUrl_;
@@ -26,7 +26,7 @@ public final class UserInfoForUG extends g {
 
     public static UserInfoForUG[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new UserInfoForUG[0];
                 }
@@ -171,7 +171,7 @@ public final class UserInfoForUG extends g {
         return (this.bitField0_ & 4) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(3, this.avatarUrl_) : computeSerializedSize;
     }
 
-    public UserInfoForUG mergeFrom(a_2 input) throws IOException {
+    public UserInfoForUG mergeFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19560);
         if (proxy.isSupported) {
             return (UserInfoForUG) proxy.result;
@@ -186,8 +186,8 @@ public final class UserInfoForUG extends g {
             if (tag != 10) {
                 if (tag != 18) {
                     if (tag != 26) {
-                        // When j.a returns false, parsing stops and returns this as read so far.
-                        if (!j.a(input, tag)) {
+                        // When WireFormatNano.a returns false, parsing stops and returns this as read so far.
+                        if (!WireFormatNano.a(input, tag)) {
                             return this;
                         }
                     } else {
@@ -216,7 +216,7 @@ public final class UserInfoForUG extends g {
         return (UserInfoForUG) mergeFrom(new UserInfoForUG(), bytes);
     }
 
-    public static UserInfoForUG parseFrom(a_2 input) throws IOException {
+    public static UserInfoForUG parseFrom(CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19564);
         if (proxy.isSupported) {
             return (UserInfoForUG) proxy.result;

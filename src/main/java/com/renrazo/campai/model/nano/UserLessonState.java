@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * bitField0_, and a sub-message counts as present when it is non-null. No field 4 is read or
  * written here.
  */
-public final class UserLessonState extends com.google.protobuf.nano.g {
+public final class UserLessonState extends com.google.protobuf.nano.MessageNano {
    private static volatile UserLessonState[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    /**
@@ -38,7 +38,7 @@ public final class UserLessonState extends com.google.protobuf.nano.g {
     */
    public static UserLessonState[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new UserLessonState[0];
             }
@@ -245,7 +245,7 @@ public final class UserLessonState extends com.google.protobuf.nano.g {
    }
 
    @Override
-   public UserLessonState mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public UserLessonState mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19569);
       if (result.isSupported) {
          return (UserLessonState)result.result;
@@ -300,7 +300,7 @@ public final class UserLessonState extends com.google.protobuf.nano.g {
             default:
                // Tag 32 (field 4) and any tag not listed above land here. Parsing returns early
                // when this call returns false.
-               if (!j.a(input, tag)) {
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -315,10 +315,10 @@ public final class UserLessonState extends com.google.protobuf.nano.g {
     */
    public static UserLessonState parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19570);
-      return result.isSupported ? (UserLessonState)result.result : (UserLessonState)com.google.protobuf.nano.g.mergeFrom(new UserLessonState(), data);
+      return result.isSupported ? (UserLessonState)result.result : (UserLessonState)com.google.protobuf.nano.MessageNano.mergeFrom(new UserLessonState(), data);
    }
 
-   public static UserLessonState parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static UserLessonState parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19572);
       return (UserLessonState)(result.isSupported ? result.result : (new UserLessonState()).mergeFrom(input));
    }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * are 1 for startTime_, 2 for endTime_, 4 for gradeLevel_, 8 for lessonState_ and 16 for
  * lessonSchema_.
  */
-public final class UserScheduleLesson extends com.google.protobuf.nano.g {
+public final class UserScheduleLesson extends com.google.protobuf.nano.MessageNano {
    private static volatile UserScheduleLesson[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    private int bitField0_;
@@ -31,7 +31,7 @@ public final class UserScheduleLesson extends com.google.protobuf.nano.g {
     */
    public static UserScheduleLesson[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new UserScheduleLesson[0];
             }
@@ -243,7 +243,7 @@ public final class UserScheduleLesson extends com.google.protobuf.nano.g {
    }
 
    @Override
-   public UserScheduleLesson mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public UserScheduleLesson mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19578);
       if (result.isSupported) {
          return (UserScheduleLesson)result.result;
@@ -300,7 +300,7 @@ public final class UserScheduleLesson extends com.google.protobuf.nano.g {
                this.bitField0_ |= 16;
                break;
             default:
-               if (!j.a(input, tag)) {
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -315,10 +315,10 @@ public final class UserScheduleLesson extends com.google.protobuf.nano.g {
     */
    public static UserScheduleLesson parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19576);
-      return result.isSupported ? (UserScheduleLesson)result.result : (UserScheduleLesson)com.google.protobuf.nano.g.mergeFrom(new UserScheduleLesson(), data);
+      return result.isSupported ? (UserScheduleLesson)result.result : (UserScheduleLesson)com.google.protobuf.nano.MessageNano.mergeFrom(new UserScheduleLesson(), data);
    }
 
-   public static UserScheduleLesson parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static UserScheduleLesson parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19577);
       return (UserScheduleLesson)(result.isSupported ? result.result : (new UserScheduleLesson()).mergeFrom(input));
    }

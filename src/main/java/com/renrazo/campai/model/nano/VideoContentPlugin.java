@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * All four fields are messages or an array of them, so there is no presence bitfield. A field
  * counts as present when it is non-null, or for subtitles, non-empty.
  */
-public final class VideoContentPlugin extends com.google.protobuf.nano.g {
+public final class VideoContentPlugin extends com.google.protobuf.nano.MessageNano {
    private static volatile VideoContentPlugin[] _emptyArray;
    public static ChangeQuickRedirect changeQuickRedirect;
    public VideoStruct video;
@@ -27,7 +27,7 @@ public final class VideoContentPlugin extends com.google.protobuf.nano.g {
     */
    public static VideoContentPlugin[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(com.google.protobuf.nano.e.c) {
+         synchronized(com.google.protobuf.nano.InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new VideoContentPlugin[0];
             }
@@ -126,7 +126,7 @@ public final class VideoContentPlugin extends com.google.protobuf.nano.g {
    }
 
    @Override
-   public VideoContentPlugin mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public VideoContentPlugin mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19581);
       if (result.isSupported) {
          return (VideoContentPlugin)result.result;
@@ -147,7 +147,7 @@ public final class VideoContentPlugin extends com.google.protobuf.nano.g {
                break;
             case 18:
                // Read the run of consecutive subtitle entries and append them to the existing ones
-               int arrayLength = j.b(input, 18);
+               int arrayLength = WireFormatNano.b(input, 18);
                // For example, with 2 existing entries and a run of 3, the new array has 5 slots.
                // Slots 0 and 1 are copied, the loop fills 2 and 3, and slot 4 is filled after the
                // loop.
@@ -185,7 +185,7 @@ public final class VideoContentPlugin extends com.google.protobuf.nano.g {
                input.a(this.evaluationOption);
                break;
             default:
-               if (!j.a(input, tag)) {
+               if (!WireFormatNano.a(input, tag)) {
                   return this;
                }
             }
@@ -201,10 +201,10 @@ public final class VideoContentPlugin extends com.google.protobuf.nano.g {
     */
    public static VideoContentPlugin parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, (Object)null, changeQuickRedirect, true, 19583);
-      return result.isSupported ? (VideoContentPlugin)result.result : (VideoContentPlugin)com.google.protobuf.nano.g.mergeFrom(new VideoContentPlugin(), data);
+      return result.isSupported ? (VideoContentPlugin)result.result : (VideoContentPlugin)com.google.protobuf.nano.MessageNano.mergeFrom(new VideoContentPlugin(), data);
    }
 
-   public static VideoContentPlugin parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+   public static VideoContentPlugin parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, (Object)null, changeQuickRedirect, true, 19582);
       return (VideoContentPlugin)(result.isSupported ? result.result : (new VideoContentPlugin()).mergeFrom(input));
    }

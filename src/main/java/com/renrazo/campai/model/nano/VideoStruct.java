@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with an optional vid string (field 1) and an optional cover (field 2). Bit 0x1 of
  * bitField0_ records whether vid is present, while cover counts as present when it is non-null.
  */
-public final class VideoStruct extends com.google.protobuf.nano.g
+public final class VideoStruct extends com.google.protobuf.nano.MessageNano
 {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile VideoStruct[] _emptyArray;
@@ -32,7 +32,7 @@ public final class VideoStruct extends com.google.protobuf.nano.g
     // check inside the lock stops two threads from each creating an array. A zero-length array
     // cannot change, so one instance is shared.
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c)
+      synchronized (com.google.protobuf.nano.InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new VideoStruct[0];
@@ -42,7 +42,7 @@ public final class VideoStruct extends com.google.protobuf.nano.g
     return _emptyArray;
   }
   
-  public static VideoStruct parseFrom(com.google.protobuf.nano.a_2 input)
+  public static VideoStruct parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     // When PatchProxy reports the call as supported, its result is returned and the body below is
@@ -61,7 +61,7 @@ public final class VideoStruct extends com.google.protobuf.nano.g
     if (result.isSupported) {
       return (VideoStruct)result.result;
     }
-    return com.google.protobuf.nano.g.mergeFrom(new VideoStruct(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new VideoStruct(), data);
   }
   
   public VideoStruct clear()
@@ -112,7 +112,7 @@ public final class VideoStruct extends com.google.protobuf.nano.g
   }
   
   @Override
-  public VideoStruct mergeFrom(com.google.protobuf.nano.a_2 input)
+  public VideoStruct mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19589);
@@ -131,9 +131,9 @@ public final class VideoStruct extends com.google.protobuf.nano.g
       if (i != 10)
       {
         if (i != 18) {
-          // Any other value goes to j.a. If that returns false, parsing stops and the fields read
+          // Any other value goes to WireFormatNano.a. If that returns false, parsing stops and the fields read
           // so far are kept.
-          if (!j.a(input, i)) {
+          if (!WireFormatNano.a(input, i)) {
             return this;
           }
         } else {

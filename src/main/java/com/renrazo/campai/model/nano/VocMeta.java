@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Message with an optional vocabulary string (field 1), a repeated source list (field 2) and an
  * optional audio (field 3).
  */
-public final class VocMeta extends com.google.protobuf.nano.g
+public final class VocMeta extends com.google.protobuf.nano.MessageNano
 {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile VocMeta[] _emptyArray;
@@ -30,7 +30,7 @@ public final class VocMeta extends com.google.protobuf.nano.g
   public static VocMeta[] emptyArray()
   {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c)
+      synchronized (com.google.protobuf.nano.InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new VocMeta[0];
@@ -40,7 +40,7 @@ public final class VocMeta extends com.google.protobuf.nano.g
     return _emptyArray;
   }
   
-  public static VocMeta parseFrom(com.google.protobuf.nano.a_2 input)
+  public static VocMeta parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, null, changeQuickRedirect, true, 19595);
@@ -57,7 +57,7 @@ public final class VocMeta extends com.google.protobuf.nano.g
     if (result.isSupported) {
       return (VocMeta)result.result;
     }
-    return com.google.protobuf.nano.g.mergeFrom(new VocMeta(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new VocMeta(), data);
   }
   
   public VocMeta clear()
@@ -138,7 +138,7 @@ public final class VocMeta extends com.google.protobuf.nano.g
   }
   
   @Override
-  public VocMeta mergeFrom(com.google.protobuf.nano.a_2 input)
+  public VocMeta mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19596);
@@ -158,7 +158,7 @@ public final class VocMeta extends com.google.protobuf.nano.g
         if (i != 18)
         {
           if (i != 26) {
-            if (!j.a(input, i)) {
+            if (!WireFormatNano.a(input, i)) {
               return this;
             }
           } else {
@@ -173,7 +173,7 @@ public final class VocMeta extends com.google.protobuf.nano.g
           // The new array holds the existing entries followed by count new ones, so a repeated
           // merge appends instead of replacing. For example, 2 existing entries and a count of 3
           // give length 5, and indexes 2 to 4 are filled.
-          int count = j.b(input, 18);
+          int count = WireFormatNano.b(input, 18);
           int k;
           if (this.source == null) {
             k = 0;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request message with one optional long surveyId as field 1. Bit 0x1 of bitField0_ tells a
  * surveyId set to 0 apart from one never set.
  */
-public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nano.g
+public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nano.MessageNano
 {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile WebReqOfGetUserSurveyTemplate[] _emptyArray;
@@ -29,7 +29,7 @@ public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nan
   {
     // Same double-checked creation of one shared zero-length array as in the other messages.
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c)
+      synchronized (com.google.protobuf.nano.InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new WebReqOfGetUserSurveyTemplate[0];
@@ -39,7 +39,7 @@ public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nan
     return _emptyArray;
   }
   
-  public static WebReqOfGetUserSurveyTemplate parseFrom(com.google.protobuf.nano.a_2 input)
+  public static WebReqOfGetUserSurveyTemplate parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, null, changeQuickRedirect, true, 19600);
@@ -56,7 +56,7 @@ public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nan
     if (result.isSupported) {
       return (WebReqOfGetUserSurveyTemplate)result.result;
     }
-    return com.google.protobuf.nano.g.mergeFrom(new WebReqOfGetUserSurveyTemplate(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new WebReqOfGetUserSurveyTemplate(), data);
   }
   
   public WebReqOfGetUserSurveyTemplate clear()
@@ -105,7 +105,7 @@ public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nan
   }
   
   @Override
-  public WebReqOfGetUserSurveyTemplate mergeFrom(com.google.protobuf.nano.a_2 input)
+  public WebReqOfGetUserSurveyTemplate mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19602);
@@ -118,11 +118,11 @@ public final class WebReqOfGetUserSurveyTemplate extends com.google.protobuf.nan
       if (i == 0) {
         break;
       }
-      // 8 is (1 << 3) | 0, which is field 1 as a varint. Any other value goes to j.a, and a false
+      // 8 is (1 << 3) | 0, which is field 1 as a varint. Any other value goes to WireFormatNano.a, and a false
       // result ends parsing with the fields read so far.
       if (i != 8)
       {
-        if (!j.a(input, i)) {
+        if (!WireFormatNano.a(input, i)) {
           return this;
         }
       }

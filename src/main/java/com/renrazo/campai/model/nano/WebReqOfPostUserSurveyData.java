@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Request with an optional surveyId (field 1, varint) and a repeated userSurveyResult list (field
  * 2, length-delimited messages).
  */
-public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
+public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.MessageNano
 {
   public static ChangeQuickRedirect changeQuickRedirect;
   private static volatile WebReqOfPostUserSurveyData[] _emptyArray;
@@ -29,7 +29,7 @@ public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
   public static WebReqOfPostUserSurveyData[] emptyArray()
   {
     if (_emptyArray == null) {
-      synchronized (com.google.protobuf.nano.e.c)
+      synchronized (com.google.protobuf.nano.InternalNano.c)
       {
         if (_emptyArray == null) {
           _emptyArray = new WebReqOfPostUserSurveyData[0];
@@ -39,7 +39,7 @@ public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
     return _emptyArray;
   }
   
-  public static WebReqOfPostUserSurveyData parseFrom(com.google.protobuf.nano.a_2 input)
+  public static WebReqOfPostUserSurveyData parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, null, changeQuickRedirect, true, 19603);
@@ -56,7 +56,7 @@ public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
     if (result.isSupported) {
       return (WebReqOfPostUserSurveyData)result.result;
     }
-    return com.google.protobuf.nano.g.mergeFrom(new WebReqOfPostUserSurveyData(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new WebReqOfPostUserSurveyData(), data);
   }
   
   public WebReqOfPostUserSurveyData clear()
@@ -124,7 +124,7 @@ public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
   }
   
   @Override
-  public WebReqOfPostUserSurveyData mergeFrom(com.google.protobuf.nano.a_2 input)
+  public WebReqOfPostUserSurveyData mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
     throws IOException
   {
     PatchProxyResult result = PatchProxy.proxy(new Object[] { input }, this, changeQuickRedirect, false, 19607);
@@ -142,7 +142,7 @@ public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
       {
         if (i != 18)
         {
-          if (!j.a(input, i)) {
+          if (!WireFormatNano.a(input, i)) {
             return this;
           }
         }
@@ -151,7 +151,7 @@ public final class WebReqOfPostUserSurveyData extends com.google.protobuf.nano.g
           // Existing results are copied first and new ones appended after them. For example, with
           // 0 existing and a count of 1, the array has length 1, the loop body is skipped, and
           // only the last-slot code fills index 0.
-          int count = j.b(input, 18);
+          int count = WireFormatNano.b(input, 18);
           int k;
           if (this.userSurveyResult == null) {
             k = 0;

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * repeated userSurveyResult (5). errNo, errTips and finish record presence in bitField0_.
  * surveyData uses null for absence, and userSurveyResult uses an empty array.
  */
-public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.nano.g {
+public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile WebRespOfGetUserSurveyTemplate[] _emptyArray;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.na
      */
     public static WebRespOfGetUserSurveyTemplate[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new WebRespOfGetUserSurveyTemplate[0];
                 }
@@ -50,10 +50,10 @@ public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.na
         if (result.isSupported) {
             return (WebRespOfGetUserSurveyTemplate) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new WebRespOfGetUserSurveyTemplate(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new WebRespOfGetUserSurveyTemplate(), data);
     }
 
-    public static WebRespOfGetUserSurveyTemplate parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static WebRespOfGetUserSurveyTemplate parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19613);
         if (result.isSupported) {
             return (WebRespOfGetUserSurveyTemplate) result.result;
@@ -215,7 +215,7 @@ public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.na
     }
 
     @Override
-    public WebRespOfGetUserSurveyTemplate mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public WebRespOfGetUserSurveyTemplate mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19615);
         if (result.isSupported) {
             return (WebRespOfGetUserSurveyTemplate) result.result;
@@ -246,7 +246,7 @@ public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.na
             } else if (tag == 42) {
                 // Entries are appended to those already held. For example, 2 existing entries and
                 // an arrayLength of 3 give a 5-entry array, with the old 2 copied first.
-                int arrayLength = j.b(input, 42);
+                int arrayLength = WireFormatNano.b(input, 42);
                 int i;
                 if (this.userSurveyResult == null) {
                     i = 0;
@@ -269,7 +269,7 @@ public final class WebRespOfGetUserSurveyTemplate extends com.google.protobuf.na
                 newArray[i] = new SurveyQuestionResult();
                 input.a(newArray[i]);
                 this.userSurveyResult = newArray;
-            } else if (!j.a(input, tag)) {
+            } else if (!WireFormatNano.a(input, tag)) {
                 return this;
             }
         }

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Two-field message: errNo (field 1, bit 1) and errTips (field 2, bit 2), both tracked in
  * bitField0_.
  */
-public final class WebRespOfPostUserSurveyData extends com.google.protobuf.nano.g {
+public final class WebRespOfPostUserSurveyData extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile WebRespOfPostUserSurveyData[] _emptyArray;
     private int bitField0_;
@@ -26,7 +26,7 @@ public final class WebRespOfPostUserSurveyData extends com.google.protobuf.nano.
      */
     public static WebRespOfPostUserSurveyData[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new WebRespOfPostUserSurveyData[0];
                 }
@@ -95,10 +95,10 @@ public final class WebRespOfPostUserSurveyData extends com.google.protobuf.nano.
         if (result.isSupported) {
             return (WebRespOfPostUserSurveyData) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new WebRespOfPostUserSurveyData(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new WebRespOfPostUserSurveyData(), data);
     }
 
-    public static WebRespOfPostUserSurveyData parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static WebRespOfPostUserSurveyData parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19619);
         if (result.isSupported) {
             return (WebRespOfPostUserSurveyData) result.result;
@@ -149,7 +149,7 @@ public final class WebRespOfPostUserSurveyData extends com.google.protobuf.nano.
     }
 
     @Override
-    public WebRespOfPostUserSurveyData mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public WebRespOfPostUserSurveyData mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19620);
         if (result.isSupported) {
             return (WebRespOfPostUserSurveyData) result.result;
@@ -165,9 +165,9 @@ public final class WebRespOfPostUserSurveyData extends com.google.protobuf.nano.
                 this.errNo_ = input.g();
                 this.bitField0_ |= 1;
             } else if (tag != 18) {
-                // Any other tag goes to j.a. A false result stops parsing with the fields read so
+                // Any other tag goes to WireFormatNano.a. A false result stops parsing with the fields read so
                 // far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {

@@ -2,7 +2,7 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * 2), appid (field 3, bit 4) and signature (field 4, bit 8). Bit values differ from field numbers,
  * so setter, clear, writeTo, computeSerializedSize and mergeFrom must all use the same pairing.
  */
-public final class WechatJsapiSignature extends com.google.protobuf.nano.g {
+public final class WechatJsapiSignature extends com.google.protobuf.nano.MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile WechatJsapiSignature[] _emptyArray;
     private String appid_;
@@ -29,7 +29,7 @@ public final class WechatJsapiSignature extends com.google.protobuf.nano.g {
      */
     public static WechatJsapiSignature[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (com.google.protobuf.nano.e.c) {
+            synchronized (com.google.protobuf.nano.InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new WechatJsapiSignature[0];
                 }
@@ -159,10 +159,10 @@ public final class WechatJsapiSignature extends com.google.protobuf.nano.g {
         if (result.isSupported) {
             return (WechatJsapiSignature) result.result;
         }
-        return com.google.protobuf.nano.g.mergeFrom(new WechatJsapiSignature(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new WechatJsapiSignature(), data);
     }
 
-    public static WechatJsapiSignature parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static WechatJsapiSignature parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19623);
         if (result.isSupported) {
             return (WechatJsapiSignature) result.result;
@@ -230,7 +230,7 @@ public final class WechatJsapiSignature extends com.google.protobuf.nano.g {
     }
 
     @Override
-    public WechatJsapiSignature mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public WechatJsapiSignature mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19627);
         if (result.isSupported) {
             return (WechatJsapiSignature) result.result;
@@ -247,9 +247,9 @@ public final class WechatJsapiSignature extends com.google.protobuf.nano.g {
                 if (tag != 18) {
                     if (tag != 26) {
                         if (tag != 34) {
-                            // Any other tag goes to j.a. A false result stops parsing and keeps
+                            // Any other tag goes to WireFormatNano.a. A false result stops parsing and keeps
                             // the fields read so far.
-                            if (!j.a(input, tag)) {
+                            if (!WireFormatNano.a(input, tag)) {
                                 return this;
                             }
                         } else {

@@ -2,10 +2,10 @@ package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.a_2;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * whose presence is tracked by bits in bitField0_: 1 packageName, 2 introduction, 4 wxAccount, 8
  * validationCode, 16 packageId, 32 addedStatus.
  */
-public final class WxTeacher extends g {
+public final class WxTeacher extends MessageNano {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static volatile WxTeacher[] _emptyArray;
    private int addedStatus_;
@@ -36,7 +36,7 @@ public final class WxTeacher extends g {
     */
    public static WxTeacher[] emptyArray() {
       if (_emptyArray == null) {
-         synchronized(e.c) {
+         synchronized(InternalNano.c) {
             if (_emptyArray == null) {
                _emptyArray = new WxTeacher[0];
             }
@@ -361,7 +361,7 @@ public final class WxTeacher extends g {
    }
 
    @Override
-   public WxTeacher mergeFrom(a_2 input) throws IOException {
+   public WxTeacher mergeFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 19636);
       if (result.isSupported) {
          return (WxTeacher)result.result;
@@ -386,9 +386,9 @@ public final class WxTeacher extends g {
                            if (tag != 48) {
                               if (tag != 58) {
                                  if (tag != 64) {
-                                    // Any other tag goes to j.a; a false result stops the merge
+                                    // Any other tag goes to WireFormatNano.a; a false result stops the merge
                                     // and keeps what was read so far.
-                                    if (!j.a(input, tag)) {
+                                    if (!WireFormatNano.a(input, tag)) {
                                        return this;
                                     }
                                     continue;
@@ -452,10 +452,10 @@ public final class WxTeacher extends g {
     */
    public static WxTeacher parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 19631);
-      return result.isSupported ? (WxTeacher)result.result : g.mergeFrom(new WxTeacher(), data);
+      return result.isSupported ? (WxTeacher)result.result : MessageNano.mergeFrom(new WxTeacher(), data);
    }
 
-   public static WxTeacher parseFrom(a_2 input) throws IOException {
+   public static WxTeacher parseFrom(CodedInputByteBufferNano input) throws IOException {
       PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 19632);
       return result.isSupported ? (WxTeacher)result.result : (new WxTeacher()).mergeFrom(input);
    }

@@ -2,9 +2,9 @@ package com.bytedance.edu.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Protobuf nano message with four optional string fields: province (1), city (2), district (3) and
  * addressDetail (4). Bits 1, 2, 4 and 8 of bitField0_ mark which of them are present.
  */
-public final class AddressInfo extends g {
+public final class AddressInfo extends MessageNano {
     private static volatile AddressInfo[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private String addressDetail_;
@@ -30,7 +30,7 @@ public final class AddressInfo extends g {
      */
     public static AddressInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new AddressInfo[0];
                 }
@@ -216,7 +216,7 @@ public final class AddressInfo extends g {
     }
 
     @Override
-    public AddressInfo mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public AddressInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18188);
         if (proxy.isSupported) {
             return (AddressInfo) proxy.result;
@@ -230,7 +230,7 @@ public final class AddressInfo extends g {
                     if (tag != 18) {
                         if (tag != 26) {
                             if (tag != 34) {
-                                if (!j.a(input, tag)) {
+                                if (!WireFormatNano.a(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -260,10 +260,10 @@ public final class AddressInfo extends g {
      */
     public static AddressInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18189);
-        return proxy.isSupported ? (AddressInfo) proxy.result : (AddressInfo) g.mergeFrom(new AddressInfo(), data);
+        return proxy.isSupported ? (AddressInfo) proxy.result : (AddressInfo) MessageNano.mergeFrom(new AddressInfo(), data);
     }
 
-    public static AddressInfo parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static AddressInfo parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18186);
         return proxy.isSupported ? (AddressInfo) proxy.result : new AddressInfo().mergeFrom(input);
     }

@@ -2,9 +2,9 @@ package com.bytedance.edu.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Protobuf nano message with an optional string key (field 1, tag 10) and a repeated string
  * content (field 2, tag 18).
  */
-public final class AncientPoemChMap extends g {
+public final class AncientPoemChMap extends MessageNano {
     private static volatile AncientPoemChMap[] _emptyArray;
     public static ChangeQuickRedirect changeQuickRedirect;
     private int bitField0_;
@@ -24,7 +24,7 @@ public final class AncientPoemChMap extends g {
 
     public static AncientPoemChMap[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new AncientPoemChMap[0];
                 }
@@ -69,7 +69,7 @@ public final class AncientPoemChMap extends g {
         this.key_ = "";
         // content is reassigned rather than emptied in place, so an array handed out earlier is
         // left as it was.
-        this.content = j.f;
+        this.content = WireFormatNano.f;
         this.cachedSize = -1;
         return this;
     }
@@ -139,7 +139,7 @@ public final class AncientPoemChMap extends g {
     }
 
     @Override
-    public AncientPoemChMap mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public AncientPoemChMap mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18192);
         if (proxy.isSupported) {
             return (AncientPoemChMap) proxy.result;
@@ -151,13 +151,13 @@ public final class AncientPoemChMap extends g {
             }
             if (tag != 10) {
                 if (tag != 18) {
-                    if (!j.a(input, tag)) {
+                    if (!WireFormatNano.a(input, tag)) {
                         return this;
                     }
                 } else {
                     // New entries are appended after any existing content, so field 2 arriving in
                     // several runs accumulates instead of replacing.
-                    int arrayLength = j.b(input, 18);
+                    int arrayLength = WireFormatNano.b(input, 18);
                     String[] oldArray = this.content;
                     int length = oldArray == null ? 0 : oldArray.length;
                     String[] newArray = new String[length + arrayLength];
@@ -187,10 +187,10 @@ public final class AncientPoemChMap extends g {
      */
     public static AncientPoemChMap parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 18197);
-        return proxy.isSupported ? (AncientPoemChMap) proxy.result : (AncientPoemChMap) g.mergeFrom(new AncientPoemChMap(), data);
+        return proxy.isSupported ? (AncientPoemChMap) proxy.result : (AncientPoemChMap) MessageNano.mergeFrom(new AncientPoemChMap(), data);
     }
 
-    public static AncientPoemChMap parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static AncientPoemChMap parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18196);
         return proxy.isSupported ? (AncientPoemChMap) proxy.result : new AncientPoemChMap().mergeFrom(input);
     }

@@ -2,9 +2,9 @@ package com.bytedance.edu.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * predictComponents is field 2, and both are length-delimited. writeTo and computeSerializedSize
  * treat a null array as empty and skip null entries.
  */
-public final class LessonComponentRoute extends g {
+public final class LessonComponentRoute extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile LessonComponentRoute[] _emptyArray;
     public LessonComponentInfo[] nextComponents;
@@ -29,7 +29,7 @@ public final class LessonComponentRoute extends g {
      */
     public static LessonComponentRoute[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new LessonComponentRoute[0];
                 }
@@ -142,7 +142,7 @@ public final class LessonComponentRoute extends g {
     }
 
     @Override
-    public LessonComponentRoute mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonComponentRoute mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18798);
         if (proxy.isSupported) {
             return (LessonComponentRoute) proxy.result;
@@ -159,7 +159,7 @@ public final class LessonComponentRoute extends g {
                 // Incoming elements are appended after what the array already holds; they never
                 // replace it. With 2 existing entries and arrayLength 3, the new array has 5
                 // slots, and slots 2 to 4 get fresh elements.
-                int arrayLength = j.b(input, 10);
+                int arrayLength = WireFormatNano.b(input, 10);
                 LessonComponentInfo[] lessonComponentInfoArr = this.nextComponents;
                 int length = lessonComponentInfoArr == null ? 0 : lessonComponentInfoArr.length;
                 LessonComponentInfo[] lessonComponentInfoArr2 = new LessonComponentInfo[length + arrayLength];
@@ -179,13 +179,13 @@ public final class LessonComponentRoute extends g {
                 input.a(lessonComponentInfoArr2[length]);
                 this.nextComponents = lessonComponentInfoArr2;
             } else if (tag != 18) {
-                // Any other tag is passed to j.a. A false result stops parsing and returns what
+                // Any other tag is passed to WireFormatNano.a. A false result stops parsing and returns what
                 // has been merged so far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
-                int arrayLength2 = j.b(input, 18);
+                int arrayLength2 = WireFormatNano.b(input, 18);
                 LessonComponentInfo[] lessonComponentInfoArr3 = this.predictComponents;
                 int length2 = lessonComponentInfoArr3 == null ? 0 : lessonComponentInfoArr3.length;
                 LessonComponentInfo[] lessonComponentInfoArr4 = new LessonComponentInfo[length2 + arrayLength2];
@@ -211,10 +211,10 @@ public final class LessonComponentRoute extends g {
      */
     public static LessonComponentRoute parseFrom(byte[] bArr) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, null, changeQuickRedirect, true, 18795);
-        return proxy.isSupported ? (LessonComponentRoute) proxy.result : g.mergeFrom(new LessonComponentRoute(), bArr);
+        return proxy.isSupported ? (LessonComponentRoute) proxy.result : MessageNano.mergeFrom(new LessonComponentRoute(), bArr);
     }
 
-    public static LessonComponentRoute parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonComponentRoute parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18796);
         return proxy.isSupported ? (LessonComponentRoute) proxy.result : new LessonComponentRoute().mergeFrom(input);
     }

@@ -2,9 +2,9 @@ package com.bytedance.edu.campai.model.nano;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.e;
-import com.google.protobuf.nano.g;
-import com.google.protobuf.nano.j;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * coinInLesson 5, maxCoin 6, moduleList 7 (repeated), reportUrl 8. The scalar fields record
  * presence in bitField0_: 1 status, 2 hasFinished, 4 coinInLesson, 8 maxCoin, 16 reportUrl.
  */
-public final class LessonDetail extends g {
+public final class LessonDetail extends MessageNano {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile LessonDetail[] _emptyArray;
     private int bitField0_;
@@ -31,7 +31,7 @@ public final class LessonDetail extends g {
 
     public static LessonDetail[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (e.c) {
+            synchronized (InternalNano.c) {
                 if (_emptyArray == null) {
                     _emptyArray = new LessonDetail[0];
                 }
@@ -304,7 +304,7 @@ public final class LessonDetail extends g {
     }
 
     @Override
-    public LessonDetail mergeFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public LessonDetail mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 18805);
         if (proxy.isSupported) {
             return (LessonDetail) proxy.result;
@@ -336,7 +336,7 @@ public final class LessonDetail extends g {
             } else if (tag == 26) {
                 // Uses the same append scheme as moduleList: existing entries are kept and new
                 // ones follow. For example, 1 existing plugin plus 2 incoming gives an array of 3.
-                int arrayLength = j.b(input, 26);
+                int arrayLength = WireFormatNano.b(input, 26);
                 LessonPluginInfo[] lessonPluginInfoArr = this.pluginList;
                 int length = lessonPluginInfoArr == null ? 0 : lessonPluginInfoArr.length;
                 LessonPluginInfo[] lessonPluginInfoArr2 = new LessonPluginInfo[length + arrayLength];
@@ -364,7 +364,7 @@ public final class LessonDetail extends g {
                 this.maxCoin_ = input.g();
                 this.bitField0_ |= 8;
             } else if (tag == 58) {
-                int arrayLength2 = j.b(input, 58);
+                int arrayLength2 = WireFormatNano.b(input, 58);
                 LessonModuleInfo[] lessonModuleInfoArr = this.moduleList;
                 int length2 = lessonModuleInfoArr == null ? 0 : lessonModuleInfoArr.length;
                 LessonModuleInfo[] lessonModuleInfoArr2 = new LessonModuleInfo[length2 + arrayLength2];
@@ -381,9 +381,9 @@ public final class LessonDetail extends g {
                 input.a(lessonModuleInfoArr2[length2]);
                 this.moduleList = lessonModuleInfoArr2;
             } else if (tag != 66) {
-                // Unrecognised tags are passed to j.a, and a false result ends parsing with the
+                // Unrecognised tags are passed to WireFormatNano.a, and a false result ends parsing with the
                 // fields read so far.
-                if (!j.a(input, tag)) {
+                if (!WireFormatNano.a(input, tag)) {
                     return this;
                 }
             } else {
@@ -399,10 +399,10 @@ public final class LessonDetail extends g {
      */
     public static LessonDetail parseFrom(byte[] bArr) throws InvalidProtocolBufferNanoException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, null, changeQuickRedirect, true, 18802);
-        return proxy.isSupported ? (LessonDetail) proxy.result : g.mergeFrom(new LessonDetail(), bArr);
+        return proxy.isSupported ? (LessonDetail) proxy.result : MessageNano.mergeFrom(new LessonDetail(), bArr);
     }
 
-    public static LessonDetail parseFrom(com.google.protobuf.nano.a_2 input) throws IOException {
+    public static LessonDetail parseFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{input}, null, changeQuickRedirect, true, 18800);
         return proxy.isSupported ? (LessonDetail) proxy.result : new LessonDetail().mergeFrom(input);
     }

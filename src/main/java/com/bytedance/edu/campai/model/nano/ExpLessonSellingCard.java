@@ -1,0 +1,55 @@
+package com.bytedance.edu.campai.model.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Nested message used by ExpLessonCardButton. No definition of it exists in this tree, so its fields are
+ * unknown: it carries none, parsing skips every field and writing emits nothing.
+ */
+public final class ExpLessonSellingCard extends MessageNano {
+    private static volatile ExpLessonSellingCard[] _emptyArray;
+
+    public static ExpLessonSellingCard[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new ExpLessonSellingCard[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public ExpLessonSellingCard() {
+        clear();
+    }
+
+    public ExpLessonSellingCard clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public ExpLessonSellingCard mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    public static ExpLessonSellingCard parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new ExpLessonSellingCard(), data);
+    }
+
+    public static ExpLessonSellingCard parseFrom(CodedInputByteBufferNano input) throws IOException {
+        return new ExpLessonSellingCard().mergeFrom(input);
+    }
+}

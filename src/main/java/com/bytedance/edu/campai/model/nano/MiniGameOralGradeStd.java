@@ -1,0 +1,55 @@
+package com.bytedance.edu.campai.model.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Nested message used by MiniGameComponent. No definition of it exists in this tree, so its fields are
+ * unknown: it carries none, parsing skips every field and writing emits nothing.
+ */
+public final class MiniGameOralGradeStd extends MessageNano {
+    private static volatile MiniGameOralGradeStd[] _emptyArray;
+
+    public static MiniGameOralGradeStd[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new MiniGameOralGradeStd[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public MiniGameOralGradeStd() {
+        clear();
+    }
+
+    public MiniGameOralGradeStd clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public MiniGameOralGradeStd mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    public static MiniGameOralGradeStd parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new MiniGameOralGradeStd(), data);
+    }
+
+    public static MiniGameOralGradeStd parseFrom(CodedInputByteBufferNano input) throws IOException {
+        return new MiniGameOralGradeStd().mergeFrom(input);
+    }
+}

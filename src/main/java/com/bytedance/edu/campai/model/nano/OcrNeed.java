@@ -1,0 +1,55 @@
+package com.bytedance.edu.campai.model.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Nested message used by HandWriteAns. No definition of it exists in this tree, so its fields are
+ * unknown: it carries none, parsing skips every field and writing emits nothing.
+ */
+public final class OcrNeed extends MessageNano {
+    private static volatile OcrNeed[] _emptyArray;
+
+    public static OcrNeed[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new OcrNeed[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public OcrNeed() {
+        clear();
+    }
+
+    public OcrNeed clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public OcrNeed mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    public static OcrNeed parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new OcrNeed(), data);
+    }
+
+    public static OcrNeed parseFrom(CodedInputByteBufferNano input) throws IOException {
+        return new OcrNeed().mergeFrom(input);
+    }
+}

@@ -1,0 +1,55 @@
+package com.renrazo.campai.model.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Nested message used by ExerciseExtra. No definition of it exists in this tree, so its fields are
+ * unknown: it carries none, parsing skips every field and writing emits nothing.
+ */
+public final class ExerciseReward extends MessageNano {
+    private static volatile ExerciseReward[] _emptyArray;
+
+    public static ExerciseReward[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new ExerciseReward[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public ExerciseReward() {
+        clear();
+    }
+
+    public ExerciseReward clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public ExerciseReward mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    public static ExerciseReward parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new ExerciseReward(), data);
+    }
+
+    public static ExerciseReward parseFrom(CodedInputByteBufferNano input) throws IOException {
+        return new ExerciseReward().mergeFrom(input);
+    }
+}

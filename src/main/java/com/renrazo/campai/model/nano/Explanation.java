@@ -1,0 +1,55 @@
+package com.renrazo.campai.model.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Nested message used by VocMeta. No definition of it exists in this tree, so its fields are
+ * unknown: it carries none, parsing skips every field and writing emits nothing.
+ */
+public final class Explanation extends MessageNano {
+    private static volatile Explanation[] _emptyArray;
+
+    public static Explanation[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new Explanation[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public Explanation() {
+        clear();
+    }
+
+    public Explanation clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public Explanation mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    public static Explanation parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new Explanation(), data);
+    }
+
+    public static Explanation parseFrom(CodedInputByteBufferNano input) throws IOException {
+        return new Explanation().mergeFrom(input);
+    }
+}
