@@ -90,5 +90,9 @@ class ActivityLifecycleMonitor private constructor() : Observable(), Application
                 }
                 return instance!!
             }
+
+        /** The same instance, for callers written as getInstance() (JVM name kept apart from the private instance getter). */
+        @JvmName("obtainInstance")
+        fun getInstance(): ActivityLifecycleMonitor = getInstance
     }
 }

@@ -2,7 +2,8 @@ package com.bytedance.eai.arch
 
 import android.app.Application
 import android.os.Handler
-import com.bytedance.eai.arch.common.log.Logger
+import android.content.Context
+import com.bytedance.eai.arch.log.Logger
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.util.Observable
@@ -12,11 +13,23 @@ import java.util.concurrent.atomic.AtomicBoolean
 object ApplicationHolder {
     @JvmField
     var redirect: ChangeQuickRedirect? = null
+
+    /**
+     * The holder itself, for callers written against a singleton instance
+     * (ApplicationHolder.instance.application, and ApplicationHolder.instance from Java).
+     */
+    @JvmField
+    val instance: ApplicationHolder = this
     /**
      * Read by isInitialized and printed by init.
      */
     val getInitialized = AtomicBoolean(false)
+    /** The flag TheLastTask sets once init has finished. */
+    val initialized: AtomicBoolean
+        get() = getInitialized
+
     val isInitialized: Boolean
+        @JvmName("isInitializedValue")
         get() {
             val result = PatchProxy.proxy(emptyArray<Any>(), this, redirect, false, 7026)
             if (result.isSupported) {
@@ -81,6 +94,33 @@ object ApplicationHolder {
             }
             return context
         }
+
+    /**
+     * The same application under the other names callers use. Each reads getApplication, so it
+     * throws the same way before init.
+     */
+    val application: Application
+        @JvmName("application")
+        get() = getApplication
+
+    fun getApplication(): Application = getApplication
+
+    val app: Application
+        @JvmName("app")
+        get() = getApplication
+
+    fun getApp(): Application = getApplication
+
+    fun isInitialized(): Boolean = isInitialized
+
+    /** Java callers' route to the application context. */
+    object AppContextHolder {
+        @JvmStatic
+        fun getAppContext(): Context = getApplication
+
+        @JvmStatic
+        fun getApplication(): Application = ApplicationHolder.getApplication
+    }
 
     class LifecycleObservable : Observable() {
 

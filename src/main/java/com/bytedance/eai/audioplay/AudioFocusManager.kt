@@ -12,6 +12,11 @@ import kotlin.LazyThreadSafetyMode
  * Requests and abandons audio focus on the music stream.
  */
 object AudioFocusManager {
+    /** The object itself, for callers that write AudioFocusManager.instance. */
+    @JvmStatic
+    val instance: AudioFocusManager
+        get() = this
+
     @JvmField
     var patchRedirect: ChangeQuickRedirect? = null
 

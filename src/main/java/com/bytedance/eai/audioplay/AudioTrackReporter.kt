@@ -6,6 +6,11 @@ import com.bytedance.eai.audioplay.entity.AudioEntity
 import com.ss.ttvideoengine.utils.Error
 
 object AudioTrackReporter {
+    /** The object itself, for callers that write AudioTrackReporter.instance. */
+    @JvmStatic
+    val instance: AudioTrackReporter
+        get() = this
+
     fun trackPlay(playSource: String?) {
         val json = SafeJson.parseJsonObject("")
         // A null source still logs the event, only without the play_source key.

@@ -80,3 +80,16 @@ fun FragmentActivity.replaceFragmentNoAnimation(fragment: Fragment, containerId:
         transaction.replace(containerId, fragment)
     })
 }
+
+/** The call form with the activity as the first argument, as the login screens use it. */
+@JvmName("replaceFragmentOf")
+fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int): Int =
+    activity.replaceFragment(fragment, containerId)
+
+@JvmName("replaceBackFragmentOf")
+fun replaceBackFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int): Int =
+    activity.replaceBackFragment(fragment, containerId)
+
+@JvmName("replaceFragmentNoAnimationOf")
+fun replaceFragmentNoAnimation(activity: FragmentActivity, fragment: Fragment, containerId: Int): Int =
+    activity.replaceFragmentNoAnimation(fragment, containerId)

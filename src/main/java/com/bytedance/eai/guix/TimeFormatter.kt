@@ -6,6 +6,11 @@ import java.util.Date
 import java.util.Locale
 
 object TimeFormatter {
+    /** The object itself, for callers that write TimeFormatter.instance. */
+    @JvmStatic
+    val instance: TimeFormatter
+        get() = this
+
 
     private val weekNames = arrayOf(
             "",

@@ -67,7 +67,7 @@ object ImageLoaderUtils {
         val config = com.bytedance.lighten.core.p.a(context)
                 .a(Bitmap.Config.RGB_565)
                 .b(1)
-                .a(LoginEvent.create(context))
+                .a(ImageNetworkFetcher.create(context))
                 .a(3)
                 .e(true)
                 .d(true)

@@ -10,17 +10,17 @@ import android.view.ViewTreeObserver
  */
 fun <T : View> T.whenWidthReady(
     block: T.(isAttachedToWindow: Boolean) -> Unit,
-    width: Int = 0,
-    height: Int = 0,
-    waitForLayout: Boolean = true
+    widthPx: Int = 0,
+    heightPx: Int = 0,
+    needFormat: Boolean = true
 ): T {
-    if (!waitForLayout) {
+    if (!needFormat) {
         block(false)
         return this
     }
     // A positive explicit size, fixed layout params or an already measured view each run block at
     // once.
-    if (width > 0 && height > 0) {
+    if (widthPx > 0 && heightPx > 0) {
         block(false)
         return this
     }

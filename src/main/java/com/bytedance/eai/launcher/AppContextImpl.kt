@@ -56,7 +56,7 @@ class AppContextImpl : AppCommonContext {
     }
 
     override fun getFeedbackAppKey(): String {
-        return AppContext2.feedbackKey
+        return AppContext2.getFeedbackAppKey()
     }
 
     /**

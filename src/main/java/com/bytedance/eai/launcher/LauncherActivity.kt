@@ -130,7 +130,7 @@ class LauncherActivity : com.bytedance.eai.xspace.mvvm.BaseActivity(),
 
             val accountApi = com.bytedance.news.common.service.manager.a.a.a(AccountApi::class)
             // If the account service is missing, the user is treated as logged in.
-            if (accountApi != null && !accountApi.isLogin) {
+            if (accountApi != null && !accountApi.isLogin()) {
                 com.bytedance.news.common.service.manager.a.a.a(AccountApi::class)?.let {
                     it.gotoLogin2(this, "launch_page", true)
                 }
@@ -146,9 +146,9 @@ class LauncherActivity : com.bytedance.eai.xspace.mvvm.BaseActivity(),
     // 记录deeplink启动时，加载的页面名称
     private fun handleDeepLink() {
         val intent = intent!!;
-        val uri = ExerciseRenderer.extractUri(intent);
+        val uri = LaunchUriHelper.extractUri(intent);
         // Anything that is not a recognised deep link falls back to the main page.
-        if (uri != null && ExerciseRenderer.isDeepLink(uri)) {
+        if (uri != null && LaunchUriHelper.isDeepLink(uri)) {
             handleUri(uri);
             // A null or empty scheme is logged as "unknownScheme".
             val scheme: String = if (uri.scheme.isNullOrEmpty()) "unknownScheme" else uri.scheme.toString()
@@ -165,7 +165,7 @@ class LauncherActivity : com.bytedance.eai.xspace.mvvm.BaseActivity(),
     
     private fun handleUri(uri: Uri) {
         // A disallowed URI opens nothing and just closes the launcher.
-        if (!ExerciseRenderer.isAllowed(uri)) {
+        if (!LaunchUriHelper.isAllowed(uri)) {
             finishIfNeeded()
             return
         }
@@ -174,7 +174,7 @@ class LauncherActivity : com.bytedance.eai.xspace.mvvm.BaseActivity(),
         val activitySize = ActivityStack.getStackActivitySize();
         Logger2.debug("LauncherActivity", "doOnCreate >>> activity size: $activitySize")
 
-        ExerciseRenderer.openPage(this, fromSelf ?: false, uri);
+        LaunchUriHelper.openPage(this, fromSelf ?: false, uri);
 
         finishIfNeeded();
     }
@@ -308,7 +308,7 @@ class LauncherActivity : com.bytedance.eai.xspace.mvvm.BaseActivity(),
 
     private fun hasShownMainPage(): Boolean {
         val accountApi = com.bytedance.news.common.service.manager.a.a.a(AccountApi::class)
-        val sp = SPUtils.getInstance(applicationContext, accountApi?.loginUserId)
+        val sp = SPUtils.getInstance(applicationContext, accountApi?.getLoginUserId())
         return sp.getBoolean("sp_shown_main", false)
     }
 

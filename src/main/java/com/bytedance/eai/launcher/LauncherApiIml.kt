@@ -10,7 +10,7 @@ import com.bytedance.eai.launcher.task.inittasks.AppLogInitTask
  */
 class LauncherApiIml : LauncherApi {
     override fun isInitAppLog(): Boolean {
-        return AppLogInitTask.isInitialized()
+        return AppLogInitTask.initialized
     }
 
     override fun updateFirstInstallLaunch() {

@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.Callback
 /**
  * Lets ApiError failures reach onApiError instead of onFailure.
  */
-interface ApiErrorCallback<R> : Callback<R> {
+abstract class ApiErrorCallback<R> : Callback<R> {
     //ApiError回调
-    fun onApiError(call: Call<R>?, error: ApiError)
+    abstract fun onApiError(call: Call<R>?, error: ApiError?)
 }

@@ -5,7 +5,7 @@ package com.bytedance.eai.network
  */
 interface ErrorInfo {
     //错误码
-    val code: Int
+    fun getCode(): Int
     //错误信息
-    val message: String
+    fun getMessage(): String
 }

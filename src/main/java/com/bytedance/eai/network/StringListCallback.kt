@@ -4,5 +4,5 @@ package com.bytedance.eai.network
  * Receives a whole list of strings in one call.
  */
 interface StringListCallback {
-    fun onStrings(strings: List<String>)
+    fun onStrings(strings: MutableList<String>)
 }

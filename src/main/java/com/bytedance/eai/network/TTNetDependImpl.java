@@ -158,7 +158,7 @@ public class TTNetDependImpl implements d_2 {
                     }
                 }
             }
-            cookieListener.onHostsUpdated(hostList);
+            cookieListener.onStrings(hostList);
         }
     }
 

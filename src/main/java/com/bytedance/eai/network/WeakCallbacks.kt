@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
  * discarded.
  */
 object WeakCallbacks {
+    val instance: WeakCallbacks get() = this
 
     fun <R> enqueueWithWeakCallback(call: Call<R>, callback: Callback<R>) {
         val ref = WeakReference(callback)

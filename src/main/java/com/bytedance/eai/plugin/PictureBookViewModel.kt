@@ -134,7 +134,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable) {
+                        override fun onFailed(b: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
@@ -155,7 +155,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable) {
+                        override fun onFailed(b: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
@@ -179,7 +179,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable) {
+                        override fun onFailed(b: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
@@ -199,7 +199,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable) {
+                        override fun onFailed(b: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })

@@ -5,6 +5,6 @@ package com.bytedance.eai.plugin2
  * fires on result code 5.
  */
 interface IMorpheusHost {
-    val hostInfo: String
+    fun getHostInfo(): String
     fun onPluginInstalled(packageName: String)
 }

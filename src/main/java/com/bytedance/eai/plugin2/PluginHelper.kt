@@ -42,7 +42,7 @@ object PluginHelper {
             // Before init sets a host, an empty string is returned.
             val host = morpheusHost
             return if (host != null) {
-                host.hostInfo
+                host.getHostInfo()
             } else ""
         }
     }

@@ -1,6 +1,6 @@
 package com.bytedance.eai.plugin2
 
-import com.bytedance.eai.arch.AppContextHolder
+import com.bytedance.eai.arch.ApplicationHolder.AppContextHolder
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.meituan.robust.ChangeQuickRedirect

@@ -7,6 +7,6 @@ import com.bytedance.news.common.settings.api.annotation.Settings
  * Binds this provider to the "cpa_normal_config" settings key.
  */
 @Settings(a = "cpa_normal_config")
-interface IAppNormalSettings : SettingsProvider, ISettings {
+interface IAppNormalSettings : SettingsStringProvider, ISettings {
     override fun getSettingsString(): String?
 }

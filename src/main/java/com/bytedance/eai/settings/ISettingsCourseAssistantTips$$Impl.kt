@@ -27,7 +27,7 @@ class `ISettingsCourseAssistantTips$$Impl`(private val mStorage: h?): ISettingsC
     private val mStickySettings = ConcurrentHashMap<String?, Any?>()
     private val mTransientSettings = ConcurrentHashMap<String?, Any?>()
     private val mCachedSettings = ConcurrentHashMap<String?, Any?>()
-    private val mInstanceCreator: c = object : c {
+    private val mInstanceCreator: c = object : c() {
         override fun <T> a(clazz: Class<T>): T? {
             return null
         }

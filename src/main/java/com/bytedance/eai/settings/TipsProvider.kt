@@ -5,6 +5,8 @@ package com.bytedance.eai.settings
  * SettingsManager.getProvider.
  */
 interface TipsProvider {
+    /** The settings server's host (SettingsRequestService builds the request URL on it). */
     fun getTip() : String
+    /** The app's update version code (the settings SDK's lazy config). */
     fun getTipCount(): Int
 }

@@ -18,7 +18,7 @@ import com.bytedance.eai.account.OneKeyLoginListener
 import com.bytedance.eai.account.config.LoginConfig
 import com.bytedance.eai.account.fragment.MobileLoginFragment
 import com.bytedance.eai.account.fragment.OnekeyLoginFragment
-import com.bytedance.eai.account.report.LoginEventReporter
+import com.bytedance.eai.account.support.AccountLogger as LoginEventReporter
 import com.bytedance.eai.api.update.UpdateApi
 import com.bytedance.eai.arch.common.KeyboardHelper
 import com.bytedance.eai.arch.log.Logger
@@ -234,7 +234,7 @@ class LoginActivity : BaseActivity() {
 
         // When not logged in, no page is opened and the activity only finishes.
         if (LoginManager.getInstance().isLoggedIn) {
-            if (LoginManager.getInstance().hasLanded()) {
+            if (!LoginManager.getInstance().hasLanded()) {
                 i.a(this, "//landing").a()
             } else {
                 // The flag is stored per user, under an empty-string name when there is no user
@@ -267,5 +267,7 @@ class LoginActivity : BaseActivity() {
 
         internal val TAG2 = "LoginActivity"
         var hintTopY: Float = 0.toFloat()
+
+        fun getTopOffset(): Float = hintTopY
     }
 }

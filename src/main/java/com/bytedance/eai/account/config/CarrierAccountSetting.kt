@@ -10,8 +10,8 @@ import org.json.JSONObject
 
 object CarrierAccountSetting : SettingsBase<IAccountSetting>() {
 
-   override val settingsClass: Class<IAccountSetting>
-        get() = IAccountSetting::class.java
+   override fun getSettingsClass(): Class<IAccountSetting> =
+        IAccountSetting::class.java
 
     private fun getCarrierConfig(key: String): JSONObject? {
         oneKeyLoginConfig?.let {
@@ -25,8 +25,8 @@ object CarrierAccountSetting : SettingsBase<IAccountSetting>() {
      * config.
      */
     private val oneKeyLoginConfig: JSONObject? get() {
-        if (TextUtils.isEmpty(settingsRaw)) return null
-        return JSONObject(settingsRaw).optJSONObject("onekey_login_config")
+        if (TextUtils.isEmpty(getSettingsRaw())) return null
+        return JSONObject(getSettingsRaw()).optJSONObject("onekey_login_config")
     }
 
     /**

@@ -30,7 +30,7 @@ class CaptchaVerifier : com.ss.android.a.a.a_2 {
             return
         }
         val projectModeApi: ProjectModeApi? = com.bytedance.news.common.service.manager.a.a_2.a(ProjectModeApi::class)
-        val regionType = if (projectModeApi != null && projectModeApi.isTestApiDebug) BdTuringConfig.RegionType.REGION_BOE else BdTuringConfig.RegionType.REGION_CHINA
+        val regionType = if (projectModeApi != null && projectModeApi.isTestApiDebug()) BdTuringConfig.RegionType.REGION_BOE else BdTuringConfig.RegionType.REGION_CHINA
         val bdturingConfig = BdTuringConfig.a_2()
                 .a(AppContext2.getAppId().toString())
                 .b(AppContext2.getAppName())

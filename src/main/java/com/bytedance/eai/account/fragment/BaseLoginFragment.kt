@@ -89,17 +89,17 @@ abstract class BaseLoginFragment : BaseFragment() {
         val tv = TextView(context)
         tv.text = getString(R.string.ol)
         tv.textSize = 12f
-        tv.setTextColor(ResourceUtils.getColor(R.color.rl))
+        tv.setTextColor(ResourceUtils.getColor2(R.color.rl))
         tv.gravity = Gravity.CENTER
         tv.typeface = FontCache.instance.getTypeface(FontType.FONT_R_GB)
-        tv.setTextColor(ResourceUtils.getColor(R.color.rl))
+        tv.setTextColor(ResourceUtils.getColor2(R.color.rl))
 
         val l = 8.toPx(tv.context)
         val t = 6.toPx(tv.context)
         val r = 8.toPx(tv.context)
         val b = 11.toPx(tv.context)
         tv.setPadding(l, t, r, b)
-        tv.background = ResourceUtils.getDrawable(R.drawable.ru)
+        tv.background = ResourceUtils.getDrawable2(R.drawable.ru)
         return tv
     }
 

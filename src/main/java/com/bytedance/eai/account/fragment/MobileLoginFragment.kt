@@ -63,7 +63,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
         super.onCreate(savedInstanceState)
         viewModel.readEnterFrom(activity?.intent, savedInstanceState)
         captchaManager = CaptchaHelper(activity)
-        accountApi = AccountSdk.getLoginService(AppContext2.instance.getContext())
+        accountApi = AccountSdk.getLoginService(AppContext2.getContext())
         captchaPresenter = SmsCaptchaSender(accountApi, captchaManager,this)
     }
 
@@ -118,7 +118,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
         hideContent()
     }
 
-    override fun onSendSuccess2(response: SdkResponse<SendCodeResult>, captcha: String) {
+    override fun onCaptchaRequired(response: SdkResponse<SendCodeResult>, captcha: String) {
 
     }
 
@@ -386,7 +386,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
         val extras = Bundle()
         val mobile = requireView().findViewById<EditText>(R.id.qk).text.toString().trim { it <= ' ' }
         extras.putString("extra_mobile_num", mobile)
-        (activity as LoginActivity?)?.showNextFragment2(PasswordLoginFragment.FACTORY.newInstance(extras))
+        (activity as LoginActivity?)?.showNextFragment2(PasswordLoginFragment.newInstance(extras))
     }
 
     private var rootView: View? = null

@@ -141,7 +141,7 @@ class OnekeyLoginFragment : BaseLoginFragment() {
                     //未同意隐私协议
                     showTipsPopWindow(requireView().findViewById<CheckBox>(R.id.ha))
                 } else {
-                    AccountLogger.instance.reportLoginClick("one_click")
+                    AccountLogger.instance.reportOneClickLoginButton("one_click")
                     viewModel.startOneKeyLogin()
                 }
             }
@@ -149,7 +149,7 @@ class OnekeyLoginFragment : BaseLoginFragment() {
 
         requireView().findViewById<View>(R.id.fz).setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                AccountLogger.instance.reportLoginClick("verification_code")
+                AccountLogger.instance.reportOneClickLoginButton("verification_code")
                 switchToMobileLogin()
             }
 
@@ -238,8 +238,7 @@ class OnekeyLoginFragment : BaseLoginFragment() {
 
 
     // 设置getter
-    override val contentViewLayoutId: Int
-        get() = R.layout.a8
+    override fun getContentViewLayoutId(): Int = R.layout.a8
 
     override fun onDestroyView() {
         super.onDestroyView()

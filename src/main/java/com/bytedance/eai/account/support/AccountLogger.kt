@@ -4,8 +4,16 @@ import com.bytedance.eai.arch.io.SafeJson
 import com.ss.android.common.logging.AppLogger
 import org.json.JSONObject
 
+/** parseJsonObject under the name this file calls. */
+private fun SafeJson.newJsonObject(text: String?): JSONObject = parseJsonObject(text)
+
 /** 集中账号域的埋点上报。 */
 object AccountLogger {
+    /** The object itself, for callers that write AccountLogger.instance. */
+    @JvmStatic
+    val instance: AccountLogger
+        get() = this
+
 
     /**
      * Fixes enter_from to "account"; the caller supplies only content.

@@ -12,6 +12,11 @@ import com.renrazo.campai.R
  * 构造带颜色与链接的协议文案。
  */
 object LicenseTextBuilder {
+    /** The object itself, for callers that write LicenseTextBuilder.instance. */
+    @JvmStatic
+    val instance: LicenseTextBuilder
+        get() = this
+
     /**
      * Offsets are fixed, so R.string.b4 must be longer than 12 characters, or setSpan and
      * substring throw.

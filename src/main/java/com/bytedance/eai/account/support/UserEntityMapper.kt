@@ -20,7 +20,7 @@ object UserEntityMapper {
             if (user.userLevel != null) {
                 target.studylevel = user.userLevel.compositeLevelName
             }
-            target.avatarUrl = info.avatarImg.imageUrl
+            target.avatarUrl = info.avatarImg?.imageUrl ?: ""
         }
         target.hasLanding = user.hasLanding
         return target
@@ -30,7 +30,7 @@ object UserEntityMapper {
         val target = entity ?: UserEntity()
         target.userId = user.userId.toString()
         target.mobile = user.mobile
-        target.isNewUser = user.isNewUser
+        target.newUser = user.isNewUser
         // Without "data", fields stay unchanged. With it, absent keys overwrite them with "" or 0.
         val bdUserJson = user.rawData.optJSONObject("data")
         if (bdUserJson != null) {

@@ -24,10 +24,15 @@ interface AccountApi : IService {
      * nothing.
      */
     fun gotoLogin(
-        context: Context, enterFrom: String, closeApp: Boolean = false,
+        context: Context?, enterFrom: String, closeApp: Boolean = false,
         schema: String = "",
         pendingAction: Runnable = Runnable {
         })
+
+    /**
+     * Opens login with no schema or pending action; withClean is passed on as closeApp.
+     */
+    fun gotoLogin2(application: Context?, source: String, withClean: Boolean = false)
 
     fun getLoginUser(): Any?
 

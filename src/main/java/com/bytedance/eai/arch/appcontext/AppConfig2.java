@@ -58,6 +58,13 @@ public class AppConfig2 {
     }
 
     /**
+     * The same instance under the name the crash-report code uses (BuildConfigManager.inst).
+     */
+    public static AppConfig2 inst(Context context) {
+        return getInstance(context);
+    }
+
+    /**
      * 获取渠道名
      * 1. 从apk签名块中META_SIGNING_ID对应的json里取META_UMENG_CHANNEL
      * 2. 没有，从assets/ss.properties里面的META_UMENG_CHANNEL

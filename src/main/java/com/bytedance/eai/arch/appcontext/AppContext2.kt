@@ -14,7 +14,13 @@ import com.bytedance.eai.arch.common.MetaDataReader
  */
 object AppContext2 {
     @Volatile
-    private lateinit var application: Application
+    @get:JvmName("application")
+    lateinit var application: Application
+        private set
+
+    val context: Context
+        @JvmName("context")
+        get() = application
 
     private var gitBranch: String? = null
     private var gitCommitMessage: String? = null
@@ -44,6 +50,11 @@ object AppContext2 {
     private var feedbackKey: String = ""
     @Volatile
     private var releaseBuild: String = ""
+
+    /** Start-up entry (InitLifecycleImpl): the same as [setup]. */
+    fun init(builder: AppContextBuilder) {
+        setup(builder)
+    }
 
     fun setup(builder: AppContextBuilder) {
         application = builder.getContext()
@@ -188,6 +199,23 @@ object AppContext2 {
     fun getAppId(): Int {
         return appId
     }
+
+    // The same values under the names the analytics SDK's app context asks for (AppLogInitTask).
+
+    fun getStringAppName(): String = appStringName
+
+    fun getVersion(): String = versionName
+
+    fun getFeedbackAppKey(): String = feedbackKey
+
+    fun getTweakedChannel(): String = channel
+
+    /** The versionCode in the package's manifest (-1 before setup). */
+    fun getManifestVersionCode(): Int = packageVersionCode
+
+    fun getManifestVersion(): String = packageVersionName
+
+    fun getAid(): Int = appId
 
     fun getGitBranch(context: Context): String {
         // Cached after the first read even when empty, so later calls ignore the context argument.

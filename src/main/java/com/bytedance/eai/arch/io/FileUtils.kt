@@ -2,6 +2,7 @@ package com.bytedance.eai.arch.io
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -602,6 +603,37 @@ object FileUtils : BaseFileUtils() {
                     copyAssetsToDst(ctx, fileName, dstPath + File.separator + fileName)
                 }
             }
+        }
+    }
+    /**
+     * The file behind a picked content or file Uri: its path when the provider reports one that
+     * can be read, else a copy of its bytes in the cache folder. Null when it cannot be read.
+     */
+    fun getFileFromUri(context: Context, uri: Uri): File? {
+        if ("file" == uri.scheme) {
+            return uri.path?.let { File(it) }
+        }
+        try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
+                val column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (column >= 0 && cursor.moveToFirst()) {
+                    val path = cursor.getString(column)
+                    if (!path.isNullOrEmpty() && File(path).canRead()) {
+                        return File(path)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Logger2.warn("FileUtils", "getFileFromUri query failed: ${e.message}")
+        }
+        return try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            val copy = File(context.cacheDir, "picked_" + System.currentTimeMillis())
+            input.use { source -> FileOutputStream(copy).use { source.copyTo(it) } }
+            copy
+        } catch (e: Exception) {
+            Logger2.warn("FileUtils", "getFileFromUri copy failed: ${e.message}")
+            null
         }
     }
 }

@@ -40,39 +40,59 @@ object Logger2 {
     /**
      * Every level goes to the enabled sinks first and then straight to ALog.
      */
+    @JvmStatic
     fun debug(tag: String, msg: String?) {
         dispatch(Log.DEBUG, tag, msg, null)
         ALog.d(tag, msg)
     }
 
+    @JvmStatic
     fun info(tag: String, msg: String?) {
         dispatch(Log.INFO, tag, msg, null)
         ALog.i(tag, msg)
     }
 
+    @JvmStatic
     fun warn(tag: String, msg: String?) {
         dispatch(Log.WARN, tag, msg, null)
         ALog.w(tag, msg)
     }
 
+    @JvmStatic
     fun warn(tag: String, tr: Throwable?) {
         // Throwable-only overloads pass an empty message to the sinks.
         dispatch(Log.WARN, tag, "", tr)
         ALog.w(tag, tr)
     }
 
+    @JvmStatic
     fun error(tag: String, msg: String?) {
         dispatch(Log.ERROR, tag, msg, null)
         ALog.e(tag, msg)
     }
 
+    @JvmStatic
     fun error(tag: String, msg: String?, tr: Throwable?) {
         dispatch(Log.ERROR, tag, msg, tr)
         ALog.e(tag, msg, tr)
     }
 
+    @JvmStatic
     fun error(tag: String, tr: Throwable?) {
         dispatch(Log.ERROR, tag, "", tr)
         ALog.e(tag, tr)
     }
+
+    // Short names some callers use for the same levels.
+
+    fun d(tag: String, msg: String?) = debug(tag, msg)
+
+    fun i(tag: String, msg: String?) = info(tag, msg)
+
+    fun w(tag: String, msg: String?) = warn(tag, msg)
+
+    fun e(tag: String, msg: String?) = error(tag, msg)
+
+    @JvmStatic
+    fun log(tag: String, msg: String?) = debug(tag, msg)
 }

@@ -214,6 +214,12 @@ class KevaSharedPreferences @JvmOverloads constructor(
 
     }
 
+    class Initializer {
+        fun init(context: Context?) {
+            initialize(context)
+        }
+    }
+
     companion object {
         @JvmField
         var patchRedirect: ChangeQuickRedirect? = null
@@ -224,6 +230,12 @@ class KevaSharedPreferences @JvmOverloads constructor(
         @Volatile
         @JvmField
         var isInitialized: Boolean = false
+
+        /**
+         * The start-up path's handle on the one-time set-up: initializer.init(context).
+         */
+        @JvmField
+        val initializer = Initializer()
 
         // Hands the application context to Keva once per process.
         fun initialize(context: Context?) {

@@ -14,5 +14,5 @@ public interface IFeedbackApi {
      */
     @Multipart
     @POST("/feedback/2/post_message/")
-    Call<String> postMessage(@PartMap Map<String, g> map);
+    Call<String> postMessage(@PartMap Map<String, ? extends g> map);
 }

@@ -43,7 +43,7 @@ class FeedBackViewModel : BaseViewModel() {
     var fileLiveData: MutableLiveData<File> = MutableLiveData()
 
     companion object {
-        private const val HOST_FEEDBACK = "https://api.example"
+        private val HOST_FEEDBACK get() = com.bytedance.eai.xspace.network.ApiHosts.feedbackBaseUrl
     }
 
     fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {

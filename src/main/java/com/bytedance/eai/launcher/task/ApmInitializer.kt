@@ -43,14 +43,14 @@ object ApmInitializer {
             .c(false)
             .a())
         config.a(1000L)
-        config.c(isDebugMode)
+        config.c(isDebugMode())
         config.b(true)
         // Derived from the current process id, so the value is tied to the process that calls
         // this.
         config.a(com.bytedance.apm.util.a_2.a(android.os.Process.myPid()))
         com.bytedance.apm.a_2.a().a(application, config.a())
 
-        c_2.a(isDebugMode)
+        c_2.a(isDebugMode())
     }
 
     fun initWhenReady(application: Application) {

@@ -117,7 +117,7 @@ object NetCacheManager {
             !type.isAnnotationPresent(IgnoreProto::class.java) &&
             !type.isAnnotationPresent(IgnoreProto::class.java)
         ) {
-            val creator = MessageCreator(type as Class<*>)
+            val creator = MessageCreator(type as Class<out MessageNano>)
             return creator.create()
         }
         return null

@@ -51,14 +51,14 @@ abstract class BaseAiLabOralEngine<result: IOralResult>(
     }
 
     private fun setUpEngine() {
-        val context = OralEngineManager.getAppContext()
+        val context = OralEngineManager.appContext
         val appInfoGetter = OralEngineManager.appInfoGetter
         val needFilterHeadSilence = AiLabConfig.needFilterHeadSilence
-        val appId = appInfoGetter.appId
-        val userId = appInfoGetter.userId
+        val appId = appInfoGetter.getAppId()
+        val userId = appInfoGetter.getUserId()
         try {
             if (!isEngineValid()) {
-                a_2.a(context, appInfoGetter.deviceId, appId, appInfoGetter.appVersion, appInfoGetter.appUpdateVersion, "https://monitor.example/monitor/appmonitor/v2/settings", "https://monitor.example/monitor/collect/")
+                a_2.a(context, appInfoGetter.getDeviceId(), appId, appInfoGetter.getAppVersion(), appInfoGetter.getAppUpdateVersion(), "https://monitor.example/monitor/appmonitor/v2/settings", "https://monitor.example/monitor/collect/")
                 speechEngine = a_2.a()
                 // A null engine or a failed createEngine leaves the handler at 0, not -1. The
                 // early return below then skips the options and onInit.
@@ -269,7 +269,7 @@ abstract class BaseAiLabOralEngine<result: IOralResult>(
         onAiLabEngineMessage(type, data, len)
     }
 
-    abstract fun onResult(json: String?, totalTime: Long): result
+    abstract fun onResult(json: String, totalTime: Long): result
 
     abstract fun onAiLabEngineMessage(type: Int, data: ByteArray?, len: Int)
 

@@ -82,7 +82,7 @@ object AiLabConvert {
         return response
     }
 
-    private fun getWordList(json: JSONObject, excludeWords: HashSet<String>?, cluster: String): List<VoiceTestResponseWord> {
+    private fun getWordList(json: JSONObject, excludeWords: HashSet<String>?, cluster: String): MutableList<VoiceTestResponseWord> {
         val words = mutableListOf<VoiceTestResponseWord>()
         try{
             // Responses without "accuracy_details" produce no words, not an error.
@@ -123,7 +123,7 @@ object AiLabConvert {
                         val phone = VoiceTestResponsePhone()
                         if(cluster == "ez_pronun") {
                             phone.score = phoneJson.optDouble("proficiency_score", 0.0).roundToInt()
-                            phone.error = phone.score < 80
+                            phone.isError = phone.score < 80
                         } else {
                             val phoneScore = phoneJson.optDouble("score", 0.0)
                             val recph = phoneJson.optDouble("recognition_score", 0.0)
@@ -140,7 +140,7 @@ object AiLabConvert {
                             }
                             // Phones scored below 60 are marked as errors. The ez_pronun branch
                             // above uses a stricter cutoff of 80 on proficiency_score.
-                            phone.error = phone.score < 60
+                            phone.isError = phone.score < 60
                         }
                         phone.refPhone = mapper.getValueFromAiLab(phoneJson.optString("ref_phone"))
                         phone.recPhone = mapper.getValueFromAiLab(phoneJson.optString("recognition_result"))
@@ -268,7 +268,7 @@ object AiLabConvert {
         return list
     }
 
-    private fun getRecognizeResultUtterances(item: JSONObject?): List<RecognizeResultUtterance> {
+    private fun getRecognizeResultUtterances(item: JSONObject?): MutableList<RecognizeResultUtterance> {
         val list = mutableListOf<RecognizeResultUtterance>()
 
         // A null item or a missing "utterances" array gives an empty list.
@@ -288,7 +288,7 @@ object AiLabConvert {
         return list
     }
 
-    private fun getUtterancesWords(jsonUtterance: JSONObject?): List<RecognizeResultUtteranceWord> {
+    private fun getUtterancesWords(jsonUtterance: JSONObject?): MutableList<RecognizeResultUtteranceWord> {
         val list = mutableListOf<RecognizeResultUtteranceWord>()
 
         val words = jsonUtterance?.optJSONArray("words") ?: JSONArray()

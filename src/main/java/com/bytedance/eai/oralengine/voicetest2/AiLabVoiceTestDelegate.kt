@@ -33,8 +33,8 @@ class AiLabVoiceTestDelegate private constructor() : VoiceTestDelegate {
         captEngine?.recordCancel()
     }
 
-    override val isEngineIdle: Boolean
-        get() = captEngine != null && captEngine!!.isEngineIdle
+    override fun isEngineIdle(): Boolean =
+        captEngine != null && captEngine!!.isEngineIdle()
 
     override fun destroyAiLab() {
         captEngine?.destroyAiLab()

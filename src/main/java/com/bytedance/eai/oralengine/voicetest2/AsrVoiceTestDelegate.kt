@@ -15,7 +15,7 @@ class AsrVoiceTestDelegate : VoiceTestDelegate {
     private var asrEngine: AbstractVoiceEngine? = null
 
     override fun isEngineValid(): Boolean {
-        return asrEngine?.isEngineValid ?: false
+        return asrEngine?.isEngineValid() ?: false
     }
 
     override fun destroyAiLab() {
@@ -41,6 +41,6 @@ class AsrVoiceTestDelegate : VoiceTestDelegate {
     }
 
     override fun isEngineIdle(): Boolean {
-        return asrEngine?.isEngineIdle ?: false
+        return asrEngine?.isEngineIdle() ?: false
     }
 }

@@ -59,13 +59,13 @@ class SystemCourseItem : b<SystemCourseItemData, SystemCourseItem.ViewHolder>() 
     }
 
     class CourseImageLoadCallback(private val holder: ViewHolder) : BitmapLoadListener {
-        override fun onLoaded(bitmap: Bitmap) {
+        override fun onLoaded(bitmap: Bitmap?) {
             // This blurs whatever the cover is showing, so it has to wait until the bitmap is in
             // place.
             holder.blurView.setBlurredView(holder.cover, 100)
         }
 
-        override fun onFailed(t: Throwable) {
+        override fun onFailed(t: Throwable?) {
         }
 
     }

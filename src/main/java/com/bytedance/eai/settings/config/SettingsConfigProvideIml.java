@@ -44,7 +44,7 @@ public class SettingsConfigProvideIml implements SettingsConfigProvider {
         com.ss.android.article.base.utils.c.a("SettingsManagerInitializer.getLazyConfig();");
         // Passes the provider's version code to the lazy config as a string; for example, 123
         // becomes "123".
-        String versionCode = String.valueOf(SettingsManager.INSTANCE.getProvider().getVersionCode());
+        String versionCode = String.valueOf(SettingsManager.INSTANCE.getProvider().getTipCount());
         e lazyConfig = new e.a_2().a(versionCode).a();
         com.ss.android.article.base.utils.c.a();
         return lazyConfig;

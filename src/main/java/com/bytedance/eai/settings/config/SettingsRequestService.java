@@ -82,7 +82,7 @@ public class SettingsRequestService implements b_2 {
         byte[] buffer = new byte[1];
         try {
             // The path already starts with '/', so it joins straight after the host.
-            str = "https://" + SettingsManager.INSTANCE.getProvider().getHost() + str;
+            str = "https://" + SettingsManager.INSTANCE.getProvider().getTip() + str;
             Logger2.INSTANCE.debug("SettingsRequestServiceImpl", "url:" + str);
             return j.a().a(str, buffer, false, "application/json", true);
         } catch (Throwable th) {

@@ -24,7 +24,7 @@ import com.renrazo.campai.R;
 
 /**
  * Shared base for styled toasts. It inflates the view once in the constructor, and applyStyle
- * copies the Style fields onto that view before show() hands the toast to OralEntity.
+ * copies the Style fields onto that view before show() hands the toast to ToastQueue.
  */
 public class BaseToast {
     public final Context context;
@@ -214,6 +214,11 @@ public class BaseToast {
         return this;
     }
 
+    public BaseToast setTypefaceStyle(int typefaceStyle) {
+        this.style.messageTypefaceStyle = typefaceStyle;
+        return this;
+    }
+
     public BaseToast setFrame(int frame) {
         this.style.frame = frame;
         return this;
@@ -271,18 +276,18 @@ public class BaseToast {
     }
 
     public void show() {
-        // The style must be applied before the toast reaches OralEntity, so the queued toast
+        // The style must be applied before the toast reaches ToastQueue, so the queued toast
         // carries its final layout values.
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect, false, 17050).isSupported) {
             applyStyle();
-            OralEntity.getInstance().add(this);
+            ToastQueue.getInstance().add(this);
             AccessibilityUtils.sendAccessibilityEvent(this.view);
         }
     }
 
     public void cancel() {
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect, false, 17047).isSupported) {
-            OralEntity.getInstance().remove(this);
+            ToastQueue.getInstance().remove(this);
         }
     }
 }

@@ -14,6 +14,19 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
 object DisplayUtils {
+    /** The object itself, for callers that write DisplayUtils.instance. */
+    @JvmStatic
+    val instance: DisplayUtils
+        get() = this
+
+    /** getScreenWidth() as a property. */
+    val screenWidth: Int
+        @JvmName("screenWidthPx") get() = getScreenWidth()
+
+    /** getScreenHeight() as a property. */
+    val screenHeight: Int
+        @JvmName("screenHeightPx") get() = getScreenHeight()
+
     @JvmField
     var quickRedirect: ChangeQuickRedirect? = null
 

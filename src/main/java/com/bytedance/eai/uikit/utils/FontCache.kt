@@ -9,6 +9,11 @@ import com.renrazo.campai.R
 import java.util.HashMap
 
 object FontCache {
+    /** The object itself, for callers that write FontCache.instance. */
+    @JvmStatic
+    val instance: FontCache
+        get() = this
+
     /**
      * Null results are stored but never returned from here, so a failed load is retried on the
      * next call.

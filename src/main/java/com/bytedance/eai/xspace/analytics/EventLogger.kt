@@ -11,6 +11,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object EventLogger {
+    /** The object itself, for callers that write EventLogger.instance. */
+    @JvmStatic
+    val instance: EventLogger
+        get() = this
+
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -121,9 +121,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // The process was recreated from saved state but the app is not initialized. Restart
         // through the launcher and drop this activity.
-        if (savedInstanceState != null && (componentName.className != "com.bytedance.eai.entrance.launcher.LauncherActivity") && !ApplicationHolder.isInitialized()) {
+        if (savedInstanceState != null && (componentName.className != "com.bytedance.eai.launcher.LauncherActivity") && !ApplicationHolder.isInitialized) {
             val intent = Intent()
-            intent.component = ComponentName(packageName, "com.bytedance.eai.entrance.launcher.LauncherActivity")
+            intent.component = ComponentName(packageName, "com.bytedance.eai.launcher.LauncherActivity")
             try {
                 startActivity(intent)
             } catch (e: Throwable) {
@@ -220,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity() {
         try {
             TTNetInit.onActivityResume(this)
             val mLauncherApi = a_2.a(LauncherApi::class.java)
-            if (mLauncherApi != null && mLauncherApi!!.isInitAppLog) {
+            if (mLauncherApi != null && mLauncherApi!!.isInitAppLog()) {
                 TeaAgent.onResume(this)
             }
         } catch (e: Exception) {
@@ -237,7 +237,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onPause()
         val mLauncherApi = a_2.a(LauncherApi::class.java)
 
-        if (mLauncherApi != null && mLauncherApi!!.isInitAppLog) {
+        if (mLauncherApi != null && mLauncherApi!!.isInitAppLog()) {
             TeaAgent.onPause(this)
         }
         isActive = false
@@ -405,7 +405,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun getHandler(): Handler {
+    val handler: Handler
+        get() {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 17910)
         return if (result.isSupported) {
             result.result as Handler
@@ -440,7 +441,7 @@ abstract class BaseActivity : AppCompatActivity() {
         var intent: Intent? = null
         // 如果当前Activity是当前栈的栈底Activity，finish时带该Activity回到首页
         if (!forceFinish() && isTaskRoot && ActivityStack.getStackActivitySize() <= 1) {
-            intent = SchemaIntentFactory.create(this, "//main")
+            intent = SchemaIntentFactory.createIntent(this, "//main")
         }
 
         // The redirect path skips the finish animation. If the factory returns null, a normal

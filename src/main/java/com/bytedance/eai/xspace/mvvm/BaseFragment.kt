@@ -57,6 +57,11 @@ abstract class BaseFragment : Fragment() {
         }
         super.onDestroyView()
         BusProvider.unregister(this)
+        clearViewCache()
+    }
+
+    /** Drops views a subclass cached from the destroyed view. */
+    open fun clearViewCache() {
     }
 
     open fun getHandler(): Handler {

@@ -8,3 +8,11 @@ private val size: CompatSize = CompatSize()
 fun defaultSize(): CompatSize {
     return size
 }
+
+/**
+ * The holder callers name: get() gives the shared defaults.
+ */
+object CompatSizeHolder {
+    @JvmStatic
+    fun get(): CompatSize = defaultSize()
+}

@@ -11,6 +11,11 @@ import com.meituan.robust.PatchProxy
 import java.util.WeakHashMap
 
 object NightModeManager {
+    /** The object itself, for callers that write NightModeManager.instance. */
+    @JvmStatic
+    val instance: NightModeManager
+        get() = this
+
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
     private var nightModeEnabled = false

@@ -31,7 +31,7 @@ public class SchemaHandler {
             return;
         }
         Uri.parse(str);
-        Intent createIntent = SchemaIntentFactory.companion.createIntent(context, str);
+        Intent createIntent = SchemaIntentFactory.Companion.createIntent(context, str);
         // When the factory gives no intent for the schema, nothing is opened.
         if (createIntent == null) {
             return;
@@ -51,7 +51,7 @@ public class SchemaHandler {
         if (PatchProxy.proxy(new Object[]{fragment, str, new Integer(i), bundle}, null, changeQuickRedirect, true, 18059).isSupported || l.a(str)) {
             return;
         }
-        Intent createIntent = SchemaIntentFactory.companion.createIntent(fragment.getContext(), str);
+        Intent createIntent = SchemaIntentFactory.Companion.createIntent(fragment.getContext(), str);
         if (createIntent == null) {
             return;
         }

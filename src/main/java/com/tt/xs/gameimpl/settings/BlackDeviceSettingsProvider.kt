@@ -12,7 +12,7 @@ object BlackDeviceSettingsProvider : SettingsBase<IBlackListDeviceSettings>() {
      */
     private fun getBlackDeviceConfig(): BlackDeviceConfig {
         val raw = getSettingsRaw()
-        return if (raw.isEmpty()) {
+        return if (raw.isNullOrEmpty()) {
             BlackDeviceConfigDefaults.getDefaultConfig()
         } else try {
             Gson().fromJson(raw, BlackDeviceConfig::class.java)

@@ -14,7 +14,7 @@ object DeviceByGameIdChecker : SettingsBase<IBlackListDeviceByGameIdSettings>() 
      * parse errors are logged, not thrown.
      */
     private fun parseConfigList(): List<DeviceByGameIdConfig> {
-        return if (getSettingsRaw().isEmpty()) {
+        return if (getSettingsRaw().isNullOrEmpty()) {
             Collections.emptyList()
         } else try {
             Gson().fromJson(getSettingsRaw(), DeviceByGameIdConfigListToken().type)

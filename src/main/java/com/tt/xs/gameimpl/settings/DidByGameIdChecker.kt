@@ -12,7 +12,7 @@ object DidByGameIdChecker : SettingsBase<IBlackListDidByGameIdSettings>() {
      * Empty input or malformed JSON yields an empty list; errors are logged, not thrown.
      */
     private fun parseDidConfigList(): List<DidByGameIdConfig> {
-        return if (getSettingsRaw().isEmpty()) {
+        return if (getSettingsRaw().isNullOrEmpty()) {
             Collections.emptyList()
         } else try {
             Gson().fromJson(getSettingsRaw(), DidByGameIdConfigListToken().type)

@@ -4,7 +4,7 @@ import com.bytedance.eai.settings.SettingsStringProvider
 import com.bytedance.news.common.settings.api.annotation.ISettings
 import com.bytedance.news.common.settings.api.annotation.Settings
 
-@Settings(storageKey = "cpa_minigame_blacklist_device_by_game_id")
+@Settings(a = "cpa_minigame_blacklist_device_by_game_id")
 interface IBlackListDeviceByGameIdSettings: SettingsStringProvider, ISettings {
     override fun getSettingsString(): String
 }

@@ -1,13 +1,6 @@
 package com.tt.xs.gameimpl.settings
 
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
-import com.bytedance.news.common.settings.api.exposure.ExposedManager
-import com.bytedance.news.common.settings.api.ExerciseState
-import com.bytedance.news.common.settings.api.TimeStore
-import com.bytedance.news.common.settings.internal.ExerciseRenderer
-import com.bytedance.news.common.settings.internal.GlobalConfig
-import com.bytedance.news.common.settings.internal.OralEntity
-import com.bytedance.news.common.settings.internal.SettingsCache
 import com.bytedance.services.apm.api.IEnsure
 import com.google.gson.Gson
 

@@ -23,7 +23,7 @@ class `IBlackListDeviceSettings$$Impl` : IBlackListDeviceSettings {
         this.mStorage = mSettingsStorage
     }
 
-    private val mInstanceCreator: com.bytedance.news.common.settings.a.c = object : com.bytedance.news.common.settings.a.c {
+    private val mInstanceCreator: com.bytedance.news.common.settings.a.c = object : com.bytedance.news.common.settings.a.c() {
         override fun <T> a(cls: Class<T>): T? {
             return null
         }

@@ -24,7 +24,7 @@ class `IBlackListDidByGameIdSettings$$Impl` : IBlackListDidByGameIdSettings {
         this.mStorage = mSettingsStorage
     }
 
-    private val mInstanceCreator: com.bytedance.news.common.settings.a.c = object : com.bytedance.news.common.settings.a.c {
+    private val mInstanceCreator: com.bytedance.news.common.settings.a.c = object : com.bytedance.news.common.settings.a.c() {
         override fun <T> a(cls: Class<T>): T? {
             return null
         }

@@ -70,7 +70,7 @@ open class BaseLoginViewModel : BaseViewModel() {
         WeakCallbacks.enqueueWithWeakCallback(ApiFactory.newClientApi.getUserInfo("1"), userInfoCallback)
     }
 
-    fun getREQUEST_CODE(): Int {
+    fun getRequestCode(): Int {
         return 24
     }
 

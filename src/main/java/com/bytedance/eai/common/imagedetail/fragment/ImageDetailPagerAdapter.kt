@@ -71,14 +71,14 @@ class ImageDetailPagerAdapter(
                         }
                     }
 
-                    override fun onFailed(e: Throwable) {
+                    override fun onFailed(e: Throwable?) {
                     }
 
                 })
             }
         }
 
-        override fun onFailed(e: Throwable) {
+        override fun onFailed(e: Throwable?) {
         }
 
     }

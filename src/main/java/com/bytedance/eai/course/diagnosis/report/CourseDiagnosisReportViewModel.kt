@@ -128,7 +128,7 @@ class CourseDiagnosisReportViewModel : BaseViewModel() {
         }
 
         RequestHelper.request(this) {
-            suspend {
+            suspend({
                 // postValue can be called from any thread; observers receive values later on the
                 // main thread.
                 viewState.postValue(ViewState(Status.LOAD_START))
@@ -171,7 +171,7 @@ class CourseDiagnosisReportViewModel : BaseViewModel() {
                     remainTestOpportunityCount.postValue(resp.compositeReport?.remainTestOpportunityCount ?: 0)
                 }
 
-            }
+            })
             // Request-level failures show the message from RequestHelper, unlike the fixed string
             // used for errNo failures.
             failure { errorCode, errorMsg ->

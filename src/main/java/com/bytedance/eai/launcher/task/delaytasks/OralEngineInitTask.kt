@@ -20,7 +20,7 @@ class OralEngineInitTask : DelayInitTask(), InitTask {
 
     override fun execute() {
         // An empty user id is passed when no AccountApi is registered or no user is logged in.
-        OralEngineInitHelper.init(AppContextManager.getApplication(), (ServiceLocator.get<AccountApi>(AccountApi::class))?.loginUserId ?: "")
+        OralEngineInitHelper.init(AppContextManager.getApplication(), (ServiceLocator.get<AccountApi>(AccountApi::class))?.getLoginUserId() ?: "")
     }
 
     override fun getTaskType(): String {

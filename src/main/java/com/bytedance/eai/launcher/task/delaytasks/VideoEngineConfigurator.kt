@@ -90,7 +90,7 @@ class VideoEngineConfigurator(private val context: Context) : Runnable {
     private fun resolveCacheDir(context: Context): String {
         // Falls back to the external cache when the internal path is null or empty. If both are
         // empty, "" is returned.
-        var dir = FileUtils.getCacheDirPath(context)
+        var dir: String? = FileUtils.getCacheDirPath(context)
         if (dir.isNullOrEmpty()) {
             dir = FileUtils.getExternalCacheDir(context)
         }

@@ -2,7 +2,7 @@ package com.bytedance.eai.launcher.task.delaytasks
 
 import com.bytedance.eai.api.debug.ProjectModeApi
 import com.bytedance.eai.arch.appcontext.AppContextManager
-import com.bytedance.eai.arch.log.AppLogger
+import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.launcher.task.base.InitTask
 import com.bytedance.eai.launcher.task.base.InitTaskRunner
 import com.bytedance.lego.init.model.DelayInitTask
@@ -62,7 +62,7 @@ class XsGameInitTask : DelayInitTask(), InitTask {
 
         override fun load(libname: String) {
             // The name is logged before loading, so it is still recorded if the load fails.
-            AppLogger.info("XSGame", "load library $libname")
+            Logger2.info("XSGame", "load library $libname")
             System.loadLibrary(libname)
         }
     }

@@ -35,9 +35,9 @@ class ALogInitTask : d(), InitTask {
                 .a()
         ALog.setsPackageClassName(Logger::class.java.canonicalName)
         ALog.init(alogConfig)
-        ALog.setDebug(InitTaskUtils.isDebugInitAllowed(true))
+        ALog.setDebug(isDebugInitAllowed(true))
         // Applied after ALog.init so the INFO level replaces whatever level init set up.
-        if (InitTaskUtils.isReleaseInitAllowed(true)) {
+        if (isReleaseInitAllowed(true)) {
             ALog.changeLevel(Log.INFO)
         }
         com.monitor.cloudmessage.a_2.a(LogFileCollector())

@@ -50,7 +50,7 @@ public class SettingsInitTask : d(), InitTask {
 
         override fun getTipCount(): Int {
             val patchRedirectResult = PatchProxy.proxy(arrayOf<Any>(), this, patchRedirect, false, 12825)
-            return if (patchRedirectResult.isSupported) patchRedirectResult.result as Int else AppContext2.updateVersionCode
+            return if (patchRedirectResult.isSupported) patchRedirectResult.result as Int else AppContext2.getUpdateVersionCode()
         }
 
         override fun getTip(): String {
@@ -59,7 +59,7 @@ public class SettingsInitTask : d(), InitTask {
                 return patchRedirectResult.result as String
             }
             val api = com.bytedance.news.common.service.manager.a.a_2.a(ProjectModeApi::class)
-            return if (api != null && api.isTestApiDebug) {
+            return if (api != null && api.isTestApiDebug()) {
                 "learning-app.staging.example"
             } else {
                 "www.learning-app.example"
@@ -77,8 +77,8 @@ public class SettingsInitTask : d(), InitTask {
             if (PatchProxy.proxy(arrayOf<Any>(), this, patchRedirect, false, 12826).isSupported) {
                 return
             }
-            val isConsolePrint = InitTaskUtils.isDebugInitAllowed(false)
-            val isUploadLimit = InitTaskUtils.isReleaseInitAllowed(false)
+            val isConsolePrint = isDebugInitAllowed(false)
+            val isUploadLimit = isReleaseInitAllowed(false)
             Logger2.info("tag_init", "onRespSuccess    isConsolePrint:$isConsolePrint   isUploadLimit:$isUploadLimit ")
             ALog.setDebug(isConsolePrint)
             if (isUploadLimit) {

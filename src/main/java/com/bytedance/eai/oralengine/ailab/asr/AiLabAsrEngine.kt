@@ -24,7 +24,7 @@ class AiLabAsrEngine(language: Language, cluster: String) : BaseAiLabOralEngine<
         speechEngine?.setOptionBoolean(speechEngineHandler, "asr_show_punctuation", true)
         speechEngine?.setOptionString(speechEngineHandler, "recorder_data_source_type", "Recorder")
         speechEngine?.setOptionString(speechEngineHandler, "asr_rec_path",
-                OralEngineManager.appInfoGetter.recordSaveDir)
+                OralEngineManager.appInfoGetter.getRecordSaveDir())
         speechEngine?.setOptionInt(speechEngineHandler, "asr_conn_timeout", 12000)
         speechEngine?.setOptionInt(speechEngineHandler, "asr_recv_timeout", 8000)
 

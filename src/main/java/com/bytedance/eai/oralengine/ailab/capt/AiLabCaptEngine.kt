@@ -28,7 +28,7 @@ class AiLabCaptEngine(
         speechEngine?.setOptionString(
             speechEngineHandler,
             "capt_rec_path",
-            OralEngineManager.appInfoGetter.recordSaveDir
+            OralEngineManager.appInfoGetter.getRecordSaveDir()
         )
         speechEngine?.setOptionInt(speechEngineHandler, "channel", 1)
         speechEngine?.setOptionString(speechEngineHandler, "engine_name", "capt")
@@ -109,7 +109,7 @@ class AiLabCaptEngine(
         }
     }
 
-    override fun onAiLabEngineMessage(type: Int, data: ByteArray, len: Int) {
+    override fun onAiLabEngineMessage(type: Int, data: ByteArray?, len: Int) {
     }
 
 }

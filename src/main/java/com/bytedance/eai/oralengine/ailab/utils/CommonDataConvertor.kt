@@ -13,7 +13,7 @@ object CommonDataConvertor {
         result.requestId = jsonObject.optString("reqid")
         result.localRecordFilePath = RecordFileUtils.getRecordFilePath(jsonObject)
         // A missing "addition" object or "termination" flag reads as false.
-        result.autoStop = jsonObject.optJSONObject("addition")?.optBoolean("termination", false) ?: false
+        result.isAutoStop = jsonObject.optJSONObject("addition")?.optBoolean("termination", false) ?: false
     }
 
     /**

@@ -11,10 +11,10 @@ import com.bytedance.eai.oralengine.engine.model.KwsOralResult
  */
 interface IEngineProvider {
 
-    fun createKwsEngine(language: Language): IOralEngine<KwsOralResult>
+    fun createKwsEngine(language: Language): IOralEngine<KwsOralResult>?
 
-    fun createAsrEngine(language: Language): IOralEngine<AsrOralResult>
+    fun createAsrEngine(language: Language): IOralEngine<AsrOralResult>?
 
-    fun createCaptEngine(language: Language, subType : CaptSubType): IOralEngine<CaptOralResult>
+    fun createCaptEngine(language: Language, subType : CaptSubType): IOralEngine<CaptOralResult>?
 
 }

@@ -11,7 +11,7 @@ object RecordFileUtils {
      */
     private fun generateFilesDirPath(): String {
         // The directory is created on demand, so the first recording works without setup.
-        val path = OralEngineManager.appInfoGetter.recordSaveDir
+        val path = OralEngineManager.appInfoGetter.getRecordSaveDir()
         val dir = File(path)
         if (!dir.exists()) {
             dir.mkdirs()

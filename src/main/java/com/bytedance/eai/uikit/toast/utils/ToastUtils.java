@@ -517,14 +517,14 @@ public class ToastUtils {
                             // 0xFF, roughly 70%. Width wraps the content. Duration 1 maps to 1500
                             // ms and anything else to 1000 ms.
                             new BaseToast(context, icon)
-                                    .setText(message)
-                                    .setTextColor(Color.WHITE)
-                                    .setBackgroundColor(Color.parseColor("#b3000000"))
+                                    .setMessage(message)
+                                    .setMessageTextColor(Color.WHITE)
+                                    .setColor(Color.parseColor("#b3000000"))
                                     .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                                     .setGravity(gravity)
                                     .setTypefaceStyle(1)
                                     .setAnimations(1)
-                                    .setTextSize(14)
+                                    .setMessageTextSize(14)
                                     .setDuration(duration == 1 ? 1500 :
                                             1000)
                                     .show();
@@ -535,14 +535,14 @@ public class ToastUtils {
                 // Same styling as the posted branch. Keep both chains in step when changing the
                 // look.
                 new BaseToast(context, icon)
-                        .setText(message)
-                        .setTextColor(Color.WHITE)
-                        .setBackgroundColor(Color.parseColor("#b3000000"))
+                        .setMessage(message)
+                        .setMessageTextColor(Color.WHITE)
+                        .setColor(Color.parseColor("#b3000000"))
                         .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setGravity(gravity)
                         .setTypefaceStyle(1)
                         .setAnimations(1)
-                        .setTextSize(14)
+                        .setMessageTextSize(14)
                         .setDuration(duration == 1 ? 1500 : 1000)
                         .show();
             }

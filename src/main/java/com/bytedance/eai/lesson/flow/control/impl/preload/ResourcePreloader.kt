@@ -74,7 +74,7 @@ open class ResourcePreloader : PreloadManager {
             imgUrl, object : ImageFileCallback {
                 // The res is marked cached before it leaves pending. Queued waiters are notified
                 // next, then this request's own listener.
-                override fun onLoaded(file: File) {
+                override fun onLoaded(file: File?) {
                     Logger2.info("Lesson_Res_Pre", "image url: $res 缓存成功")
                     cachedResources.add(res)
                     pendingResources.remove(res)

@@ -1,0 +1,74 @@
+package com.renrazo.campai.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
+ * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
+ * tap ID | type ID TEXT | back | open ROUTE | shot NAME | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppSession {
+    private int shots;
+    private Object lastShown;
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("= stand-in server at " + backend.BackendServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver driver = new AppDriver(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        driver.start(launch);
+        report(driver, null);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "tap": driver.tap(words[1]); break;
+                    case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": driver.back(); break;
+                    case "open": driver.open(words[1]); break;
+                    case "shot": report(driver, words.length > 1 ? words[1] : "shot"); continue;
+                    case "quit": return;
+                    case "": continue;
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open ROUTE | shot NAME | quit");
+                        continue;
+                }
+                report(driver, null);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+        }
+    }
+
+    private void report(AppDriver driver, String name) throws Exception {
+        Activity top = driver.top();
+        if (top == null) {
+            System.out.println("= no screen (the app has closed)");
+            return;
+        }
+        Object shown = top.toString() + driver.shownDialogs();
+        if (name == null && shown.equals(lastShown)) {
+            System.out.println("= " + top.getClass().getSimpleName() + " (unchanged)");
+            return;
+        }
+        lastShown = shown;
+        String file = String.format("%02d-%s.png", ++shots, name != null ? name : top.getClass().getSimpleName());
+        File out = driver.screenshot(new File("target/screens", file));
+        System.out.println("= " + top.getClass().getName() + " dialogs=" + driver.shownDialogs().size() + " -> " + out);
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for the in-house payment SDK (CJPay) entry: no cashier exists here, so every payment answers unpaid (failed); only a test's own call may set another result.
+package com.android.ttcjpaysdk.ttcjpayapi;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TTCJPayUtils {
+    private static final String TAG = "TTCJPay";
+    private static final TTCJPayUtils INSTANCE = new TTCJPayUtils();
+    private static volatile Integer sTestResultCode;
+
+    private Context context;
+    private String aid;
+    private String did;
+    private int serverType;
+    private boolean initialized;
+    private Map<String, String> riskInfo;
+    private Map<String, String> requestParams;
+    private Map<String, String> loginToken;
+    private TTCJPayObserver observer;
+
+    public static TTCJPayUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * For tests only: the result code every later payment answers with (null: back to unpaid).
+     */
+    public static void setResultCodeForTest(Integer code) {
+        sTestResultCode = code;
+    }
+
+    public TTCJPayUtils setContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public TTCJPayUtils setAid(String aid) {
+        this.aid = aid;
+        return this;
+    }
+
+    public TTCJPayUtils setDid(String did) {
+        this.did = did;
+        return this;
+    }
+
+    public TTCJPayUtils setServerType(int serverType) {
+        this.serverType = serverType;
+        return this;
+    }
+
+    public void init() {
+        initialized = true;
+        Log.i(TAG, "init aid=" + aid + " did=" + did + " serverType=" + serverType);
+    }
+
+    public TTCJPayUtils setRiskInfoParams(Map<String, String> riskInfo) {
+        this.riskInfo = riskInfo;
+        return this;
+    }
+
+    public TTCJPayUtils setRequestParams(Map<String, String> requestParams) {
+        this.requestParams = requestParams;
+        return this;
+    }
+
+    public TTCJPayUtils setLoginToken(Map<String, String> loginToken) {
+        this.loginToken = loginToken;
+        return this;
+    }
+
+    public TTCJPayUtils setObserver(TTCJPayObserver observer) {
+        this.observer = observer;
+        return this;
+    }
+
+    /**
+     * Starts the payment. The answer comes on the main thread through the observer: failed (102)
+     * unless a test set another code; 108 when the SDK was never initialised.
+     */
+    public void execute() {
+        final TTCJPayObserver target = observer;
+        if (context == null) {
+            throw new IllegalStateException("TTCJPay: no context");
+        }
+        Integer testCode = sTestResultCode;
+        final int code;
+        if (testCode != null) {
+            code = testCode;
+        } else if (!initialized) {
+            code = TTCJPayResult.CODE_NOT_LOGIN;
+        } else {
+            code = TTCJPayResult.CODE_FAILED;
+        }
+        final Map<String, String> info = new HashMap<>();
+        info.put("code", String.valueOf(code));
+        if (requestParams != null && requestParams.get("trade_no") != null) {
+            info.put("trade_no", requestParams.get("trade_no"));
+        }
+        Log.i(TAG, "execute -> " + code);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (target == null) {
+                return;
+            }
+            JSONObject monitor = new JSONObject();
+            try {
+                monitor.put("code", code);
+            } catch (Exception ignored) {
+            }
+            target.onMonitor("wallet_cashier_result", code, monitor);
+            target.onPayCallback(new TTCJPayResult(code, info));
+        });
+    }
+
+    /** Drops the context, params and observer of the last payment. */
+    public void releaseAll() {
+        context = null;
+        riskInfo = null;
+        requestParams = null;
+        loginToken = null;
+        observer = null;
+    }
+}

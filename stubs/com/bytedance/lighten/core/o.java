@@ -1,0 +1,103 @@
+// Stand-in for the Lighten image loader SDK (com.bytedance.lighten): the work is handed to Fresco.
+package com.bytedance.lighten.core;
+
+import android.content.ComponentCallbacks2;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
+/** Entry point: configure once with a(config), then start requests with a(url) or a(resId). */
+public class o {
+    private static volatile LightenConfig sConfig;
+
+    /** Keeps the config and builds the Fresco pipeline config that loader.s.a() hands out. */
+    public static void a(LightenConfig config) {
+        sConfig = config;
+        com.bytedance.lighten.loader.s.a().a = toFrescoConfig(config);
+    }
+
+    public static LightenConfig getConfig() {
+        return sConfig;
+    }
+
+    /** Java-only Fresco (no native code), with the config's caches, bitmap format and fetcher. */
+    static ImagePipelineConfig toFrescoConfig(LightenConfig config) {
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(config.context)
+                .setBitmapsConfig(config.bitmapConfig == null ? Bitmap.Config.ARGB_8888 : config.bitmapConfig)
+                .setDownsampleEnabled(config.downsampleEnabled)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
+        if (config.maxDiskCacheSize > 0) {
+            builder.setMainDiskCacheConfig(DiskCacheConfig.newBuilder(config.context)
+                    .setMaxCacheSize(config.maxDiskCacheSize)
+                    .build());
+        }
+        if (config.maxBitmapMemoryCacheSize > 0) {
+            final int size = (int) Math.min(Integer.MAX_VALUE, config.maxBitmapMemoryCacheSize);
+            builder.setBitmapMemoryCacheParamsSupplier(new Supplier<MemoryCacheParams>() {
+                @Override
+                public MemoryCacheParams get() {
+                    return new MemoryCacheParams(size, 256, size / 4, 64, size / 4);
+                }
+            });
+        }
+        if (config.networkFetcher != null) {
+            builder.setNetworkFetcher(config.networkFetcher);
+        }
+        return builder.experiment().setNativeCodeDisabled(true).build();
+    }
+
+    public static s a(String url) {
+        return new s(url == null ? Uri.EMPTY : Uri.parse(url));
+    }
+
+    public static s a(int resId) {
+        return new s(UriUtil.getUriForResourceId(resId));
+    }
+
+    /** Frees memory for a trim level from onTrimMemory. */
+    public static void b(int level) {
+        if (!Fresco.hasBeenInitialized()) {
+            return;
+        }
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
+            Fresco.getImagePipeline().clearMemoryCaches();
+        }
+    }
+
+    /**
+     * A second trim pass after b(level). Fresco's pools trim themselves through its registry, so
+     * there is nothing left to do here.
+     */
+    public static void c(int passes) {
+    }
+
+    public static Caches b() {
+        return Caches.INSTANCE;
+    }
+
+    /** Cache clearing: a() the memory caches, b() the disk caches. */
+    public static class Caches {
+        static final Caches INSTANCE = new Caches();
+
+        public void a() {
+            if (Fresco.hasBeenInitialized()) {
+                Fresco.getImagePipeline().clearMemoryCaches();
+            }
+        }
+
+        public void b() {
+            if (Fresco.hasBeenInitialized()) {
+                Fresco.getImagePipeline().clearDiskCaches();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the in-house stability SDK (Godzilla, com.bytedance.platform.godzilla.crash.d): one of its system-fix plugins; here it only starts.
+package com.bytedance.platform.godzilla.crash;
+
+public class d extends com.bytedance.platform.godzilla.plugin.a_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the in-house Retrofit fork (com.bytedance.retrofit2): the largest response body to read, or -1 for no limit.
+package com.bytedance.retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MaxLength {
+}

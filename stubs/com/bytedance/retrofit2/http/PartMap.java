@@ -1,0 +1,15 @@
+// Stand-in for the in-house Retrofit fork (com.bytedance.retrofit2): every entry of the map is one named part of a @Multipart body.
+package com.bytedance.retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PartMap {
+    String encoding() default "binary";
+}
