@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Build step: links the source files listed in sources.txt into target/src, then runs aapt on the app's
+# Build step: links the source files listed in sources.txt and sources.d/*.txt into target/src, then runs aapt on the app's
 # resources and the unpacked AARs' resources, giving the R classes and target/app-resources.apk.
 # Usage: prepare.sh ROOT AAR_DIR TARGET
 set -euo pipefail
@@ -12,7 +12,7 @@ while read -r line; do
   line=${line%%#*}; line=${line%"${line##*[![:space:]]}"}
   [ -z "$line" ] && continue
   case $line in -*) exc+=("${line#-}") ;; *) inc+=("$line") ;; esac
-done < "$here/sources.txt"
+done < <(cat "$here/sources.txt" "$here"/sources.d/*.txt 2>/dev/null)
 ( cd "$root"
   for p in "${inc[@]}"; do find "$p" \( -name '*.kt' -o -name '*.java' \) -type f; done | sort -u |
   while read -r f; do

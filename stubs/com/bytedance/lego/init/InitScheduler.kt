@@ -142,10 +142,10 @@ object InitScheduler {
 
     /** Waits until [name] has finished; false on timeout. Called off the main thread. */
     fun awaitFinished(name: String, timeoutMs: Long): Boolean {
-        val deadline = SystemClock.uptimeMillis() + timeoutMs
+        val deadline = System.currentTimeMillis() + timeoutMs
         lock.withLock {
             while (run?.state?.get(name) != State.DONE) {
-                val left = deadline - SystemClock.uptimeMillis()
+                val left = deadline - System.currentTimeMillis()
                 if (left <= 0) return false
                 changed.await(left, TimeUnit.MILLISECONDS)
             }
@@ -292,7 +292,7 @@ object InitScheduler {
             }
             var failure: Throwable? = null
             TaskTracer.beginTaskTrace(entry)
-            val begin = SystemClock.uptimeMillis()
+            val begin = System.currentTimeMillis()
             try {
                 entry.task!!.run()
             } catch (t: Throwable) {
@@ -300,7 +300,7 @@ object InitScheduler {
                 Log.e(TAG, "task $name failed", t)
             } finally {
                 TaskTracer.endTaskTrace()
-                InitLogger.d(TAG, "$name took ${SystemClock.uptimeMillis() - begin} ms on ${Thread.currentThread().name}")
+                InitLogger.d(TAG, "$name took ${System.currentTimeMillis() - begin} ms on ${Thread.currentThread().name}")
                 lock.withLock { finish(name) }
             }
             if (failure != null && !config.catchException) throw failure
@@ -321,7 +321,7 @@ object InitScheduler {
          */
         fun reach(marker: String) {
             val ui = onUiThread()
-            val deadline = SystemClock.uptimeMillis() + config.timeOut
+            val deadline = System.currentTimeMillis() + config.timeOut
             lock.lock()
             try {
                 if (marker !in graph.configs || !reached.add(marker)) return
@@ -335,7 +335,7 @@ object InitScheduler {
                             continue
                         }
                     }
-                    val left = deadline - SystemClock.uptimeMillis()
+                    val left = deadline - System.currentTimeMillis()
                     if (left <= 0) {
                         val missing = graph.predecessors.getValue(marker).filter { state[it] != State.DONE }
                         Log.e(TAG, "$marker timed out after ${config.timeOut} ms waiting for $missing")
@@ -350,7 +350,7 @@ object InitScheduler {
         }
 
         fun runDelayTask(info: DelayTaskInfo) {
-            val begin = SystemClock.uptimeMillis()
+            val begin = System.currentTimeMillis()
             TaskTracer.beginTrace(info.taskName)
             try {
                 info.task.run()
@@ -360,7 +360,7 @@ object InitScheduler {
             } finally {
                 TaskTracer.endTrace()
                 finishedDelay.add(info.taskName)
-                InitLogger.d(TAG, "delay task ${info.taskName} took ${SystemClock.uptimeMillis() - begin} ms")
+                InitLogger.d(TAG, "delay task ${info.taskName} took ${System.currentTimeMillis() - begin} ms")
                 lock.withLock { changed.signalAll() }
             }
         }
