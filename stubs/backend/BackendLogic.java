@@ -300,6 +300,11 @@ public final class BackendLogic {
 
     // ---- public views of the state (tests) ----
 
+    /** Study time reported for a lesson, in milliseconds. */
+    public synchronized long studyMs(long lessonId) {
+        return studyMs.getOrDefault(lessonId, 0L);
+    }
+
     public synchronized int coins() {
         return coins;
     }
@@ -406,7 +411,7 @@ public final class BackendLogic {
         session.requests++;
         try {
             switch (path) {
-                case "/ai_pupil/client/v1/get_user_info": return getUserInfo();
+                case "/ai_pupil/client/v1/get_user_info": return getUserInfo(token);
                 case "/ai_pupil/client/v1/get_user_landing": return getUserLanding();
                 case "/ai_pupil/client/v1/set_user_landing_schedule": return setUserLandingSchedule(req);
                 case "/ai_pupil/client/v1/report_user_event": return reportUserEvent(req);
@@ -475,7 +480,8 @@ public final class BackendLogic {
 
     // ---- user and landing ----
 
-    private JsonObject getUserInfo() {
+    private JsonObject getUserInfo(String token) {
+        JsonObject user = profile(token);
         JsonObject info = Json.of("nickName", Json.str(user, "nickName", ""), "gender", Json.integer(user, "gender", 0),
                 "mobile", Json.str(user, "mobile", ""), "encryptUid", Json.str(user, "encryptUid", ""),
                 "avatarImg", Json.image(Json.str(user, "avatar", "")));
@@ -487,6 +493,30 @@ public final class BackendLogic {
         }
         return Json.of("userId", me.userId, "hasLanding", landingFinished(), "userInfo", info,
                 "userLevel", level, "userBusiness", Json.of("grade", Json.integer(user, "grade", 0)));
+    }
+
+    /**
+     * The child's profile as this server knows it for a token: the data's user, with the name,
+     * gender and avatar the family set on passport (the profile screen and onboarding edit them
+     * there). An avatar's image-service suffix (":0:0.webp") is dropped to give its URL.
+     */
+    private JsonObject profile(String token) {
+        JsonObject out = user.deepCopy();
+        try {
+            overlayPassportProfile(out, token);
+        } catch (LinkageError e) {
+            // Run alone (no app and no passport in this process): the data's user as it is.
+        }
+        return out;
+    }
+
+    private static void overlayPassportProfile(JsonObject out, String token) {
+        org.json.JSONObject p = com.bytedance.sdk.account.impl.PassportStore.profileOfSession(token);
+        if (p == null) return;
+        if (!p.optString("name", "").isEmpty()) out.addProperty("nickName", p.optString("name"));
+        if (p.optInt("gender", 0) != 0) out.addProperty("gender", p.optInt("gender"));
+        String avatar = p.optString("avatar_url", "").replaceFirst(":\\d+:\\d+\\.\\w+$", "");
+        if (!avatar.isEmpty()) out.addProperty("avatar", avatar);
     }
 
     private boolean landingFinished() {
@@ -617,8 +647,9 @@ public final class BackendLogic {
         JsonObject source = appointment(sourceId);
         if (source == null) throw new ApiFailure(20201, "预约的课程不存在");
         long lessonId = Json.lng(source, "lessonId", 0);
-        if (booked(lessonId)) throw new ApiFailure(20204, "已经预约过这节课了");
+        if (booked(lessonId) && !missed(lessonId)) throw new ApiFailure(20204, "已经预约过这节课了");
         long want = Json.lng(Json.obj(req, "timeOption"), "startTime", -1);
+        if (want > 0 && want <= nowSec()) throw new ApiFailure(20202, "这个时间已经过去了，请选择其他时间");
         for (JsonElement e : Json.arr(source, "slots")) {
             JsonObject s = e.getAsJsonObject();
             long t = at(today().plusDays(Json.integer(s, "dayOffset", 0)), Json.integer(s, "hour", 0), Json.integer(s, "minute", 0));
@@ -735,7 +766,7 @@ public final class BackendLogic {
                 }
             }
             JsonObject card = Json.of("dateItem", Json.of("dateTime", from, "dayStr", String.valueOf(day.getDayOfMonth()),
-                    "monthStr", day.getMonthValue() + "月", "weekStr", week(day.getDayOfWeek()),
+                    "monthStr", String.valueOf(day.getMonthValue()), "weekStr", week(day.getDayOfWeek()),
                     "lessonStatus", !any ? 0 : open ? 1 : 2));
             if (tasks.size() > 0) {
                 card.addProperty("scheduleShowType", 1);
@@ -772,6 +803,8 @@ public final class BackendLogic {
                 JsonObject detail = lessonTaskDetail(b);
                 if (Json.bool(l, "trial", false)) {
                     trial.add(Json.of("type", 2, "isHighlight", lessonStatus(b) == 20, "lessonMeta", detail));
+                    JsonObject rebook = missed(b.lessonId) ? rebookCard(b.lessonId) : null;
+                    if (rebook != null) trial.add(rebook);
                 } else {
                     if (anchor < 0 && lessonStatus(b) != 30) anchor = formal.size();
                     formal.add(detail);
@@ -791,6 +824,33 @@ public final class BackendLogic {
             }
         }
         return Json.of("title", Json.str(course, "title", "我的课表"), "lessonTabs", tabs);
+    }
+
+    /** A booked lesson whose time is over while it was not finished: a trial of that kind may be booked again. */
+    private boolean missed(long lessonId) {
+        int minutes = Json.integer(Json.obj(data, "calendar"), "lessonMinutes", 20);
+        for (Booking b : bookings) {
+            if (b.lessonId == lessonId) return !finishedLessons.contains(lessonId) && b.startTime + minutes * 60L < nowSec();
+        }
+        return false;
+    }
+
+    /** The schedule's card (type 4, appointmentExpMeta) for booking a missed trial again at one of its free slots. */
+    private JsonObject rebookCard(long lessonId) {
+        for (JsonElement e : appointments) {
+            JsonObject src = e.getAsJsonObject();
+            if (Json.lng(src, "lessonId", -1) != lessonId) continue;
+            List<JsonObject> free = freeSlots(src);
+            if (free.size() < 2) return null;
+            int first = Math.min(3, free.size() - 1);
+            JsonArray near = new JsonArray(), other = new JsonArray();
+            for (int i = 0; i < free.size(); i++) (i < first ? near : other).add(free.get(i));
+            return Json.of("type", 4, "appointmentExpMeta", Json.of("sourceId", Json.lng(src, "sourceId", 0),
+                    "name", Json.str(src, "name", ""), "desc", "错过了上课时间，重新预约一次吧",
+                    "backImg", Json.image(Json.str(src, "backImg", "")), "timeOptions", near, "otherTime", other,
+                    "otherTimeIdx", 0, "button", Json.of("text", "重新预约")));
+        }
+        return null;
     }
 
     private JsonObject myLessonScheduleV2() {
@@ -1443,7 +1503,7 @@ public final class BackendLogic {
         for (Player p : players.values()) if (avatars.size() < 3) avatars.add(Json.image(p.avatar));
         return Json.of("taskId", taskId, "title", Json.str(task, "title", ""), "taskTag", Json.str(task, "taskTag", ""),
                 "taskDesc", Json.str(task, "taskDesc", ""), "raceTimeTag", "截止 " + timeDesc(raceCloseTime(task)),
-                "backImg", Json.image(Json.str(task, "backImg", "")), "avatars", avatars, "status", open ? 1 : 2,
+                "backImg", Json.image(Json.str(task, "backImg", "")), "avatars", avatars, "status", open ? 20 : 30,
                 "button", open ? Json.button("去挑战", "//game/arena?arena_task_id=" + taskId, null)
                         : Json.button("已结束", "", "本期竞速已结束"));
     }
@@ -1695,17 +1755,58 @@ public final class BackendLogic {
         }
         if (path.equals("/upload/image") || path.equals("/upload/video")) return upload(path.endsWith("image"), query, contentType, body);
         if (path.startsWith("/upload/files/") && "GET".equals(method)) {
-            Upload u = uploads.get(path.substring("/upload/files/".length()));
+            // The image service's resize suffix (":W:H.webp", which the app's image loader adds) serves the file as stored.
+            Upload u = uploads.get(path.substring("/upload/files/".length()).replaceFirst(":\\d+:\\d+\\.\\w+$", ""));
             return u == null ? Reply.json(404, Json.of("message", "not found")) : new Reply(200, u.contentType, u.bytes);
         }
         if (path.startsWith("/static/")) return Placeholders.serve(path, this::goodsPage);
         if (path.equals("/backend/health")) return Reply.json(200, Json.of("message", "success"));
+        if (path.equals("/app/check_update")) return checkUpdate(query);
+        if (path.startsWith("/app/update_package/") && "GET".equals(method)) return updatePackage(path);
         return null;
     }
 
     private String goodsPage(long sku) {
         JsonObject g = goods(sku);
         return g == null ? null : Json.str(g, "goodsName", "") + " ¥" + Json.str(g, "price", "");
+    }
+
+    // ---- app update (the update SDK's check and download) ----
+
+    /** The plainest valid package file: an empty ZIP archive (end-of-directory record only). */
+    private static final byte[] UPDATE_PACKAGE = {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    /**
+     * The newest release of the data ("appUpdate.latest") against the client's update_version_code:
+     * no update when the client has it (or a newer one); forced when the client is below
+     * "force_below_update_version_code" or the release is marked force_update.
+     */
+    private Reply checkUpdate(Map<String, String> query) {
+        int client;
+        try {
+            client = Integer.parseInt(query.getOrDefault("update_version_code", ""));
+        } catch (NumberFormatException e) {
+            return Reply.json(400, Json.of("message", "error", "data", Json.of("description", "update_version_code required")));
+        }
+        JsonObject update = Json.obj(data, "appUpdate");
+        JsonObject latest = Json.obj(update, "latest");
+        int newest = Json.integer(latest, "update_version_code", 0);
+        if (newest <= client) {
+            return Reply.json(200, Json.of("message", "success", "data", Json.of("has_update", false)));
+        }
+        boolean force = client < Json.integer(update, "force_below_update_version_code", 0) || Json.bool(latest, "force_update", false);
+        return Reply.json(200, Json.of("message", "success", "data", Json.of("has_update", true,
+                "version_name", Json.str(latest, "version_name", ""), "update_version_code", newest,
+                "title", Json.str(latest, "title", ""), "whats_new", Json.str(latest, "whats_new", ""),
+                "force_update", force, "size", UPDATE_PACKAGE.length,
+                "download_url", base + "/app/update_package/" + newest + ".apk")));
+    }
+
+    private Reply updatePackage(String path) {
+        String name = path.substring("/app/update_package/".length());
+        int newest = Json.integer(Json.obj(Json.obj(data, "appUpdate"), "latest"), "update_version_code", 0);
+        if (!name.equals(newest + ".apk")) return Reply.json(404, Json.of("message", "not found"));
+        return new Reply(200, "application/vnd.android.package-archive", UPDATE_PACKAGE.clone());
     }
 
     private Reply postFeedback(String contentType, byte[] body) {

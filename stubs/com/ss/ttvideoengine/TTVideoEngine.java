@@ -58,6 +58,42 @@ public class TTVideoEngine {
         DataLoaderHelper.getDataLoader().start(context);
     }
 
+    /**
+     * Queues a preload: without a running data loader the task reports an error (key 3); otherwise
+     * it reports, on the main thread, that its first preloadSize bytes are cached (key 2).
+     */
+    public static void addTask(final PreloaderVideoModelItem item) {
+        if (item == null) {
+            return;
+        }
+        android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                IPreLoaderItemCallBackListener listener = item.getCallBackListener();
+                if (listener == null) {
+                    return;
+                }
+                String vid = item.videoModel == null || item.videoModel.getVideoRef() == null
+                        ? "" : item.videoModel.getVideoRef().mVideoId;
+                if (!DataLoaderHelper.getDataLoader().isRunning() || vid == null || vid.isEmpty()) {
+                    PreLoaderItemCallBackInfo info = new PreLoaderItemCallBackInfo(PreLoaderItemCallBackInfo.KEY_ERROR);
+                    info.preloadError = new com.ss.ttvideoengine.utils.Error("kTTVideoErrorDomainDataLoader", -1,
+                            vid == null || vid.isEmpty() ? "no video id in the model" : "data loader not started");
+                    listener.preloadItemInfo(info);
+                    return;
+                }
+                PreLoaderItemCallBackInfo info = new PreLoaderItemCallBackInfo(PreLoaderItemCallBackInfo.KEY_PROGRESS);
+                DataLoaderHelper.DataLoaderTaskProgressInfo progress = new DataLoaderHelper.DataLoaderTaskProgressInfo();
+                progress.mVideoId = vid;
+                progress.mCacheSizeFromZero = item.preloadSize;
+                progress.mMediaSize = item.preloadSize;
+                info.preloadDataInfo = progress;
+                listener.preloadItemInfo(info);
+            }
+        });
+    }
+
     public static void closeDataLoader() {
         DataLoaderHelper.getDataLoader().close();
     }

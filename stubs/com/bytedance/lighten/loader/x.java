@@ -60,10 +60,10 @@ public class x extends SimpleDraweeView implements j {
     @Override
     public void display(final s request, final ImageDisplayListener listener) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
-        if (request.placeholderResId != 0) {
+        if (request.placeholderResId > 0) {
             hierarchy.setPlaceholderImage(request.placeholderResId);
         }
-        if (request.failureResId != 0) {
+        if (request.failureResId > 0) {
             hierarchy.setFailureImage(request.failureResId);
         }
         CircleOptions options = request.circleOptions;
@@ -132,5 +132,23 @@ public class x extends SimpleDraweeView implements j {
 
     private static m toInfo(ImageInfo info) {
         return info == null ? new m(0, 0) : new m(info.getWidth(), info.getHeight());
+    }
+
+    /** Scales the loaded image inside the view (Lighten's scale types, shown through Fresco's). */
+    public void setActualImageScaleType(com.bytedance.lighten.core.ScaleType scaleType) {
+        com.facebook.drawee.drawable.ScalingUtils.ScaleType type;
+        switch (scaleType == null ? com.bytedance.lighten.core.ScaleType.CENTER_CROP : scaleType) {
+            case FIT_XY: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY; break;
+            case FIT_START: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START; break;
+            case FIT_END: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_END; break;
+            case FIT_CENTER: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER; break;
+            case CENTER: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER; break;
+            case CENTER_INSIDE: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE; break;
+            case FOCUS_CROP: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FOCUS_CROP; break;
+            case NONE:
+            case CENTER_CROP:
+            default: type = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP; break;
+        }
+        getHierarchy().setActualImageScaleType(type);
     }
 }

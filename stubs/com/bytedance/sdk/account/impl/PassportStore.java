@@ -362,6 +362,35 @@ public final class PassportStore {
         }
     }
 
+    /**
+     * The passport profile (name, gender, avatar_url) of the account a session token belongs to, as
+     * the app's server reads it for that token; null when no passport runs in this process or the
+     * token is not the current session.
+     */
+    public static JSONObject profileOfSession(String key) {
+        PassportStore store = instance;
+        return store == null ? null : store.profileOf(key);
+    }
+
+    private synchronized JSONObject profileOf(String key) {
+        if (key == null || !key.equals(sessionKey)) {
+            return null;
+        }
+        Account account = currentAccount();
+        if (account == null) {
+            return null;
+        }
+        JSONObject o = new JSONObject();
+        try {
+            o.put("name", account.name);
+            o.put("gender", account.gender);
+            o.put("avatar_url", account.avatarUrl);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return o;
+    }
+
     // ---- what the phone's owner sees ----
 
     /** The last SMS code sent to mobile (what the phone's inbox shows), or null. */

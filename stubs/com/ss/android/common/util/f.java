@@ -20,6 +20,11 @@ public class f {
         ToastUtils.showToast(context, text);
     }
 
+    /** Whether a network connection is available. */
+    public static boolean b(Context context) {
+        return com.bytedance.common.utility.NetworkUtils.isNetworkAvailable(context);
+    }
+
     /**
      * POSTs params form-encoded to url and returns the body, read up to maxLength bytes.
      * Throws on a failed connection or a status outside 2xx.

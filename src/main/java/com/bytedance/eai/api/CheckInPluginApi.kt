@@ -7,5 +7,5 @@ import com.bytedance.news.common.service.manager.IService
  * Builds the check-in plugin as a Fragment, driven by the given controller.
  */
 interface CheckInPluginApi: IService{
-    fun createPlugin(controller: CheckInController): ViewState<CheckInPluginData, Fragment>
+    fun createPlugin(controller: CheckInController): PluginItemView<CheckInPluginData, Fragment>
 }

@@ -9,7 +9,7 @@ import com.bytedance.news.common.service.manager.IService
 interface ExerciseGroupPluginApi: IService {
     fun createPlugin(
         controller: ExerciseGroupController,
-        player: OralEntity,
-        recordingListener: RecordingListener
-    ): ViewState<ExerciseGroupPluginData, Fragment>
+        player: EventLogger,
+        recordingListener: Releasable
+    ): PluginItemView<ExerciseGroupPluginData, Fragment>
 }

@@ -8,5 +8,5 @@ interface ExercisePluginApi: IService {
      * Builds the exercise plugin Fragment from the video controller, feedback logger and dismiss
      * listener.
      */
-    fun createPlugin(video: ExerciseController, logger: FeedbackLogger, dismissListener: DismissListener): ViewState<ExercisePluginData, Fragment>
+    fun createPlugin(video: ExerciseController, logger: FeedbackLogger, dismissListener: DismissListener): PluginItemView<ExercisePluginData, Fragment>
 }

@@ -7,6 +7,6 @@ import com.bytedance.news.common.service.manager.IService
  * Creates the mini-game plugin Fragment. clearGameHelper is a separate call, not part of creation.
  */
 interface GamePluginApi: IService {
-    fun createPlugin(controller: MiniGameController): ViewState<GamePluginData, Fragment>
+    fun createPlugin(controller: MiniGameController): PluginItemView<GamePluginData, Fragment>
     fun clearGameHelper()
 }

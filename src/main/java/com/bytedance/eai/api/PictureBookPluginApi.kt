@@ -8,6 +8,6 @@ import com.bytedance.news.common.service.manager.IService
  * creation.
  */
 interface PictureBookPluginApi : IService {
-    fun createPlugin(reporter: PictureBookReporter, logger: TrackingLogger): ViewState<PictureBookPluginData, Fragment>
+    fun createPlugin(reporter: PictureBookReporter, logger: TrackingLogger): PluginItemView<PictureBookPluginData, Fragment>
     fun clearPictureBookHelper()
 }

@@ -7,5 +7,5 @@ import com.bytedance.news.common.service.manager.IService
  * Builds the song plugin Fragment. stateListener supplies the onShow and onHide hooks.
  */
 interface SongPluginApi: IService {
-    fun createPlugin(callback: SongCallback, stateListener: PluginStateListener): ViewState<SongPluginData, Fragment>
+    fun createPlugin(callback: SongCallback, stateListener: PluginStateListener): PluginItemView<SongPluginData, Fragment>
 }

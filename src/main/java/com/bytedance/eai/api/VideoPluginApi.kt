@@ -9,5 +9,5 @@ import com.bytedance.news.common.service.manager.IService
 interface VideoPluginApi: IService {
     fun createPlugin(callback: PluginController, stateChangeListener: VideoPluginCallback,
                      exerciseListener: ExerciseListener, visibilityListener: VisibilityListener
-    ): ViewState<VideoPluginData, Fragment>
+    ): PluginItemView<VideoPluginData, Fragment>
 }

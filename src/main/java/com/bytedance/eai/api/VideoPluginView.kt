@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * A video ViewState that also exposes playback controls and the underlying video View.
  */
-interface VideoPluginView: ViewState<VideoPluginData, Fragment> {
+interface VideoPluginView: PluginItemView<VideoPluginData, Fragment> {
     fun setVideoData(videoData: VideoPluginData)
     fun setVolume(volume: Float)
     fun getDuration(): Long

@@ -1,9 +1,12 @@
 package com.bytedance.eai.course
 
 import androidx.lifecycle.viewModelScope
-import com.bytedance.api.callback.ReportManager
+import com.bytedance.api.manager.ReportManager
 import com.bytedance.eai.api.PluginData
-import com.bytedance.eai.course.model.LessonDataPackager
+import com.bytedance.eai.course.model.createComponentRoute
+import com.bytedance.eai.course.model.createLessonCommonContext
+import com.bytedance.eai.course.model.createLessonFirstContext
+import com.bytedance.eai.course.model.fillPluginExtras
 import com.bytedance.eai.course.model.manager.LessonReportManager
 import kotlinx.coroutines.launch
 
@@ -38,13 +41,13 @@ class LessonFlowCallback(
             viewModel.uiState.value = LessonMainViewEvent(LessonMainViewStatus.AGAIN_DIALOG_SHOW)
             return false
         }
-        viewModel.lessonModel?.applyCommonContext(LessonDataPackager.createLessonCommonContext(component.studyRespContext))
+        viewModel.lessonModel?.applyCommonContext(createLessonCommonContext(component.studyRespContext))
 
         //plugin扩展信息
-        LessonDataPackager.fillPluginExtras(component.fetchRoute, viewModel.lessonModel?.componentMetas, viewModel.lessonModel?.componentNames)
+        fillPluginExtras(component.fetchRoute, viewModel.lessonModel?.componentMetas, viewModel.lessonModel?.componentNames)
 
         // Course id 0 is sent when there is no lesson model.
-        viewModel.lessonFlow?.updateRoute(viewModel.lessonModel?.courseId ?: 0L, LessonDataPackager.createComponentRoute(component.fetchRoute, false))
+        viewModel.lessonFlow?.updateRoute(viewModel.lessonModel?.courseId ?: 0L, createComponentRoute(component.fetchRoute, false))
         return true
     }
 

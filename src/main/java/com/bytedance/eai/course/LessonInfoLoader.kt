@@ -1,9 +1,12 @@
 package com.bytedance.eai.course
 
 import com.bytedance.api.ComponentRoute
-import com.bytedance.api.callback.ObtainManager
+import com.bytedance.api.manager.ObtainManager
 import com.bytedance.eai.arch.log.Logger2
-import com.bytedance.eai.course.model.LessonDataPackager
+import com.bytedance.eai.course.model.createComponentRoute
+import com.bytedance.eai.course.model.createLessonCommonContext
+import com.bytedance.eai.course.model.createLessonFirstContext
+import com.bytedance.eai.course.model.fillPluginExtras
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.course.model.manager.LessonManager
 import com.bytedance.eai.network.ApiError
@@ -23,17 +26,17 @@ class LessonInfoLoader(private val viewModel: LessonMainViewModel) : ObtainManag
             // lessonModel is replaced even when lesson is null; the contexts are then built from
             // nulls.
             viewModel.lessonModel = LessonModel(
-                    LessonDataPackager.createLessonFirstContext(
+                    createLessonFirstContext(
                             lesson?.studyIndex, lesson?.lessonMeta, lesson?.lessonExtensions
                     ),
-                    LessonDataPackager.createLessonCommonContext(
+                    createLessonCommonContext(
                             lesson?.studyRespContext
                     )
             )
-            val mPackagerRoute = LessonDataPackager.createComponentRoute(lesson?.fetchRoute, true)
+            val mPackagerRoute = createComponentRoute(lesson?.fetchRoute, true)
 
             //plugin扩展信息
-            LessonDataPackager.fillPluginExtras(
+            fillPluginExtras(
                     lesson?.fetchRoute, viewModel.lessonModel!!.componentMetas, viewModel.lessonModel!!.componentNames
             )
 
@@ -53,7 +56,7 @@ class LessonInfoLoader(private val viewModel: LessonMainViewModel) : ObtainManag
             return mPackagerRoute
         } catch (e: ApiError) { // 其他请求出错
             Logger2.warn("LessonMainViewModel", "requestLessonInfo: ${e.mErrorTips}")
-            viewModel.stateLiveData.value = NetWorkEvent(NetWorkStatus.NET_WORK_ERROR, e.mErrorTips)
+            viewModel.stateLiveData.value = NetWorkEvent(NetWorkStatus.NET_WORK_ERROR, e.mErrorTips ?: "")
         } catch (e: Throwable) { // 其他请求出错
             Logger2.warn("LessonMainViewModel", "requestLessonInfo: ${e.message}")
             viewModel.stateLiveData.value = NetWorkEvent(NetWorkStatus.NET_WORK_ERROR)

@@ -5,10 +5,9 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.bytedance.api.LessonFlowApi
-import com.bytedance.api.callback.ProgressListener
+import com.bytedance.api.manager.ProgressListener
 import com.bytedance.api.flow.LessonFlow
 import com.bytedance.eai.api.PluginData
 import com.bytedance.eai.api.PreLoadRes
@@ -19,7 +18,8 @@ import com.bytedance.eai.arch.appcontext.AppContext2
 import com.bytedance.eai.arch.common.getAppContext
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.course.analytics.ActiveEngineCounter
-import com.bytedance.eai.course.analytics.PluginSkipChecker
+import com.bytedance.eai.course.analytics.isPluginTypeThree
+import com.bytedance.eai.course.analytics.shouldSkipPlugin
 import com.bytedance.eai.course.dialog.LessonDebugEvent
 import com.bytedance.eai.course.dialog.LessonDebugEventType
 import com.bytedance.eai.course.model.LessonModel
@@ -72,18 +72,18 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
             ServiceLocator.getService(AccountApi::class)?.getLoginUserId() ?: "",
             ServiceLocator.getService(ProjectModeApi::class)?.isTestApiDebug() == true,
             ServiceLocator.getService(ProjectModeApi::class)?.getInputHttpHeader()
-        ) { view: WebView, url: String ->
-            ServiceLocator.getService(WebViewApi::class)?.tryInterceptWebResource(view, url)
+        ) { view: WebView?, url: String? ->
+            if (view == null || url == null) null else ServiceLocator.getService(WebViewApi::class)?.tryInterceptWebResource(view, url)
         }
     }
 
     /**
      * 课程模块初始化
      */
-    val isReady = liveData {
+    val isReady = MutableLiveData<Boolean>().also { ready -> viewModelScope.launch {
         // A missing lesson_id falls back to "0", so lessonId becomes 0; a non-numeric value throws
         // NumberFormatException here.
-        lessonId = (state.get<String>("lesson_id") ?: "0").toLong()
+        lessonId = (state.get<Any>("lesson_id")?.toString() ?: "0").toLong()
 
         gameUrl = state.get<String>("gameUri") ?: ""
         //解析gameUrl拿gameId
@@ -100,14 +100,14 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
         requestLessonInfo()
         // Emits true once the flow is built and the request is launched, not when the lesson data
         // has arrived.
-        emit(true)
-    }
+        ready.value = true
+    } }
 
     fun createLessonFlow() {
         lessonFlow = lessonFlowApi.predictableLessonFlowBuilder()
             .setObtainManager(LessonInfoLoader(this))
             .setReportManager(LessonFlowCallback(this))
-            .setProgressListener(object : ProgressListener {
+            .setListener(object : ProgressListener {
                 /**
                  * 流程进度变更
                  */
@@ -177,7 +177,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
         }
 
         // Only type 200 events carrying a ProgressChangeEvent are counted.
-        if (event.type == 200) {
+        if (event.b() == 200) {
             if (event.currentLayerEvent is ProgressChangeEvent) {
                 val videoEvent = event.currentLayerEvent as ProgressChangeEvent
                 progressEventCount++;
@@ -202,9 +202,9 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
                 moveToNextScene()
             }
             LessonDebugEventType.ENTER_PLUGIN_ID -> {
-                val pluginId = event.pluginId
+                val pluginId = event.inputPluginId
                 // A null flow is treated like a failed jump and shows the toast.
-                if(lessonFlow?.jumpToPlugin(pluginId) != true) {
+                if(lessonFlow?.seekToPluginId(pluginId) != true) {
                     ToastUtils.showToast(getAppContext(), "无法查询到该id:${pluginId}")
                 }
             }
@@ -246,7 +246,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
      */
     fun requestLessonInfo() {
         viewModelScope.launch {
-            lessonFlow?.requestLesson(lessonId)
+            lessonFlow?.start(lessonId)
         }
     }
 
@@ -255,7 +255,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
      */
     fun moveToNextScene() {
         viewModelScope.launch {
-            lessonFlow?.nextScene()
+            lessonFlow?.nextPlugin()
         }
         // Runs right after nextScene is launched, without waiting for it to finish.
         submitAndRestart()
@@ -264,7 +264,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
     /**
      * Returns false when there is no flow or no dispatcher.
      */
-    fun dispatchResponse(res: PreLoadRes) = lessonFlow?.getDispatcher()?.dispatch(res) ?: false
+    fun dispatchResponse(res: PreLoadRes) = lessonFlow?.getFlowState()?.isPreloaded(res) ?: false
 
     val playbackProgress = MutableLiveData<Long>()
     val stateEvents = MutableLiveData<SwitchSceneEvent>()
@@ -272,11 +272,11 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
     fun onPluginDataLoaded(data: PluginData, isFirst: Boolean = false) {
         // A skipped plugin neither replaces pluginData nor emits a scene event; the flow just
         // advances again.
-        if (PluginSkipChecker.shouldSkipPlugin(data)) {
+        if (shouldSkipPlugin(data)) {
             moveToNextScene()
         }else {
             pluginData = data
-            val typeThree = PluginSkipChecker.isPluginTypeThree(data)
+            val typeThree = isPluginTypeThree(data)
             // Requires the loader to have set lessonModel before any plugin is delivered.
             stateEvents.value = SwitchSceneEvent(isFirst, typeThree, lessonModel!!, data)
         }
@@ -284,11 +284,11 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
 
     fun reportStudyTime(source: String? = null) {
         viewModelScope.launch {
-            lessonFlow?.reportStudyTime(source ?: "OnCreate")     // 立即上报一次当前时间
+            lessonFlow?.reportEvent(source ?: "OnCreate")     // 立即上报一次当前时间
             // One report now, then one every 60 000 ms until viewModelScope is cancelled.
             delay(1000 * 60L)     // 1分钟后开始循环上报
             while (true) {
-                lessonFlow?.reportStudyTime("handler")
+                lessonFlow?.reportEvent("handler")
                 delay(1000 * 60L)
             }
         }

@@ -93,3 +93,7 @@ fun replaceBackFragment(activity: FragmentActivity, fragment: Fragment, containe
 @JvmName("replaceFragmentNoAnimationOf")
 fun replaceFragmentNoAnimation(activity: FragmentActivity, fragment: Fragment, containerId: Int): Int =
     activity.replaceFragmentNoAnimation(fragment, containerId)
+
+@JvmName("replaceAlphaFragmentOf")
+fun replaceAlphaFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int): Int =
+    activity.replaceAlphaFragment(fragment, containerId)

@@ -53,7 +53,7 @@ object InteractComponentManager {
         this.geckoInterceptLogic = geckoInterceptLogic
         isEnabled = enabled
         label?.let {
-            InteractConfig.label = it
+            InteractConfig.setLabel(it)
         }
         RenderManager.init(appContext, object : RenderDepend() {
             override fun getAppId(): String {
@@ -123,7 +123,7 @@ object InteractComponentManager {
         val builder = LegoEngine.Builder()
             .setContext(appContext)
             .setTemplateUrl(templateUrl)
-            .setLegoVersion(InteractConfig.version)
+            .setLegoVersion(InteractConfig.getVersion())
             .setPageControlType(PageControlType.STOP)
             .setDataUrl(dataUrl)
             .setInitialPageIndex(pageIndex)
@@ -135,9 +135,9 @@ object InteractComponentManager {
                 }
             })
         try {
-            if (InteractConfig.label.isNotEmpty()) {
+            if (InteractConfig.getLabel().isNotEmpty()) {
                 val headerMap: Map<String, String> =
-                    Gson().fromJson(InteractConfig.label, object : TypeToken<Map<String, String>>() {}.type)
+                    Gson().fromJson(InteractConfig.getLabel(), object : TypeToken<Map<String, String>>() {}.type)
                 builder.setHttpHeaders(headerMap)
             }
         } catch (e: JsonSyntaxException) {
@@ -160,7 +160,7 @@ object InteractComponentManager {
     fun getInteractView(): InteractView {
         if (interactView == null) {
             interactView = InteractView(appContext)
-            controller.setInteractView(interactView!!)
+            controller.bindInteractView(interactView!!)
         } else if (interactView != null) {
             logMessage("回收复用interactView,当前宿主：${interactView?.parent}")
             (interactView?.parent as? ViewGroup)?.removeView(interactView)

@@ -153,7 +153,7 @@ class SaleFragment : BaseTabFragment() {
         // view exists.
         val rankRefreshHeader = RefreshHeaderView(refreshHeaderView!!)
         rvContainer?.also { rv ->
-            rv.setRefreshHeader(rankRefreshHeader)
+            rv.refreshHeader = rankRefreshHeader
             rv.setOnRefreshListener(SaleRefreshListener(rv, this, rankRefreshHeader))
         }
         val listener = object : ViewTreeObserver.OnPreDrawListener {
@@ -190,7 +190,7 @@ class SaleFragment : BaseTabFragment() {
                     Status.LOAD_FAILED -> {
                         // The list is emptied before the error is shown so stale rows do not
                         // remain behind it.
-                        adapter.items = arrayListOf()
+                        adapter.items = arrayListOf<Any>()
                         adapter.notifyDataSetChanged()
                         hideLoading()
                         showError()
@@ -219,7 +219,7 @@ class SaleFragment : BaseTabFragment() {
 
         viewModel.cellNameData.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(o: String?) {
-                bannerItem.cellName = o!!
+                bannerItem.title = o!!
             }
         })
 

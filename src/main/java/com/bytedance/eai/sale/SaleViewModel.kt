@@ -40,7 +40,7 @@ class SaleViewModel : BaseViewModel() {
      * The first publishSaleData call posts nothing while sellHome is null; once a response has
      * been stored, it re-posts that response.
      */
-    override fun loadData(intent: Intent?, bundle: Bundle?) {
+    fun loadData(intent: Intent?, bundle: Bundle?) {
         netStatus.postValue(NetStatus(Status.LOAD_START))
         requestSaleData()
         publishSaleData()

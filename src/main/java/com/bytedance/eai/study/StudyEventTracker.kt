@@ -193,7 +193,7 @@ object StudyEventTracker {
         a_2.a("click_button", logObj)
     }
 
-    fun reportScheduleSwitch(buttonType: String, subject: Int) {
+    fun reportScheduleSwitch(buttonType: String, subject: Int = 0) {
         if (PatchProxy.proxy(arrayOf(buttonType, subject), this, redirector, false, 15845).isSupported) return
 
         // 点击频控

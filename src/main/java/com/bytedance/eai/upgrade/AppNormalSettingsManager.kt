@@ -19,7 +19,7 @@ object AppNormalSettingsManager : SettingsBase<IAppNormalSettings>() {
             if (result.isSupported) return result.result as Long
             // The default is 5 days: 5 × 24 × 60 × 60 × 1000 = 432,000,000 ms. A null
             // settingsJson, a missing value, zero or a negative value all yield this default.
-            val interval = settingsJson?.optLong("update_dialog_interval", 5 * 24 * 60 * 60 * 1000L)
+            val interval = getSettingsJson()?.optLong("update_dialog_interval", 5 * 24 * 60 * 60 * 1000L)
             return if (interval != null && interval > 0) interval else 5 * 24 * 60 * 60 * 1000L
         }
 }

@@ -27,7 +27,7 @@ class `IAppNormalSettings$$Impl`(private val mStorage: h?) : IAppNormalSettings 
     /**
      * 实例化接口
      */
-    private val mInstanceCreator = object : c {
+    private val mInstanceCreator = object : c() {
         override fun <T> a(clazz: Class<T>): T? {
             return null
         }

@@ -77,7 +77,7 @@ class UpgradeDialogHelper {
          */
         private class ConfirmClickListener internal constructor(private val manual: Boolean, private val dialog: UpgradeDialog,
                                                                 private val forceUpdate:Boolean) : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 17288).isSupported) return
 
                 val updateService = d.a(UpdateService::class.java)
@@ -114,7 +114,7 @@ class UpgradeDialogHelper {
          * Reports the click as type 3 and closes the dialog.
          */
         private class DismissClickListener internal constructor(private val manual: Boolean, private val context: Context, private val dialog: UpgradeDialog) : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 17289).isSupported) return
 
                 val updateService = d.a(UpdateService::class.java)

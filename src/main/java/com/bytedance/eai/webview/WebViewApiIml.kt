@@ -90,8 +90,8 @@ class WebViewApiIml : WebViewApi {
 
     override fun updateGeckoChannels(
         group: String,
-        channels: List<String?>,
-        urlMatchPrefix: List<String?>
+        channels: List<String>,
+        urlMatchPrefix: List<String>
     ) {
         if(GeckoSettings.isGeckoEnable()){
             // Channel changes are dropped while Gecko is disabled.

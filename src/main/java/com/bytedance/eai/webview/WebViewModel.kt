@@ -39,7 +39,7 @@ class WebViewModel : BaseViewModel() {
     private var loadingBackgroundColor = ""
     var navBackgroundColor = Color.WHITE
 
-    override fun readIntentExtras(intent: Intent?, savedInstanceState: Bundle?) {
+    override fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {
         pageUrl = intent?.extras?.getString("url","") ?: ""
         val manager = ServiceLocator.getService(ProjectModeApi::class)
         val isDev = manager?.isTestApiDebug() ?: false

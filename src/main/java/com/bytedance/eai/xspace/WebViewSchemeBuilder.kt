@@ -5,6 +5,11 @@ import com.meituan.robust.PatchProxy
 import java.net.URLEncoder
 
 object WebViewSchemeBuilder {
+    /** The object itself, for callers that write WebViewSchemeBuilder.instance. */
+    @JvmStatic
+    val instance: WebViewSchemeBuilder
+        get() = this
+
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -27,6 +27,7 @@ import com.bytedance.news.common.service.manager.a.a_2
 import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import org.json.JSONObject
 import com.renrazo.campai.R
 import com.renrazo.campai.api.debug.ProjectModeApi
 import com.renrazo.campai.guix.CommonToolbarLayout
@@ -40,10 +41,10 @@ import com.renrazo.campai.webview.presenter.WebViewPresenter
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.CommonApplication
 import com.renrazo.doraemon.utility.AppLauncher
-import com.renrazo.uikit.utils.ImmersiveUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 import com.renrazo.uikit.dialog.CommonDialog
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
     private var contentLayout: RelativeLayout? = null
 
     @JvmField
@@ -313,10 +314,10 @@ class WebViewActivity : BaseActivity() {
             exceptionView?.visibility = View.GONE
         }
         toolbar?.setTitle((presenter as WebViewPresenter).title)
-        val httpHeaders = LinkedHashMap<String?, String?>()
+        val httpHeaders = LinkedHashMap<String, String>()
         if (a_2.a(ProjectModeApi::class) != null) {
             val api = a_2.a(ProjectModeApi::class)
-            val string = api?.inputHttpHeader ?: ""
+            val string = api?.getInputHttpHeader() ?: ""
             val map: Map<String, String>? = (Gson().fromJson(string,
                 object : TypeToken<Map<String?, String?>?>() {}.type) as Map<*, *>?) as Map<String, String>?
             if (map != null) {
@@ -339,6 +340,10 @@ class WebViewActivity : BaseActivity() {
         JsbridgeEventHelper.b_3
             .a("view.onPageVisible", null, webView!!)
         ActivityAgent.onTrace("com.renrazo.campai.webview.WebViewActivity", "onResume", false)
+    }
+
+    fun dispatchJsEvent(event: String, data: JSONObject?) {
+        webView?.let { JsbridgeEventHelper.b_3.a(event, data, it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -433,7 +438,7 @@ class WebViewActivity : BaseActivity() {
                 super.handleUri(view, uri)
             }
 
-            override fun onPageFinished(view: WebView, url: String?) {
+            override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (!errorShown) {
                     if (!(presenter as WebViewPresenter).slowLoad) {
@@ -456,8 +461,8 @@ class WebViewActivity : BaseActivity() {
             override fun onReceivedError(
                 view: WebView?,
                 errorCode: Int,
-                description: String?,
-                failingUrl: String?
+                description: String,
+                failingUrl: String
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 onLoadError(failingUrl ?: "")
@@ -559,7 +564,7 @@ class WebViewActivity : BaseActivity() {
         return (presenter as WebViewPresenter).redirectToMain
     }
 
-    override fun getContentViewLayoutId2(): Int {
+    override fun getContentViewLayoutId(): Int {
         return R.layout.ad
     }
 

@@ -73,6 +73,11 @@ public class PermissionsManager {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** One permission (the JS bridge's device.requestAuth asks for one at a time). */
+    public boolean hasAllPermissions(Context context, String permission) {
+        return permission != null && hasAllPermissions(context, new String[]{permission});
+    }
+
     public boolean hasAllPermissions(Context context, String[] permissions) {
         if (context == null || permissions == null) {
             return false;

@@ -184,14 +184,14 @@ class EditUserInfoFragment : BaseFragment() {
         requireView().findViewById<CommonToolbarLayout>(R.id.ald).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onActionClick(action: Int) {
                 when (action) {
-                    4 -> if (!isActivityFinishing) {
+                    4 -> if (!isActivityFinishing()) {
                         activity?.finish()
                     }
                 }
             }
         })
         requireView().findViewById<RelativeLayout>(R.id.al_).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 AccountLogger.reportClick("photo")
                 // Each edit dialog opens only when the network check passes.
                 if (viewModel.checkNetwork()) {
@@ -200,7 +200,7 @@ class EditUserInfoFragment : BaseFragment() {
             }
         })
         requireView().findViewById<RelativeLayout>(R.id.alh).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 AccountLogger.reportClick("name")
                 if (viewModel.checkNetwork()) {
                     showNameDialog()
@@ -208,7 +208,7 @@ class EditUserInfoFragment : BaseFragment() {
             }
         })
         requireView().findViewById<RelativeLayout>(R.id.ala).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 AccountLogger.reportClick("sexual")
                 if (viewModel.checkNetwork()) {
                     showGenderDialog()
@@ -216,7 +216,7 @@ class EditUserInfoFragment : BaseFragment() {
             }
         })
         requireView().findViewById<TextView>(R.id.zr).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 // On the "monkey" channel the sign-out button does nothing.
                 if ("monkey" == AppContext2.getChannel()) return
                 // The variable is declared before the dialog is built so that both button
@@ -233,7 +233,7 @@ class EditUserInfoFragment : BaseFragment() {
                                 dialog?.dismiss()
                                 viewModel.logout()
                             }
-                        }, "确认要退出登录吗?", cancelBtnText = "取消", confirmBtnText = "确认", cancelBtnFocus = true)
+                        }, "确认要退出登录吗?", leftText = "取消", rightText = "确认")
                 dialog?.show()
             }
         })
@@ -260,7 +260,7 @@ class EditUserInfoFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.alb)?.apply {
-            text = LicenseTextBuilder.getGenderLabel(userEntity.gender)
+            text = LicenseTextBuilder.genderLabel(userEntity.gender)
         }
 
         requireView().findViewById<TextView>(R.id.alg)?.apply {
@@ -296,18 +296,18 @@ class EditUserInfoFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 // A null name or one shorter than 2 characters shows the hint and leaves the
                 // dialog open.
-                if (nameDialog?.inputText == null || nameDialog?.inputText!!.length < 2) {
+                if (nameDialog?.getInputText() == null || nameDialog?.getInputText()!!.length < 2) {
                     ToastUtils.showToast(activity, "仅支持2-10个字的中英文昵称")
                 } else {
                     nameDialog?.dismiss()
                     // An unchanged name closes the dialog without sending a request.
-                    if (userEntity?.nickName == nameDialog?.inputText.toString()) return
-                    viewModel.editInformation(mapOf("name" to nameDialog?.inputText.toString()), object : ProfileUpdateListener {
+                    if (userEntity?.nickName == nameDialog?.getInputText().toString()) return
+                    viewModel.editInformation(mapOf("name" to nameDialog?.getInputText().toString()), object : ProfileUpdateListener {
                         override fun onSuccess() {
-                            userEntity?.nickName = nameDialog?.inputText.toString()
+                            userEntity?.nickName = nameDialog?.getInputText().toString()
                             LoginManager.getInstance().updateUser(userEntity)
                             view?.findViewById<TextView>(R.id.ali)?.apply {
-                                text = nameDialog?.inputText.toString()
+                                text = nameDialog?.getInputText().toString()
                             }
                         }
                     })

@@ -69,7 +69,7 @@ class GenderDialog(context: Context, gender: Int, listener: GenderListener) : Di
         updateGenderSelection()
         // The close button dismisses without calling the listener, so no selection is reported.
         findViewById<ImageView>(R.id.xc).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, redirect, false, 6452).isSupported) return
 
                 dismiss()
@@ -77,7 +77,7 @@ class GenderDialog(context: Context, gender: Int, listener: GenderListener) : Di
         })
 
         findViewById<LinearLayout>(R.id.a9g).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, redirect, false, 6453).isSupported) return
 
                 // The value is stored and highlighted before the listener is told, and only then
@@ -91,7 +91,7 @@ class GenderDialog(context: Context, gender: Int, listener: GenderListener) : Di
         })
 
         findViewById<LinearLayout>(R.id.a9j).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, redirect, false, 6454).isSupported) return
 
                 gender = 2

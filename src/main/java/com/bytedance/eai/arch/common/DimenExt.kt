@@ -33,6 +33,8 @@ fun Number.toPx(): Int = roundPx(dpToPx(this.toFloat()))
 /** The form that names the context; the application's metrics are used either way. */
 fun Int.toPx(context: android.content.Context?): Int = toPx()
 
+fun Float.toPx(context: android.content.Context?): Int = toPx()
+
 fun Int.toPxF(): Float = dpToPx(this.toFloat())
 
 fun Float.toPxF(): Float = dpToPx(this)

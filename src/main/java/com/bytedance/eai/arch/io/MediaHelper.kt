@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
+import com.bytedance.eai.arch.appcontext.AppContextManager
 import com.bytedance.eai.arch.log.Logger2
 import java.io.File
 
@@ -23,12 +24,17 @@ object MediaHelper {
         return File(dir, "IMG_" + System.currentTimeMillis() + ".jpg")
     }
 
+    /** The file a camera picture is written to; in the application's folder when context is null. */
+    fun getCameraFile(context: Context?): File =
+        getCameraFileForAndroidQ(context ?: AppContextManager.getApplication())
+
     /** The file a camera picture is written to; null without a context. */
     fun createCameraFile(context: Context?): File? = context?.let { getCameraFileForAndroidQ(it) }
 
     fun openGallery(fragment: Fragment, requestCode: Int) {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.type = "image/*"
+        val intent = Intent(Intent.ACTION_PICK)
+        // setType alone would clear the data, so both are set together.
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         start(fragment, intent, requestCode)
     }
 

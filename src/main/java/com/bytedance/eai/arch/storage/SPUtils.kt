@@ -62,6 +62,21 @@ class SPUtils private constructor(context: Context?, val name: String) {
     fun getStringSet(key: String, defValue: Set<String> = emptySet()): Set<String> =
         sp.getStringSet(key, defValue.toMutableSet()) ?: defValue
 
+    /** An ordered list of strings, stored as a JSON array; null when the key holds none. */
+    fun getStringListValue(key: String): List<String>? {
+        val raw = sp.getString(key, null) ?: return null
+        return try {
+            val array = org.json.JSONArray(raw)
+            List(array.length()) { array.getString(it) }
+        } catch (e: org.json.JSONException) {
+            null
+        }
+    }
+
+    fun setStringListValue(key: String, value: List<String>?) {
+        put(key, value?.let { org.json.JSONArray(it).toString() })
+    }
+
     fun getAll(): Map<String, *> = sp.all
 
     fun contains(key: String): Boolean = sp.contains(key)

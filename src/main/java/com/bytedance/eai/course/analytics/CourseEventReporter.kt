@@ -49,7 +49,7 @@ object CourseEventReporter {
 
   fun reportSignFinish(signType: String) {
     // Like every report below, this sends nothing when getCurrentLessonLog returns null.
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "sign")
       // An empty signType leaves sign_type out instead of sending an empty value.
       if (!TextUtils.isEmpty(signType)) {
@@ -61,7 +61,7 @@ object CourseEventReporter {
 
   // 教室顶部导航按钮点击上报
   fun reportTopNavClick(buttonType: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "top_nav")
       it.put("button_type", buttonType)
 
@@ -71,7 +71,7 @@ object CourseEventReporter {
 
   // 教室二次弹窗按钮点击上报
   fun reportLeaveAlertClick(buttonType: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "leave_alert")
       it.put("button_type", buttonType)
 
@@ -81,7 +81,7 @@ object CourseEventReporter {
 
   // 离开页面
   fun reportLeavePage(leaveType: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "main")
       it.put("leave_type", leaveType)
 
@@ -91,7 +91,7 @@ object CourseEventReporter {
 
   // 教程视频开始
   fun reportVideoOn(videoType: String, vid: String, exerciseId: Long? = 0L) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "main")
       it.put("video_type", videoType)
       it.put("video_id", vid)
@@ -106,7 +106,7 @@ object CourseEventReporter {
 
   // 教程视频控制按钮操作
   fun reportVideoButtonClick(videoType: String, buttonType: String, vid: String, exerciseId: Long? = 0L) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "main")
       it.put("button_group", "video_control")
       it.put("video_type", videoType)
@@ -121,7 +121,7 @@ object CourseEventReporter {
 
   // 教程视频倍速操作
   fun reportVideoSpeedClick(videoType: String, speed: Float, vid: String, exerciseId: Long? = 0L) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "main")
       it.put("button_group", "video_speed")
       it.put("video_type", videoType)
@@ -137,7 +137,7 @@ object CourseEventReporter {
 
   // 教程视频播放结束
   fun reportVideoOver(videoType: String, overType: String, speed: Float?, vid: String, endTime: Long, exerciseId: Long? = 0L) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "main")
       it.put("video_type", videoType)
       it.put("over_type", overType)
@@ -176,7 +176,7 @@ object CourseEventReporter {
 
   // 题目结果上报
   fun reportExerciseResult(h2Name: String, duration: Long, exerciseResult: String, score: Float, answerTimes: Int, recordPlayTimes: Int) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", h2Name)
       it.put("duration", duration)
       it.put("exercise_result", exerciseResult)
@@ -189,7 +189,7 @@ object CourseEventReporter {
 
   // 题目页面进入
   fun reportEnterPage(h2Name: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", h2Name)
       AppLogNewUtils.onEventV3ForStatistics("enter_page", it)
     }
@@ -197,7 +197,7 @@ object CourseEventReporter {
 
   // 通用按钮点击上报
   fun reportClickButton(h2Name: String, buttonType: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", h2Name)
       it.put("button_type", buttonType)
       AppLogNewUtils.onEventV3ForStatistics("click_button", it)
@@ -206,7 +206,7 @@ object CourseEventReporter {
 
   // 检查练习按钮点击
   fun reportCheckExerciseClick(buttonType: String, nextExerciseId: String, nextExerciseRank: Int) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_exercise")
       it.put("button_group", "answer")
       it.put("next_exercise_id", nextExerciseId)
@@ -220,7 +220,7 @@ object CourseEventReporter {
   // 检查详情按钮点击
   fun reportCheckDetailClick(buttonType: String, nextExerciseId: String, nextExerciseRank: Int,
                              isRight: Boolean, isNextRight: Boolean) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_detail")
       it.put("button_group", "answer")
       it.put("next_exercise_id", nextExerciseId)
@@ -234,7 +234,7 @@ object CourseEventReporter {
 
   // 检查练习卡片点击
   fun reportCheckExerciseCardClick(nextExerciseId: String, nextExerciseRank: Int) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_exercise_card")
       it.put("button_type", "exercise")
       it.put("next_exercise_id", nextExerciseId)
@@ -245,7 +245,7 @@ object CourseEventReporter {
 
   // 检查详情展示
   fun reportCheckDetailShow(isRight: Boolean) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_detail")
       it.put("exercise_result", if(isRight) "right" else "wrong")
       AppLogNewUtils.onEventV3ForStatistics("show_page", it)
@@ -254,7 +254,7 @@ object CourseEventReporter {
 
   // 检查详情视频点击
   fun reportVideoCardClick(videoId: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_detail")
       it.put("button_type", "video")
       it.put("video_id", videoId)
@@ -264,7 +264,7 @@ object CourseEventReporter {
 
   //  检查详情页面离开
   fun reportCheckDetailLeave(duration: Long, isRight: Boolean) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_detail")
       it.put("duration", duration)
       it.put("exercise_result", if(isRight) "right" else "wrong")
@@ -274,7 +274,7 @@ object CourseEventReporter {
 
   // 解放双手提交上报
   fun reportHandsfreeExercise(duration: Long, exerciseResult: String, score: Float,answerTimes: Int, recordPlayTimes: Int, submitType: String) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "exercise_handsfree")
       it.put("duration", duration)
       it.put("exercise_result", exerciseResult)
@@ -289,7 +289,7 @@ object CourseEventReporter {
 
   // 穿插题提交
   fun reportInteractionSubmit(quizId: String, quizType: String ,exerciseId: String, success: Boolean, stopBtn: Boolean) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "interaction")
       it.put("quiz_id", quizId)
       it.put("quiz_type", quizType)
@@ -303,7 +303,7 @@ object CourseEventReporter {
 
   // 穿插题结果
   fun reportInteractionResult(quizId: String, quizType: String, exerciseId: String, duration: Long, hasAnswer: Boolean, isRight: Boolean, score: Float, hitRate: Float) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "interaction")
       it.put("quiz_id", quizId)
       it.put("quiz_type", quizType)
@@ -333,7 +333,7 @@ object CourseEventReporter {
 
   // 穿插题跳过
   fun reportInteractionSkip(quizId: String, quizType: String, exerciseId: String, isPendent: Boolean) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "interaction")
       it.put("quiz_id", quizId)
       it.put("quiz_type", quizType)
@@ -347,14 +347,14 @@ object CourseEventReporter {
   // 入参为JSONObject对象的打点
   fun reportEvent(eventName: String, extra: JSONObject) {
     // If there is no current lesson log, nothing is reported and extra is ignored.
-    ExerciseLogHelper.getCurrentLessonLog()?.let { log ->
+    getCurrentLessonLog()?.let { log ->
       JsonConverterUtils.toParamMap(extra).forEach { (key, value) -> log.put(key, value) }
       AppLogNewUtils.onEventV3ForStatistics(eventName, log)
     }
   }
 
   fun reportCheckExerciseUnfinished() {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_exercise")
       it.put("content", "check_exercise_unfinished")
       AppLogNewUtils.onEventV3ForStatistics("item_show", it)
@@ -362,7 +362,7 @@ object CourseEventReporter {
   }
 
   fun reportExerciseExplainClick(rank: Int, isRight: Boolean) {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "check_result")
       it.put("button_group", "exercise_explain")
       it.put("exercise_rank", rank)
@@ -372,14 +372,14 @@ object CourseEventReporter {
   }
 
   fun reportKaraokeBegin() {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "karaoke_begin")
 
       AppLogNewUtils.onEventV3ForStatistics("enter_page", it)
     }
   }
   fun reportKaraokeFinish() {
-    ExerciseLogHelper.getCurrentLessonLog()?.let {
+    getCurrentLessonLog()?.let {
       it.put("h2_name", "karaoke_finish")
 
       AppLogNewUtils.onEventV3ForStatistics("enter_page", it)

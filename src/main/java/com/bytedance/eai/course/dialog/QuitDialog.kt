@@ -59,7 +59,7 @@ class QuitDialog private constructor(builder: Builder) {
         }
         else -> context.finish()
       }
-    }, DismissListener(dialog), title, null, null, confirmText, cancelText, false)
+    }, DismissListener(dialog), title, "", "", confirmText, cancelText, false)
     // Listeners get DialogEvent(true) before the dialog appears. DismissListener posts the
     // matching false.
     BusProvider.post(DialogEvent(true))

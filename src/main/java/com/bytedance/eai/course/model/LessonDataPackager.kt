@@ -24,6 +24,7 @@ import com.bytedance.eai.api.VideoPendantEntity
 import com.bytedance.eai.api.VideoPluginData
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.course.plugin.UnknownPluginData
+import com.bytedance.eai.course.model.ExerciseResMapper.plusAssign
 
 /**
  * Missing inputs default to study index 0, no buddy, and subject 0.
@@ -31,7 +32,7 @@ import com.bytedance.eai.course.plugin.UnknownPluginData
 fun createLessonFirstContext(studyIndex: Int?, meta: LessonMetaV2?, extensions: LessonExtensions?) =
         LessonFirstContext(
                 studyIndex = studyIndex ?: 0,
-                showBuddy = extensions?.showBuddy ?: false,
+                showBuddyLayer = extensions?.showBuddy ?: false,
                 subject = meta?.subject ?: 0
         ).also {
             Logger2.info("Lesson_Data_Init", "packageLessonFirstContext  :$it")
@@ -46,7 +47,7 @@ fun createLessonCommonContext(context: UserLessonStudyResponseContext?) = Lesson
         studyId = context?.studyId ?: 0,
         studyFinish = context?.studyFinish ?: false,
         finishSchema = context?.finishSchema,
-        lessonCoins = context?.lessonCoins ?: 0,
+        coinInLesson = context?.lessonCoins ?: 0,
         lessonMaxCoins = context?.lessonMaxCoins ?: 0
 ).also {
     Logger2.info("Lesson_Data_Init", "packageLessonCommonContext :$it")
@@ -67,7 +68,7 @@ fun createComponentRoute(componentRoute: LessonComponentRoute?,
                 component,
                 index == 0 && isFirstSelectPlugin
         )
-        Logger2.info("Lesson_Data_Init"," 确定执行组件:  index:$index , ${PluginTextUtils.toStringWithoutData(plugin)}")
+        Logger2.info("Lesson_Data_Init"," 确定执行组件:  index:$index , ${PluginTextUtils.getPluginInfo(plugin)}")
         nextCompResources.add(plugin)
     }
     componentRoute?.predictComponents?.forEachIndexed { index, component ->
@@ -75,7 +76,7 @@ fun createComponentRoute(componentRoute: LessonComponentRoute?,
                 component,
                 index == 0 && isFirstSelectPlugin
         )
-        Logger2.info("Lesson_Data_Init"," 预测执行组件:  index:$index ,${PluginTextUtils.toStringWithoutData(plugin)}")
+        Logger2.info("Lesson_Data_Init"," 预测执行组件:  index:$index ,${PluginTextUtils.getPluginInfo(plugin)}")
         predictCompResources.add(plugin)
     }
 
@@ -119,22 +120,22 @@ fun createComponentPlugin(
             val interactVideoComponent = component.clockInComponent
 
             return CheckInPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
-                    timeout = interactVideoComponent.timeout)
+                    timeOut = interactVideoComponent.timeout.toLong())
         }
         2 -> {
             val miniGameMeta: MiniGameMeta = component.miniGameComponent.miniGameMeta
             val gradeStd = component.miniGameComponent.gradeStd
-            return GamePluginData(componentId = componentId,
-                                  componentType = componentType,
+            return GamePluginData(pluginId = componentId,
+                                  pluginType = componentType,
                                   isFirstSelectPlugin = isFirstSelectPlugin,
-                                  miniGameMeta = miniGameMeta.miniGameId ?: "",
-                                  miniGameType = miniGameMeta.miniGameType,
-                                  oneStar = gradeStd.oralRightGrade,
-                                  twoStar = gradeStd.oralExcellentGrade,
-                                  originMiniGameMeta = miniGameMeta)
+                                  gameId = miniGameMeta.miniGameId ?: "",
+                                  gameType = miniGameMeta.miniGameType,
+                                  rightGrade = gradeStd.oralRightGrade,
+                                  excellentGrade = gradeStd.oralExcellentGrade,
+                                  miniGameMeta = miniGameMeta)
         }
         3 -> {
             val pendantEntities = mutableListOf<VideoPendantEntity>()
@@ -145,11 +146,11 @@ fun createComponentPlugin(
                 eventList.forEach {
                     // current 使用默认值
                     val pendantEntity = VideoPendantEntity(
-                            id = it.id,
-                            pendantType = it.pendantType,
-                            beginTimeMs = it.beginTimeMs,
-                            endTimeMs = it.endTimeMs,
-                            pendantInfo = it.interactivePendantInfo,
+                            pendantId = it.id,
+                            eventType = it.pendantType,
+                            beginTime = it.beginTimeMs,
+                            endTime = it.endTimeMs,
+                            interactivePendant = it.interactivePendantInfo,
                             terminateNotification = it.terminateNotification
                     )
                     pendantEntities.add(pendantEntity)
@@ -162,17 +163,17 @@ fun createComponentPlugin(
             val videoBasicInfo = VideoBasicInfo(
                     videoModel = primaryVideo?.videoModel ?: "",
                     videoUrl = primaryVideo?.videoUrl ?: "",
-                    videoId = primaryVideo?.vid ?: "",
-                    durationMs = primaryVideo?.durationMs ?: 0,
-                    imgUrl = primaryVideo?.firstFrame?.imageUrl ?: "")
+                    vid = primaryVideo?.vid ?: "",
+                    videoDurationMs = (primaryVideo?.durationMs ?: 0).toLong(),
+                    firstFrameUrl = primaryVideo?.firstFrame?.imageUrl ?: "")
             val isShowSlide = component.videoComponent.slideBase
             return VideoPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
-                    primaryVideo = videoBasicInfo,
-                    isShowSlide = isShowSlide,
-                    pendantEntities = pendantEntities)
+                    videoInfo = videoBasicInfo,
+                    slideBase = isShowSlide,
+                    eventList = pendantEntities)
         }
         4 -> {
             var exercisePluginAssociateVideo: ExerciseFeedBackVideo? = null
@@ -195,16 +196,16 @@ fun createComponentPlugin(
                 if (!videoModel.isNullOrEmpty()) {
                     // 有视频讲解
                     exercisePluginAssociateVideo = ExerciseFeedBackVideo(
-                            associateVideoIcon = component.exerciseComponent.playExpVideo,
+                            playExpVideo = component.exerciseComponent.playExpVideo,
                             exerciseId = component.exerciseComponent.exercise?.exerciseMeta?.exerciseId
                                     ?: 0,
                             videoModel = component.exerciseComponent.exercise?.explanation?.videoExplanation?.videoModel
                                     ?: "",
-                            prmVideoVid = component.exerciseComponent.exercise?.explanation?.videoExplanation?.vid
+                            vid = component.exerciseComponent.exercise?.explanation?.videoExplanation?.vid
                                     ?: "",
                             durationMs = component.exerciseComponent.exercise?.explanation?.videoExplanation?.durationMs
                                     ?: 0,
-                            coverImgUrl = component.exerciseComponent.exercise?.explanation?.videoExplanation?.firstFrame?.imageUrl
+                            firstFrame = component.exerciseComponent.exercise?.explanation?.videoExplanation?.firstFrame?.imageUrl
                                     ?: ""
                     )
                 }
@@ -234,14 +235,14 @@ fun createComponentPlugin(
             }
 
             return ExercisePluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
-                    data = exerciseData,
-                    exercisePluginAssociateVideo = exercisePluginAssociateVideo,
-                    backgroundImg = exerciseBgImg,
-                    videoPreDownloadList = exerciseNestedImgVideoUrl.videoUrls,
-                    imgPreDownloadList = exerciseNestedImgVideoUrl.imgUrls)
+                    exercise = exerciseData,
+                    exerciseFeedBackVideo = exercisePluginAssociateVideo,
+                    videoExplainImageUrl = exerciseBgImg,
+                    videoModels = exerciseNestedImgVideoUrl.videoModel,
+                    imgUrls = exerciseNestedImgVideoUrl.imgUrls)
 
         }
         // Keeps the group's exercises in their given order and merges every exercise's resources
@@ -261,12 +262,12 @@ fun createComponentPlugin(
             }
 
             return ExerciseGroupPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
-                    exerciseInfoList = arrayList,
-                    imgPreDownloadList = aggregatedRes.imgUrls,
-                    videoPreDownloadList = aggregatedRes.videoUrls)
+                    exerciseList = arrayList,
+                    imgUrls = aggregatedRes.imgUrls,
+                    videoModels = aggregatedRes.videoModel)
         }
         7 -> {
             val pictureBookComponent = component.pictureBookComponent
@@ -311,18 +312,18 @@ fun createComponentPlugin(
             }
 
             return PictureBookPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
-                    bookId = pictureBookComponent.bookId,
+                    pictureBookId = pictureBookComponent.bookId,
                     answerMode = pictureBookComponent.answerMode,
                     subject = subject,
-                    choice3From6BookInfo = choice3From6Data,
-                    bookInfo = commonData,
-                    canRepeatDraw = pictureBookComponent.canRepeatDraw,
+                    choice3From6Data = choice3From6Data,
+                    commonData = commonData,
+                    canRepeatDrawn = pictureBookComponent.canRepeatDraw,
                     lastFinDrawIndex = pictureBookComponent.lastFinDrawIndex,
-                    imgPreDownloadList = exerciseNestedImgVideoUrl.imgUrls,
-                    videoPreDownloadList = exerciseNestedImgVideoUrl.videoUrls)
+                    imgUrls = exerciseNestedImgVideoUrl.imgUrls,
+                    videoModels = exerciseNestedImgVideoUrl.videoModel)
         }
         8 -> {
             val interactiveInfo = component.interactiveComponent.interactiveInfo
@@ -331,12 +332,12 @@ fun createComponentPlugin(
             // interactiveInfo.
             val slidePage = component.interactiveComponent.interactiveInfo.slidePage.pageIndex
             return InteractPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
                     interactiveInfo = interactiveInfo,
-                    isShowSlide = isShowSlide,
-                    slidePageNumber = slidePage)
+                    slideBase = isShowSlide,
+                    pageIndex = slidePage)
         }
         6 -> {
             val kSongComponent = component.kSongComponent
@@ -346,24 +347,24 @@ fun createComponentPlugin(
             val vid = kSongComponent?.video?.vid ?: ""
 
             return SongPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin,
-                    mp3Url = primaryVideoUrl,
-                    vid = vid)
+                    videoUrl = primaryVideoUrl,
+                    videoVid = vid)
         }
         //0 表示未知组件
         0 -> {
             return UnknownPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin
             )
         }
         else -> {
             return UnknownPluginData(
-                    componentId = componentId,
-                    componentType = componentType,
+                    pluginId = componentId,
+                    pluginType = componentType,
                     isFirstSelectPlugin = isFirstSelectPlugin
             )
         }

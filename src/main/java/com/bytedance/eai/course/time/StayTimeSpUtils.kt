@@ -16,7 +16,7 @@ object StayTimeSpUtils {
         // 7 gives "427".
         return (ServiceLocator.get(
             AccountApi::class
-        ) as AccountApi?)?.loginUserId + key
+        ) as AccountApi?)?.getLoginUserId() + key
     }
 
     fun getDurations(key: Long): ArrayList<StudyDuration> {

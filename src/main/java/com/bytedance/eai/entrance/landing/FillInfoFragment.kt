@@ -74,7 +74,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
 
         super.onCreate(savedInstanceState)
         // The view model reads the launching intent and any saved state before views are built.
-        viewModel.handleIntent(activity?.intent, savedInstanceState)
+        viewModel.setAvatarUrlFromIntent(activity?.intent, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -239,7 +239,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.submitState.observe(viewLifecycleOwner, Observer {
+        viewModel.netStatus.observe(viewLifecycleOwner, Observer {
             if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 8417).isSupported) {
                 return@Observer
             }
@@ -378,7 +378,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
 
                     // Male is 1 and female is 2. Selected state, icons and bold font are switched
                     // as a pair so exactly one option looks chosen.
-                    viewModel.setGender(1)
+                    viewModel.gender = 1
                 }
             }
             requireView().findViewById<LinearLayout>(R.id.yv) -> {
@@ -397,7 +397,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
                     requireView().findViewById<TextView>(R.id.ah_).typeface = FontCache.getTypeface(
                         FontType.FONT_B_GB)
 
-                    viewModel.setGender(2)
+                    viewModel.gender = 2
                 }
             }
         }
@@ -453,7 +453,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
             if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 8425).isSupported) {
                 return@OnClickListener
             }
-            val name = nickNameDialog?.inputText ?: ""
+            val name = nickNameDialog?.getInputText() ?: ""
             // Input under 2 characters, including empty, keeps the dialog open and only shows a
             // toast; the name is not stored.
             if (name.length < 2) {
@@ -462,13 +462,13 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
             }
             view?.findViewById<TextView>(R.id.rc)?.text = name
             view?.findViewById<TextView>(R.id.rc)?.typeface = FontCache.getTypeface(FontType.FONT_B_GB)
-            nickNameDialog?.dismissDialog()
-            viewModel.setUserName(name)
+            nickNameDialog?.dismiss()
+            viewModel.userName = name
         }
         // The dialog is prefilled with the name shown on the page, so reopening it edits the
         // current value.
-        nickNameDialog?.inputText = view?.findViewById<TextView>(R.id.rc)?.text?.toString() ?: ""
-        nickNameDialog?.showDialog()
+        nickNameDialog?.setInputText(view?.findViewById<TextView>(R.id.rc)?.text?.toString() ?: "")
+        nickNameDialog?.show()
     }
 
     fun showExitDialog(ctx: Context) {
@@ -490,7 +490,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
                 return@OnClickListener
             }
             viewModel.goToHomePage()
-        }, "档案创建尚未完成，退出将无法保存哦", "", null, "退出创建", "我再想想", false)
+        }, "档案创建尚未完成，退出将无法保存哦", "", "", "退出创建", "我再想想", false)
         exitDialog?.show()
     }
 

@@ -83,12 +83,12 @@ class FillInfoViewModel : BaseViewModel() {
             override fun onProgress(progress: Int, gross: Int) {
             }
 
-            override fun onUploadFailed(imageEntityList: List<UploadResult>) {
+            override fun onUploadFailed(imageEntityList: MutableList<UploadResult>) {
                 Logger2.error("landing", "avatar load failed onError")
                 avatarUploadState.postValue(NetStatus(Status.LOAD_FAILED, "图片上传失败，请重试"))
             }
 
-            override fun onUploadComplete(imageEntityList: List<UploadResult>) {
+            override fun onUploadComplete(imageEntityList: MutableList<UploadResult>) {
                 // Only the first upload result is used; an empty list is reported as a failure
                 // like onUploadFailed.
                 if (imageEntityList.isNotEmpty()) {

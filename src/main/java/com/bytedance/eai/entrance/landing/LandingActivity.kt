@@ -361,8 +361,8 @@ class LandingActivity : BaseActivity()  {
                 View.OnClickListener { },
                 "是否要退出登录",
                 "",
-                confirmText = "退出登录",
-                cancelText = "再想想",
+                leftText = "退出登录",
+                rightText = "再想想",
                 cancelable = false
             )
             dialog?.show()

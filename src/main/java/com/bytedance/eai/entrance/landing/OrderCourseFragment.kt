@@ -99,7 +99,7 @@ class OrderCourseFragment : BaseFragment() {
         }
         requireView().findViewById<CommonToolbarLayout>(R.id.xu)?.setIsLightStatusBar(false)
         requireView().findViewById<CommonToolbarLayout>(R.id.xu)?.setCloseButton(R.drawable.xm, object : ThrottledClickListener() {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 if (PatchProxy.proxy(arrayOf(view), this, patchRedirect, false, 8531).isSupported) {
                     return
                 }
@@ -143,7 +143,7 @@ class OrderCourseFragment : BaseFragment() {
         })
 
         requireView().findViewById<View>(R.id.g8).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 if (PatchProxy.proxy(arrayOf(view), this, patchRedirect, false, 8533).isSupported) {
                     return
                 }
@@ -233,7 +233,7 @@ class OrderCourseFragment : BaseFragment() {
             Status.LOAD_FAILED -> {
                 // 关闭loading
                 hideLoading()
-                ToastUtils.showToast(context, netStatus.message)
+                ToastUtils.showToast(context, netStatus.msg)
             }
             else -> {}
         }
@@ -463,7 +463,7 @@ class OrderCourseFragment : BaseFragment() {
             NoOpClickListener,
             "课程预约提醒",
             "当前还有定制课程没有预约哦",
-            null,
+            "",
             "退出登录",
             "再想想",
             false

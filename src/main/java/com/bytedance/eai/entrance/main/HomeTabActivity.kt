@@ -24,7 +24,7 @@ class HomeTabActivity : BaseActivity(), HomeTabViewGroup.TabSelectListener {
     var backPressCount = 0
     private var tabName = "main_tab"
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger2.debug("tag_init", "main onCreate")
@@ -73,7 +73,7 @@ class HomeTabActivity : BaseActivity(), HomeTabViewGroup.TabSelectListener {
     private fun checkAppUpdateDelayed() {
         // Tab 0 is what the pager shows first, so only other tabs need an explicit selection.
         if (getTabIndexByName() != 0) {
-            onTabSelected(getTabIndexByName())
+            findViewById<HomeTabViewGroup>(R.id.u_).setCurrentItem(getTabIndexByName())
         }
         // Checks for an update 1000 ms after start, skipped if the activity is already finishing.
         handler.postDelayed(object :Runnable{
@@ -166,7 +166,7 @@ class HomeTabActivity : BaseActivity(), HomeTabViewGroup.TabSelectListener {
     }
 
     override fun onDestroy() {
-        d.a(UpdateService::class.java).exitUpdate()
+        d.a(UpdateService::class.java)?.exitUpdate()
         a.a(UpdateApi::class)?.clearUpdateListener()
         super.onDestroy()
     }

@@ -30,9 +30,9 @@ class HomeTabView : ConstraintLayout {
             text = info.title
         }
         if (tabInfo.selected) {
-            findViewById<TextView>(R.id.acd).setTextColor(info.unselectedColor)
-        } else {
             findViewById<TextView>(R.id.acd).setTextColor(info.selectedColor)
+        } else {
+            findViewById<TextView>(R.id.acd).setTextColor(info.unselectedColor)
         }
         setIconAnimation(tabInfo.selected)
     }

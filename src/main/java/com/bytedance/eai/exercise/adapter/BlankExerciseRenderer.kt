@@ -36,18 +36,18 @@ open class BlankExerciseRenderer(
 
     fun buildModel(): BlankExercise {
         val bizModel = BlankExercise()
-        bizModel.introTitle = exercise.getExerciseIntroTitle()
+        bizModel.setIntroTitle(exercise.getExerciseIntroTitle())
         bizModel.subtitle = exercise.exerciseStem?.imageStem?.imageStem?.imageUrl ?: ""
         // Must run before content is built, because it sets blankWidth, which every blank
         // placeholder in buildStemText reads.
-        bizModel.answersOptions = buildDisturbedOptions()
+        bizModel.setAnswersOptions(buildDisturbedOptions())
         // Null when no answer is given.
-        bizModel.testAnswer = rsAnswer
-        bizModel.answers = buildAnswerList()
+        bizModel.setTestAnswer(rsAnswer)
+        bizModel.setAnswers(buildAnswerList())
 
-        bizModel.rightAnswer = buildStemPlainText()
-        bizModel.title = buildZhQuestionText()
-        bizModel.content = buildStemText()
+        bizModel.setRightAnswer(buildStemPlainText())
+        bizModel.setTitle(buildZhQuestionText())
+        bizModel.setContent(buildStemText())
         bizModel.fillBaseField(exercise)
 
         return bizModel

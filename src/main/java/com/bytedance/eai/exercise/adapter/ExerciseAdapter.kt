@@ -31,7 +31,7 @@ class ExerciseAdapter(val exercise: Exercise,
         choiceExercise.contentTexts.clear()
         // contentTexts is cleared first so a rebuild doesn't append a second copy. buildEnStem
         // also fills blankTexts as a side effect.
-        choiceExercise.contentTexts.addAll(buildEnStem(exercise, choiceExercise.blankTexts))
+        choiceExercise.contentTexts.addAll(exercise.buildEnStem(choiceExercise.blankTexts))
 
         choiceExercise.choiceOption = exercise.exerciseOption?.choiceOption
         choiceExercise.testAnswer = restore
@@ -42,7 +42,7 @@ class ExerciseAdapter(val exercise: Exercise,
         return choiceExercise
     }
 
-    fun buildEnStem(exercise: Exercise, stemBlankList: MutableList<RichTextCell>): List<RichTextCell> {
+    override fun Exercise.buildEnStem(stemBlankList: MutableList<RichTextCell>): List<RichTextCell> {
         val textList = mutableListOf<RichTextCell>()
 
         val typefaceEn = FontCache.instance.getTypeface(FontType.FONT_B_GB)
@@ -146,15 +146,14 @@ class ExerciseAdapter(val exercise: Exercise,
                 }
             }
             val text = chunk.text?.text?:""
-            val richTextCell = RichTextCell(text = text,
-                    textFace = fontFace,
-                    lineSpace = lineSpace,
-                    newline = newline,
-                    underline = underLine,
+            val richTextCell = RichTextCell(content = text,
+                    typeFace = fontFace,
+                    needEnter = newline,
+                    needUnderline = underLine,
                     textColor = userColor,
-                    padding = padding,
+                    blockWidth = padding,
                     textSize = fontSize,
-                    indentWidth = indentWidth)
+                    blockMaxWidth = indentWidth)
             // 如果是空
             if (chunk.isBlank) {
                 richTextCell.cellType = when (exercise.exerciseMeta.exerciseType) {

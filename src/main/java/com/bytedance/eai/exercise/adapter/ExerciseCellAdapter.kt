@@ -41,7 +41,7 @@ class ExerciseCellAdapter(val exercise: Exercise, val exerciseScenes: ExerciseSc
         // setPendingText only when one is present.
         if (imageUrl.isNotEmpty()) {
             readModel.isChecked = true
-            readModel.setPendingText(imageUrl)
+            readModel.pendingText = imageUrl
         } else {
             readModel.isChecked = false
         }
@@ -122,8 +122,8 @@ class ExerciseCellAdapter(val exercise: Exercise, val exerciseScenes: ExerciseSc
         } ?: return mutableListOf()
         return chunks.map {
             val richTextCell = RichTextCell(
-                it.text.text ?: "", FontCache.FontLoader.getTypeface(FontType.FONT_B_GB), 18.toPxF(), it.chunkUiType == 1, richText = it.text.richTypes.any { it == 1 },
-                color = if (it.text.richTypes.any { it == 2 }) {
+                it.text.text ?: "", FontCache.FontLoader.getTypeface(FontType.FONT_B_GB), 18.toPxF(), it.chunkUiType == 1, needUnderline = it.text.richTypes.any { it == 1 },
+                textColor = if (it.text.richTypes.any { it == 2 }) {
                     ContextCompat.getColor(ApplicationHolder.instance.application, R.color.ak)
                 } else {
                     ContextCompat.getColor(ApplicationHolder.instance.application, R.color.fb)
@@ -169,8 +169,8 @@ class ExerciseCellAdapter(val exercise: Exercise, val exerciseScenes: ExerciseSc
         }.flatten()
         return filteredChunks.map {
             val richTextCell = RichTextCell(
-                it.text.text ?: "", FontCache.FontLoader.getTypeface(FontType.FONT_B_GB), 18.toPxF(), it.chunkUiType == 1, richText = it.text.richTypes.any { it == 1 },
-                color = if (it.text.richTypes.any { it == 2 }) {
+                it.text.text ?: "", FontCache.FontLoader.getTypeface(FontType.FONT_B_GB), 18.toPxF(), it.chunkUiType == 1, needUnderline = it.text.richTypes.any { it == 1 },
+                textColor = if (it.text.richTypes.any { it == 2 }) {
                     ContextCompat.getColor(ApplicationHolder.instance.application, R.color.ak)
                 } else {
                     ContextCompat.getColor(ApplicationHolder.instance.application, R.color.fb)
@@ -206,13 +206,13 @@ class ExerciseCellAdapter(val exercise: Exercise, val exerciseScenes: ExerciseSc
                     val answer =
                             it.exerciseOption?.spellBlackAnswer?.answerItems?.firstOrNull()?.answerTexts
                                     ?: emptyArray()
-                    spellAnswer.setAnswerTextArray(answer)
+                    spellAnswer.answerTextArray = answer
                 }
                 // The input is prefilled with the correct answer texts joined by spaces, for
                 // example ["a", "b"] becomes "a b". With no answer items it is an empty string.
-                spellAnswer.setUserInput(spellAnswer.answerTextArray . joinToString (separator = " ") {
+                spellAnswer.userInput = spellAnswer.answerTextArray . joinToString (separator = " ") {
                     it
-                })
+                }
                 spellAnswer
             }
             item.cells.addAll(getSubStemCells(it, answerType))
@@ -220,7 +220,7 @@ class ExerciseCellAdapter(val exercise: Exercise, val exerciseScenes: ExerciseSc
                 (it.cellType == CellType.BLANK_EMPTY || it.cellType == CellType.BLANK_SELECTED)
             }
             item.cell?.setPrefix("(${index + 1})")
-            item.setText(buildExplanationText(it.explanation?.explanations))
+            item.text = buildExplanationText(it.explanation?.explanations)
             // Sub-items start as answered only in the group scene, and only when the exercise has
             // a feedback video.
             item.answered = exerciseScenes == ExerciseScenes.ExerciseGroup && exercise.hasFeedBackVideo()

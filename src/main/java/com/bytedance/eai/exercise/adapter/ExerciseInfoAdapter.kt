@@ -26,7 +26,7 @@ class ExerciseInfoAdapter(val exercise: Exercise, val restore: TestAnswerV2?): E
             )
             answerText = this@ExerciseInfoAdapter.exercise.exerciseOption?.oralAnswer?.answerText?:""
             // Falls back to 1 when exerciseMeta is missing.
-            oralAttemptCount = this@ExerciseInfoAdapter.exercise.exerciseMeta?.subject ?: 1
+            attemptCount = this@ExerciseInfoAdapter.exercise.exerciseMeta?.subject ?: 1
             answerDisplayText = this@ExerciseInfoAdapter.exercise.explanation?.videoExplanation?.firstFrame?.imageUrl?:""
             this.exercise = this@ExerciseInfoAdapter.exercise
             // Cleared first so the list holds only the stem built from this exercise.

@@ -241,7 +241,7 @@ interface ExerciseRenderer {
         isAnswered = exercise.hasExplanation()
         // A missing explanation becomes an empty builder, so setStyledText always receives a
         // non-null value.
-        setStyledText(exercise.getExerciseExplanation() ?: SpannableStringBuilder())
+        styledText = exercise.getExerciseExplanation() ?: SpannableStringBuilder()
         isSubmitted = exercise.hasFeedBackVideo()
         tag = exercise.getFirstFrameUrl()
         // Falls back to 0 when the exercise has no meta.

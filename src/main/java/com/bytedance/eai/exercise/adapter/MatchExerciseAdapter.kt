@@ -73,7 +73,7 @@ class MatchExerciseAdapter constructor(val exercise: Exercise,
     private fun convertOptions(options: Array<Option>, location: Location): List<MatchItem> =
             options.map { option ->
                 MatchItem(
-                        type = if (option.imageOption != null) {
+                        cardItemType = if (option.imageOption != null) {
                             CardItemType.ImageType(option.imageOption?.imageStem?.imageUrl ?: "")
                         } else {
                             CardItemType.TextType(option.textOption?.buildSpanText()?.toString() ?: "")

@@ -17,21 +17,21 @@ class OralBlankExerciseAdapter constructor(val exercise: Exercise,
         val oralExcellentGrade = oralLabGradeStd?.oralExcellentGrade
         val wordPronRightGrade = oralLabGradeStd?.wordPronRightGrade
         val model = OralBlankExercise().apply {
-            mainQuestion = exercise.buildEnQuestionText(
-                    exercise.exerciseStem?.enQuestionStem ?: emptyArray()
+            mainQuestion = this@OralBlankExerciseAdapter.exercise.buildEnQuestionText(
+                    this@OralBlankExerciseAdapter.exercise.exerciseStem?.enQuestionStem ?: emptyArray()
             )
             // A missing zhQuestionStem gives an empty builder rather than null.
-            subQuestion = exercise.exerciseStem?.zhQuestionStem?.let {
+            subQuestion = this@OralBlankExerciseAdapter.exercise.exerciseStem?.zhQuestionStem?.let {
                 it.buildSpanText()
             } ?: SpannableStringBuilder()
-            questionImageUrl = exercise.exerciseStem?.imageStem?.imageStem?.imageUrl ?: ""
+            questionImageUrl = this@OralBlankExerciseAdapter.exercise.exerciseStem?.imageStem?.imageStem?.imageUrl ?: ""
             // Missing or zero grades fall back to the built-in thresholds
             oralGrade = OralTestGrade(
                     rightGrade = oralRightGrade.takeIf { it != 0 } ?: 65,
                     excellentGrade = oralExcellentGrade.takeIf { it != 0 } ?: 81,
-                    pronunciationRightGrade = wordPronRightGrade.takeIf { it != 0 } ?: 74
+                    wordPronRightGrade = wordPronRightGrade.takeIf { it != 0 } ?: 74
             )
-            answerText = exercise.exerciseOption?.oralAnswer?.answerText ?: ""
+            answerText = this@OralBlankExerciseAdapter.exercise.exerciseOption?.oralAnswer?.answerText ?: ""
             // restoreAnswer is only set when a saved answer exists, so otherwise the model keeps
             // its own default.
             if (testAnswer != null) {

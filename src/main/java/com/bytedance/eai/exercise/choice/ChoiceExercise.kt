@@ -53,11 +53,9 @@ class ChoiceExercise : ExerciseModel() {
         }
         // Returns an empty TestAnswerV2 when no exercise is attached.
         return exercise?.run {
-            TestAnswerFactory.createTestAnswer(
-                userAnswer = this@ChoiceExercise,
-                exercise = this,
+            createTestAnswer(
                 isRight = isCorrect(),
-                userChoiceAnswer = buildUserChoiceAnswer()
+                choiceAnswer = buildUserChoiceAnswer()
             )
         } ?: TestAnswerV2()
     }

@@ -12,5 +12,11 @@ class ConnectionLine(var topIndex: Int, var bottomIndex: Int, val startPoint : P
         val colorPeach = Color.parseColor("#FFDAA4")
         val colorGreen = Color.parseColor("#00D971")
         val colorRed = Color.parseColor("#FD4B33")
+
+        fun defaultStyle(): Int = colorYellow
+
+        fun correctColor(): Int = colorGreen
+
+        fun wrongColor(): Int = colorRed
     }
 }

@@ -14,6 +14,10 @@ class MatchExercise(
 ) : ExerciseModel() {
     val matchedPairs = mutableListOf<ConnectionLine>()
 
+    /** The widget and the adapter name the card lists topCards and bottomCards. */
+    val topCards: List<MatchItem> get() = topCardItems
+    val bottomCards: List<MatchItem> get() = bottomCardItems
+
     // 查找点击位置对应的卡片
     fun hasCardAt(x: Int, y: Int): Boolean {
         return topCardItems.any { it.bounds.contains(x, y) } || bottomCardItems.any { it.bounds.contains(x, y) }
@@ -67,12 +71,9 @@ class MatchExercise(
     override fun getTestAnswer(): TestAnswerV2 {
         // Without an exercise, an empty TestAnswerV2 is returned.
         return exercise?.let {
-            createTestAnswer(
-                exercise = it,
-                isCorrect = isCorrect(),
-                useTimeMs = 0,
-                commitTime = 0,
-                userMatchAnswers = buildUserMatchAnswer()
+            it.createTestAnswer(
+                isRight = isCorrect(),
+                matchAnswer = buildUserMatchAnswer()
             )
         } ?: TestAnswerV2()
     }

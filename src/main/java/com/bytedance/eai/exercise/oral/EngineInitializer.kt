@@ -15,7 +15,7 @@ object EngineInitializer {
         val accountApi = ServiceLocator.getService(AccountApi::class) as AccountApi?
         val user_id = accountApi?.getLoginUserId() ?: ""
         val voiceTestConfig = VoiceTestConfig(appContext, isDebugMode(),
-            AiLabConfig(cluster, 0, user_id, AppContext2.appId.toString(), engineType = engineType))
+            AiLabConfig(cluster, 0, user_id, AppContext2.getAppId().toString(), engineType = engineType))
         VoiceTest.init(voiceTestConfig)
     }
 }

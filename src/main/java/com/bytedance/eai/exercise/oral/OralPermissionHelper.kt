@@ -10,7 +10,8 @@ import com.ss.android.common.app.permission.PermissionsManager
 import com.ss.android.common.app.permission.PermissionsResultAction
 import java.lang.ref.WeakReference
 
-private val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
+object OralPermissionHelper {
+@JvmField val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
 /*  定义常量 START  */
 private val handsFreePermissionKey = "HANDS_FREE_PERMISSION" // SharedPreference name
@@ -92,4 +93,5 @@ fun shouldShowPermissionPrompt(): Boolean {
  */
 fun markPermissionPrompted() {
     SPUtils.getInstance(ApplicationHolder.getApplication() as Context, handsFreePermissionKey).put(recordPermissionKey, false)
+}
 }

@@ -49,7 +49,7 @@ class OralQuestion : ExerciseModel() {
         val excellentGrade = oralGrade.excellentGrade
         // oralGrade must already be set or this throws. oralScore is assigned only here, together
         // with voiceData, so the isInitialized checks on voiceData elsewhere also guard oralScore.
-        oralScore = OralScoreCalculator.createResult(data, totalGrade, excellentGrade, oralGrade.wordPronRightGrade, attemptCount)
+        oralScore = createResult(data, totalGrade, excellentGrade, oralGrade.wordPronRightGrade, attemptCount)
     }
 
     /**
@@ -65,7 +65,7 @@ class OralQuestion : ExerciseModel() {
         if (!this::voiceData.isInitialized) {
             return SpannableStringBuilder()
         }
-        val sentence = ResultTextRenderer.formatSentence(oralEntity, modeFlag, normal = true)
+        val sentence = ResultTextRenderer.formatSentence(oralEntity, modeFlag, keepLineFeed = true)
         val newText = SpannableStringBuilder(sentence)
         try {
             ResultTextRenderer.applyHighlight(voiceData, oralEntity, newText, oralGrade.wordPronRightGrade)
@@ -85,7 +85,7 @@ class OralQuestion : ExerciseModel() {
         if (proxyResult.isSupported) {
             return proxyResult.result as SpannableStringBuilder
         }
-        val sentence = ResultTextRenderer.formatSentence(oralEntity, modeFlag, normal = true)
+        val sentence = ResultTextRenderer.formatSentence(oralEntity, modeFlag, keepLineFeed = true)
         val newText = SpannableStringBuilder(sentence)
         val oralResponse = VoiceTestResponse()
         oralResponse.words = segments.map {
@@ -233,12 +233,11 @@ class OralQuestion : ExerciseModel() {
         if (proxyResult.isSupported) {
             return proxyResult.result as TestAnswerV2
         }
-        return createTestAnswer(
-            exercise = exercise ?: return TestAnswerV2(),
-            correct = isCorrect(),
-            score = 1,
-            attempt = 0,
-            oralGrade = buildOralGrade()
+        return (exercise ?: return TestAnswerV2()).createTestAnswer(
+            isRight = isCorrect(),
+            speakingTimes = 1,
+            answerLevel = 0,
+            grade = buildOralGrade()
         ) ?: TestAnswerV2()
     }
 

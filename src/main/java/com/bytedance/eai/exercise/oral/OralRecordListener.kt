@@ -4,6 +4,6 @@ package com.bytedance.eai.exercise.oral
  * onRecordFinish receives the path of the recorded audio.
  */
 interface OralRecordListener {
-    fun onRecordStart()
-    fun onRecordFinish(audioPath: String)
+    fun onStart()
+    fun onError(msg: String)
 }

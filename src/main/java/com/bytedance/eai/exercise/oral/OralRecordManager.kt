@@ -39,7 +39,7 @@ object OralRecordManager : OralTestListener {
                     PermissionDeniedTask
             )
         ) {
-            recorder.configure(oralText, listener = this, coreType = 3)
+            recorder.configure(oralText, callback = this, engineType = 3)
             recorder.startRecord()
             // Set only after startRecord returns, so an exception from configure or startRecord
             // leaves the manager idle.

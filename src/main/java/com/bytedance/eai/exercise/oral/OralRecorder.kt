@@ -93,7 +93,7 @@ class OralRecorder : OnVoiceTestResponseListener {
         }
         PermissionsManager.getInstance()
             .requestPermissionsIfNecessaryForResult(ActivityStack.getTopActivity(),
-                recordPermissions, object : PermissionsResultAction() {
+                OralPermissionHelper.recordPermissions, object : PermissionsResultAction() {
                     override fun onGranted() {
                         Logger2.info("OralEngine", "startRecord:" + oralText)
                         oralText?.let {
@@ -276,7 +276,7 @@ class OralRecorder : OnVoiceTestResponseListener {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onVoiceTestStart() {
         mainHandler.post(object : Runnable {

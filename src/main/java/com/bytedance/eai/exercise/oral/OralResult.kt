@@ -5,7 +5,12 @@ class OralResult {
     var title: String = ""
     var text: String = ""
     /**
-     * Reading items before it is assigned throws UninitializedPropertyAccessException.
+     * The corrections applied to the text; none until the engine reports some.
      */
-    lateinit var items: List<SentenceReplacement>
+    var items: List<SentenceReplacement> = emptyList()
+
+    /** Starts the entity on a new sentence (the oral fill-in model's call). */
+    fun set(sentence: String) {
+        text = sentence
+    }
 }

@@ -6,6 +6,6 @@ import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
  * onResult reports whether scoring succeeded together with the response.
  */
 interface OralResultListener {
-    fun onTextUpdated(text: String)
+    fun onError(msg: String)
     fun onResult(isSuccess: Boolean, response: VoiceTestResponse)
 }

@@ -13,6 +13,11 @@ abstract class ScoreStrategy(@JvmField val response: VoiceTestResponse,
                              @JvmField val higherScore: Int,
                              @JvmField val wordScore: Int) {
 
+    /** The thresholds under the names the strict evaluation reads (createResult's parameter names). */
+    val liminalScore: Int get() = lowerScore
+    val passScore: Int get() = higherScore
+    val wordPronunRightScore: Int get() = wordScore
+
     abstract fun calculateScore(): Int
 
     abstract fun getResultTag(): OralResultTag

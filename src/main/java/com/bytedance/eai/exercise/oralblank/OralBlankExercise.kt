@@ -5,7 +5,7 @@ import com.bytedance.eai.exercise.ExerciseModel
 import com.bytedance.eai.exercise.TestAnswerFactory
 import com.bytedance.eai.exercise.oral.OralEntity
 import com.bytedance.eai.exercise.oral.OralResultTag
-import com.bytedance.eai.exercise.oral.OralScoreCalculator
+import com.bytedance.eai.exercise.oral.createResult
 import com.bytedance.eai.exercise.oral.OralTestGrade
 import com.bytedance.eai.exercise.oral.ResultTextRenderer
 import com.bytedance.eai.exercise.oral.ScoreStrategy
@@ -50,7 +50,7 @@ class OralBlankExercise : ExerciseModel() {
         // being initialized means oralScore is too.
         voiceData = data
         //创建分数计算策略（口语测试策略）
-        oralScore = OralScoreCalculator.createResult(
+        oralScore = createResult(
             data,
             oralGrade.rightGrade,
             oralGrade.excellentGrade,
@@ -63,7 +63,7 @@ class OralBlankExercise : ExerciseModel() {
         exercise?.let {
             val correct = isCorrect()
             val grade = buildOralGrade()
-            val answer = TestAnswerFactory.TestAnswerDefaults.createTestAnswer(this, it, correct, score, 0, grade)
+            val answer = it.createTestAnswer(correct, score, 0, grade)
             if (answer != null) {
                 return answer
             }
@@ -201,7 +201,7 @@ class OralBlankExercise : ExerciseModel() {
         if (::voiceData.isInitialized) {
             // Checking voiceData stands in for checking oralScore, because both are set together
             // in setVoiceData.
-            return oralScore.resultTag
+            return oralScore.getResultTag()
         }
         return OralResultTag.TryAgain
     }

@@ -98,7 +98,7 @@ abstract class ReadAnswerItem {
         var correctAnswerId: Long = -1
 
         // 选择题选项ID
-        var choiceIds: List<Long> = mutableListOf()
+        var choiceIds: MutableList<Long> = mutableListOf()
 
         // 答案cell
         val answerCells = mutableListOf<RichTextCell>()

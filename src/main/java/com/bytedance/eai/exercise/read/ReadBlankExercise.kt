@@ -208,17 +208,15 @@ class ReadBlankExercise : ExerciseModel() {
         return if (exercise == null) {
             TestAnswerV2()
         } else {
-            TestAnswerFactory.createTestAnswer(
-                    this,
-                    exercise,
-                    isCorrect,
-                    answers = answers
+            exercise.createTestAnswer(
+                    isRight = isCorrect(),
+                    subTestAnswers = answers
             ) ?: TestAnswerV2()
         }
     }
 
-    override val isCorrect: Boolean
-        get() {
+    override fun isCorrect(): Boolean
+        {
             val result = PatchProxy.proxy(arrayOf<Any>(), this, patchRedirect, false, 10690)
             if (result.isSupported) {
                 return result.result as Boolean

@@ -46,7 +46,7 @@ class FeedBackViewModel : BaseViewModel() {
         private val HOST_FEEDBACK get() = com.bytedance.eai.xspace.network.ApiHosts.feedbackBaseUrl
     }
 
-    fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {
+    override fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {
         val fileUri: String?
         val argument = intent?.takeIf { it.extras != null }?.extras
         fileUri = argument?.getString("feedback_url")

@@ -34,7 +34,7 @@ class FeedbackImageView @JvmOverloads constructor(
         // Delete clears the image, hides s4 and shows s5, so isPlaceholderShown() is already true
         // when onDeleteClick runs; the callback receives s4 as its view.
         findCachedView<RelativeLayout>(R.id.s4).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(it: View) {
+            override fun onThrottledClick(it: View?) {
                 findCachedView<SimpleDraweeView>(R.id.s3).setBackgroundResource(R.drawable.hy)
                 findCachedView<SimpleDraweeView>(R.id.s3).controller = null
                 findCachedView<RelativeLayout>(R.id.s4).visibility = View.INVISIBLE

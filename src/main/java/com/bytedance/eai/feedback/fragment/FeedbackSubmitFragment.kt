@@ -15,9 +15,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.eai.arch.common.KeyboardHelper
 import com.bytedance.eai.arch.common.toPx
-import com.bytedance.eai.arch.io.FileUris
-import com.bytedance.eai.arch.io.ImageIntents
-import com.bytedance.eai.arch.io.ImagePathHelper
+import com.bytedance.eai.arch.io.MediaHelper
+import com.bytedance.eai.arch.io.UriHelper
+import com.bytedance.eai.arch.io.UriPathResolver
 import com.bytedance.eai.feedback.model.FeedbackEntry
 import com.bytedance.eai.guix.CommonToolbarLayout
 import com.bytedance.eai.guix.dialog.PhotoPickerDialog
@@ -74,7 +74,7 @@ class FeedbackSubmitFragment : BaseFragment() {
         // Focus goes to the content field first, so the keyboard opens for it.
         KeyboardHelper.show(activity)
         (findCachedViewById(R.id.a0b) as CommonToolbarLayout).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
-            override fun onToolbarAction(id: Int) {
+            override fun onActionClick(id: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(id), this, changeQuickRedirect, false, 10861).isSupported) {
                     return
                 }
@@ -150,7 +150,7 @@ class FeedbackSubmitFragment : BaseFragment() {
         dismissLoading()
         // The bus event is posted and the dialog dismissed in every case. The toast and finish are
         // skipped once the activity is already finishing.
-        if (!isActivityFinishing) {
+        if (!isActivityFinishing()) {
             ToastUtils.showToast(context, R.string.kj)
             activity?.finish()
         }
@@ -253,7 +253,7 @@ class FeedbackSubmitFragment : BaseFragment() {
         })
     }
 
-    fun attachImage(file: File?, index: Int) {
+    fun attachImage(file: File, index: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(file, index), this, changeQuickRedirect, false, 10869).isSupported) {
             return
         }
@@ -342,7 +342,7 @@ class FeedbackSubmitFragment : BaseFragment() {
             160 -> {
                 val uri = data!!.data
 
-                val filePath = ImagePathHelper.getImagePath(context, uri)
+                val filePath = UriPathResolver.getPath(context, uri) ?: ""
                 // If no path is resolved for the chosen image, nothing is attached.
                 if (!TextUtils.isEmpty(filePath)) {
                     attachImage(File(filePath), viewModel.imageIndex)
@@ -374,7 +374,7 @@ class FeedbackSubmitFragment : BaseFragment() {
                         return
                     }
 
-                    ImageIntents.openGallery(this@FeedbackSubmitFragment, 160)
+                    MediaHelper.openGallery(this@FeedbackSubmitFragment, 160)
                 }
             }, object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -384,8 +384,8 @@ class FeedbackSubmitFragment : BaseFragment() {
 
                     // The capture file is created before the camera launches and kept in the view
                     // model, so the 161 result can find it. The result intent itself is not read.
-                    viewModel.cachedFile = ImageIntents.createCameraFile(context)
-                    ImageIntents.openCamera(this@FeedbackSubmitFragment, FileUris.fromFile(context, viewModel.cachedFile), 161)
+                    viewModel.cachedFile = MediaHelper.createCameraFile(context)
+                    MediaHelper.takePhoto(this@FeedbackSubmitFragment, UriHelper.getUriForFile(context, viewModel.cachedFile), 161)
                 }
             })
         }
@@ -404,7 +404,7 @@ class FeedbackSubmitFragment : BaseFragment() {
         if ((findCachedViewById(R.id.by) as LinearLayout).childCount == 0) {
             return false
         } else {
-            if (((findCachedViewById(R.id.by) as LinearLayout).getChildAt((findCachedViewById(R.id.by) as LinearLayout).childCount - 1) as FeedbackImageView).isPlaceholderShown) {
+            if (((findCachedViewById(R.id.by) as LinearLayout).getChildAt((findCachedViewById(R.id.by) as LinearLayout).childCount - 1) as FeedbackImageView).isPlaceholderShown()) {
                 return true
             } else {
                 return false
@@ -423,7 +423,7 @@ class FeedbackSubmitFragment : BaseFragment() {
         }
 
     // Looks up a view of the fragment's layout once and keeps it for later calls
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         val patchProxyResult = PatchProxy.proxy(arrayOf<Any?>(id), this, changeQuickRedirect, false, 10874)
         if (patchProxyResult.isSupported) {
             return patchProxyResult.result as View?
@@ -445,7 +445,7 @@ class FeedbackSubmitFragment : BaseFragment() {
         return view
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 10863).isSupported) {
             return
         }

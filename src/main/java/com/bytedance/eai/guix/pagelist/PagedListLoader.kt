@@ -133,7 +133,7 @@ abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListen
 
     abstract fun createCall(): Call<P>?
 
-    abstract fun onData(data: P, items: List<T>, isRefresh: Boolean)
+    abstract fun onData(data: P, items: MutableList<T>, isRefresh: Boolean)
 
     abstract fun hasMoreData(data: P): Boolean
 

@@ -6,6 +6,6 @@ import com.bytedance.eai.interact.InteractComponentManager
 object ActionGClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to attach its listener.
-    InteractComponentManager.getController().attachListener()
+    InteractComponentManager.controller.attachListener()
   }
 }

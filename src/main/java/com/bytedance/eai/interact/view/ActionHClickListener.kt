@@ -6,6 +6,6 @@ import com.bytedance.eai.interact.InteractComponentManager
 object ActionHClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to reload the current page.
-    InteractComponentManager.getController().reloadPage()
+    InteractComponentManager.controller.reloadPage()
   }
 }

@@ -6,6 +6,6 @@ import com.bytedance.eai.interact.InteractComponentManager
 object ActionIClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to show the submit hint.
-    InteractComponentManager.getController().showSubmitHint()
+    InteractComponentManager.controller.showSubmitHint()
   }
 }

@@ -6,6 +6,6 @@ import com.bytedance.eai.interact.InteractComponentManager
 object ActionJClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to show the options hint.
-    InteractComponentManager.getController().showOptionsHint()
+    InteractComponentManager.controller.showOptionsHint()
   }
 }

@@ -17,7 +17,7 @@ class InteractView(context: Context) : FrameLayout(context) {
     addView(renderView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     Logger2.debug(TAG, "initRenderView")
 
-    if (InteractComponentManager.isEnabled()) {
+    if (InteractComponentManager.isEnabled) {
       initDebugView()
     }
 

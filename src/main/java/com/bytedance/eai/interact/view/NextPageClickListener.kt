@@ -6,7 +6,7 @@ import com.bytedance.eai.interact.InteractComponentManager
 object NextPageClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Moves one page past the current index, with no upper bound checked here.
-    InteractComponentManager.getController()
-      .switchPage(InteractComponentManager.getController().pageIndex + 1)
+    InteractComponentManager.controller
+      .switchPage(InteractComponentManager.controller.pageIndex + 1)
   }
 }

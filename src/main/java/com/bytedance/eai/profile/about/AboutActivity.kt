@@ -19,7 +19,7 @@ import com.bytedance.eai.guix.CommonToolbarLayout
 import com.bytedance.eai.guix.widget.SpacesItemDecoration
 import com.bytedance.eai.plugin2.ProjectModeManager
 import com.bytedance.eai.profile.analytics.ProfileEventReporter
-import com.bytedance.eai.profile.widget.ItemView
+import com.bytedance.eai.profile.item.ItemView
 import com.bytedance.eai.profile.item.ItemViewData
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.bytedance.eai.uikit.widget.ThrottledClickListener
@@ -31,7 +31,17 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy.proxy
 import com.meituan.robust.PatchProxyResult
 import com.renrazo.campai.R
-import kotlinx.android.synthetic.main.ia.*
+import com.ss.android.common.applog.TeaAgent
+import android.widget.TextView
+
+// The views of layout ia, looked up by id where the code names them.
+private val AboutActivity.ad get() = findViewById<CommonToolbarLayout>(R.id.ad)
+private val AboutActivity.ac get() = findViewById<RecyclerView>(R.id.ac)
+private val AboutActivity.ab get() = findViewById<View>(R.id.ab)
+private val AboutActivity.aa get() = findViewById<TextView>(R.id.aa)
+private val AboutActivity.alc get() = findViewById<TextView>(R.id.alc)
+private val AboutActivity.akd get() = findViewById<TextView>(R.id.akd)
+private val AboutActivity.nr get() = findViewById<TextView>(R.id.nr)
 
 class AboutActivity : BaseActivity() {
 
@@ -218,7 +228,7 @@ class AboutActivity : BaseActivity() {
         akd.visibility = View.VISIBLE
         nr.visibility = View.VISIBLE
         // Falls back to 0 when there is no account service or the login user is not a UserEntity.
-        alc.text =  "uid:" + ((ServiceLocator.getService(AccountApi::class)?.loginUser as? UserEntity)?.userId ?: 0)
+        alc.text =  "uid:" + ((ServiceLocator.getService(AccountApi::class)?.getLoginUser() as? UserEntity)?.userId ?: 0)
         akd.text = "did:" + TeaAgent.getServerDeviceId()
 
         // With limit 2 only the text before the first space is kept as the commit id, for example
@@ -233,7 +243,7 @@ class AboutActivity : BaseActivity() {
                     return
                 }
                 val cmb = applicationContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                cmb.setPrimaryClip(ClipData.newPlainText(null, (ServiceLocator.getService(AccountApi::class)?.loginUser as? UserEntity)?.userId))
+                cmb.setPrimaryClip(ClipData.newPlainText(null, (ServiceLocator.getService(AccountApi::class)?.getLoginUser() as? UserEntity)?.userId))
                 ToastUtils.showToast(this@AboutActivity.applicationContext, "复制uid成功")
             }
         })

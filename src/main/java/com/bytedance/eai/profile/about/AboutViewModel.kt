@@ -27,7 +27,7 @@ class AboutViewModel : BaseViewModel() {
 
     val aboutItems: MutableLiveData<List<ItemViewData>> = MutableLiveData()
 
-    override fun loadItems(intent: Intent, bundle: Bundle?) {
+    fun loadItems(intent: Intent?, bundle: Bundle?) {
         // With no top activity, let yields null, so aboutItems is set to null rather than an empty
         // list.
         aboutItems.value = ActivityStack.getTopActivity()?.let {

@@ -4,6 +4,10 @@ import com.ss.android.common.analytics.AppEventLogger
 import org.json.JSONObject
 
 object ProfileEventReporter {
+    /** The object itself, for callers that write ProfileEventReporter.instance. */
+    @JvmStatic
+    val instance: ProfileEventReporter
+        get() = this
 
     // 我的页进入埋点
     fun reportMineEnter() {

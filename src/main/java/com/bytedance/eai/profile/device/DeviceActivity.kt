@@ -65,7 +65,7 @@ class DeviceActivity : BaseActivity() {
         // The title is set here rather than in the layout.
         this.findViewById<CommonToolbarLayout>(R.id.ae3).setTitle(R.string.p4)
         this.findViewById<CommonToolbarLayout>(R.id.ae3).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
-            override fun onAction(action: Int) {
+            override fun onActionClick(action: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(action), this, changeQuickRedirect, false, 15310).isSupported) {
                     return
                 }
@@ -78,7 +78,7 @@ class DeviceActivity : BaseActivity() {
 
         // Redetect restarts the whole chain from 0%, including a new microphone request.
         this.findViewById<TextView>(R.id.fl).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15311).isSupported) {
                     return
                 }
@@ -90,7 +90,7 @@ class DeviceActivity : BaseActivity() {
         })
 
         this.findViewById<TextView>(R.id.fx).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15312).isSupported) {
                     return
                 }
@@ -104,7 +104,7 @@ class DeviceActivity : BaseActivity() {
         })
 
         this.findViewById<TextView>(R.id.fu).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15313).isSupported) {
                     return
                 }
@@ -116,7 +116,7 @@ class DeviceActivity : BaseActivity() {
         })
 
         this.findViewById<TextView>(R.id.ft).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15314).isSupported) {
                     return
                 }
@@ -126,7 +126,7 @@ class DeviceActivity : BaseActivity() {
         })
 
         this.findViewById<TextView>(R.id.fw).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15315).isSupported) {
                     return
                 }

@@ -35,7 +35,7 @@ class ItemView constructor(
         // INVISIBLE rather than GONE keeps the dot's space, so the row layout does not shift.
         findViewById<View>(R.id.v_).visibility = if (data.hasDot) View.VISIBLE else View.INVISIBLE
         findViewById<TextView>(R.id.va).text = data.desc
-        findViewById<TextView>(R.id.va).visibility = if (data.desc.isEmpty()) View.INVISIBLE else View.VISIBLE
+        findViewById<TextView>(R.id.va).visibility = if (data.desc.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
     }
 
     companion object {

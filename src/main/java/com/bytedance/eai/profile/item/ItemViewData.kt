@@ -5,4 +5,4 @@ import android.view.View
 /**
  * An empty desc hides the description in ItemView, and hasDot false hides the dot.
  */
-data class ItemViewData(val title: String, val desc: String = "", val hasDot: Boolean = false, val onClickListener: View.OnClickListener? = null)
+data class ItemViewData(val title: String, val desc: String? = "", val hasDot: Boolean = false, val onClickListener: View.OnClickListener? = null)

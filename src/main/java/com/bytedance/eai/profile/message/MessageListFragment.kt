@@ -152,7 +152,7 @@ class MessageListFragment : BaseFragment() {
         // Every row that leaves the screen goes back to the pool and is rebound when it returns,
         // so read state is redrawn from the data.
         recyclerView?.setItemViewCacheSize(0)
-        recyclerView?.traceScrollFps("fps_scene_message")
+        recyclerView?.let { traceScrollFps(it, "fps_scene_message") }
     }
 
     private fun initAdapter() {
@@ -329,7 +329,7 @@ class MessageListFragment : BaseFragment() {
         }
         // Posted so the check runs after the new data has been laid out, so
         // computeVerticalScrollRange reflects the new rows.
-        handler.post(object : Runnable {
+        getHandler().post(object : Runnable {
             override fun run() {
                 val patchRes = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 15372)
                 if (patchRes.isSupported) {

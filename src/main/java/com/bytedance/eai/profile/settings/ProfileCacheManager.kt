@@ -26,20 +26,20 @@ object ProfileCacheManager {
                 lateinit var dialog: TwoButtonDialog
                 dialog = TwoButtonDialog(
                         context,
-                        left = object : View.OnClickListener {
+                        leftListener = object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 dialog.dismiss()
                             }
                         },
-                        right = object : View.OnClickListener {
+                        rightListener = object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 whenClickClearCache()
                             }
                         },
                         title = "是否清理缓存?",
                         "",
-                        mLeftText = "取消",
-                        mRightText = "确定"
+                        leftText = "取消",
+                        rightText = "确定"
                 )
                 dialog.show()
             }

@@ -84,7 +84,7 @@ class SettingsActivity : BaseActivity() {
         }
         findViewById<CommonToolbarLayout>(R.id.aag).setTitle(R.string.pr)
         findViewById<CommonToolbarLayout>(R.id.aag).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
-            override fun onToolbarActionClick(action: Int) {
+            override fun onActionClick(action: Int) {
                 if (PatchProxy.proxy(arrayOf<Any>(action), this, changeQuickRedirect, false, 15446).isSupported) {
                     return
                 }
@@ -97,10 +97,10 @@ class SettingsActivity : BaseActivity() {
         val nightSwitch = findViewById<Switch>(R.id.aaf)
         // The saved night mode is applied before initListeners attaches the switch listener, so
         // setting it here neither calls setNightMode nor reports a click.
-        nightSwitch.isChecked = NightModeManager.instance.isNightMode
+        nightSwitch.isChecked = NightModeManager.instance.isNightMode()
         findViewById<RelativeLayout>(R.id.a98).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
-                if (PatchProxy.proxy(arrayOf<Any>(v), this, changeQuickRedirect, false, 15447).isSupported) {
+            override fun onThrottledClick(v: View?) {
+                if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15447).isSupported) {
                     return
                 }
                 clearCache()
@@ -132,8 +132,8 @@ class SettingsActivity : BaseActivity() {
             }
         })
         findViewById<RelativeLayout>(R.id.a1z).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
-                if (PatchProxy.proxy(arrayOf<Any>(v), this, changeQuickRedirect, false, 15445).isSupported) {
+            override fun onThrottledClick(v: View?) {
+                if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 15445).isSupported) {
                     return
                 }
                 SchemaHandler.openSchema(this@SettingsActivity, WebViewSchemeBuilder.instance.buildWebViewUrl("https://k.learning.example/magic/page/ejs/5fb60e09011e2e02e5b27896?appType=campai"))

@@ -73,7 +73,7 @@ class MineFragment : BaseTabFragment(), View.OnClickListener {
         adapter.register(UserInfoSection::class.java, UserInfoItem {
             val accountApi = com.bytedance.news.common.service.manager.a.a.a(AccountApi::class)
             // A missing account service counts as logged out.
-            if (accountApi != null && accountApi.isLogin) {
+            if (accountApi != null && accountApi.isLogin()) {
                 i.a(activity, "//account/profile").a()
             } else {
                 // logged out: look the service up again and open the login page

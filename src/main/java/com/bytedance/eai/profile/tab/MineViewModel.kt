@@ -128,10 +128,10 @@ class MineViewModel : BaseViewModel() {
     private fun createUserInfoSection(): UserInfoSection {
         val userInfoSection = UserInfoSection()
         val accountApi = ServiceLocator.getService(AccountApi::class)
-        if (accountApi?.isLogin == true) {
+        if (accountApi?.isLogin() == true) {
             // This expects loginUser to be a UserEntity whenever isLogin is true, because the cast
             // has no fallback.
-            val userEntity = ServiceLocator.getService(AccountApi::class)?.loginUser as UserEntity
+            val userEntity = ServiceLocator.getService(AccountApi::class)?.getLoginUser() as UserEntity
             userInfoSection.nickName = userEntity.nickName
             userInfoSection.compositeLevelName = ""
             userInfoSection.image = ImageStruct().apply {

@@ -91,12 +91,12 @@ class ExperienceCourseItem : b<ExperienceCourseItemData, ExperienceCourseItem.Vi
             // Only codes 1 and 2 set a background here.
             if (item.courseInfo.language == 1) {
                 holder.subject.background =
-                    ResourceUtils.getDrawable(R.drawable.a2e)
+                    ResourceUtils.getDrawable2(R.drawable.a2e)
             }
 
             if (item.courseInfo.language == 2) {
                 holder.subject.background =
-                    ResourceUtils.getDrawable(R.drawable.a2f)
+                    ResourceUtils.getDrawable2(R.drawable.a2f)
             }
             holder.subject.text = LanguageNames.languageName(item.courseInfo.language)
 

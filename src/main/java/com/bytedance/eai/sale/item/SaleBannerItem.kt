@@ -173,7 +173,7 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
                 // give 600; otherwise the measured width is used.
                 val newWidth = if (ratio > 0) (imageView.height * ratio).toInt() else actualWidth
                 imageView.setActualImageScaleType(ScaleType.CENTER_INSIDE)
-                imageView.beginLoadNetworkImage(bannerList[index].dynamicImageUrl).a(newWidth, actualHeight).b(-1).c(-1).a()
+                imageView.beginLoadNetworkImage(bannerList[index].dynamicImageUrl).setSize(newWidth, actualHeight).setPlaceholderResId(-1).setFailureResId(-1).load()
             }
             holder.itemView.setOnClickListener(object : ThrottledClickListener() {
                 override fun onThrottledClick(ignored: View?) {

@@ -27,7 +27,7 @@ class SystemCourseItem : b<SystemCourseItemData, SystemCourseItem.ViewHolder>() 
         ImageLoaderUtils.loadImage(
             holder.cover,
             item.imageInfo.url,
-            callback = CourseImageLoadCallback(holder)
+            loaderListener = CourseImageLoadCallback(holder)
         )
         // The listener is rebuilt on each bind, so a click always reports the currently bound
         // item.
@@ -42,12 +42,12 @@ class SystemCourseItem : b<SystemCourseItemData, SystemCourseItem.ViewHolder>() 
         // background.
         if (item.courseInfo.language == 1) {
             holder.subject.background =
-                ResourceUtils.getDrawable(R.drawable.a2e)
+                ResourceUtils.getDrawable2(R.drawable.a2e)
         }
 
         if (item.courseInfo.language == 2) {
             holder.subject.background =
-                ResourceUtils.getDrawable(R.drawable.a2f)
+                ResourceUtils.getDrawable2(R.drawable.a2f)
         }
         holder.subject.text = LanguageNames.languageName(item.courseInfo.language)
     }

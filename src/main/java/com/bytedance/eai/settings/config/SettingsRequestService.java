@@ -81,8 +81,9 @@ public class SettingsRequestService implements b_2 {
         String response = null;
         byte[] buffer = new byte[1];
         try {
-            // The path already starts with '/', so it joins straight after the host.
-            str = "https://" + SettingsManager.INSTANCE.getProvider().getTip() + str;
+            // The path already starts with '/', so it joins straight after the settings host
+            // (a setting: ApiHosts.settingsBaseUrl).
+            str = com.bytedance.eai.xspace.network.ApiHosts.getSettingsBaseUrl() + str;
             Logger2.INSTANCE.debug("SettingsRequestServiceImpl", "url:" + str);
             return j.a().a(str, buffer, false, "application/json", true);
         } catch (Throwable th) {

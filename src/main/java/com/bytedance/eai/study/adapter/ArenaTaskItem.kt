@@ -56,8 +56,8 @@ class ArenaTaskItem(val context: Context, private val isCache: Boolean) : ItemVi
         val imageUrl = item.backImg?.imageUrl
         val imageCallback = ArenaTaskItemImageListener(holder)
         ImageLoaderUtils.loadRoundImageWithCallback(
-                holder.coverImage, imageUrl, placeHolderId = R.drawable.ij, errorHolderId = R.drawable.ij,
-                corner = 24f, w = 325.toPx(), h = 128.toPx(), callback = imageCallback
+                holder.coverImage, imageUrl, placeHolderRes = R.drawable.ij, errorRes = R.drawable.ij,
+                roundingRadius = 24f, widthPx = 325.toPx(), heightPx = 128.toPx(), displayListener = imageCallback
         )
         
         // Status codes: 10 locked, 20 open, 30 finished
@@ -66,22 +66,22 @@ class ArenaTaskItem(val context: Context, private val isCache: Boolean) : ItemVi
         // Both tracking calls then send an empty action.
         when(item.status) {
             10 -> {
-                holder.taskButton.state = StudyTaskState.LOCK
+                holder.taskButton.setState(StudyTaskState.LOCK)
                 action = "unlock"
             }
             20 -> {
-                holder.taskButton.state = StudyTaskState.UNFINISHED
+                holder.taskButton.setState(StudyTaskState.UNFINISHED)
                 action = "open"
                 // Button text and color are overridden only when the server sends button text. The
                 // background below is set for open tasks either way.
                 if (item.button != null && item.button.text != null) {
-                    holder.taskButton.text = item.button.text
+                    holder.taskButton.setText(item.button.text)
                     holder.taskButton.setTextColor(getRes().getColor(R.color.ak))
                 }
                 holder.taskButton.setBackgroundResource(R.drawable.lc)
             }
             30 -> {
-                holder.taskButton.state = StudyTaskState.FINISH
+                holder.taskButton.setState(StudyTaskState.FINISH)
                 action = "finish"
             }
         }
@@ -90,7 +90,7 @@ class ArenaTaskItem(val context: Context, private val isCache: Boolean) : ItemVi
         // no listener is set here.
         if (item.button != null) {
             holder.coverImage.setOnClickListener(object : ThrottledClickListener() {
-                override fun onThrottledClick(v: View) {
+                override fun onThrottledClick(v: View?) {
                     // The click is reported before the toast or schema is handled, using the
                     // action derived from status.
                     StudyEventTracker.reportButtonClick(

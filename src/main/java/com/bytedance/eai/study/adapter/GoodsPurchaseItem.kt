@@ -38,8 +38,8 @@ class GoodsPurchaseItem(val context: Context) : ItemViewBinder<GoodsPurchaseTask
         val imageUrl = item.cover?.imageUrl
         val imageCallback = GoodsPurchaseItemImageListener(holder)
         ImageLoaderUtils.loadRoundImageWithCallback(
-                holder.coverImage, imageUrl, placeHolderId = R.drawable.ij, errorHolderId = R.drawable.ij,
-                corner = 24f, w = 325.toPx(), h = 128.toPx(), callback = imageCallback
+                holder.coverImage, imageUrl, placeHolderRes = R.drawable.ij, errorRes = R.drawable.ij,
+                roundingRadius = 24f, widthPx = 325.toPx(), heightPx = 128.toPx(), displayListener = imageCallback
         )
         
         // Button text and click handling exist only when viewButton is present. Null button text
@@ -49,7 +49,7 @@ class GoodsPurchaseItem(val context: Context) : ItemViewBinder<GoodsPurchaseTask
             // Tapping the cover acts as the button. A toast wins over the schema, and if both are
             // null or empty the tap does nothing.
             holder.coverImage.setOnClickListener(object : ThrottledClickListener() {
-                override fun onThrottledClick(v: View) {
+                override fun onThrottledClick(v: View?) {
                     // A non-empty toast takes precedence over opening the schema
                     if (item.viewButton?.toast != null && item.viewButton.toast.isNotEmpty()) {
                         ToastUtils.showToast(AppContext2.getContext(), item.viewButton.toast)

@@ -89,10 +89,10 @@ class LessonTaskItem(val context: Context, private val cacheMode: Boolean) : Ite
             override fun onThrottledClick(v: View?) {
                 Logger2.info("main_study", "lesson task card click ${item.lessonId}")
                 StudyEventTracker.reportFormalCourseEnter(
-                        subjectId = item.subject,
+                        subject = item.subject,
                         lessonId = item.lessonId,
                         lessonName = item.lessonName,
-                        lesson_status = item.lessonStatus
+                        finishStatus = item.lessonStatus
                 )
                 // The enter event is already reported. A non-empty toast then wins, and the return
                 // skips opening the schema.

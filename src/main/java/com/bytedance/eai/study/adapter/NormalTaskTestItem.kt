@@ -100,13 +100,13 @@ class NormalTaskTestItem(val context: Context, val h2Name: String) : ItemViewBin
         holder.groupIcon.setImageResource(img)
     }
 
-    override fun a(holder: ViewHolder) {
-        super.a(holder)
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         callback?.onTaskSelected(getPosition(holder))
     }
 
-    override fun b(holder: ViewHolder) {
-        super.b(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         callback?.onTaskRetry(getPosition(holder))
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.eai.arch.appcontext.core.AppContext
+import com.bytedance.eai.arch.appcontext.AppContext
 import com.bytedance.eai.arch.common.res
 import com.bytedance.eai.arch.common.toPx
 import com.bytedance.eai.imageloader.EZImageView
@@ -79,7 +79,7 @@ class PracticeMakesPerfectTaskItem(
             false,
             325.toPx(),
             128.toPx(),
-            callback = ImageLoadListener(holder)
+            displayListener = ImageLoadListener(holder)
         )
         // The blur draws from ivItemBg, so it must be repainted whenever that image changes.
         holder.blurringView.setBlurredView(holder.ivItemBg)
@@ -129,7 +129,7 @@ class PracticeMakesPerfectTaskItem(
             // The throttled listener ignores rapid repeat taps. The listener is attached only when
             // the item has a button.
             holder.ivItemBg.setOnClickListener(object : ThrottledClickListener() {
-                override fun onThrottledClick(v: View) {
+                override fun onThrottledClick(v: View?) {
                     if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 15922).isSupported) {
                         return
                     }

@@ -26,14 +26,14 @@ import com.renrazo.campai.R
 class PreTaskAppointmentItem constructor(
     val context: Context,
     val h2Name: String
-) : me.drakeet.multitype.b<AppointmentItemInfo, PreTaskAppointmentItem.ViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<AppointmentItemInfo, PreTaskAppointmentItem.ViewHolder>() {
     /**
      * While this is null, a tap that reaches the picker branch is ignored.
      */
     var timeOptionListener: OnTimeOptionSelectedListener? = null
     private var itemListener: TaskActionListener? = null
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.k4, parent, false
@@ -41,7 +41,7 @@ class PreTaskAppointmentItem constructor(
         )
     }
 
-    override fun a(holder: ViewHolder, item: AppointmentItemInfo) {
+    override fun onBindViewHolder(holder: ViewHolder, item: AppointmentItemInfo) {
         // Only group index 0 hides the separator line above the group header.
         holder.groupTopLine.visibility = if (item.groupIndex == 0) View.GONE else View.VISIBLE
         // An empty group name hides the whole group header, not just the text.
@@ -63,14 +63,14 @@ class PreTaskAppointmentItem constructor(
         holder.groupIcon.setImageResource(groupImg)
     }
 
-    override fun a(holder: ViewHolder) {
-        super.a(holder)
-        itemListener?.onTaskSelected(c(holder))
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        itemListener?.onTaskSelected(getPosition(holder))
     }
 
-    override fun b(holder: ViewHolder) {
-        super.b(holder)
-        itemListener?.onTaskRetry(c(holder))
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        itemListener?.onTaskRetry(getPosition(holder))
     }
 
     private fun bindAppointmentInfo(holder: ViewHolder, info: AppointmentExpInfo) {
@@ -94,15 +94,15 @@ class PreTaskAppointmentItem constructor(
                 24f,
                 R.drawable.ij,
                 R.drawable.ij,
-                width = 343.toPx(),
-                height = 260.toPx(),
-                listener = ImageCompleteListener(holder)
+                widthPx = 343.toPx(),
+                heightPx = 260.toPx(),
+                displayListener = ImageCompleteListener(holder)
             )
         }
         // The listener is replaced on every bind, so a recycled holder's tap always acts on the
         // info bound last. Taps are throttled with a 1500 ms window.
         holder.itemBg.setOnClickListener(object : ThrottledClickListener(1500L) {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 // A toast takes priority, then a schema, then the time option picker
                 when {
                     info.button?.toast.orEmpty().isNotEmpty() -> ToastUtils.showToast(

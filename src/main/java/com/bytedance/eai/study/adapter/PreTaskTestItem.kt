@@ -51,8 +51,8 @@ class PreTaskTestItem(
      * Forwards the holder's adapter position to onTaskSelected. Nothing happens while no listener
      * is set.
      */
-    override fun a(holder: ViewHolder) {
-        super.a(holder)
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         listener?.onTaskSelected(getPosition(holder))
     }
 
@@ -60,8 +60,8 @@ class PreTaskTestItem(
      * Forwards the holder's adapter position to onTaskRetry. Nothing happens while no listener is
      * set.
      */
-    override fun b(holder: ViewHolder) {
-        super.b(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         listener?.onTaskRetry(getPosition(holder))
     }
 
@@ -100,7 +100,7 @@ class PreTaskTestItem(
 
         // Rounded with a 24 radius and sized to 343 x 260 dp. The same drawable serves as
         // placeholder and error image. The listener updates the blur only once loading completes.
-        ImageLoaderUtils.loadRoundImageWithCallback(holder.itemBackground, item.backgroundUrl, 24f, R.drawable.ij, R.drawable.ij, width = 343.toPx(), height = 260.toPx(), callback = CoverLoadListener(holder))
+        ImageLoaderUtils.loadRoundImageWithCallback(holder.itemBackground, item.backgroundUrl, 24f, R.drawable.ij, R.drawable.ij, widthPx = 343.toPx(), heightPx = 260.toPx(), displayListener = CoverLoadListener(holder))
         // A 1500 ms throttle keeps quick repeated taps from opening the schema twice. A non-empty
         // toast wins over the schema. If both are empty nothing opens, but the event below is
         // still reported.
@@ -140,7 +140,7 @@ class PreTaskTestItem(
         holder.bigCardLayout.visibility = View.GONE
         (holder.groupTopLine.layoutParams as LinearLayout.LayoutParams).marginStart = 23.toPx()
         (holder.cardTimeLine.layoutParams as ConstraintLayout.LayoutParams).marginStart = 23.toPx()
-        ImageLoaderUtils.loadImage(holder.icon, item.iconUrl, width = 74.toPx(), height = 56.toPx())
+        ImageLoaderUtils.loadImage(holder.icon, item.iconUrl, widthPx = 74.toPx(), heightPx = 56.toPx())
         holder.title.text = item.title
         if (item.descList.isEmpty()) {
             holder.subtitle.visibility = View.GONE

@@ -99,7 +99,7 @@ class StudyCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The captured position stays valid because every selection change rebinds all items.
         holder.itemView.setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, changeRedirect, false, 15979).isSupported) return
                 selectedPosition = position
                 // Selection is updated and a full rebind requested before the listener runs, so

@@ -67,8 +67,7 @@ class DateTaskFragment : BaseTabFragment() {
         this.isPreview = isPreview
     }
 
-    override val contentViewLayoutId: Int
-        get() = R.layout.js
+    override fun getContentViewLayoutId(): Int = R.layout.js
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (PatchProxy.proxy(arrayOf(view, savedInstanceState), this, patchRedirect, false, 15992).isSupported) {
@@ -178,7 +177,7 @@ class DateTaskFragment : BaseTabFragment() {
                         // The listener has its own patch hook, separate from the fragment's.
                         var patchRedirect: ChangeQuickRedirect? = null
 
-                        override fun onThrottledClick(view: View) {
+                        override fun onThrottledClick(view: View?) {
                             if (PatchProxy.proxy(arrayOf(view), this, patchRedirect, false, 15986).isSupported) {
                                 return
                             }
@@ -242,7 +241,7 @@ class DateTaskFragment : BaseTabFragment() {
                         // The listener has its own patch hook, separate from the fragment's.
                         var patchRedirect: ChangeQuickRedirect? = null
 
-                        override fun onThrottledClick(view: View) {
+                        override fun onThrottledClick(view: View?) {
                             if (PatchProxy.proxy(arrayOf(view), this, patchRedirect, false, 15985).isSupported) {
                                 return
                             }
@@ -275,7 +274,7 @@ class DateTaskFragment : BaseTabFragment() {
      * Looks up views once and caches them by id. Before the view exists, it returns null and
      * caches nothing.
      */
-    open override fun findCachedViewById(id: Int): View? {
+    open fun findCachedViewById(id: Int): View? {
         val patchProxyResult = PatchProxy.proxy(arrayOf<Any?>(id), this, patchRedirect, false, 15991)
         if (patchProxyResult.isSupported) {
             return patchProxyResult.result as View?

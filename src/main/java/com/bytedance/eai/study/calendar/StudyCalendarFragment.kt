@@ -214,6 +214,7 @@ class StudyCalendarFragment : BaseTabFragment() {
                 Status.LOAD_FAILED -> {
                     finishRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -241,7 +242,7 @@ class StudyCalendarFragment : BaseTabFragment() {
             dateTaskAdapter?.updateCards(scheduleHomeState.cards, scheduleHomeState.loading)
             // Posted, so this runs after the synchronous steps below. The cards are set before the
             // selection so that index refers to the new list.
-            handler.post {
+            getHandler().post {
                 calendarAdapter?.setScheduleCards(scheduleHomeState.cards)
                 calendarAdapter?.setSelectedPosition(index)
             }
@@ -310,7 +311,7 @@ class StudyCalendarFragment : BaseTabFragment() {
             .setDismissOnClick(false)
 
         val primaryTarget: View = requireView().findViewById(R.id.o9)
-        val guide = DecorationBuilder.FACTORY.create(primaryTarget)
+        val guide = DecorationBuilder.Factory.create(primaryTarget)
             .setOnDraw { canvas, rect, paint ->
                 canvas.drawRoundRect(rect, 15.toPxF(), 15.toPxF(), paint)
             }.setOnConfigure {

@@ -147,6 +147,7 @@ class MainStudyFragment : BaseTabFragment() {
         when(t) {
           StudyMainPageStyle.CALENDAR -> showCalendar()
           StudyMainPageStyle.PRE_STUDY -> showPreStudyPage()
+          else -> {}
         }
       }
 
@@ -169,8 +170,8 @@ class MainStudyFragment : BaseTabFragment() {
     // calendarState is non-null.
     if(calendarFragment == null) {
       calendarFragment = StudyCalendarFragment()
-      doTransaction(this@MainStudyFragment.childFragmentManager) {
-        replace(R.id.ac1, calendarFragment!!)
+      this@MainStudyFragment.childFragmentManager.doTransaction {
+        it.replace(R.id.ac1, calendarFragment!!)
       }
     } else {
       viewModel.calendarState?.let { calendarFragment?.refreshCalendar(it) }
@@ -182,8 +183,8 @@ class MainStudyFragment : BaseTabFragment() {
     view?.findViewById<FrameLayout>(R.id.rg)?.visibility = View.GONE
     if(preStudyFragment == null) {
       preStudyFragment = PreStudyFragment()
-      doTransaction(this@MainStudyFragment.childFragmentManager) {
-        replace(R.id.ac1, preStudyFragment!!)
+      this@MainStudyFragment.childFragmentManager.doTransaction {
+        it.replace(R.id.ac1, preStudyFragment!!)
       }
     } else {
       preStudyFragment?.bindViewModel(viewModel)

@@ -52,7 +52,7 @@ class MainStudyViewModel : BaseViewModel() {
     private var weekSize = 7
     var noLessonLiveData = MutableLiveData<Boolean>()
 
-    fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {
+    override fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {
         requestFirstLoad()
     }
 
@@ -84,7 +84,7 @@ class MainStudyViewModel : BaseViewModel() {
         if (loadStatus == LoadStatus.FIRST_LOAD && !hasCache && !hasLoaded) {
             netStatus.value = NetStatus(
                 status = Status.LOAD_START,
-                firstPage = loadStatus == LoadStatus.FIRST_LOAD
+                isFirsLoad = loadStatus == LoadStatus.FIRST_LOAD
             )
         }
         viewModelApiCall {
@@ -101,8 +101,8 @@ class MainStudyViewModel : BaseViewModel() {
                     netStatus.postValue(
                         NetStatus(
                             status = Status.LOAD_FAILED,
-                            errorMessage = AppContextManager.getContext().getString(R.string.network_server_error),
-                            firstPage = loadStatus == LoadStatus.FIRST_LOAD
+                            msg = AppContextManager.getContext().getString(R.string.network_server_error),
+                            isFirsLoad = loadStatus == LoadStatus.FIRST_LOAD
                         )
                     )
                     return@request
@@ -119,7 +119,7 @@ class MainStudyViewModel : BaseViewModel() {
                 netStatus.postValue(
                     NetStatus(
                         status = Status.LOAD_SUCCESS,
-                        firstPage = loadStatus == LoadStatus.FIRST_LOAD
+                        isFirsLoad = loadStatus == LoadStatus.FIRST_LOAD
                     )
                 )
             }
@@ -129,8 +129,8 @@ class MainStudyViewModel : BaseViewModel() {
                 netStatus.postValue(
                     NetStatus(
                         status = Status.LOAD_FAILED,
-                        errorMessage = errorMsg,
-                        firstPage = loadStatus == LoadStatus.FIRST_LOAD
+                        msg = errorMsg,
+                        isFirsLoad = loadStatus == LoadStatus.FIRST_LOAD
                     )
                 )
             }
@@ -246,7 +246,7 @@ class MainStudyViewModel : BaseViewModel() {
     ) {
         calendarState = ScheduleHomeState()
         calendarState?.loading = isCache
-        calendarState?.setTips(cell.scheduleToast)
+        calendarState?.tips = cell.scheduleToast
         calendarState?.secondaryButton = cell.guideButton
         if (cell.scheduleCard?.isNotEmpty() == true) {
             // Statuses other than the three below keep the current selection.
@@ -334,8 +334,8 @@ class MainStudyViewModel : BaseViewModel() {
             card.cards?.forEachIndexed { index, lessonCard ->
                 val cardGroupName = if (index == 0) card.cardGroupName else ""
                 val itemInfo = StudyItemInfo(cardGroupName, cardIndex, levelTest.lessonCards.size, index)
-                itemInfo.itemType = subjectType
-                itemInfo.isExpanded = lessonCard.isHighlight
+                itemInfo.subjectType = subjectType
+                itemInfo.expanded = lessonCard.isHighlight
                 when (lessonCard.type) {
                     1 -> {
                         // 水平测试

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.eai.guix.pickerView.OptionsPickerBuilder
 import com.bytedance.eai.guix.pickerView.OptionsPickerView
 import com.bytedance.eai.guix.pickerView.listener.OnOptionsSelectListener
-import com.bytedance.eai.guix.pickerView.wheelView.model.PickerItem
+import com.bytedance.eai.guix.pickerView.wheelView.interfaces.PickerItem
 import com.bytedance.eai.imageloader.EZImageView
 import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.bytedance.eai.study.StudyEventTracker
@@ -160,14 +160,14 @@ class PreTaskFragment : BaseTabFragment() {
                 }
 
                 override fun onConfirm(option: ScheduleTimeOption) {
-                    viewModel.makeSchedule(time, timeOption = option)
+                    viewModel.makeSchedule(time, timeChoose = option)
                     StudyEventTracker.reportScheduleChosen(currentItem?.subjectType, "create_schedule", option.timeDesc)
                 }
 
                 override fun onTimeSelected(option: ScheduleTimeOption) {
                     // Kept in the view model so the picker's bottom action can reopen this dialog
                     // with the same option preselected.
-                    viewModel.setSelectedTimeOption(option)
+                    viewModel.selectTimeOption(option)
                 }
             }
             dialog.show()
@@ -195,7 +195,7 @@ class PreTaskFragment : BaseTabFragment() {
                 .setTypeFace(FontCache.instance.getTypeface(FontType.FONT_B_GB))
                 .setBottomExt {
                     // Back to the quick-choice dialog, keeping the option chosen there.
-                    showScheduleDialog(time, timeOptions, otherTime, viewModel.selectedOption, defaultIndex)
+                    showScheduleDialog(time, timeOptions, otherTime, viewModel.selectedTimeOption, defaultIndex)
 
                 }
                 .build()
@@ -212,7 +212,7 @@ class PreTaskFragment : BaseTabFragment() {
                    mainStudyViewModel?.refreshData(false)
                 }
                 Status.LOAD_FAILED -> {
-                    ToastUtils.showToast(context, it.message)
+                    ToastUtils.showToast(context, it.msg)
                 }
                 else -> {
                 }

@@ -11,7 +11,6 @@ import com.bytedance.eai.study.schedule.adapter.ScheduleNormalCourseAdapter
 import com.bytedance.eai.xspace.mvvm.BaseFragment
 import com.bytedance.edu.campai.model.nano.LessonTaskDetail
 import com.renrazo.campai.R
-import kotlinx.android.synthetic.main.jx.*
 
 class ScheduleFormalFragment : BaseFragment() {
     private var subjectIndex: Int = 0
@@ -20,6 +19,10 @@ class ScheduleFormalFragment : BaseFragment() {
     var lessonPosition = 0
     val lessons = arrayListOf<LessonTaskDetail>()
     private var filterType: CourseListShowType = CourseListShowType.ALL
+    private val normal_course_list get() = view?.findViewById<RecyclerView>(R.id.normal_course_list)
+    private val normal_course_empty get() = view?.findViewById<View>(R.id.normal_course_empty)
+    private val img_empty get() = view?.findViewById<View>(R.id.img_empty)
+    private val tv_empty get() = view?.findViewById<android.widget.TextView>(R.id.tv_empty)
 
     // Scoped to the activity so subject pages share schedule data and remembered filters. Null
     // when there is no parent fragment or activity, and then loading and filter storage do

@@ -16,8 +16,6 @@ import com.bytedance.edu.campai.model.nano.ScheduleLessonTabL2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
-import kotlinx.android.synthetic.main.kc.*
-import kotlinx.android.synthetic.main.kc.view.*
 
 class ScheduleSubjectFragment : BaseFragment() {
 
@@ -49,6 +47,12 @@ class ScheduleSubjectFragment : BaseFragment() {
     private var subjectIndex = 0
 
     private var pagerAdapter: ScheduleCoursePagerAdapter? = null
+    private val amw get() = view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.amw)
+    private val adx get() = view?.findViewById<com.bytedance.eai.guix.tablayout.SlidingTabLayout>(R.id.adx)
+    private val ag9 get() = view?.findViewById<android.widget.TextView>(R.id.ag9)
+    private val ahq get() = view?.findViewById<android.widget.TextView>(R.id.ahq)
+    private val n3 get() = view?.findViewById<View>(R.id.n3)
+    private val rp get() = view?.findViewById<com.bytedance.eai.guix.widget.ExceptionView>(R.id.rp)
 
     override fun getContentViewLayoutId(): Int = R.layout.kc
 
@@ -88,11 +92,11 @@ class ScheduleSubjectFragment : BaseFragment() {
             1
         )
         amw?.adapter = pagerAdapter
-        view.adx?.setTypeface(
+        adx?.setTypeface(
             FontCache.getTypeface(FontType.FONT_B_GB),
             FontCache.getTypeface(FontType.FONT_R_GB))
 
-        view.ag9?.setOnClickListener(object : View.OnClickListener {
+        ag9?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (PatchProxy.proxy(
                         arrayOf(v),

@@ -195,7 +195,7 @@ class ScheduleTrailFragment : BaseFragment() {
                 getStudyScheduleViewModel()?.loadData()
             }
             Status.LOAD_FAILED -> {
-                ToastUtils.showToast(context, netStatus.message)
+                ToastUtils.showToast(context, netStatus.msg)
             }
             else -> {
             }
@@ -217,7 +217,7 @@ class ScheduleTrailFragment : BaseFragment() {
                 override fun onTimeSelected(option: ScheduleTimeOption) {
                     // This only remembers the choice. It is handed back when the other-time picker
                     // is cancelled, and that reopens this dialog.
-                    getPreTaskViewModel().setSelectedTimeOption(option)
+                    getPreTaskViewModel().selectTimeOption(option)
                 }
 
                 // Cancelling this dialog does not end the flow. It opens the other-time picker,
@@ -268,7 +268,7 @@ class ScheduleTrailFragment : BaseFragment() {
                 .setSubmitButtonEnable(false)
                 .setTypeface(FontCache.instance.getTypeface(FontType.FONT_B_GB))
                 .setCancelClickListener(View.OnClickListener {
-                    showTimePicker(taskId, timeOptions, otherTime, getPreTaskViewModel().getSelectedTimeOption(), selectedIndex)
+                    showTimePicker(taskId, timeOptions, otherTime, getPreTaskViewModel().selectedTimeOption, selectedIndex)
                 })
                 .build<PickerItem>()
         pickerView?.setData(list)

@@ -57,7 +57,7 @@ class StudyScheduleActivity : BaseActivity() {
 
     private fun initViews() {
         findViewById<CommonToolbarLayout>(R.id.ae3).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
-            override fun onAction(actionType: Int) {
+            override fun onActionClick(actionType: Int) {
                 if (actionType == 4) {
                     finish()
                 }
@@ -103,7 +103,7 @@ class StudyScheduleActivity : BaseActivity() {
             override fun onChanged(v: ScheduleModel) {
                 // Pages are set before setViewPager so the tab layout is bound to a pager that
                 // already has the new subjects.
-                adapter?.subjects = v.subjects
+                adapter?.setSubjects(v.subjects)
                 if (v.tabs.isEmpty()) {
                     showEmpty()
                     findViewById<SlidingTabLayout>(R.id.adx)?.visibility = View.INVISIBLE

@@ -17,7 +17,7 @@ import com.bytedance.router.i
 import com.renrazo.campai.R
 
 class StudyScheduleViewModel : BaseViewModel() {
-    val scheduleData = MutableLiveData<ScheduleModel?>()
+    val scheduleData = MutableLiveData<ScheduleModel>()
     val showTypes = SparseArray<CourseListShowType>()
     val subTabIndices = SparseIntArray()
     val anchorIndices = SparseIntArray()
@@ -77,7 +77,7 @@ class StudyScheduleViewModel : BaseViewModel() {
         }
     }
 
-    override fun parseArguments(intent: Intent?, bundle: Bundle?) {
+    fun parseArguments(intent: Intent?, bundle: Bundle?) {
         val parser = i.a(intent?.extras)
         // A null parser leaves all three values at 0.
         makeUpSwitch = parser?.b("makeup_switch") ?: 0

@@ -263,9 +263,9 @@ class EasyGuideLayer private constructor(
          * carrying its tag and onLayout can find its rect.
          */
         private fun createItemView(item: DecorationBuilder): View {
-            if (item.layout != 0) {
+            if (item.backgroundRes != 0) {
                 return LayoutInflater.from(context)
-                    .inflate(item.layout, this, false)
+                    .inflate(item.backgroundRes, this, false)
             }
             if (item.background != null) {
                 return ImageView(context).apply {

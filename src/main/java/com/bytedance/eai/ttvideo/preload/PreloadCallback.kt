@@ -7,6 +7,6 @@ import com.ss.ttvideoengine.utils.Error
  * Receives events from PreloadListener: progress for key 2, errors for key 3.
  */
 interface PreloadCallback {
-    fun onProgress(progress: DataLoaderHelper.DataLoaderTaskProgressInfo)
-    fun onError(error: Error)
+    fun onProgress(progress: DataLoaderHelper.DataLoaderTaskProgressInfo?)
+    fun onError(error: Error?)
 }

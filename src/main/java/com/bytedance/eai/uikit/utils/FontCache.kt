@@ -50,4 +50,11 @@ object FontCache {
 
     @JvmField
     var quickRedirect: ChangeQuickRedirect?=null
+
+    /** The loader name the exercise adapters call: the same cached fonts. */
+    object FontLoader {
+        fun getTypeface(type: FontType): Typeface? = FontCache.getTypeface(type)
+
+        fun loadTypeface(type: FontType): Typeface? = FontCache.getTypeface(type)
+    }
 }

@@ -35,6 +35,12 @@ suspend fun View.awaitWidthReady() {
     }
 }
 
+/** The same wait, for callers that pass the view (awaitWidthReady(view)). */
+@JvmName("awaitWidthReadyOf")
+suspend fun awaitWidthReady(view: View) {
+    view.awaitWidthReady()
+}
+
 fun View.getViewScope(): CoroutineScope {
     val result = PatchProxy.proxy(arrayOf<Any?>(this), null, quickRedirect, true, 17168)
     if (result.isSupported) return result.result as CoroutineScope

@@ -114,7 +114,7 @@ class UpdateApiIml : UpdateApi {
                     callback.onResult(failStatusInfo)
                 } else {
                     //1: 有可用更新
-                    if (status == 1) {
+                    if (status == 1 && checkNeedShow(context, isManual)) {
                         onAvailableUpdate(context, isManual)
                     } else if (com.ss.android.common.util.f.b(context)) {
                         if (isManual) {

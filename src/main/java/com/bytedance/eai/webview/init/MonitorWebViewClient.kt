@@ -54,7 +54,7 @@ open class MonitorWebViewClient : WebViewClient() {
                 return response
             }
         }
-        if (WebViewSettings.instance.isFalconEnable()) {
+        if (WebViewSettings.isFalconEnable()) {
             OfflineManager.getFalconClient()?.let { client: c_2 ->
                 val response = client.a(view, url)
                 if (response != null) {
@@ -155,12 +155,12 @@ open class MonitorWebViewClient : WebViewClient() {
         i.a().a(
             view,
             "is_prefetch_data",
-            if (WebViewSettings.instance.isWebviewPrefetchEnable()) 1 else 2
+            if (WebViewSettings.isWebviewPrefetchEnable()) 1 else 2
         )
         i.a().a(
             view,
             "is_preload_container",
-            if (WebViewSettings.instance.isWebviewPrefetchEnable()) 1 else 2
+            if (WebViewSettings.isWebviewPrefetchEnable()) 1 else 2
         )
     }
 
@@ -168,7 +168,7 @@ open class MonitorWebViewClient : WebViewClient() {
         super.onPageFinished(view, url)
         i.a().d(view, url)
         // Counts here cover requests since the matching onPageStarted.
-        WebViewApmTrackUtils.instance.reportFalconHitResult(
+        WebViewApmTrackUtils.reportFalconHitResult(
             url,
             interceptedCount,
             failedInterceptCount

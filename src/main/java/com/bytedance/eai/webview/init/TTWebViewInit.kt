@@ -6,7 +6,7 @@ import com.bytedance.crash.CrashType
 import com.bytedance.crash.l
 import com.bytedance.eai.arch.appcontext.ApkUtil
 import com.bytedance.eai.arch.appcontext.AppContext2
-import com.bytedance.eai.arch.log.logger.Logger
+import com.bytedance.eai.arch.log.Logger
 import com.bytedance.eai.webview.WebViewGpuCacheCompat
 import com.bytedance.lynx.webview.TTWebSdk
 import com.bytedance.lynx.webview.internal.AppInfo
@@ -170,7 +170,7 @@ object TTWebViewInit {
             map["app_versionCode"] = AppContext2.getPackageVersionCode().toString()
             map["app_versionName"] = AppContext2.getPackageVersionName()
             map["os_device_context_version"] = AppContext2.getVersionName()
-            map["git_branch"] = AppContext2.getGitBranch(applicationContext)
+            map["git_branch"] = AppContext2.getGitBranch(applicationContext!!)
 
             val extra = com.bytedance.lynx.webview.a_2.c()
             // Keys from the SDK can overwrite the ones set above.

@@ -20,7 +20,7 @@ class JsbAuthenticator : b<String> {
         Logger.debug("JSBAuthenticator", " t = $t, birdgeInfo = ${bridgeMethodInfo.b}")
         try {
             val url = URL(t)
-            if (WebViewSettings.instance.getWebviewJsbHostWhiteList().contains(url.host)) {
+            if (WebViewSettings.getWebviewJsbHostWhiteList().contains(url.host)) {
                 return true
             }
         } catch (e: Exception) {

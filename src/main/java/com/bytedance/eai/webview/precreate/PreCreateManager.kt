@@ -11,7 +11,7 @@ object PreCreateManager {
     fun initPreCreate(context: Context) {
         // When disabled, nothing is registered and obtainWebView creates a new instance on every
         // call.
-        if (!WebViewSettings.instance.isWebviewPrecreateEnable()) {
+        if (!WebViewSettings.isWebviewPrecreateEnable()) {
             return
         }
 
@@ -23,7 +23,7 @@ object PreCreateManager {
             "IESWebView",
             com.bytedance.webx.b.c.a_2.a_3()
                 .a(PreCreateWebViewFactory())
-                .a(WebViewSettings.instance.getWebviewPrecreateCount())
+                .a(WebViewSettings.getWebviewPrecreateSize())
                 .a(true)
                 .a()
         )
@@ -33,7 +33,7 @@ object PreCreateManager {
      * 从全局容器中获取WebView的实例
      */
     fun obtainWebView(context: Context): MonitorWebView {
-        if (!WebViewSettings.instance.isWebviewPrecreateEnable()) {
+        if (!WebViewSettings.isWebviewPrecreateEnable()) {
             return MonitorWebView(context)
         }
 

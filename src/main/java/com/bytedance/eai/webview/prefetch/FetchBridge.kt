@@ -56,7 +56,7 @@ class FetchBridge {
             PrefetchRequest(url, method, requestType, headerMap, queryMapStr, postData, needCommonParams, timeout)
         // The last argument is true when webview prefetch is turned off in settings.
         // PrefetchManager then calls b(request) instead of a(request).
-        PrefetchManager.sendRequest(prefetchRequestData.build(), callback, !WebViewSettings.instance.isWebviewPrefetchEnable)
+        PrefetchManager.sendRequest(prefetchRequestData.build(), callback, !WebViewSettings.isWebviewPrefetchEnable())
     }
 
     private fun createCallback(

@@ -27,7 +27,7 @@ class PrefetchConfigProvider : g {
         // The file name comes from settings and is resolved through b, built with the offline
         // channel hash and root directory.
         val falconXSDK = b(AppContext2.application, OfflineConfig.channelHash, OfflineConfig.geckoRootDir)
-        val configFile = WebViewSettings.instance.webviewPrefetchConfigChannel
+        val configFile = WebViewSettings.getWebviewPrefetchConfigChannel()
         try {
             val stream = falconXSDK.a(configFile)
             stream.apply {

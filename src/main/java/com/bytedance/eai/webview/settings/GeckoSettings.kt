@@ -18,7 +18,7 @@ object GeckoSettings : SettingsBase<IGeckoSettings>() {
             return patchProxy.result as Boolean
         }
         // A missing or non-boolean gecko_enable counts as enabled.
-        return settingsJson.optBoolean("gecko_enable", true)
+        return getSettingsJson()?.optBoolean("gecko_enable", true) ?: true
     }
 
 
@@ -27,6 +27,6 @@ object GeckoSettings : SettingsBase<IGeckoSettings>() {
         if (patchProxy.isSupported) {
             return patchProxy.result as String
         }
-        return settingsJson.optString("gecko_group_name") ?: "k12_hybrid"
+        return getSettingsJson()?.optString("gecko_group_name") ?: "k12_hybrid"
     }
 }

@@ -26,8 +26,8 @@ class `IGeckoSettings$$Impl`(private var mStorage: h?) : IGeckoSettings {
     private val mExposedManager = com.bytedance.news.common.settings.api.b.a_2.a(a_2.b())
     private val iEnsure = com.bytedance.news.common.service.manager.d.a(IEnsure::class.java)
 
-    override val settingsString: String
-        get() {
+    override fun getSettingsString(): String
+        {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 17797)
             if (result.isSupported) {
                 return result.result as String

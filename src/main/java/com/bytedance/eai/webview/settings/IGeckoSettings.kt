@@ -10,5 +10,5 @@ interface IGeckoSettings : ISettings, SettingsStringProvider {
     /**
      * Returns the stored cpa_android_gecko_config text, or "{}" when nothing is stored.
      */
-    override val settingsString: String
+    override fun getSettingsString(): String
 }

@@ -9,5 +9,5 @@ interface IWebViewSettingConfig : ISettings, SettingsStringProvider {
     /**
      * Returns the stored cpa_android_webview_config text, or "{}" when nothing is stored.
      */
-    override val settingsString: String
+    override fun getSettingsString(): String
 }

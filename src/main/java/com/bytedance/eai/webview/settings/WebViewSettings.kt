@@ -24,8 +24,8 @@ object WebViewSettings : SettingsBase<IWebViewSettingConfig>() {
             return patchProxy.result as WebViewConfig
         }
         // Every getter calls this, so the raw settings are parsed again on each call.
-        val settings = settingsRaw
-        if (settings.isEmpty()) {
+        val settings = getSettingsRaw()
+        if (settings.isNullOrEmpty()) {
             return WebViewConfig()
         }
         return try {
@@ -103,7 +103,7 @@ object WebViewSettings : SettingsBase<IWebViewSettingConfig>() {
         // An empty list falls back to the authenticator's default white list. An empty setting
         // therefore never means that no host may call the JSB.
         if(webview_jsb_host_white_list.isEmpty()){
-            return JsbAuthenticator.hostsHolder.getDefaultWhiteList()
+            return JsbAuthenticator.allowedHosts
         }
         return webview_jsb_host_white_list
     }

@@ -145,7 +145,7 @@ class ImageXUploader(private val context: Context, val fileList:Collection<File>
         imagexUploader?.setSliceTimeout(40)
         val projectApi = a_2.a(ProjectModeApi::class)
         // The debug project flag switches uploads to the staging domain.
-        if (projectApi != null && projectApi.isTestApiDebug) {
+        if (projectApi != null && projectApi.isTestApiDebug()) {
             imagexUploader?.setImageUploadDomain("upload-staging.example")
         } else {
             imagexUploader?.setImageUploadDomain("imagex.bytedanceapi.com")

@@ -8,11 +8,13 @@ package com.bytedance.eai.xspace.network
  * - API (ClientApi and passport):  campai.api.base_url      / CAMPAI_API_BASE_URL
  * - feedback post_message:         campai.feedback.base_url / CAMPAI_FEEDBACK_BASE_URL
  * - image and video upload:        campai.upload.base_url   / CAMPAI_UPLOAD_BASE_URL
+ * - remote settings (/service/settings/v3/): campai.settings.base_url / CAMPAI_SETTINGS_BASE_URL
  */
 object ApiHosts {
     const val PROP_API_BASE_URL = "campai.api.base_url"
     const val PROP_FEEDBACK_BASE_URL = "campai.feedback.base_url"
     const val PROP_UPLOAD_BASE_URL = "campai.upload.base_url"
+    const val PROP_SETTINGS_BASE_URL = "campai.settings.base_url"
     const val DEFAULT_API_BASE_URL = "http://127.0.0.1:8080"
 
     @JvmStatic
@@ -34,6 +36,13 @@ object ApiHosts {
         get() = read(PROP_UPLOAD_BASE_URL, "CAMPAI_UPLOAD_BASE_URL") ?: apiBaseUrl
         set(value) {
             System.setProperty(PROP_UPLOAD_BASE_URL, value)
+        }
+
+    @JvmStatic
+    var settingsBaseUrl: String
+        get() = read(PROP_SETTINGS_BASE_URL, "CAMPAI_SETTINGS_BASE_URL") ?: apiBaseUrl
+        set(value) {
+            System.setProperty(PROP_SETTINGS_BASE_URL, value)
         }
 
     /** Host (and port) of [uploadBaseUrl], for upload SDKs that take a domain. */

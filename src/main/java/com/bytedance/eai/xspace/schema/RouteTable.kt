@@ -36,7 +36,7 @@ class RouteTable : IRouteTable {
             "//imagedetail" to "com.bytedance.eai.common.imagedetail.activity.ImageActivity",
             // WebViewSchemeBuilder, LauncherActivity basic mode, AboutViewModel; parameter url. The JS
             // bridges (AppBridgeMethods, DeviceBridge, MediaRecordBridge) serve this class only.
-            "//webview" to "com.bytedance.eai.webview.WebViewActivity",
+            "//webview" to "com.renrazo.campai.webview.WebViewActivity",
             // server schemas (study calendar and schedule cards); parameters makeup_switch, lesson_type,
             // subject. Logged-out users are sent to login (SmartRouterInitTask).
             "//course/schedule" to "com.bytedance.eai.study.schedule.StudyScheduleActivity",

@@ -1,6 +1,7 @@
 package com.renrazo.campai.model.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
@@ -9,11 +10,12 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Nested message used by Exercise. No definition of it exists in this tree, so its fields are
- * unknown: it carries none, parsing skips every field and writing emits nothing.
+ * The two columns of a matching exercise: left options (1) and right options (2), paired by index.
  */
 public final class OptionsMatch extends MessageNano {
     private static volatile OptionsMatch[] _emptyArray;
+    public Option[] optionLefts;
+    public Option[] optionRights;
 
     public static OptionsMatch[] emptyArray() {
         if (_emptyArray == null) {
@@ -31,16 +33,97 @@ public final class OptionsMatch extends MessageNano {
     }
 
     public OptionsMatch clear() {
+        this.optionLefts = Option.emptyArray();
+        this.optionRights = Option.emptyArray();
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (this.optionLefts != null && this.optionLefts.length > 0) {
+            for (Option element : this.optionLefts) {
+                if (element != null) {
+                    output.writeMessage(1, element);
+                }
+            }
+        }
+        if (this.optionRights != null && this.optionRights.length > 0) {
+            for (Option element : this.optionRights) {
+                if (element != null) {
+                    output.writeMessage(2, element);
+                }
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.optionLefts != null && this.optionLefts.length > 0) {
+            for (Option element : this.optionLefts) {
+                if (element != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+                }
+            }
+        }
+        if (this.optionRights != null && this.optionRights.length > 0) {
+            for (Option element : this.optionRights) {
+                if (element != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, element);
+                }
+            }
+        }
+        return size;
     }
 
     @Override
     public OptionsMatch mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
-            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
-                return this;
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    int i = this.optionLefts == null ? 0 : this.optionLefts.length;
+                    Option[] newArray = new Option[i + arrayLength];
+                    if (i != 0) {
+                        System.arraycopy(this.optionLefts, 0, newArray, 0, i);
+                    }
+                    for (; i < newArray.length - 1; i++) {
+                        newArray[i] = new Option();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
+                    }
+                    newArray[i] = new Option();
+                    input.readMessage(newArray[i]);
+                    this.optionLefts = newArray;
+                    break;
+                }
+                case 18: {
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+                    int i = this.optionRights == null ? 0 : this.optionRights.length;
+                    Option[] newArray = new Option[i + arrayLength];
+                    if (i != 0) {
+                        System.arraycopy(this.optionRights, 0, newArray, 0, i);
+                    }
+                    for (; i < newArray.length - 1; i++) {
+                        newArray[i] = new Option();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
+                    }
+                    newArray[i] = new Option();
+                    input.readMessage(newArray[i]);
+                    this.optionRights = newArray;
+                    break;
+                }
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
             }
         }
     }

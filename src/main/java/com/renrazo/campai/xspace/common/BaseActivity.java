@@ -30,7 +30,7 @@ import com.renrazo.campai.xspace.AppContext;
 import com.renrazo.doraemon.utility.ActivityTransUtils;
 import com.renrazo.uikit.window.WindowUtils;
 import com.renrazo.uikit.immersive.ImmersiveUtils;
-import com.renrazo.uikit.swipeback.SwipeBackConfig;
+import com.bytedance.eai.uikit.swipeback.SwipeBackConfig;
 import com.renrazo.uikit.swipeback.SwipeBackHelper;
 import com.ss.android.common.app.permission.PermissionsManager;
 import com.ss.android.common.applog.TeaAgent;

@@ -4,7 +4,7 @@ import com.bytedance.eai.api.SongRecordReqItem
 import com.bytedance.eai.api.GamePluginData
 import com.bytedance.eai.api.PluginData
 import com.bytedance.eai.arch.log.Logger2
-import com.bytedance.eai.course.model.LessonDataPackager
+import com.bytedance.eai.course.model.createLessonCommonContext
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.network.ApiError
 import com.bytedance.eai.xspace.network.ApiFactory
@@ -77,7 +77,7 @@ object LessonSubmitAnswerManager {
             // studyRespContext are present. A response without a context is still returned.
             respData?.studyRespContext?.let {
                 lessonModel.applyCommonContext(
-                        LessonDataPackager.createLessonCommonContext(it)
+                        createLessonCommonContext(it)
                 )
             }
             return respData
@@ -109,7 +109,7 @@ object LessonSubmitAnswerManager {
             val respData = ApiFactory.newClientApi.reportLessonExerciseAnswer(req).await()
             respData?.studyRespContext?.let {
                 lessonModel.applyCommonContext(
-                        LessonDataPackager.createLessonCommonContext(it)
+                        createLessonCommonContext(it)
                 )
             }
             return respData
@@ -145,7 +145,7 @@ object LessonSubmitAnswerManager {
         return ApiFactory.newClientApi.reportMiniGameResult(req).await()?.also {
             it.studyRespContext?.let {
                 lessonModel.applyCommonContext(
-                        LessonDataPackager.createLessonCommonContext(it)
+                        createLessonCommonContext(it)
                 )
             }
         }
@@ -193,7 +193,7 @@ object LessonSubmitAnswerManager {
             val respData = ApiFactory.newClientApi.reportPendantData(req).await()
             respData?.studyRespContext?.let {
                 lessonModel.applyCommonContext(
-                        LessonDataPackager.createLessonCommonContext(it)
+                        createLessonCommonContext(it)
                 )
             }
             return respData
@@ -220,7 +220,7 @@ object LessonSubmitAnswerManager {
             val respData = ApiFactory.newClientApi.reportPictureBookResult(pictureBookDataList).await()
             respData?.studyRespContext?.let {
                 lessonModel.applyCommonContext(
-                        LessonDataPackager.createLessonCommonContext(it)
+                        createLessonCommonContext(it)
                 )
             }
             return respData
@@ -252,7 +252,7 @@ object LessonSubmitAnswerManager {
             val respData = ApiFactory.newClientApi.reportInteractiveComponentData(req).await()
             respData?.studyRespContext?.let {
                 lessonModel.applyCommonContext(
-                        LessonDataPackager.createLessonCommonContext(it)
+                        createLessonCommonContext(it)
                 )
             }
             return respData

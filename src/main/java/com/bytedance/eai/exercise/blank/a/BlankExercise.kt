@@ -21,7 +21,7 @@ class BlankExercise : ExerciseModel() {
 
     private lateinit var title: SpannableStringBuilder              //标题
 
-    private var subtitle: String? = null                            //副标题
+    var subtitle: String? = null                            //副标题
 
     private lateinit var content: SpannableStringBuilder            //内容
 
@@ -33,7 +33,7 @@ class BlankExercise : ExerciseModel() {
 
     private var testAnswer: TestAnswerV2? = null                    //答题的答案
 
-    private val userAnswers = mutableListOf<String>()               //用户选择答案
+    val userAnswers = mutableListOf<String>()               //用户选择答案
 
     class BlankSpan(
         private val context: Context,
@@ -164,9 +164,8 @@ class BlankExercise : ExerciseModel() {
          * With no exercise, an empty answer is returned.
          */
         val exercise = this.exercise ?: return TestAnswerV2()
-        return createTestAnswer(
-            exercise,
-            isCorrect = isCorrect(),
+        return exercise.createTestAnswer(
+            isRight = isCorrect(),
             blankAnswer = UserBlankAnswer().apply {
                 blankAnswers = userAnswers.toTypedArray()
             }

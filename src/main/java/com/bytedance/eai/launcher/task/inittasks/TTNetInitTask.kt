@@ -44,7 +44,7 @@ class TTNetInitTask : d(), InitTask {
      */
     class NetworkConfigImpl : NetworkConfig {
         override fun getVersionCodeString(): String {
-            return AppContext2.getUpdateVersionCode().toString()
+            return AppContext2.getVersionCode().toString()
         }
 
         override fun isDebugEnabled(): Boolean {
@@ -79,11 +79,11 @@ class TTNetInitTask : d(), InitTask {
         }
 
         override fun getChannelString(): String {
-            return AppContext2.getPackageVersionCode().toString()
+            return AppContext2.getBuildChannel()
         }
 
         override fun getAppRegion(): String {
-            return AppContext2.getBuildChannel()
+            return "CN"
         }
 
         override fun onSessionExpired(url: String, headerList: MutableList<com.bytedance.retrofit2.b.b>) {
@@ -92,7 +92,7 @@ class TTNetInitTask : d(), InitTask {
         }
 
         override fun getDeviceIdString(): String {
-            return AppContext2.getVersionName()
+            return com.ss.android.common.applog.TeaAgent.getServerDeviceId() ?: ""
         }
 
         override fun initCrashMonitor() {
@@ -114,7 +114,7 @@ class TTNetInitTask : d(), InitTask {
         }
 
         override fun getAppIdString(): String {
-            return AppContext2.getVersionCode().toString()
+            return AppContext2.getAppId().toString()
         }
 
         override fun getAppIdentifier(): String {

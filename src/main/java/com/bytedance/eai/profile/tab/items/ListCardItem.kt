@@ -13,7 +13,7 @@ import me.drakeet.multitype.ItemViewBinder
 class ListCardItem : ItemViewBinder<MyListItemSection, RecyclerView.ViewHolder>() {
     fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val rootView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.iq, parent, false)
+            .inflate(R.layout.mine_list_card_item, parent, false)
 
         return ViewHolder(rootView)
     }

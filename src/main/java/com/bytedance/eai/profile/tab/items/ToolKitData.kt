@@ -3,9 +3,9 @@ package com.bytedance.eai.profile.tab.items
 import com.bytedance.edu.campai.model.nano.ToolKitSection
 
 /**
- * toolKitSection may be null, and defaultItemList holds a reference to the caller's mutable list.
+ * toolKitSection may be null; items are the local menu entries shown after the server's tool kits.
  */
 class ToolKitData(
     val toolKitSection: ToolKitSection?,
-    val defaultItemList: MutableList<ToolItem>
+    val items: List<ToolItem>
 )

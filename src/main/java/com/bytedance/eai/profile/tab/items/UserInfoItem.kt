@@ -36,7 +36,7 @@ class UserInfoItem(val onClickItemListener: () -> Unit) : ItemViewBinder<UserInf
     private fun bindSection(holder: ViewHolder, section: UserInfoSection) {
         // A missing AccountApi is treated the same as being logged out.
         val accountApi = ServiceLocator.get(AccountApi::class)
-        if (accountApi != null && accountApi.isLogin) {
+        if (accountApi != null && accountApi.isLogin()) {
             // load userinfo
             holder.nameView.text = section.nickName
             // Rounds the avatar with a radius of 20 and uses the same placeholder drawable for

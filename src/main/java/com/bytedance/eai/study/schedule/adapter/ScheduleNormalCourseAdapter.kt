@@ -118,8 +118,8 @@ class ScheduleNormalCourseAdapter(val context:Context) : RecyclerView.Adapter<Re
     // The listener is replaced on each bind so it captures this row's lessonTask; 1500L is handed
     // to the throttling listener.
     vh.contentLayout.setOnClickListener(object : ThrottledClickListener(1500L){
-      override fun onThrottledClick(view: View) {
-        if (PatchProxy.proxy(arrayOf<Any>(view), this, changeRedirect, false, 16269).isSupported) {
+      override fun onThrottledClick(view: View?) {
+        if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeRedirect, false, 16269).isSupported) {
           return
         }
 

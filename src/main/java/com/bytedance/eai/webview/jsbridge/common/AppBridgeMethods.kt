@@ -64,7 +64,7 @@ class AppBridgeMethods {
         val activity = bridgeContext.d()
         if(activity != null){
             val accountApi: AccountApi? = a_2.a(AccountApi::class)
-            if (accountApi != null && accountApi.isLogin) {
+            if (accountApi != null && accountApi.isLogin()) {
                 //用户已经登录，直接返回成功
                 val jsonObject = JSONObject().apply {
                     put("code", 1)
@@ -88,7 +88,7 @@ class AppBridgeMethods {
     fun logout(@BridgeContext bridgeContext: c) {
         //判断用户是否登录
         val accountApi: AccountApi? = a_2.a(AccountApi::class)
-        if (accountApi != null && accountApi.isLogin) {
+        if (accountApi != null && accountApi.isLogin()) {
             //用户已登录，退出登录
             pendingCallback = bridgeContext
             BusProvider.register(this)
@@ -112,7 +112,7 @@ class AppBridgeMethods {
         )
 
         val accountApi: AccountApi? = a_2.a(AccountApi::class)
-        jsonObject.put("is_login", if (accountApi != null && accountApi.isLogin) 1 else 0)
+        jsonObject.put("is_login", if (accountApi != null && accountApi.isLogin()) 1 else 0)
         bridgeContext.a(BridgeResults.successWithData(jsonObject))
     }
 
@@ -212,9 +212,9 @@ class AppBridgeMethods {
                         bridgeContext.a(BridgeResults.successWithData(jsonObject))
                     },
                     title ?: "",
-                    text = message ?: "",
-                    leftBtnText = cancelText ?: "",
-                    rightBtnText = confirmText ?: "",
+                    desc = message ?: "",
+                    leftText = cancelText ?: "",
+                    rightText = confirmText ?: "",
                     cancelable = params?.optBoolean("cancelable") ?: false
             ).apply {
                         setOnCancelListener {
@@ -297,13 +297,13 @@ class AppBridgeMethods {
                     }
                 }
             }
-            payManager.createOrder(activity = activity,
-                goods_spu_id = goodsSpuId,
-                goods_sku_id = goodsSkuId,
-                coupon_id = couponId,
-                cash_desk_params = cashDeskParams,
-                channel_source = channelSource,
-                payCallback = payCallback)
+            payManager.createOrder(context = activity,
+                goodsSpuId = goodsSpuId,
+                goodsSkuId = goodsSkuId,
+                couponId = couponId,
+                cashDeskParams = cashDeskParams,
+                channelSource = channelSource,
+                callBack = payCallback)
     }
 
     /**
@@ -333,10 +333,10 @@ class AppBridgeMethods {
                 }
                 val activity = bridgeContext.d()!!
                 payManager.startPay(
-                                spu_id = spuIdLong,
+                                orderId = spuIdLong,
                                 payCallback = payCallback,
                                 payInfo = PayInfo,
-                                activity = activity
+                                context = activity
                             )
         } catch (e: Exception) {
             bridgeContext.a(BridgeResults.failure(e.toString()))
@@ -396,8 +396,8 @@ class AppBridgeMethods {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             object : PermissionsResultAction() {
                 override fun onGranted() {
-                    val imagUrls = mutableListOf<String>()
-                    val imageBase64s = mutableListOf<String>()
+                    val imagUrls = arrayListOf<String>()
+                    val imageBase64s = arrayListOf<String>()
                     val urlLength = urls.length()
                     for (i in 0 until urlLength){
                         imagUrls.add(urls.getString(i))
@@ -463,9 +463,9 @@ class AppBridgeMethods {
             jsonObject.put("status_bar_height", StatusBarHeightUtil.getStatusBarHeight(activity1))
         }
         val accountApi: AccountApi? = a_2.a(AccountApi::class)
-        if (accountApi != null && accountApi.isLogin) {
+        if (accountApi != null && accountApi.isLogin()) {
             val accountApi: AccountApi? = a_2.a(AccountApi::class)
-            val loginUser = accountApi?.loginUser
+            val loginUser = accountApi?.getLoginUser()
             val user = loginUser as UserEntity
             jsonObject.put("user_id", user.userId)
         }else {
@@ -482,10 +482,10 @@ class AppBridgeMethods {
     fun getUserInfo(@BridgeContext bridgeContext: c) {
         val jsonObject = JSONObject()
         val accountApi: AccountApi? = a_2.a(AccountApi::class)
-        if (accountApi != null && accountApi.isLogin) {
+        if (accountApi != null && accountApi.isLogin()) {
             jsonObject.put("is_login", true)
             val accountApi: AccountApi? = a_2.a(AccountApi::class)
-            val loginUser = accountApi?.loginUser
+            val loginUser = accountApi?.getLoginUser()
             val user = loginUser as UserEntity
             jsonObject.put("user_id", user.userId)
             jsonObject.put("user_name", user.nickName)
@@ -519,9 +519,9 @@ class AppBridgeMethods {
         val jsonObject = JSONObject()
         try {
             val accountApi: AccountApi? = a_2.a(AccountApi::class)
-            jsonObject.put("x_tt_token",accountApi?.tTToken)
+            jsonObject.put("x_tt_token",accountApi?.getTTToken())
             val accountApi2: AccountApi? = a_2.a(AccountApi::class)
-            jsonObject.put("sdk_version",accountApi2?.sdkVersion)
+            jsonObject.put("sdk_version",accountApi2?.getSdkVersion())
             bridgeContext.a(BridgeResults.successWithData(jsonObject))
         }catch (e: Exception){
             bridgeContext.a(BridgeResults.failure(e.toString()))

@@ -50,8 +50,8 @@ class MediaRecordBridge {
         // OralRecordManager is shared, so a new start replaces the key and callbacks of any
         // earlier start.
         OralRecordManager.apply {
-            this.recordKey = recordKey
-            this.startCallback = object : OralRecordListener {
+            updateRecordKey(recordKey)
+            registerStartCallback(object : OralRecordListener {
                 override fun onStart() {
                     if (PatchProxy.proxy(emptyArray(), this, redirect, false, 17696).isSupported) {
                         return;
@@ -67,7 +67,7 @@ class MediaRecordBridge {
                     }
                     context.a(BridgeResults.failureWithCode(msg, 0))
                 }
-            }
+            })
         }
 
         // The result listener is set before recording begins, so a result that arrives early still
@@ -111,7 +111,7 @@ class MediaRecordBridge {
         // earlier recording.
         RecordManager.apply {
             this.recordKey = recordKey
-            this.recordCallback = RecordStartCallback(recordKey, context)
+            setRecordCallback(RecordStartCallback(recordKey, context))
         }
 
         RecordManager.startRecord()
@@ -130,7 +130,7 @@ class MediaRecordBridge {
         RecordManager.apply {
             // The stop callback is set before stopRecord runs, so the save, finish and error
             // callbacks for this stop reach this context.
-            this.stopCallback = RecordFinishCallback(this, context, activity)
+            setStopCallback(RecordFinishCallback(this, context, activity))
         }.stopRecord()
     }
 
@@ -140,7 +140,7 @@ class MediaRecordBridge {
         };
         val activity = context.d() as WebViewActivity
         OralRecordManager.apply {
-            this.stopCallback = OralResultCallback(context, activity)
+            registerStopCallback(OralResultCallback(context, activity))
         }
     }
 

@@ -128,7 +128,7 @@ class ViewBridge {
         // With no controller, code is -1. The index is 1 only when code is above 0. For example, a
         // duration of 5000 gives {"index":1,"code":5000}, and a missing controller gives
         // {"index":0,"code":-1}.
-        val code = controller?.duration ?: -1
+        val code = controller?.getDuration() ?: -1
         val index = 0
         return BridgeResult.a(JSONObject().apply {
             try {
@@ -255,7 +255,7 @@ class ViewBridge {
         }
         // Only a value of 1 sets the text. Any other value, including 0, calls reset.
         if (show == 1) {
-            controller?.title = text
+            controller?.setTitle(text)
         } else {
             controller?.reset()
         }
@@ -268,7 +268,7 @@ class ViewBridge {
         if (proxy.isSupported) {
             return proxy.result as BridgeResult
         }
-        controller?.isFullscreen = enable
+        controller?.setFullscreen(enable)
         return BridgeResult.a(JSONObject(), "success")
     }
 

@@ -66,7 +66,7 @@ object HeaderUtils {
         if (patchResult.isSupported) return patchResult.result as MutableList<b>
         val headers = mutableListOf<b>()
         if (a_2.a(ProjectModeApi::class) != null) {
-            val httpHeader = a_2.a(ProjectModeApi::class)?.inputHttpHeader ?: ""
+            val httpHeader = a_2.a(ProjectModeApi::class)?.getInputHttpHeader() ?: ""
             Gson().fromJson<Map<String, String>>(httpHeader, object : TypeToken<Map<String, String>>() {}.type)
                 ?.asIterable()?.forEach { entry -> headers.add(b(entry.key, entry.value)) }
         }

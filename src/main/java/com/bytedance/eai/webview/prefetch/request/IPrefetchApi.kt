@@ -20,7 +20,7 @@ interface IPrefetchApi {
                     @AddCommonParam addCommonParams: Boolean,
                     @HeaderList headerList: MutableList<b>?,
                     @QueryMap queryMap: MutableMap<String, String>?,
-                    @ExtraInfo requestContext: Any
+                    @ExtraInfo requestContext: Any?
     ): Call<String>
 
     /**
@@ -31,7 +31,7 @@ interface IPrefetchApi {
                      @AddCommonParam addCommonParams: Boolean,
                      @HeaderList headerList: MutableList<b>?,
                      @Body body: e?,
-                     @ExtraInfo requestContext: Any
+                     @ExtraInfo requestContext: Any?
     ): Call<String>
 
     /**
@@ -44,6 +44,6 @@ interface IPrefetchApi {
                      @AddCommonParam addCommonParams: Boolean,
                      @HeaderList headerList: MutableList<b>?,
                      @FieldMap params: MutableMap<String, String>?,
-                     @ExtraInfo requestContext: Any
+                     @ExtraInfo requestContext: Any?
     ): Call<String>
 }

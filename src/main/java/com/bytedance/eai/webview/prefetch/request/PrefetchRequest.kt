@@ -25,7 +25,7 @@ class PrefetchRequest(val url: String?,
         if (patchResult.isSupported)
             return patchResult.result as aa
 
-        val headerJson = JsonUtils.instance.parseObject(headerMap)
+        val headerJson = JsonUtils.parseObject(headerMap)
         // Content-Type is filled in only when the headers parsed and lack it. "json" gives
         // application/json; any other requestType, null included, gives form-urlencoded. If the
         // headers don't parse, they stay null and nothing is added.
@@ -39,8 +39,8 @@ class PrefetchRequest(val url: String?,
             url,
             method,
             headerJson,
-            JsonUtils.instance.parseObject(queryMapStr),
-            JsonUtils.instance.parseObject(postData),
+            JsonUtils.parseObject(queryMapStr),
+            JsonUtils.parseObject(postData),
             needCommonParams,
             mutableMapOf("timeout" to "$timeout").apply {
                 if (!requestType.isNullOrEmpty()) {

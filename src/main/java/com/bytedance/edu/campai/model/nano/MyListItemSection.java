@@ -1,6 +1,7 @@
 package com.bytedance.edu.campai.model.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
@@ -9,11 +10,11 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Nested message used by Section. No definition of it exists in this tree, so its fields are
- * unknown: it carries none, parsing skips every field and writing emits nothing.
+ * The list cards section of the mine tab: its items (1, repeated, empty after clear()).
  */
 public final class MyListItemSection extends MessageNano {
     private static volatile MyListItemSection[] _emptyArray;
+    public MyListItem[] myListItems;
 
     public static MyListItemSection[] emptyArray() {
         if (_emptyArray == null) {
@@ -31,16 +32,65 @@ public final class MyListItemSection extends MessageNano {
     }
 
     public MyListItemSection clear() {
+        this.myListItems = MyListItem.emptyArray();
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (this.myListItems != null && this.myListItems.length > 0) {
+            for (MyListItem element : this.myListItems) {
+                if (element != null) {
+                    output.writeMessage(1, element);
+                }
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.myListItems != null && this.myListItems.length > 0) {
+            for (MyListItem element : this.myListItems) {
+                if (element != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+                }
+            }
+        }
+        return size;
     }
 
     @Override
     public MyListItemSection mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
-            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
-                return this;
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    int i = this.myListItems == null ? 0 : this.myListItems.length;
+                    MyListItem[] newArray = new MyListItem[i + arrayLength];
+                    if (i != 0) {
+                        System.arraycopy(this.myListItems, 0, newArray, 0, i);
+                    }
+                    for (; i < newArray.length - 1; i++) {
+                        newArray[i] = new MyListItem();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
+                    }
+                    newArray[i] = new MyListItem();
+                    input.readMessage(newArray[i]);
+                    this.myListItems = newArray;
+                    break;
+                }
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
             }
         }
     }

@@ -65,6 +65,21 @@ class RichTextCell constructor(
     internal var optionIndex = -1
     internal var prefix = ""
 
+    /** The shown text, and the setter-call forms the read and cell adapters use. */
+    val text: String get() = content
+
+    fun setContent(value: String) {
+        content = value
+    }
+
+    fun setPrefix(value: String) {
+        prefix = value
+    }
+
+    fun setCellType(value: CellType) {
+        cellType = value
+    }
+
     fun getRight() = left + getWidth()
     fun getBottom() = top + getHeight()
 

@@ -1,9 +1,9 @@
 package com.bytedance.eai.lesson.flow.control.impl
 
 import com.bytedance.api.LessonFlowApi
-import com.bytedance.api.flow.ObtainManager
-import com.bytedance.api.flow.ProgressListener
-import com.bytedance.api.flow.ReportManager
+import com.bytedance.api.manager.ObtainManager
+import com.bytedance.api.manager.ProgressListener
+import com.bytedance.api.manager.ReportManager
 import com.bytedance.api.lesson.PredictableLessonFlow
 import com.bytedance.eai.lesson.flow.control.impl.flow.LessonFlowController
 
@@ -45,8 +45,8 @@ class LessonFlowImpl : LessonFlowApi {
             val lessonFlowController = LessonFlowController()
             val obtain = obtainManager ?: throw RuntimeException("请注入获取课程数据的实现!!!!!");
             val report = reportManager ?: throw RuntimeException("请注入上报接口的实现,否则流程无法开始!!!!!");
-            lessonFlowController.setObtainManager(obtain)
-            lessonFlowController.setReportManager(report)
+            lessonFlowController.obtainManager = obtain
+            lessonFlowController.reportManager = report
             // This stays null when setListener was never called.
             lessonFlowController.progressListener = listener
             return lessonFlowController;

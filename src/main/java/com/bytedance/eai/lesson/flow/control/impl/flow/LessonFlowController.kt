@@ -2,11 +2,11 @@ package com.bytedance.eai.lesson.flow.control.impl.flow
 
 import com.bytedance.api.ComponentRoute
 import com.bytedance.api.LessonData
-import com.bytedance.api.flow.LessonFlow
+import com.bytedance.api.lesson.PredictableLessonFlow as LessonFlow
 import com.bytedance.api.manager.ObtainManager
 import com.bytedance.api.manager.ProgressListener
 import com.bytedance.api.manager.ReportManager
-import com.bytedance.api.manager.preload.Preloader
+import com.bytedance.api.flow.preload.PreloadManager as Preloader
 import com.bytedance.eai.api.PluginData
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.lesson.flow.control.BranchPredictReporter
@@ -26,11 +26,11 @@ class LessonFlowController : LessonFlow {
     override suspend fun start(lessonId: Long) {
         Logger2.i("Lesson_Flow", " start()    lessonId:$lessonId")
         // If no route is obtained, nothing is set or reported.
-        obtainManager.obtainRoute(lessonId)?.let {
+        obtainManager.fetchLesson(lessonId)?.let {
             lessonData = LessonData(it)
             currentPluginIndex = 0
-            progressListener?.onLessonStarted(currentPlugin())
-            reportManager.reportCurrentPlugin(currentPlugin())
+            progressListener?.onPluginLoaded(currentPlugin())
+            reportManager.onPluginDataChanged(currentPlugin())
 
             // With one plugin, nextIndex never runs before the end, so the branch preload is
             // started here.
@@ -44,7 +44,7 @@ class LessonFlowController : LessonFlow {
     }
 
     override suspend fun reportEvent(eventData: String) {
-        reportManager.reportEvent(eventData)
+        reportManager.finishStudy(eventData)
     }
 
     override suspend fun nextPlugin(needReport: Boolean) {
@@ -52,30 +52,30 @@ class LessonFlowController : LessonFlow {
         var isSuccess = true
         if (!isFeatureEnd()) {
             // 非大单元结尾：直接切换到下一个组件
-            if (needReport) reportManager.reportPluginResult(false, currentPlugin()!!)
+            if (needReport) reportManager.onPluginDataUpdated(false, currentPlugin()!!)
             nextIndex()
-            reportManager.reportCurrentPlugin(currentPlugin())
+            reportManager.onPluginDataChanged(currentPlugin())
         } else {
             // 大单元结尾：先提交结果并等待结果
-            isSuccess = reportManager.awaitPluginResult(true, currentPlugin()!!)
+            isSuccess = reportManager.updateLessonComponent(true, currentPlugin()!!)
             if (isSuccess) {
                 // Checked again after the suspending await, because updateRoute may have replaced
                 // the plugin list in the meantime.
                 if (isFeatureEnd()) {
-                    progressListener?.updateProgress(currentPluginIndex, lessonData.plugins.size)
-                    progressListener?.onFeatureEnd()
+                    progressListener?.onIndexChanged(currentPluginIndex, lessonData.plugins.size)
+                    progressListener?.onFinish()
                     return
                 }
                 nextIndex()
-                reportManager.reportCurrentPlugin(currentPlugin())
+                reportManager.onPluginDataChanged(currentPlugin())
             }
         }
 
         Logger2.i("Lesson_Flow", " nextPlugin()  isSuccess:$isSuccess")
         // A failed await leaves the index unchanged, with no progress update or preload.
         if (isSuccess) {
-            progressListener?.updateProgress(currentPluginIndex, lessonData.plugins.size)
-            progressListener?.onPluginChanged(currentPluginIndex, currentPlugin()!!)
+            progressListener?.onIndexChanged(currentPluginIndex, lessonData.plugins.size)
+            progressListener?.onPluginSwitched(currentPluginIndex, currentPlugin()!!)
             flowState.preloadComponent(peekNextPlugin())
         }
     }

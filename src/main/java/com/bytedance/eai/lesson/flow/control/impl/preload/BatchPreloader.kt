@@ -31,7 +31,7 @@ class BatchPreloader : ResourcePreloader() {
      */
     fun preloadComponent(component: PluginData?) {
         if (component == null) return
-        component.preloadItems.forEach { res ->
+        component.getPreloadItems().forEach { res ->
             preload(res)
         }
 

@@ -1,0 +1,88 @@
+package com.renrazo.campai.webview.bridge
+
+import com.bytedance.eai.webview.jsbridge.JsBridgeManager
+import com.bytedance.eai.webview.jsbridge.playback.MediaPlaybackControl
+import com.bytedance.eai.webview.WebViewModel
+
+/**
+ * Joins the web screen to the app's JS bridge: setDebugEnabled starts the bridge (JsBridgeManager.init
+ * registers its modules), and the screen in front registers its callback, which ViewBridge drives through
+ * the MediaPlaybackControl contract (its members carry the view.* calls, see [Control]).
+ */
+object WebViewRegistry {
+    private val controls = LinkedHashMap<WebBridgeCallback, Control>()
+
+    @JvmStatic
+    fun setDebugEnabled(debug: Boolean) {
+        JsBridgeManager.init(debug)
+    }
+
+    /** The callback of the screen in front receives the page's view.* calls. */
+    @JvmStatic
+    fun register(callback: WebBridgeCallback) {
+        val control = synchronized(controls) {
+            controls.remove(callback)
+            Control(callback).also { controls[callback] = it }
+        }
+        JsBridgeManager.sendEvent(control)
+    }
+
+    @JvmStatic
+    fun unregister(callback: WebBridgeCallback) {
+        val control = synchronized(controls) { controls.remove(callback) } ?: return
+        JsBridgeManager.cancelEvent(control)
+        // The screen below, if any, takes the calls again.
+        val previous = synchronized(controls) { controls.values.lastOrNull() }
+        previous?.let { JsBridgeManager.sendEvent(it) }
+    }
+
+    /**
+     * ViewBridge's calls, by the MediaPlaybackControl member each one uses, to the screen's callback.
+     */
+    class Control(private val callback: WebBridgeCallback) : MediaPlaybackControl {
+        /** The web screen's model does the closing of other screens. */
+        private val model = WebViewModel()
+
+        /** app.loadingToast show */
+        override fun setTitle(title: String) = callback.showDialog(title)
+
+        /** view.setTitle */
+        override fun setSource(source: String) = callback.setTitle(source)
+
+        /** app.toggleHistoryBack */
+        override fun setAutoPlay(autoPlay: Boolean) = callback.setFinishOnBack(autoPlay)
+
+        /** view.setupBackPress */
+        override fun start() = callback.disableFinishOnBack()
+
+        /** view.closePrevious */
+        override fun pause() = callback.finishWithPresenter()
+
+        /** view.closeMiddle: closes the screens between the first and this one. */
+        override fun resume() = model.finishAllButRootAndTop()
+
+        /** app.loadingToast hide */
+        override fun reset() = callback.dismissDialog()
+
+        /** app.domReady */
+        override fun stop() = callback.refreshWebView()
+
+        /** view.closeAll: closes every screen above the first. */
+        override fun release() = model.finishAllButRoot()
+
+        /** view.changeNavBarByScroll */
+        override fun setVolume(volume: Int) = callback.onScrollStateChanged(volume)
+
+        /** view.setStatusBarStyle */
+        override fun setMuted(mute: Boolean) = callback.setStatusBarDark(mute)
+
+        /** view.hideNavigationBar */
+        override fun setLooping(looping: Boolean) = callback.setToolbarVisible(looping)
+
+        /** app.listenKeyboard */
+        override fun setFullscreen(fullscreen: Boolean) = callback.showProgress(fullscreen)
+
+        /** view.goBack */
+        override fun getDuration(): Int = callback.getToolbarHeight()
+    }
+}

@@ -1,0 +1,20 @@
+package com.renrazo.doraemon.utility
+
+import android.content.Context
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+/**
+ * The web view's user agent: the WebView's own, else the system default.
+ */
+object AppLauncher {
+    @JvmStatic
+    fun getUserAgent(context: Context?, webView: WebView?): String {
+        webView?.settings?.userAgentString?.takeIf { it.isNotEmpty() }?.let { return it }
+        return try {
+            if (context != null) WebSettings.getDefaultUserAgent(context) else ""
+        } catch (e: Throwable) {
+            System.getProperty("http.agent") ?: ""
+        }
+    }
+}

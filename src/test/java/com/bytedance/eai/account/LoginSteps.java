@@ -1,0 +1,109 @@
+package com.bytedance.eai.account;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.CheckBox;
+
+import com.bytedance.eai.account.activity.LoginActivity;
+import com.bytedance.lego.init.InitScheduler;
+import com.bytedance.sdk.account.impl.PassportStore;
+import com.renrazo.campai.start.AppDriver;
+
+/** Steps a person takes to reach login and sign in, shared by the account and onboarding tests. */
+public final class LoginSteps {
+    private LoginSteps() {
+    }
+
+    /** Waits (up to about five seconds of real time, for the network) until the condition holds. */
+    public static boolean waitFor(AppDriver driver, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 50; i++) {
+            driver.settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets the given real time pass while the screen settles (pictures arrive from the network). */
+    public static void pause(AppDriver driver, long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            driver.settle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The text of the last toast shown: the app's own toast view (text in c2) or a plain text toast. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            android.view.View text = toast.getView().findViewById(com.renrazo.campai.R.id.c2);
+            if (text instanceof android.widget.TextView) {
+                return ((android.widget.TextView) text).getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Starts the app as the launcher icon does, agrees to the privacy consent and waits for the login screen. */
+    public static Activity startToLogin(AppDriver driver, Application app) {
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (driver.find("c3") != null) {
+            driver.tap("c3");
+        }
+        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
+            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
+            driver.settle();
+        }
+        driver.settle();
+        if (!(driver.top() instanceof LoginActivity)) {
+            com.bytedance.router.i.a(app, "//account/login").a();
+            driver.settle();
+        }
+        if (driver.find("qk") == null && driver.find("fz") != null) {
+            driver.tap("fz"); // one-key screen: "log in with an SMS code"
+        }
+        return driver.top();
+    }
+
+    /** On the mobile screen: types the number, asks for a code, ticks the agreement and enters the given code. */
+    public static void enterSmsCode(AppDriver driver, Application app, String mobile, String code) {
+        driver.type("qk", mobile);
+        driver.tap("aii");
+        if (code == null) {
+            code = PassportStore.get(app).peekSmsCode(mobile);
+        }
+        driver.type("qj", code);
+        CheckBox agree = (CheckBox) driver.find("ha");
+        if (!agree.isChecked()) {
+            driver.tap("ha");
+        }
+        final Activity login = driver.top();
+        final int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        driver.tap("fo");
+        waitFor(driver, () -> driver.top() != login || org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        for (int i = 0; i < 5; i++) {
+            driver.settle();
+        }
+    }
+
+    /** Signs in with the SMS code the phone received (a new number registers). */
+    public static void smsLogin(AppDriver driver, Application app, String mobile) {
+        startToLogin(driver, app);
+        enterSmsCode(driver, app, mobile, null);
+    }
+}

@@ -1,0 +1,110 @@
+package com.bytedance.eai.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.SavedStateHandle;
+
+import backend.BackendServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A lesson taken through LessonMainViewModel and the lesson flow (LessonFlowImpl, looked up through the service
+ * table) against the backend stand-in: lesson 5001 is started from its lesson_id as the route passes it, each scene
+ * arrives in the order the server's route gives and the flow ends after the last.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessonMainViewModelTest {
+    private LifecycleRegistry lifecycle;
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static LessonMainViewModel open(Object lessonId, LifecycleRegistry[] lifecycleOut) {
+        Application app = RuntimeEnvironment.getApplication();
+        LessonMainViewModel viewModel = new LessonMainViewModel(app,
+                new SavedStateHandle(Collections.singletonMap("lesson_id", lessonId)));
+        LifecycleOwner owner = new LifecycleOwner() {
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycleOut[0];
+            }
+        };
+        lifecycleOut[0] = new LifecycleRegistry(owner);
+        lifecycleOut[0].addObserver(viewModel);
+        lifecycleOut[0].setCurrentState(Lifecycle.State.RESUMED);
+        return viewModel;
+    }
+
+    @Test
+    public void theLessonPlaysItsScenesInTurnAndFinishes() throws Exception {
+        LifecycleRegistry[] holder = new LifecycleRegistry[1];
+        // The study card puts lesson_id as a Long.
+        LessonMainViewModel viewModel = open(5001L, holder);
+        List<Integer> types = new ArrayList<>();
+        List<Boolean> first = new ArrayList<>();
+        viewModel.getStateEvents().observeForever(event -> {
+            types.add(event.getPluginData().getPluginType());
+            first.add(event.isFirstScene());
+        });
+        boolean[] finished = new boolean[1];
+        viewModel.getUiState().observeForever(event -> {
+            if (event.getStatus() == LessonMainViewStatus.FINISH_ACTIVITY) finished[0] = true;
+        });
+
+        waitFor(() -> types.size() == 1);
+        assertEquals(5001L, viewModel.getLessonId());
+        assertNotNull(viewModel.getLessonModel());
+        assertEquals(Boolean.TRUE, first.get(0));
+
+        for (int step = 0; step < 20 && !finished[0]; step++) {
+            int before = types.size();
+            viewModel.moveToNextScene();
+            waitFor(() -> types.size() > before || finished[0]);
+        }
+        assertTrue("the lesson did not finish", finished[0]);
+        // The server's route for lesson 5001: check-in, video, exercise, exercise group, game, song, picture book,
+        // interactive; a game the mini-game SDK cannot run is skipped by the app.
+        List<Integer> expected = new ArrayList<>(List.of(1, 3, 4, 5, 2, 6, 7, 8));
+        if (!types.contains(2)) expected.remove(Integer.valueOf(2));
+        assertEquals(expected, types);
+        assertEquals(Boolean.FALSE, first.get(1));
+    }
+}

@@ -1,0 +1,85 @@
+package com.bytedance.eai.exercise.oral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.eai.arch.ApplicationHolder;
+import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter;
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseWord;
+import com.bytedance.edu.campai.model.nano.Chunk;
+import com.bytedance.edu.campai.model.nano.Exercise;
+import com.bytedance.edu.campai.model.nano.ExerciseMeta;
+import com.bytedance.edu.campai.model.nano.ExerciseOption;
+import com.bytedance.edu.campai.model.nano.ExerciseStem;
+import com.bytedance.edu.campai.model.nano.OralAnswer;
+import com.bytedance.edu.campai.model.nano.RichText;
+import com.bytedance.edu.campai.model.nano.TestAnswerV2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A read-aloud exercise (1201) from the factory's adapter: the speech engine's result for the
+ * child's recording is scored against the exercise's grades (defaults 65 / 81 / 74).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OralGradingTest {
+
+    private Exercise exercise;
+
+    @Before
+    public void setUp() {
+        if (!ApplicationHolder.INSTANCE.isInitialized()) {
+            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
+        }
+        exercise = new Exercise();
+        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(21L).setExerciseType(1201).setSubject(1);
+        exercise.exerciseStem = new ExerciseStem();
+        Chunk c = new Chunk();
+        c.text = new RichText().setText("I like apples");
+        exercise.exerciseStem.enQuestionStem = new Chunk[]{c};
+        exercise.exerciseOption = new ExerciseOption();
+        exercise.exerciseOption.oralAnswer = new OralAnswer().setAnswerText("I like apples");
+    }
+
+    private TestAnswerV2 read(int overall, int wordScore) {
+        OralQuestion model = new ExerciseInfoAdapter(exercise, null).buildOralInfo();
+        VoiceTestResponse response = new VoiceTestResponse();
+        response.setRefText("I like apples");
+        response.setOverall(overall);
+        List<VoiceTestResponseWord> words = new ArrayList<>();
+        int start = 0;
+        for (String w : new String[]{"I", "like", "apples"}) {
+            VoiceTestResponseWord word = new VoiceTestResponseWord();
+            word.setRefWord(w);
+            word.setScore(wordScore);
+            word.setStartIndex(start);
+            word.setEndIndex(start + w.length());
+            start += w.length() + 1;
+            words.add(word);
+        }
+        response.setWords(words);
+        model.setVoiceData(response);
+        return model.getTestAnswer();
+    }
+
+    @Test
+    public void clearAndMumbledReadingsAreGradedApart() {
+        TestAnswerV2 clear = read(92, 90);
+        TestAnswerV2 mumbled = read(30, 20);
+
+        assertTrue(clear.getIsRight());
+        assertFalse(mumbled.getIsRight());
+        assertEquals(92, clear.grade.getTotalGrade());
+        assertTrue(clear.grade.getOralLevel() > mumbled.grade.getOralLevel());
+        assertEquals(1201, mumbled.getExerciseType());
+    }
+}

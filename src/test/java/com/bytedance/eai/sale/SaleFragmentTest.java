@@ -1,0 +1,121 @@
+package com.bytedance.eai.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.bytedance.eai.entrance.main.HomeTabActivity;
+import com.bytedance.lego.init.InitScheduler;
+import com.renrazo.campai.R;
+import com.renrazo.campai.start.AppDriver;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The sale tab: the banner and the courses of /v2/sell_home, and a course tap opening its purchase page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaleFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private HomeTabActivity openSaleTab() {
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (driver.find("c3") != null) {
+            driver.tap("c3");
+        }
+        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
+            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
+            driver.settle();
+        }
+        com.bytedance.router.i.a(app, "//main?tab_name=study_tab").a();
+        driver.settle();
+        driver.settle();
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof HomeTabActivity);
+        return (HomeTabActivity) driver.top();
+    }
+
+    /** The row of the list (scrolled into view) that shows this text, or null. */
+    private View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            driver.settle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && find(holder.itemView, text) != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCoursesOfTheSaleHomeShowAndATapOpensThePurchasePage() throws Exception {
+        HomeTabActivity home = openSaleTab();
+        RecyclerView list = home.findViewById(R.id.a85);
+        // the reply comes over the network: let app time pass until the list is filled (bounded)
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+        assertEquals("你好，小米粒", ((TextView) home.findViewById(R.id.ahz)).getText().toString());
+        // the banner row, the trial-course grid, the formal-course title and two formal courses
+        assertEquals(5, list.getAdapter().getItemCount());
+        driver.screenshot(new File("/tmp/tabs-sale.png"));
+        assertNotNull(rowShowing(list, "英语体验课 5 节"));
+        assertNotNull(rowShowing(list, "系统课"));
+        View formal = rowShowing(list, "语文系统课 · 半年");
+        assertNotNull(formal);
+        assertEquals("语文", ((TextView) formal.findViewById(R.id.ais)).getText().toString());
+        driver.screenshot(new File("/tmp/tabs-sale-scrolled.png"));
+
+        formal.performClick();
+        driver.settle();
+        List<Intent> started = driver.started();
+        Intent purchase = started.get(started.size() - 1);
+        assertTrue(String.valueOf(purchase), purchase.getComponent().getClassName().endsWith("WebViewActivity"));
+        assertTrue(purchase.getStringExtra("url"), purchase.getStringExtra("url").endsWith("/static/page/goods/7202.html"));
+    }
+}

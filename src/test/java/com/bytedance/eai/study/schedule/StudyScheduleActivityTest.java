@@ -1,0 +1,108 @@
+package com.bytedance.eai.study.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.bytedance.eai.guix.tablayout.SlidingTabLayout;
+import com.bytedance.eai.study.StudySteps;
+import com.renrazo.campai.R;
+import com.renrazo.campai.start.AppDriver;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The study schedule (//course/schedule): formal lessons per subject, and booking a missed trial again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StudyScheduleActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private <T extends Fragment> T resumed(Class<T> type, androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? resumed(type, f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheLessonsAndBooksAMissedTrialAgain() throws Exception {
+        StudySteps.bookFormalLessonsNow();
+        StudySteps.bookTrial(601, StudySteps.slot(1, 18, 0));
+        BackendServer.logic().advanceClock(2L * 24 * 3600 * 1000); // the trial's time is over, it was missed
+
+        // What the route //course/schedule?subject=1 starts (the router sends a signed-out user to login first).
+        Intent intent = new Intent(app, StudyScheduleActivity.class).putExtra("subject", "1");
+        StudyScheduleActivity schedule = (StudyScheduleActivity) driver.start(intent);
+        StudySteps.waitUntil(driver, () -> driver.find("tvCourseTitle") != null);
+
+        SlidingTabLayout subjects = (SlidingTabLayout) driver.find("adx");
+        assertEquals("英语", subjects.getTitleView(0).getText().toString());
+        RecyclerView formal = (RecyclerView) driver.find("normal_course_list");
+        assertEquals(2, formal.getAdapter().getItemCount());
+        assertEquals("Unit 1 Hello!", ((TextView) formal.getChildAt(0).findViewById(R.id.tvCourseTitle)).getText().toString());
+        driver.screenshot(new File("/tmp/study-schedule.png"));
+
+        ScheduleSubjectFragment english = resumed(ScheduleSubjectFragment.class, schedule.getSupportFragmentManager());
+        SlidingTabLayout kinds = english.getView().findViewById(R.id.adx);
+        assertEquals("体验课", kinds.getTitleView(1).getText().toString());
+        ((View) kinds.getTitleView(1).getParent()).performClick();
+        StudySteps.waitUntil(driver, () -> resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager()) != null);
+        ScheduleTrailFragment trials = resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager());
+        RecyclerView cards = trials.getView().findViewById(R.id.a__);
+        StudySteps.waitUntil(driver, () -> cards.getChildCount() == 2);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        View rebook = cards.getChildAt(1);
+        assertEquals("重新预约", ((TextView) rebook.findViewById(R.id.age)).getText().toString());
+        StudySteps.waitUntil(driver, () -> cards.isShown() && cards.getGlobalVisibleRect(new android.graphics.Rect()));
+        driver.settle();
+        driver.screenshot(new File("/tmp/study-schedule-trials.png"));
+
+        rebook.findViewById(R.id.w_).performClick();
+        driver.settle();
+        RecyclerView options = (RecyclerView) driver.find("a_6");
+        assertNotNull("the time dialog is open", options);
+        driver.tap("fn");
+        StudySteps.waitUntil(driver, () -> {
+            ScheduleTrailFragment t = resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager());
+            return t != null && t.getView() != null
+                    && ((RecyclerView) t.getView().findViewById(R.id.a__)).getAdapter().getItemCount() == 1;
+        });
+
+        // Booked again: the missed trial has a time ahead, so the stand-in offers no second rebooking.
+        ScheduleTrailFragment after = resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager());
+        assertEquals(1, ((RecyclerView) after.getView().findViewById(R.id.a__)).getAdapter().getItemCount());
+        assertEquals(20204, StudySteps.setExpSchedule(601, StudySteps.slot(3, 19, 0)));
+    }
+}
