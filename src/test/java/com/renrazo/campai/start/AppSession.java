@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
- * tap ID | type ID TEXT | back | open ROUTE | shot NAME | quit
+ * tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE (the code the phone received) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,11 +41,15 @@ public class AppSession {
                     case "tap": driver.tap(words[1]); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(); break;
+                    case "wait": driver.settle(); break;
                     case "open": driver.open(words[1]); break;
                     case "shot": report(driver, words.length > 1 ? words[1] : "shot"); continue;
+                    case "sms":
+                        System.out.println("= sms " + com.bytedance.sdk.account.impl.PassportStore.get(app).peekSmsCode(words[1]));
+                        continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open ROUTE | shot NAME | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE | quit");
                         continue;
                 }
                 report(driver, null);
