@@ -161,7 +161,7 @@ public class s {
         }, CallerThreadExecutor.getInstance());
     }
 
-    /** Saves the encoded image under the cache folder "lighten" and hands over the file. */
+    /** Saves the encoded image under the cache folder "lighten" and hands over the file, on the main thread (callers update views). */
     public void a(final e callback) {
         if (!Fresco.hasBeenInitialized()) {
             if (callback != null) {
@@ -226,6 +226,6 @@ public class s {
                     callback.a(t == null ? new Exception("download failed: " + uri) : t);
                 }
             }
-        }, CallerThreadExecutor.getInstance());
+        }, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 }

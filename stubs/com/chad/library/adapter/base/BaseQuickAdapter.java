@@ -59,6 +59,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** The position of this item in the data, or -1 when it is absent. */
+    protected int getItemPosition(T item) {
+        return item != null && mData != null && !mData.isEmpty() ? mData.indexOf(item) : -1;
+    }
+
     /** The item at this position, or null outside the data. */
     @Nullable
     public T getItem(int position) {

@@ -10,5 +10,5 @@ class ImageViewModel : BaseViewModel() {
     /**
      * Ignores both arguments. ImageActivity calls it once, from onCreate.
      */
-    fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {}
+    override fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {}
 }

@@ -86,7 +86,7 @@ class ImageDetailFragment : BaseFragment() {
             setTextSizeAt(1, 16)
             setTextColorAt(2, resources.getColor(R.color.rl))
             setTextColorAt(1, resources.getColor(R.color.rl))
-            getChildView(4).setCompoundDrawablesWithIntrinsicBounds(R.drawable.xm, 0, 0, 0)
+            getTextViewAt(4).setCompoundDrawablesWithIntrinsicBounds(R.drawable.xm, 0, 0, 0)
             setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
                 override fun onActionClick(id: Int) {
                     // Action 4 acts as back, reporting onBack to the listener.
@@ -127,7 +127,7 @@ class ImageDetailFragment : BaseFragment() {
                                             needLoadOnVisible()
                                         }
                                     },
-                                    "\u786e\u5b9a\u5220\u9664\u6b64\u5f20\u7167\u7247\u5417?", null, null,
+                                    "\u786e\u5b9a\u5220\u9664\u6b64\u5f20\u7167\u7247\u5417?", "", "",
                                     "\u53d6\u6d88", "\u786e\u8ba4",
                                     true,
                                 )
@@ -153,10 +153,10 @@ class ImageDetailFragment : BaseFragment() {
         val totalCount = imageList.size
         when (dataType) {
             DataType.TYPE_URI -> {
-                commonBar.getChildView(1).text = "\u5220\u9664"
-                commonBar.getChildView(1).visibility = View.VISIBLE
+                commonBar.getTextViewAt(1).text = "\u5220\u9664"
+                commonBar.getTextViewAt(1).visibility = View.VISIBLE
             }
-            DataType.TYPE_URL -> commonBar.getChildView(1).visibility = View.GONE
+            DataType.TYPE_URL -> commonBar.getTextViewAt(1).visibility = View.GONE
             else -> {
                 // Do nothing for other data types
             }

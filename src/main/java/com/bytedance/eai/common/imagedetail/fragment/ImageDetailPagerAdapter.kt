@@ -7,13 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
-import com.bytedance.eai.arch.io.TimeStore
+import com.bytedance.eai.arch.io.UriPathResolver
 import com.bytedance.eai.arch.io.UriParser
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.guix.photoview.PhotoPreviewLayout
 import com.bytedance.eai.imageloader.ImageFileCallback
 import com.bytedance.eai.imageloader.ImageLoaderUtils
-import com.bytedance.eai.xspace.utils.UriUtils
 import com.ss.android.common.util.FileUtils
 import java.io.File
 import top.zibin.luban.Luban
@@ -108,8 +107,8 @@ class ImageDetailPagerAdapter(
             // a path is taken.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 item.uri?.let {
-                    val fileUri = UriParser.getFileUri(context, TimeStore.getPath(context, it))
-                    val filePath = UriUtils.getPath(context, fileUri)
+                    val fileUri = UriParser.getFileUri(context, UriPathResolver.getPath(context, it))
+                    val filePath = UriPathResolver.getPath(context, fileUri)
                     file = File(filePath)
                 }
             } else {

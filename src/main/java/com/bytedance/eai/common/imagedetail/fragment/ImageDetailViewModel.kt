@@ -9,6 +9,6 @@ class ImageDetailViewModel: BaseViewModel() {
     /**
      * intent is null when the fragment has no host activity.
      */
-    fun handleIntent(intent: Intent?, bundle: Bundle?) {
+    override fun handleIntent(intent: Intent?, bundle: Bundle?) {
     }
 }

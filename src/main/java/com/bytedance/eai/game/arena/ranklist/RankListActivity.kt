@@ -77,26 +77,26 @@ class RankListActivity : BaseActivity() {
                     Status.LOAD_SUCCESS -> hideLoading()
                     Status.LOAD_FAILED -> {
                         hideLoading()
-                        showError(it.error)
+                        showError(it.msg)
                     }
                     else -> {
                         // do nothing
                     }
                 }
             })
-            leaderboardData.observe(this@RankListActivity, Observer {
+            getLeaderboardData().observe(this@RankListActivity, Observer {
                 bindLeaderboard(it)
-                when (leaderboardTypeData.value) {
+                when (getLeaderboardTypeData().value) {
                     LEADERBOARD_TYPE_MONTHLY -> Logger2.i(LOG_TAG, "showing monthly rank list")
                     LEADERBOARD_TYPE_TOTAL -> Logger2.i(LOG_TAG, "showing total rank list")
                 }
                 // Every new leaderboard snaps the list back to its first row.
                 rankListLayoutManager?.scrollToPositionWithOffset(0, 0)
             })
-            monthListData.observe(this@RankListActivity, Observer {
+            getMonthListData().observe(this@RankListActivity, Observer {
                 // An empty month list hides a7_ with INVISIBLE, so its layout space is kept.
                 if (it.isNotEmpty()) {
-                    setMonthListInitialPosition()
+                    applyDefaultMonth()
                     monthListAdapter?.setNewData(it)
                     Logger2.i(LOG_TAG, "showing single month rank list")
                     updateOtherMonthText()
@@ -105,7 +105,7 @@ class RankListActivity : BaseActivity() {
                     findViewById<ConstraintLayout>(R.id.a7_)?.visibility = View.INVISIBLE
                 }
             })
-            refreshTrigger.observe(this@RankListActivity, Observer {
+            getRefreshTrigger().observe(this@RankListActivity, Observer {
                 if (it) {
                     // When refresh turns on, the month list scrolls so the selected month sits at
                     // the top, and the overlay is shown. When it turns off, the overlay is hidden.
@@ -115,7 +115,7 @@ class RankListActivity : BaseActivity() {
                     setOverlayVisible(false)
                 }
             })
-            leaderboardTypeData.observe(this@RankListActivity, Observer {
+            getLeaderboardTypeData().observe(this@RankListActivity, Observer {
                 when (it) {
                     LEADERBOARD_TYPE_MONTHLY -> selectMonthlyTab()
                     LEADERBOARD_TYPE_TOTAL -> selectTotalTab()
@@ -141,7 +141,7 @@ class RankListActivity : BaseActivity() {
             // a6b is the same container held in rankListContainer, so its starting offset and its
             // minimum are both minTranslationY.
             findViewById<ArenaRankListContainerView>(R.id.a6b)?.translationY = minTranslationY
-            rankListContainer?.setMinY(minTranslationY)
+            rankListContainer?.minY = minTranslationY
         }
         rankListAdapter = ALLRankListAdapter(::onEventRankListItemShow)
         findViewById<RecyclerView>(R.id.a78)?.adapter = rankListAdapter
@@ -238,7 +238,7 @@ class RankListActivity : BaseActivity() {
     }
 
     fun onEventRankListItemShow(position: Int) {
-        when (viewModelProperty.leaderboardTypeData.value) {
+        when (viewModelProperty.getLeaderboardTypeData().value) {
             LEADERBOARD_TYPE_MONTHLY -> {
                 // Positions below the stored pageIndex are dropped. The adjusted index is then
                 // written back, so only rows past the furthest one already logged produce another
@@ -318,7 +318,7 @@ class RankListActivity : BaseActivity() {
             setEmptyLayoutVisible(false)
         }
 
-        when (viewModelProperty.leaderboardTypeData.value) {
+        when (viewModelProperty.getLeaderboardTypeData().value) {
             LEADERBOARD_TYPE_MONTHLY -> ArenaEventTracker.logPageShow("answer_arena_ranking_list_month")
             LEADERBOARD_TYPE_TOTAL -> ArenaEventTracker.logPageShow("answer_arena_ranking_list_total")
         }

@@ -43,7 +43,7 @@ class RankListViewModel : BaseViewModel() {
     /**
      * A missing or unrecognised leaderboard_type falls back to 1, the monthly list.
      */
-    override fun initFromIntent(intent: Intent?, savedInstances: Bundle?) {
+    fun initFromIntent(intent: Intent?, savedInstances: Bundle?) {
         val leaderboardTypeValue =
             RouteParser.parse(intent?.extras).getString("leaderboard_type")
 

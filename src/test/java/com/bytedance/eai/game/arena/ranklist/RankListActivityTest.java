@@ -1,0 +1,95 @@
+package com.bytedance.eai.game.arena.ranklist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.bytedance.eai.xspace.network.ApiFactory;
+import com.bytedance.edu.campai.model.nano.ReqOfGetKnowledgeRaceLeaderboard;
+import com.bytedance.edu.campai.model.nano.RespOfGetKnowledgeRaceLeaderboard;
+import com.bytedance.lego.init.InitScheduler;
+import com.renrazo.campai.R;
+import com.renrazo.campai.start.AppDriver;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The arena leaderboard opened by its route: the monthly list from the stand-in, then the total tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RankListActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+    }
+
+    private RespOfGetKnowledgeRaceLeaderboard server(int type) throws Exception {
+        ReqOfGetKnowledgeRaceLeaderboard req = new ReqOfGetKnowledgeRaceLeaderboard();
+        req.setLeaderboardType(type);
+        return ApiFactory.INSTANCE.getNewClientApi().getKnowledgeRaceLeaderboard(req).execute().body();
+    }
+
+    @Test
+    public void monthlyThenTotalLeaderboard() throws Exception {
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (driver.find("c3") != null) {
+            driver.tap("c3");
+        }
+        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
+            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
+            driver.settle();
+        }
+        com.bytedance.router.i.a(app, "//game/arena_rank?leaderboard_type=1").a();
+        driver.settle();
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof RankListActivity);
+        RankListActivity page = (RankListActivity) driver.top();
+        RecyclerView list = page.findViewById(R.id.a78);
+
+        RespOfGetKnowledgeRaceLeaderboard monthly = server(1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(monthly.detailInfo.rankInfoList.length, list.getAdapter().getItemCount());
+        assertEquals(monthly.headInfo.topUserInfos[0].userBaseInfo.getNickname(),
+                ((TextView) page.findViewById(R.id.a6u)).getText().toString());
+        driver.screenshot(new File("/tmp/arena-ranklist-monthly.png"));
+
+        // the total tab asks for type 2
+        driver.tap("aee");
+        RespOfGetKnowledgeRaceLeaderboard total = server(2);
+        waitFor(() -> Integer.valueOf(2).equals(page.getViewModelProperty().getLeaderboardTypeData().getValue())
+                && page.findViewById(R.id.d9).getVisibility() != View.VISIBLE);
+        assertEquals(Integer.valueOf(2), page.getViewModelProperty().getLeaderboardTypeData().getValue());
+        assertEquals(View.GONE, page.findViewById(R.id.d9).getVisibility());
+        assertEquals(total.detailInfo.rankInfoList.length, list.getAdapter().getItemCount());
+        driver.screenshot(new File("/tmp/arena-ranklist-total.png"));
+    }
+}
