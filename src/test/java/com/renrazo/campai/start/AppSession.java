@@ -41,7 +41,12 @@ public class AppSession {
                     case "tap": driver.tap(words[1]); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(); break;
-                    case "wait": driver.settle(); break;
+                    case "wait":
+                        for (int i = 0; i < 10; i++) {
+                            Thread.sleep(100); // background work (network, disk) runs in real time
+                            driver.settle();
+                        }
+                        break;
                     case "open": driver.open(words[1]); break;
                     case "shot": report(driver, words.length > 1 ? words[1] : "shot"); continue;
                     case "sms":
