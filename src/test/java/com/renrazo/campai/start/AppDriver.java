@@ -95,6 +95,7 @@ public class AppDriver {
             }
         }
         if (next != null && next.getComponent() == null) {
+            next = new Intent(next); // resolve a copy: the started intent stays as the app gave it
             next.setPackage(app.getPackageName());
             android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
             if (info == null) {
