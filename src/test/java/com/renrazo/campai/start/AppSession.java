@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
- * tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE (the code the phone received) | quit
+ * tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE (the code the phone received) |
+ * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,9 +53,16 @@ public class AppSession {
                     case "sms":
                         System.out.println("= sms " + com.bytedance.sdk.account.impl.PassportStore.get(app).peekSmsCode(words[1]));
                         continue;
+                    case "sim":
+                        org.robolectric.shadows.ShadowTelephonyManager sim = org.robolectric.Shadows.shadowOf(
+                                (android.telephony.TelephonyManager) app.getSystemService(android.content.Context.TELEPHONY_SERVICE));
+                        sim.setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+                        sim.setSimOperator(words[1]);
+                        sim.setLine1Number(words[2]);
+                        continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | quit");
                         continue;
                 }
                 report(driver, null);

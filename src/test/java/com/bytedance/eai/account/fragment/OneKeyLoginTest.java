@@ -1,0 +1,68 @@
+package com.bytedance.eai.account.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
+
+import com.bytedance.eai.account.LoginManager;
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.account.config.LoginConfig;
+import com.bytedance.eai.entrance.landing.LandingActivity;
+import com.bytedance.lego.init.InitScheduler;
+import com.renrazo.campai.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowTelephonyManager;
+
+import backend.BackendServer;
+
+/** One-key login: a phone whose carrier the remote account setting enables signs in with its own number. */
+@RunWith(RobolectricTestRunner.class)
+public class OneKeyLoginTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        ShadowTelephonyManager sim = Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        sim.setSimOperator("46000");
+        sim.setLine1Number("13912340077");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theCarrierNumberSignsInWithOneTap() {
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        driver.tap("c3");
+        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
+            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
+            driver.settle();
+        }
+        // The first login screen may come before the remote account setting: the next one offers one-key login.
+        assertTrue(LoginSteps.waitFor(driver, LoginConfig::isOpenOneKeyLogin));
+        com.bytedance.router.i.a(app, "//account/login").a();
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.find("g4") != null));
+        assertEquals("139****0077", ((TextView) driver.find("ahu")).getText().toString());
+
+        driver.tap("ha");
+        driver.tap("g4");
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof LandingActivity));
+        assertTrue(LoginManager.getInstance().isLoggedIn());
+    }
+}
