@@ -1448,7 +1448,7 @@ public final class BackendLogic {
             int[] t = lastComposite.skills.getOrDefault(type, new int[2]);
             JsonObject lv = levelFor(t[1] == 0 ? 0 : t[0] * 100 / t[1]);
             skills.add(Json.of("skillType", type, "skillTypeName", Json.str(e.getAsJsonObject(), "skillTypeName", ""),
-                    "skillLevel", Json.integer(lv, "level", 0), "skillLevelName", Json.str(lv, "name", "")));
+                    "skillLevel", Json.integer(lv, "level", 0) * 1000000 /* level code: N * 1000000 */, "skillLevelName", Json.str(lv, "name", "")));
         }
         JsonObject overall = compositeLevel(lastComposite);
         int remain = Math.max(0, Json.integer(ct, "maxAttempts", 3) - compositeAttempts);
@@ -1634,14 +1634,14 @@ public final class BackendLogic {
         long taskId = race.taskId;
         JsonObject out = Json.of("raceResult", result,
                 "myResultInfo", Json.of("userBaseInfo", baseInfo(me), "raceCoin", mine, "rewardCoin", bonus,
-                        "currentRankShow", "本月第 " + rankOf(me, 1, month) + " 名"),
+                        "currentRankShow", String.valueOf(rankOf(me, 1, month))),
                 "leaderboardView", Json.button("排行榜", "//game/arena_rank?leaderboard_type=1", null),
                 "oneMoreButton", Json.button("再来一局", "//game/arena?arena_task_id=" + taskId, null),
                 "returnHomeButton", Json.button("返回首页", "//main", null),
                 "toast", Json.of("title", result == 1 ? "恭喜你赢了！" : result == 2 ? "平局，再接再厉！" : "差一点点，再来一局吧！"));
         if (rival != null) {
             out.add("competitorResultInfo", Json.of("userBaseInfo", baseInfo(rival), "raceCoin", theirs, "rewardCoin", rivalBonus,
-                    "currentRankShow", "本月第 " + rankOf(rival, 1, month) + " 名"));
+                    "currentRankShow", String.valueOf(rankOf(rival, 1, month))));
         }
         return out;
     }
@@ -1737,6 +1737,7 @@ public final class BackendLogic {
                 "total_amount", String.valueOf(Json.integer(g, "priceCents", 0)), "currency", "CNY",
                 "trade_type", "MWEB", "product_name", Json.str(g, "goodsName", ""), "timestamp", String.valueOf(nowSec()),
                 "risk_info", "{}");
+        params.addProperty("sub_pay_type_info_list", String.valueOf(pay.get("methods"))); // the cashier's methods
         addMessage("order", "订单待支付", Json.str(g, "goodsName", "") + "，订单号 " + orderId, "");
         return Json.of("orderInfo", Json.of("orderId", orderId, "status", 1, "payType", payType),
                 "payInfo", Json.of("payUrl", "", "payParams", params));
@@ -1763,7 +1764,98 @@ public final class BackendLogic {
         if (path.equals("/backend/health")) return Reply.json(200, Json.of("message", "success"));
         if (path.equals("/app/check_update")) return checkUpdate(query);
         if (path.startsWith("/app/update_package/") && "GET".equals(method)) return updatePackage(path);
+        if (path.equals("/gecko/server/v3/package") && "POST".equals(method)) return geckoCheck(body);
+        if (path.startsWith("/gecko/package/") && "GET".equals(method)) return geckoPackage(path);
         return null;
+    }
+
+    // ---- Gecko (offline web packages: the GeckoX SDK's check and zip download) ----
+
+    /**
+     * The check: per access key of "deployments" the channels of its group_name (empty: the data's
+     * defaultGroup) plus its target_channels ({c, v}: v null or 0 is the newest); a channel is answered
+     * when the data has a newer version than "local"[key][channel] (a target at another version: none).
+     */
+    private Reply geckoCheck(byte[] body) {
+        JsonObject req;
+        try {
+            req = com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Reply.json(400, Json.of("status", 400, "message", "bad request"));
+        }
+        JsonObject gecko = Json.obj(data, "gecko");
+        JsonObject channels = Json.obj(gecko, "channels");
+        JsonObject local = Json.obj(req, "local");
+        JsonObject packages = new JsonObject();
+        for (Map.Entry<String, JsonElement> d : Json.obj(req, "deployments").entrySet()) {
+            String key = d.getKey();
+            JsonArray out = new JsonArray();
+            packages.add(key, out);
+            if (!key.equals(Json.str(gecko, "accessKey", ""))) continue;
+            JsonObject dep = d.getValue().isJsonObject() ? d.getValue().getAsJsonObject() : new JsonObject();
+            Map<String, Long> wanted = new LinkedHashMap<>();
+            String group = Json.str(dep, "group_name", "");
+            if (dep.has("group_name")) {
+                if (group.isEmpty()) group = Json.str(gecko, "defaultGroup", "");
+                for (JsonElement c : Json.arr(Json.obj(gecko, "groups"), group)) wanted.put(c.getAsString(), 0L);
+            }
+            for (JsonElement t : Json.arr(dep, "target_channels")) {
+                JsonObject tc = t.getAsJsonObject();
+                wanted.put(Json.str(tc, "c", ""), Json.lng(tc, "v", 0));
+            }
+            for (Map.Entry<String, Long> w : wanted.entrySet()) {
+                JsonObject ch = Json.obj(channels, w.getKey());
+                long version = Json.lng(ch, "version", 0);
+                if (version <= 0 || version <= Json.lng(Json.obj(local, key), w.getKey(), 0)) continue;
+                if (w.getValue() > 0 && w.getValue() != version) continue;
+                byte[] zip = geckoZip(ch);
+                out.add(Json.of("access_key", key, "channel", w.getKey(), "package_version", version, "package_type", 0,
+                        "content", Json.of("package", Json.of("url", base + "/gecko/package/" + key + "/" + w.getKey() + "/" + version + ".zip",
+                                "md5", md5(zip), "length", zip.length),
+                                "strategy", Json.of("del_if_download_failed", 0))));
+            }
+        }
+        return Reply.json(200, Json.of("status", 0, "message", "success", "data", Json.of("packages", packages)));
+    }
+
+    /** /gecko/package/<accessKey>/<channel>/<version>.zip: the channel's files as a zip (the current version only). */
+    private Reply geckoPackage(String path) {
+        String[] parts = path.substring("/gecko/package/".length()).split("/");
+        JsonObject gecko = Json.obj(data, "gecko");
+        JsonObject ch = parts.length == 3 ? Json.obj(Json.obj(gecko, "channels"), parts[1]) : new JsonObject();
+        if (parts.length != 3 || !parts[0].equals(Json.str(gecko, "accessKey", ""))
+                || !parts[2].equals(Json.lng(ch, "version", 0) + ".zip")) {
+            return Reply.json(404, Json.of("message", "not found"));
+        }
+        return new Reply(200, "application/zip", geckoZip(ch));
+    }
+
+    private static byte[] geckoZip(JsonObject channel) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                for (Map.Entry<String, JsonElement> f : Json.obj(channel, "files").entrySet()) {
+                    java.util.zip.ZipEntry e = new java.util.zip.ZipEntry(f.getKey());
+                    e.setTime(0L);
+                    zip.putNextEntry(e);
+                    zip.write(f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+            return bytes.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String goodsPage(long sku) {

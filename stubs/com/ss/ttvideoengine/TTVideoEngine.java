@@ -1,7 +1,11 @@
-// Stand-in for the in-house video engine (TTVideoEngine): process-wide options, DNS host and the data loader (media cache) switches.
+// Stand-in for the in-house video engine (TTVideoEngine): process-wide options, DNS host, the data loader (media cache)
+// switches, and a plain player per instance: it decodes nothing, takes the length of its source (the model's duration,
+// or a file's size at 128 kbit/s) and reports prepare, render start, progress and completion in app time.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
+
+import com.ss.ttvideoengine.utils.Error;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -96,5 +100,300 @@ public class TTVideoEngine {
 
     public static void closeDataLoader() {
         DataLoaderHelper.getDataLoader().close();
+    }
+
+    // ---- one player ----
+    public static final int PLAYBACK_STATE_STOPPED = 0;
+    public static final int PLAYBACK_STATE_PLAYING = 1;
+    public static final int PLAYBACK_STATE_PAUSED = 2;
+    public static final int PLAYBACK_STATE_ERROR = 3;
+    private static final long TICK_MS = 100;
+    /** Bytes per millisecond of a 128 kbit/s stream. */
+    private static final long BYTES_PER_MS = 16;
+
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Map<Integer, Long> options = new ConcurrentHashMap<>();
+    private VideoEngineListener listener;
+    private com.ss.ttm.player.PlaybackParams playbackParams = new com.ss.ttm.player.PlaybackParams();
+    private String videoId = "";
+    private int durationMs = -1;
+    private String sourceError = "no source";
+    private boolean prepared;
+    private boolean looping;
+    private int playbackState = PLAYBACK_STATE_STOPPED;
+    private double positionMs;
+    private long lastTick;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            advance();
+            if (playbackState == PLAYBACK_STATE_PLAYING) {
+                handler.postDelayed(this, TICK_MS);
+            }
+        }
+    };
+
+    public TTVideoEngine(Context context, int playerType) {
+    }
+
+    public boolean isSystemPlayer() {
+        return false;
+    }
+
+    public void setIntOption(int key, int value) {
+        options.put(key, (long) value);
+    }
+
+    public void setLongOption(int key, long value) {
+        options.put(key, value);
+        if (key == 440) {
+            positionMs = Math.max(0, value);
+        }
+    }
+
+    public void setListener(VideoEngineListener listener) {
+        this.listener = listener;
+    }
+
+    public void setVideoEngineSimpleCallback(VideoEngineSimpleCallback callback) {
+        this.listener = callback;
+    }
+
+    public void setSurface(android.view.Surface surface) {
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public void setVolume(float left, float right) {
+    }
+
+    public void setPlaybackParams(com.ss.ttm.player.PlaybackParams params) {
+        advance();
+        playbackParams = params == null ? new com.ss.ttm.player.PlaybackParams() : params;
+    }
+
+    public com.ss.ttm.player.PlaybackParams getPlaybackParams() {
+        return playbackParams;
+    }
+
+    private void newSource(String vid, int duration, String error) {
+        stopTicking();
+        videoId = vid == null ? "" : vid;
+        durationMs = duration;
+        sourceError = error;
+        prepared = false;
+        positionMs = 0;
+        playbackState = PLAYBACK_STATE_STOPPED;
+    }
+
+    /** A model gives its video id and duration; without both it cannot play. */
+    public void setVideoModel(com.ss.ttvideoengine.model.IVideoModel model) {
+        com.ss.ttvideoengine.model.VideoRef ref = model == null ? null : model.getVideoRef();
+        if (ref == null || ref.mVideoId == null || ref.mVideoId.isEmpty()) {
+            newSource("", -1, "video model has no video id");
+        } else if (ref.mVideoDuration <= 0) {
+            newSource(ref.mVideoId, -1, "video model has no duration");
+        } else {
+            newSource(ref.mVideoId, (int) Math.round(ref.mVideoDuration * 1000), null);
+        }
+    }
+
+    public void setVideoID(String vid) {
+        newSource(vid, -1, vid == null || vid.isEmpty() ? "empty video id" : "video id without a model");
+    }
+
+    public void setDataSource(DataSource source) {
+        if (source != null && source.getVideoModel() != null) {
+            setVideoModel(source.getVideoModel());
+        } else {
+            setVideoID(source == null ? null : source.getVideoId());
+        }
+    }
+
+    public void setDirectURL(String url) {
+        setUrl(url);
+    }
+
+    public void setLocalURL(String path) {
+        setUrl(path);
+    }
+
+    private void setUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            newSource("", -1, "empty url");
+            return;
+        }
+        java.io.File file = new java.io.File(url.startsWith("file://") ? url.substring(7) : url);
+        if (file.isFile() && file.length() > 0) {
+            newSource(url, (int) Math.max(1, file.length() / BYTES_PER_MS), null);
+        } else {
+            newSource(url, -1, "cannot open " + url);
+        }
+    }
+
+    public void setDataSource(java.io.FileDescriptor fd, long offset, long length) {
+        if (fd == null || length <= 0) {
+            newSource("", -1, "empty file");
+        } else {
+            newSource("fd", (int) Math.max(1, length / BYTES_PER_MS), null);
+        }
+    }
+
+    public String getVideoID() {
+        return videoId;
+    }
+
+    public void play() {
+        if (playbackState == PLAYBACK_STATE_PLAYING) {
+            return;
+        }
+        if (!prepared) {
+            if (listener != null) {
+                listener.onPrepare(this);
+                listener.onLoadStateChanged(this, 0);
+            }
+            if (sourceError != null) {
+                final Error error = new Error("kTTVideoErrorDomainVideoOwnPlayer", -499999, sourceError);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        playbackState = PLAYBACK_STATE_ERROR;
+                        if (listener != null) {
+                            listener.onError(error);
+                            listener.onPlaybackStateChanged(TTVideoEngine.this, PLAYBACK_STATE_ERROR);
+                        }
+                    }
+                });
+                return;
+            }
+            prepared = true;
+            playbackState = PLAYBACK_STATE_PLAYING;
+            lastTick = android.os.SystemClock.uptimeMillis(); // a position read before the first tick starts from here
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onLoadStateChanged(TTVideoEngine.this, 1);
+                        listener.onPrepared(TTVideoEngine.this);
+                        listener.onRenderStart(TTVideoEngine.this);
+                    }
+                    if (playbackState == PLAYBACK_STATE_PLAYING) {
+                        startTicking();
+                        if (listener != null) {
+                            listener.onPlaybackStateChanged(TTVideoEngine.this, PLAYBACK_STATE_PLAYING);
+                        }
+                    }
+                }
+            });
+            return;
+        }
+        if (positionMs >= durationMs) {
+            positionMs = 0;
+        }
+        playbackState = PLAYBACK_STATE_PLAYING;
+        startTicking();
+        if (listener != null) {
+            listener.onPlaybackStateChanged(this, PLAYBACK_STATE_PLAYING);
+        }
+    }
+
+    public void pause() {
+        if (playbackState != PLAYBACK_STATE_PLAYING) {
+            return;
+        }
+        advance();
+        stopTicking();
+        playbackState = PLAYBACK_STATE_PAUSED;
+        if (listener != null) {
+            listener.onPlaybackStateChanged(this, PLAYBACK_STATE_PAUSED);
+        }
+    }
+
+    public void stop() {
+        stopTicking();
+        positionMs = 0;
+        if (playbackState != PLAYBACK_STATE_STOPPED) {
+            playbackState = PLAYBACK_STATE_STOPPED;
+            if (listener != null) {
+                listener.onPlaybackStateChanged(this, PLAYBACK_STATE_STOPPED);
+            }
+        }
+    }
+
+    public void release() {
+        stopTicking();
+        playbackState = PLAYBACK_STATE_STOPPED;
+        prepared = false;
+    }
+
+    public void seekTo(int msec, Object seekCompletionListener) {
+        advance();
+        positionMs = Math.max(0, durationMs > 0 ? Math.min(msec, durationMs) : msec);
+    }
+
+    public int getCurrentPlaybackTime() {
+        advance();
+        return (int) positionMs;
+    }
+
+    /** The source's length in ms, -1 before a playable source is set. */
+    public int getDuration() {
+        return durationMs;
+    }
+
+    /** 1 once the source is prepared (playable), 0 before. */
+    public int getLoadState() {
+        return prepared ? 1 : 0;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public boolean isPrepared() {
+        return prepared;
+    }
+
+    public int getVideoWidth() {
+        return sourceError == null ? 640 : 0;
+    }
+
+    public int getVideoHeight() {
+        return sourceError == null ? 360 : 0;
+    }
+
+    private void startTicking() {
+        lastTick = android.os.SystemClock.uptimeMillis();
+        handler.removeCallbacks(tick);
+        handler.postDelayed(tick, TICK_MS);
+    }
+
+    private void stopTicking() {
+        handler.removeCallbacks(tick);
+    }
+
+    /** Moves the position by the app time passed since the last tick, times the speed; ends at the duration. */
+    private void advance() {
+        if (playbackState != PLAYBACK_STATE_PLAYING) {
+            return;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        positionMs += (now - lastTick) * (double) playbackParams.getSpeed();
+        lastTick = now;
+        if (durationMs > 0 && positionMs >= durationMs) {
+            if (looping) {
+                positionMs = 0;
+                return;
+            }
+            positionMs = durationMs;
+            stopTicking();
+            playbackState = PLAYBACK_STATE_STOPPED;
+            if (listener != null) {
+                listener.onPlaybackStateChanged(this, PLAYBACK_STATE_STOPPED);
+                listener.onCompletion(this);
+            }
+        }
     }
 }

@@ -1,10 +1,16 @@
-// Stand-in for the in-house payment SDK (CJPay) entry: no cashier exists here, so every payment answers unpaid (failed); only a test's own call may set another result.
+// Stand-in for the in-house payment SDK (CJPay) entry: opens the cashier page for the order; every payment answers unpaid (failed); only a test's own call may set another result.
 package com.android.ttcjpaysdk.ttcjpayapi;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.android.ttcjpaysdk.integrated.counter.CJPayCounterActivity;
+import com.android.ttcjpaysdk.integrated.counter.data.CashdeskResponse;
+import com.android.ttcjpaysdk.integrated.counter.store.CashierStore;
 
 import org.json.JSONObject;
 
@@ -25,6 +31,7 @@ public class TTCJPayUtils {
     private Map<String, String> requestParams;
     private Map<String, String> loginToken;
     private TTCJPayObserver observer;
+    private Runnable pendingAnswer;
 
     public static TTCJPayUtils getInstance() {
         return INSTANCE;
@@ -106,7 +113,7 @@ public class TTCJPayUtils {
             info.put("trade_no", requestParams.get("trade_no"));
         }
         Log.i(TAG, "execute -> " + code);
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Runnable answer = () -> {
             if (target == null) {
                 return;
             }
@@ -117,7 +124,24 @@ public class TTCJPayUtils {
             }
             target.onMonitor("wallet_cashier_result", code, monitor);
             target.onPayCallback(new TTCJPayResult(code, info));
-        });
+        };
+        if (initialized && context instanceof Activity) {
+            // The cashier shows the order and its methods, then answers (answerPending).
+            pendingAnswer = answer;
+            CashierStore.setResponse(CashdeskResponse.fromPayParams(requestParams));
+            context.startActivity(new Intent(context, CJPayCounterActivity.class));
+        } else {
+            new Handler(Looper.getMainLooper()).post(answer);
+        }
+    }
+
+    /** Called by the cashier page once it shows: the answer of the payment it was opened for goes out. */
+    public void answerPending() {
+        Runnable answer = pendingAnswer;
+        pendingAnswer = null;
+        if (answer != null) {
+            new Handler(Looper.getMainLooper()).post(answer);
+        }
     }
 
     /** Drops the context, params and observer of the last payment. */

@@ -111,7 +111,9 @@ object BridgeCore {
             index.getSubscriberInfoMap(infos, name)
         }
         for (module in modulesFor(webView)) {
-            val method = infos[module.javaClass]?.get(name) ?: continue
+            // A module also serves the methods indexed for its superclasses (lego's WebInteractiveBridgeModule).
+            val method = generateSequence<Class<*>>(module.javaClass) { it.superclass }
+                .firstNotNullOfOrNull { infos[it]?.get(name) } ?: continue
             return module to method
         }
         return null

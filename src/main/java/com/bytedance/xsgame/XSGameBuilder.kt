@@ -82,14 +82,14 @@ class XSGameBuilder(wrapper: ContextWrapper) {
         val host: GameHost = when(surfaceType) {
             SurfaceType.LITE -> {
                MiniGameHost2(context).apply {
-                   setGameId(gameId)
-                   setGameView(view)
-                   setSurfaceHolder(surfaceHolder)
+                   id = gameId
+                   gameView = view
+                   this.surfaceHolder = this@XSGameBuilder.surfaceHolder
                    // Inside apply, a bare width names the host's property, so the builder's value
                    // is qualified.
                    width = this@XSGameBuilder.width
                    height = this@XSGameBuilder.height
-                   setExtraParams(params)
+                   extraParams = params
                }
             }
             SurfaceType.LIVE_STREAM -> {

@@ -3,4 +3,8 @@ package com.bytedance.services.apm.api;
 
 public interface IEnsure {
     void ensureNotReachHere(Throwable throwable, String message);
+
+    default void ensureNotReachHere(String message) {
+        ensureNotReachHere(null, message);
+    }
 }

@@ -7,6 +7,11 @@ public final class EventReporter {
     private EventReporter() {
     }
 
+    /** The name the mini-game's log handler calls. */
+    public static void logEventV3(String event, JSONObject params) {
+        eventV3(event, params);
+    }
+
     /** Records a v3 event with its parameters. */
     public static void eventV3(String event, JSONObject params) {
         com.ss.android.common.b.a_2.a(event, params);

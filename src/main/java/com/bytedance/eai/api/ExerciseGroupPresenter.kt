@@ -10,5 +10,5 @@ import com.bytedance.edu.campai.model.nano.Exercise
 interface ExerciseGroupPresenter : PluginItemView<ExerciseGroupPluginData, Fragment> {
     fun getIndex(): Int
 
-    fun getExercise(): Exercise
+    fun getExercise(): Exercise?
 }

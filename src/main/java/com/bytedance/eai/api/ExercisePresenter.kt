@@ -14,5 +14,5 @@ interface ExercisePresenter : PluginItemView<ExercisePluginData, Fragment> {
 
     fun getIndex(): Int
 
-    fun getExercise(): Exercise
+    fun getExercise(): Exercise?
 }

@@ -37,7 +37,9 @@ interface PluginController : PluginCallback<VideoPluginData> {
 
     fun isActive(): Boolean
 
-    fun show()
+    fun show(): Boolean
 
     fun hide()
+
+    fun release()
 }

@@ -16,7 +16,7 @@ interface PluginItemView<DATA : PluginData, UI> {
 
     fun isEnabled(): Boolean
 
-    fun getClickListener(): View.OnClickListener
+    fun getClickListener(): View.OnClickListener?
 
     fun getPosition(): Int
 }

@@ -11,5 +11,5 @@ interface VideoPluginView: PluginItemView<VideoPluginData, Fragment> {
     fun setVolume(volume: Float)
     fun getDuration(): Long
     fun seekTo(position: Long)
-    fun getVideoView(): View
+    fun getVideoView(): View?
 }

@@ -7,6 +7,16 @@ import com.ss.ttvideoengine.TTVideoEngine
  */
 interface AudioPlayCallbacks {
 
+    fun stop()
+
+    fun pause()
+
+    fun isPlaying(): Boolean
+
+    fun isStopped(): Boolean
+
+    fun setCallback(callback: PlayerListener)
+
     interface PlayerListener {
         fun onPlayStarted()
 

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.eai.api.ExerciseGroupPlugin
-import com.bytedance.eai.api.ExercisePlugin
+import com.bytedance.eai.api.ExerciseGroupPresenter
+import com.bytedance.eai.api.ExercisePresenter
 import com.bytedance.eai.api.FeedbackVideoItem
 import com.bytedance.eai.api.GamePluginApi
 import com.bytedance.eai.api.PluginData
@@ -29,10 +29,10 @@ import com.bytedance.eai.audioplay.entity.AudioEffectEvent
 import com.bytedance.eai.audioplay.observers.AudioObserver
 import com.bytedance.eai.audioplay.observers.AudioPlayer
 import com.bytedance.eai.course.analytics.CourseEventReporter
-import com.bytedance.eai.course.analytics.ExerciseLogHelper
+import com.bytedance.eai.course.analytics.buildExerciseLog
 import com.bytedance.eai.course.analytics.LessonApmTracker
 import com.bytedance.eai.course.analytics.LessonPluginHelper
-import com.bytedance.eai.course.analytics.PluginSkipChecker
+import com.bytedance.eai.course.analytics.isPluginTypeThree
 import com.bytedance.eai.course.dialog.LessonDebugDialog
 import com.bytedance.eai.course.dialog.QuitDialog
 import com.bytedance.eai.course.dialog.QuitDialogType
@@ -117,7 +117,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             viewModel.moveToNextScene()
         }
 
-        override fun buildReportParams(): JSONObject?{
+        override fun getReportParams(): JSONObject?{
             plugin?.let{
                 it.getContentView()?.let { fragment ->
                     if(fragment.isAdded){
@@ -126,15 +126,15 @@ class LessonActivity : BaseActivity(), AudioPlayer {
                         // When the plugin is neither type, exercise stays null and index stays -1.
                         // A plugin of both types ends with the group values, since that check runs
                         // second.
-                        if(it is ExercisePlugin){
+                        if(it is ExercisePresenter){
                             exercise = it.getExercise()
                             index = it.getIndex()
                         }
-                        if(it is ExerciseGroupPlugin){
+                        if(it is ExerciseGroupPresenter){
                             exercise = it.getExercise()
                             index = it.getIndex()
                         }
-                        return ExerciseLogHelper.buildExerciseLog(viewModel.lessonModel, viewModel.pluginData,exercise,index)
+                        return buildExerciseLog(viewModel.lessonModel, viewModel.pluginData,exercise,index)
                     }
                 }
             }
@@ -146,8 +146,8 @@ class LessonActivity : BaseActivity(), AudioPlayer {
      * hooks.
      */
     private val layerCallback = object : LessonView{
-        override fun getToolbar() = findViewById<LessonToolbar>(R.id.aeb)
-        override fun getLayerWidget() = findViewById<LessonLayerWidget>(R.id.y1)
+        override val toolbar: LessonToolbar get() = findViewById<LessonToolbar>(R.id.aeb)
+        override val layerWidget: LessonLayerWidget get() = findViewById<LessonLayerWidget>(R.id.y1)
         override fun getView() = findViewById<LinearLayout>(R.id.aba)
 
         override fun addLessonCoin(coins: Int, withAnimation: Boolean) {
@@ -156,22 +156,22 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             // The toolbar first shows the count without the new coins, e.g. study index 12 and 3
             // coins show 9, and the coin animation then plays the 3 in.
             val total = viewModel.getStudyIndex() - coins
-            getToolbar().updateCoinCount(total)
+            toolbar.updateCoinCount(total)
             // Without the layer animation the toolbar animation plays at once; with it, the
             // toolbar animation waits for the layer's callback.
             if (!withAnimation) {
-                getToolbar().playCoinAnimation(coins)
+                toolbar.playCoinAnimation(coins)
                 return
             }
 
-            findViewById<LessonLayerWidget>(R.id.y1).playAnimation(getToolbar().coinCenterPoint, coins, object : View.OnClickListener {
+            findViewById<LessonLayerWidget>(R.id.y1).playAnimation(toolbar.getCoinCenterPoint(), coins, object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    getToolbar().playCoinAnimation(coins)
+                    toolbar.playCoinAnimation(coins)
                 }
             })
         }
 
-        override fun bindPlugin(pluginData: PluginData?) {
+        override fun bindPlugin(pluginData: PluginData) {
             val switchTime = System.currentTimeMillis()
             // Phase durations in ms. With startTime 1000, loadStartTime 1200, loadEndTime 1700,
             // switchSceneTime 1750 and now 1900, t1=200 (create to load start), t2=500 (network),
@@ -214,7 +214,8 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             return viewModel.dispatchResponse(res)
         }
 
-        override fun onEnterPage(item: FeedbackVideoItem) {
+        override fun onEnterPage(item: FeedbackVideoItem?) {
+            if (item == null) return
             feedBackShowing = true
             initFeedBack()
             // initFeedBack just above reassigns feedBackFragment.
@@ -229,7 +230,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             if (plugin?.getPosition() == 3) {
                 viewModel.lessonModel?.let { model->
                     if (model.isFinished){
-                        findViewById<LessonLayerWidget>(R.id.y1).showCompleteLayout()
+                        findViewById<LessonLayerWidget>(R.id.y1).showCutToLayout()
                     }
                 }
                 return
@@ -239,7 +240,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             findViewById<LessonLayerWidget>(R.id.y1).resetAll()
             val layout = findViewById<FrameLayout>(R.id.s2)
             LessonPluginHelper.hideFeedBackVideo(feedBackFragment, supportFragmentManager, layout)
-            (plugin as? ExercisePlugin)?.setBitmap(bitmap, lastExerciseId)
+            if (bitmap != null) (plugin as? ExercisePresenter)?.setBitmap(bitmap, lastExerciseId)
         }
     }
 
@@ -276,7 +277,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
         registerAudioObserver(this)
 
         viewModel.reportStudyTime()
-        com.bytedance.news.common.service.manager.d.a(GamePluginApi::class.java).clearGameHelper()
+        com.bytedance.news.common.service.manager.d.a(GamePluginApi::class.java)?.clearGameHelper()
     }
 
     override fun onResume() {
@@ -348,8 +349,8 @@ class LessonActivity : BaseActivity(), AudioPlayer {
                     NetWorkStatus.NET_SHOW_EMPTY_VIEW -> {
                         findViewById<ExceptionView>(R.id.zl)?.hide()
                         // On the empty view the only action is to leave the lesson.
-                        findViewById<ExceptionView>(R.id.zl)?.showCustomErrorWithBack(event.message, "", object : Handler.Callback {
-                            override fun handleMessage(msg: Message): Boolean {
+                        findViewById<ExceptionView>(R.id.zl)?.showCustomErrorWithBack(event.errorTips, "", object : Handler.Callback {
+                            override fun handleMessage(msg: Message?): Boolean {
                                 finish()
                                 return true
                             }
@@ -361,11 +362,12 @@ class LessonActivity : BaseActivity(), AudioPlayer {
                     }
                     NetWorkStatus.NET_SERVER_ERROR -> {
                         findViewById<ExceptionView>(R.id.zl)?.hide()
-                        showErrorView(event.message)
+                        showErrorView(event.errorTips)
                     }
                     NetWorkStatus.NET_LOAD_SUCCESS -> {
                         findViewById<ExceptionView>(R.id.zl)?.hide()
                     }
+                    else -> {}
                 }
             }
         })
@@ -377,13 +379,13 @@ class LessonActivity : BaseActivity(), AudioPlayer {
                 Logger2.debug("LessonActivity","layerLayout  -->  switchSceneEvent()")
                 findViewById<LessonLayerWidget>(R.id.y1).resetAll()
                 //处理工具栏
-                if (PluginSkipChecker.isPluginTypeThree(event.pluginData)) {
+                if (isPluginTypeThree(event.pluginData)) {
                     bindVideoBar(event.lessonModel, findViewById(R.id.alx), event.pluginData)
                     if (!toolbarInitialized) {
                         findViewById<LessonVideoToolBarLayout>(R.id.alx).showToolBar()
                         toolbarInitialized = true
                     }
-                    findViewById<LessonVideoToolBarLayout>(R.id.alx).setTotalProcess((event.pluginData as VideoPluginData).videoDuration)
+                    findViewById<LessonVideoToolBarLayout>(R.id.alx).totalProcess = (event.pluginData as VideoPluginData).videoDuration
                 } else {
                     findViewById<LessonVideoToolBarLayout>(R.id.alx).hideToolBar()
                 }
@@ -392,9 +394,9 @@ class LessonActivity : BaseActivity(), AudioPlayer {
                 if (event.isFirstScene) {
                     LessonApmTracker.sendCreatePageDataDisposeTime(getLessonId(),event.pluginData,switchSceneTime - loadEndTime)
                     findViewById<LessonToolbar>(R.id.aeb).visibility = View.VISIBLE
-                    findViewById<LessonToolbar>(R.id.aeb).coinCount = event.lessonModel.studyIndex
+                    findViewById<LessonToolbar>(R.id.aeb).setCoinCount(event.lessonModel.studyIndex)
                     // For video scenes the loading view is left for bindPlugin to hide.
-                    if(!PluginSkipChecker.isPluginTypeThree(event.pluginData))findViewById<ExceptionView>(R.id.zl)?.hide()
+                    if(!isPluginTypeThree(event.pluginData))findViewById<ExceptionView>(R.id.zl)?.hide()
                     CourseEventReporter.reportLessonEnter(event.lessonModel, event.lessonModel.getComponentName(event.pluginData.pluginId))
                 }
             }
@@ -445,14 +447,14 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             override fun onChanged(progress: Long) {
                 // Progress is pushed only while the video toolbar is visible.
                 if(findViewById<LessonVideoToolBarLayout>(R.id.alx).visibility == View.VISIBLE){
-                    findViewById<LessonVideoToolBarLayout>(R.id.alx).setProgress(progress)
+                    findViewById<LessonVideoToolBarLayout>(R.id.alx).progress = progress
                 }
             }
         })
     }
 
     //初始化或复用当前场景的插件
-    private fun initPlugin(model: LessonModel, pluginData: PluginData?) {
+    private fun initPlugin(model: LessonModel, pluginData: PluginData) {
         // An active video plugin is reused with the new data; returning here also skips the status
         // bar update.
         if(LessonPluginHelper.isVideoPluginActive(plugin,pluginData)){
@@ -461,24 +463,24 @@ class LessonActivity : BaseActivity(), AudioPlayer {
         }else{
             plugin = LessonPluginHelper.createPluginHolder(model, pluginData,R.id.a4q,this, timeListener, exerciseDataProvider, layerCallback, feedBackCallback)
             // The provider reads plugin at call time, so it follows later plugin replacements.
-            findViewById<LessonVideoToolBarLayout>(R.id.alx).setOnGetMainMediaViewListener(object : MediaViewProvider{
+            findViewById<LessonVideoToolBarLayout>(R.id.alx).onGetMainMediaViewListener = (object : MediaViewProvider{
                 override fun getMediaView(): SimpleMediaView? {
                     return (plugin as? VideoPluginView)?.getVideoView() as? SimpleMediaView
                 }
             })
         }
         // With no plugin the status bar falls back to dark text.
-        setLightStatusBar(plugin?.isExpanded ?: false)
+        setLightStatusBar(plugin?.isExpanded() ?: false)
     }
 
     private fun showErrorView(error: String) {
         findViewById<ExceptionView>(R.id.zl)?.showErrorWithBackText(object : Handler.Callback {
-            override fun handleMessage(msg: Message): Boolean {
+            override fun handleMessage(msg: Message?): Boolean {
                 viewModel.requestLessonInfo()
                 return true
             }
         }, object : Handler.Callback {
-            override fun handleMessage(msg: Message): Boolean {
+            override fun handleMessage(msg: Message?): Boolean {
                 onBackPressed()
                 return true
             }
@@ -504,14 +506,14 @@ class LessonActivity : BaseActivity(), AudioPlayer {
         dialog?.show()
     }
 
-    private fun bindVideoBar(model: LessonModel, videoBar: LessonVideoToolBarLayout, pluginData: PluginData?) {
+    private fun bindVideoBar(model: LessonModel, videoBar: LessonVideoToolBarLayout, pluginData: PluginData) {
         videoBar.setSpeed(model.playbackRate)
-        videoBar.setOnProgressBarListener(object : VideoControl {
+        videoBar.onProgressBarListener = (object : VideoControl {
             override fun play() {
             }
 
             override fun pause() {
-                if (PluginSkipChecker.isPluginTypeThree(pluginData)) {
+                if (isPluginTypeThree(pluginData)) {
                     (pluginData as VideoPluginData).let { video ->
                         CourseEventReporter.reportVideoButtonClick("course_video", "play", video.videoVid)
                     }
@@ -519,23 +521,23 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             }
 
             override fun stop() {
-                if (PluginSkipChecker.isPluginTypeThree(pluginData)) {
+                if (isPluginTypeThree(pluginData)) {
                     val video = pluginData as VideoPluginData
                     val player = (plugin as? VideoPluginView)
                     CourseEventReporter.reportVideoButtonClick("course_video", "pause", video.videoVid)
                     CourseEventReporter.reportVideoOver("course_video", "video_pause",
-                            model.playbackRate, video.videoVid, player?.duration ?: 0L)
+                            model.playbackRate, video.videoVid, player?.getDuration() ?: 0L)
                 }
             }
 
             override fun setSpeed(speed: SupportVideoSpeed) {
                 Logger2.info("LessonActivity","onProgressBarListener onSpeed() --> speed:$speed")
-                if (PluginSkipChecker.isPluginTypeThree(pluginData)) {
+                if (isPluginTypeThree(pluginData)) {
                     val video = pluginData as VideoPluginData
                     val player = (plugin as? VideoPluginView)
-                    CourseEventReporter.reportVideoButtonClick("course_video", speed.value, video.videoVid)
+                    CourseEventReporter.reportVideoSpeedClick("course_video", speed.value, video.videoVid)
                     CourseEventReporter.reportVideoOver("course_video", "change_speed",
-                            model.playbackRate, video.videoVid, player?.duration ?: 0L)
+                            model.playbackRate, video.videoVid, player?.getDuration() ?: 0L)
                 }
                 // Posted for every scene type; only the reporting above is limited to video
                 // scenes.
@@ -545,7 +547,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             override fun setProgress(milliseconds: Long) {
                 // Seeking applies only to video scenes and only when the current plugin is a video
                 // view.
-                if (PluginSkipChecker.isPluginTypeThree(pluginData)) {
+                if (isPluginTypeThree(pluginData)) {
                     CourseEventReporter.setCourseVideoTime(milliseconds)
                     (plugin as? VideoPluginView)?.seekTo(milliseconds)
                 }

@@ -100,7 +100,7 @@ abstract class BaseExerciseWidget(
     }
 
     override fun getDuration(): Long {
-        return durationTracker.getElapsedTime()
+        return durationTracker.elapsedTime
     }
 
     override fun getIndex(): Int {

@@ -7,7 +7,7 @@ import com.bytedance.eai.arch.common.toPx
 interface WidgetHost {
     suspend fun BaseExerciseWidget.showWidget(url: String) {
         // The overlay is dismissed before the help video is shown.
-        overlay.dismiss()
+        overlay.stopPlaying()
 
         bitmapRenderer.showHelpVideo(
                 container,

@@ -192,7 +192,7 @@ class InteractDataHelper(
     private fun reportExerciseAnswer() {
         val exerciseAnswer = resultData.interactiveExerciseAnswer ?: return
         // Time since the last startInteraction.
-        val answerTime: Long = timer.getElapsedTime()
+        val answerTime: Long = timer.elapsedTime
 
         dataDependency.reportAnswer(
             exerciseAnswer.quizId,
@@ -201,8 +201,8 @@ class InteractDataHelper(
             answerTime,
             exerciseAnswer.hasAnswer,
             exerciseAnswer.isRight,
-            exerciseAnswer.oralGrade?.totalGrade ?: -1.0f,
-            exerciseAnswer.oralGrade?.answerPointHitRatio ?: -1.0f
+            exerciseAnswer.oralGrade?.totalGrade?.toFloat() ?: -1.0f,
+            exerciseAnswer.oralGrade?.answerPointHitRatio?.toFloat() ?: -1.0f
         )
     }
 

@@ -2,11 +2,15 @@ package com.bytedance.eai.h5
 
 import android.content.Context
 import com.bytedance.eai.arch.common.appContext
-import com.bytedance.eai.arch.log.AppLogNewUtils
+import com.bytedance.eai.arch.log.Logger2 as AppLogNewUtils
 import com.bytedance.eai.exercise.oral.OralPermissionHelper
 import com.bytedance.eai.exercise.oral.OralRecorder
 import com.bytedance.eai.exercise.oral.OralResultTag
-import com.bytedance.eai.exercise.oral.OralScoreCalculator
+import com.bytedance.eai.exercise.oral.averageScore
+import com.bytedance.eai.exercise.oral.createResult
+import com.bytedance.eai.exercise.oral.keywordMatchScore
+import com.bytedance.eai.exercise.oral.tagFromKeywords
+import com.bytedance.eai.exercise.oral.tagFromStrategy
 import com.bytedance.eai.exercise.oral.OralTestListener
 import com.bytedance.eai.interact.InteractComponentManager
 import com.bytedance.eai.interact.model.InteractOralInfo
@@ -187,10 +191,10 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             InteractOralLabType.ASR_CN -> {
                 this.engine.configure(
                     "",
-                    listener = this,
-                    axisType = 3,
-                    mode = 4,
-                    serviceDomain = "edu_streaming_ddh_zh"
+                    callback = this,
+                    scene = 3,
+                    practiceType = 4,
+                    cluster = "edu_streaming_ddh_zh"
                 )
                 engine.startRecord()
             }
@@ -221,10 +225,10 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
                 this.engine.configure(
                     this.oralInfo?.q_answer_group?.firstOrNull()?.firstOrNull()
                         ?: "",
-                    listener = this,
-                    axisType = 3,
-                    mode = 1,
-                    serviceDomain = "qingbei_ai_en"
+                    callback = this,
+                    scene = 3,
+                    practiceType = 1,
+                    cluster = "qingbei_ai_en"
                 )
                 this.engine.startRecord()
             }
@@ -233,12 +237,11 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
                 AppLogNewUtils.debug("EvaluationVoiceEngine", "OEE Exercise Id: ${this.oralInfo?.exercise_id}")
                 this.engine.configure(
                     this.oralInfo?.q_whole_answer ?: "",
-                    listener = this,
-                    axisType = 3,
-                    mode = 5,
-                    serviceDomain = "qingbei_ai_en",
-                    silentTime = abilitySwitch?.silentTime ?: 0,
-                    exerciseName = this.oralInfo?.exercise_id ?: ""
+                    callback = this,
+                    scene = 3,
+                    practiceType = 5,
+                    cluster = "qingbei_ai_en",
+                    exerciseId = this.oralInfo?.exercise_id ?: ""
                 )
                 this.engine.startRecord()
             }
@@ -298,7 +301,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
         if (engine.isStarted) {
             AppLogNewUtils.debug("InteractOralHelper", "cancelRecord")
             this.engine.abort()
-            InteractComponentManager.getController().onRecordEnd()
+            InteractComponentManager.controller.resetRecording()
             this.callback?.onOralFinished()
         }
     }
@@ -320,9 +323,9 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
         when (this.labType) {
             InteractOralLabType.ASR_CN -> {
                 val keywordAnswerGroup = buildAnswerKeywordGroups(this.oralInfo?.q_answer_group)
-                grade.answerPointHitRatio = OralScoreCalculator.keywordMatchScore(response, keywordAnswerGroup)
-                grade.totalGrade = OralScoreCalculator.averageScore(response)
-                result = OralScoreCalculator.tagFromKeywords(
+                grade.answerPointHitRatio = keywordMatchScore(response, keywordAnswerGroup)
+                grade.totalGrade = averageScore(response)
+                result = tagFromKeywords(
                     response,
                     keywordAnswerGroup,
                     asrAnswerPointStd!!.rightHitRatio,
@@ -331,7 +334,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             }
 
             InteractOralLabType.AILAB_CN -> {
-                val r = OralScoreCalculator.createResult(
+                val r = createResult(
                     response,
                     chineseGradeStd!!.oralRightGrade,
                     chineseGradeStd!!.oralExcellentGrade,
@@ -343,7 +346,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             }
 
             InteractOralLabType.AILAB_EN -> {
-                val r = OralScoreCalculator.createResult(
+                val r = createResult(
                     response,
                     englishGradeStd!!.oralRightGrade,
                     englishGradeStd!!.oralExcellentGrade,
@@ -362,7 +365,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
                 val offTopic = " 识别文本: $originText \n 语法错误点: ${
                     response.evalCaptResults.sumOf { it.grammar.tokens.size }
                 } \n 语义质量分数: ${response.sqaResult.similarity}\n"
-                InteractComponentManager.getController().appendDebugInfo(offTopic)
+                InteractComponentManager.controller.logMessage2(offTopic)
 
 
                 val keywordAnswerGroup = buildAnswerKeywordGroups(this.oralInfo?.q_answer_group)
@@ -370,22 +373,22 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
                     "EvaluationVoiceEngine",
                     "${keywordAnswerGroup}"
                 )
-                grade.totalGrade = OralScoreCalculator.averageScore(response)
+                grade.totalGrade = averageScore(response)
                 // When the binning switch is on, the tag comes only from the strategy and
                 // answerPointHitRatio is left unset.
                 if (abilitySwitch?.binningStrategySwitch == true) {
-                    InteractComponentManager.getController().appendDebugInfo(
-                        OralScoreCalculator.tagFromStrategy(
+                    InteractComponentManager.controller.logMessage2(
+                        tagFromStrategy(
                             response,
                             binningStrategy
                         ).toString()
                     )
                     result =
-                        OralScoreCalculator.tagFromStrategy(response, binningStrategy)
+                        tagFromStrategy(response, binningStrategy)
 
                 } else {
-                    grade.answerPointHitRatio = OralScoreCalculator.keywordMatchScore(response, keywordAnswerGroup)
-                    result = OralScoreCalculator.tagFromKeywords(
+                    grade.answerPointHitRatio = keywordMatchScore(response, keywordAnswerGroup)
+                    result = tagFromKeywords(
                         response,
                         keywordAnswerGroup,
                         asrAnswerPointStd!!.rightHitRatio,
@@ -475,12 +478,12 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             if (validRecord) {
                 callback?.onOralGraded(
                     getOralGrade(data),
-                    data.asrRecognizeResult.firstOrNull()?.text,
+                    data.asrRecognizeResult.firstOrNull()?.text ?: "",
                     data.rawJsonText
                 )
                 notifyRecordEnd(true)
             } else {
-                InteractComponentManager.getController().onRecordEnd()
+                InteractComponentManager.controller.resetRecording()
                 callback?.onOralFailed(false)
                 notifyRecordEnd(false)
                 AppLogNewUtils.debug("InteractOralHelper", "validRecord = false")
@@ -502,7 +505,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             // passed to the callback and no retry starts.
             val tooMany = errorCount >= 2
 
-            InteractComponentManager.getController().onRecordEnd()
+            InteractComponentManager.controller.resetRecording()
             callback?.onOralFailed(true, tooMany)
 
             notifyRecordEnd(false)
@@ -520,14 +523,15 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
     override fun onStop() {
     }
 
-    override fun onCancel() {
+    override fun onFinish() {
     }
 
     /**
      * recordStarted goes back to false for each new session and only becomes true again in
      * stopRecord.
      */
-    override fun onStartRecord() {
+    // OralRecorder reports the start of the voice test through onCancel.
+    override fun onCancel() {
         recordStarted = false
         AppLogNewUtils.debug("InteractOralHelper", "onStartRecord")
 
@@ -538,7 +542,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             // quizType is the string set by setExercise, compared with each enum's type. Only open
             // and fill-in quizzes notify the controller that recording started.
             if (quizType == OralQuizType.FREE_VOICE.type || quizType == OralQuizType.VOICE_FILL.type) {
-                InteractComponentManager.getController().onRecordStart()
+                InteractComponentManager.controller.startRecording()
             }
             callback?.onOralReset()
         }

@@ -148,7 +148,7 @@ object InteractComponentManager {
 
         controller.setRender(renderEngine)
         renderEngine.renderView.setRequestInterceptor(object : RequestInterceptor {
-            override fun interceptRequest(view: WebView?, url: String?): WebResourceResponse? {
+            override fun interceptRequest(view: WebView, url: String?): WebResourceResponse? {
                 return geckoInterceptLogic(view, url)
             }
         })

@@ -1,5 +1,7 @@
 package com.bytedance.eai.plugin
 
+import com.bytedance.eai.course.plugin.checkin.CheckInStatus
+
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult

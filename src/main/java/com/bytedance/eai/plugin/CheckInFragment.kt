@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.api.CheckInController
 import com.bytedance.eai.api.account.AccountApi
+import com.bytedance.eai.course.plugin.checkin.CheckInStatus
+import com.bytedance.eai.course.ve.base.EVeStatus
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.arch.storage.SPUtils
@@ -50,7 +52,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
      * user id is null, the string template puts "null" into the key.
      */
     private val countKey by lazy {
-        "${ServiceLocator.getService(AccountApi::class)?.loginUserId}_CHECK_IN_TAPS_COUNT"
+        "${ServiceLocator.getService(AccountApi::class)?.getLoginUserId()}_CHECK_IN_TAPS_COUNT"
     }
 
     var surfaceView: SurfaceView? = null
@@ -91,7 +93,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
         viewModel.checkPermissions(this)
         view.findViewById<Button>(R.id.hq).setOnClickListener(this)
         view.findViewById<TextView>(R.id.an6).apply {
-            text = context?.getString(R.string.dp) + ServiceLocator.getService(AccountApi::class)?.loginUserName
+            text = context?.getString(R.string.dp) + ServiceLocator.getService(AccountApi::class)?.getLoginUserName()
         }
     }
 
@@ -114,7 +116,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
     private fun waitForLayout(view: View) {
         view.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                checkInPluginContext.setMessage(checkInPluginContext.data)
+                checkInPluginContext.setData(checkInPluginContext.data)
                 // The listener unregisters itself, so the plugin data is sent once, after the
                 // first layout pass.
                 view.viewTreeObserver?.removeOnGlobalLayoutListener(this)
@@ -188,7 +190,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun addSurfaceView() {
-        surfaceView = RoundSurfaceView(context, roundRadius = 54.5f)
+        surfaceView = RoundSurfaceView(requireContext(), roundRadius = 54.5f)
         // Clearing the container first keeps a single surface when permission is granted again.
         // Index 0 places it beneath any later children.
         requireView().findViewById<FrameLayout>(R.id.hs).removeAllViews()
@@ -207,7 +209,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<EZImageView>(R.id.ht).apply {
             clipToOutline = true
             setOutlineProvider(outlineProvider)
-            ImageLoaderUtils.loadRoundImage(this, ServiceLocator.getService(AccountApi::class)?.loginUserAvatar?:"")
+            ImageLoaderUtils.loadRoundImage(this, ServiceLocator.getService(AccountApi::class)?.getLoginUserAvatar()?:"")
         }
     }
     fun updateCountDown(millis: Long) {
@@ -225,13 +227,13 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
             val rect = Rect(0, 0, view.measuredWidth, view.measuredHeight)
             // This is the same 54.5 radius as the RoundSurfaceView, converted with toPxF, so the
             // avatar and the preview share one rounded shape.
-            outline.setRoundRect(rect, 54.5.toPxF(view.context))
+            outline.setRoundRect(rect, 54.5.toPxF())
         }
     }
 
     fun showFaceResult() {
         requireView().findViewById<TextView>(R.id.an6).apply {
-            text = context?.getString(2131886243) + ServiceLocator.getService(AccountApi::class)?.loginUserName
+            text = context?.getString(2131886243) + ServiceLocator.getService(AccountApi::class)?.getLoginUserName()
         }
         playStarAnimation()
         playStarSound()
@@ -286,7 +288,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
 
     fun pauseAudio() {
         stopped = true
-        audioPlayer?.takeIf { it.isPlaying }?.pause()
+        audioPlayer?.takeIf { it.isPlaying() }?.pause()
     }
 
     private fun playStarSound() {

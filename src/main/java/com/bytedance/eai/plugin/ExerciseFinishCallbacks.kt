@@ -1,5 +1,6 @@
 package com.bytedance.eai.plugin
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.api.ExerciseGroupPluginData.ExerciseGroupGuideType
 import com.bytedance.eai.arch.log.Logger2
@@ -21,7 +22,7 @@ class ExerciseFinishCallbacks(
 ) : HandwriteRecognizerBase() {
 
     @Throws(JSONException::class)
-    override fun getAnswerJson(): JSONObject = fragment.eventTrack.toJson()
+    override fun getAnswerJson(): JSONObject = fragment.eventTrack.toJson() ?: JSONObject()
 
     override fun onFinish() {
         Logger2.info("ExerciseGroupPluginFragment", "exercise finish $index")
@@ -64,35 +65,35 @@ class ExerciseFinishCallbacks(
             GuideType.ORAL_SELECT_GUIDE -> ExerciseGroupGuideType.ORAL_SELECT_GUIDE
         }
 
-        fragment.pluginContext.showGuide(type) {
+        fragment.pluginContext.setGuide(type, View.OnClickListener {
             fragment.currentPage?.getExerciseGroup(index)?.onGuideClick()
-        }
+        })
     }
 
     override fun hideGuide() {
-        fragment.pluginContext.hideGuide()
+        fragment.pluginContext.show()
     }
 
     override fun isGuideVisible(): Boolean {
-        return fragment.pluginContext.isGuideShowing()
+        return fragment.pluginContext.isFinished()
     }
 
     override fun enableInput() {
         // Enabling also clears the input block, but disableInput only clears the enabled flag and
         // leaves the block unchanged.
-        fragment.pluginContext.setInputEnabled(true)
-        fragment.pluginContext.setInputBlocked(false)
+        fragment.pluginContext.setExpanded(true)
+        fragment.pluginContext.setLoading(false)
     }
 
     override fun disableInput() {
-        fragment.pluginContext.setInputEnabled(false)
+        fragment.pluginContext.setExpanded(false)
     }
 
     override fun lockPage() {
-        fragment.pluginContext.setPageLocked(true)
+        fragment.pluginContext.setVisible(true)
     }
 
     override fun unlockPage() {
-        fragment.pluginContext.setPageLocked(false)
+        fragment.pluginContext.setVisible(false)
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.eai.api.ExerciseGroupPluginData
 import com.bytedance.eai.api.FeedBackVideoTitleBarStatus
 import com.bytedance.eai.api.FeedbackVideoItem
 import com.bytedance.eai.api.account.AccountApi
-import com.bytedance.eai.arch.log.ArchLogger
+import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.arch.storage.SPUtils
 import com.bytedance.eai.network.ApiError
 import com.bytedance.eai.plugin.view.ExerciseGroupNodeView
@@ -18,6 +18,7 @@ import com.bytedance.eai.xspace.network.await
 import com.bytedance.eai.xspace.user.UserEntity
 import com.bytedance.edu.campai.model.nano.Exercise
 import com.bytedance.edu.campai.model.nano.ReqGetStudyComponentExerciseAndAnswer
+import com.bytedance.edu.campai.model.nano.RespOfReportLessonExerciseAnswer
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.bytedance.news.common.service.manager.locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ class ExerciseGroupViewModel : ViewModel() {
     val req = ReqGetStudyComponentExerciseAndAnswer().apply {
       lessonId = pluginContext.groupId
       studyId = pluginContext.startTime
-      componentId = pluginContext.pluginInfo.pluginId
+      componentId = pluginContext.data.pluginId
     }
     val resp = try {
       ApiFactory.newClientApi.getStudyComponentExerciseAndAnswer(req).await()
@@ -104,14 +105,14 @@ class ExerciseGroupViewModel : ViewModel() {
       }
       currentAnswers[index] = answer
       SPUtils.getInstance(context, getAnswerSpName()).editor
-          .putString(getAnswerSpKey(index), JsonUtils.instance.toJson(answer))
+          .putString(getAnswerSpKey(index), JsonUtils.toJson3(answer))
           .apply()
       // 口语题存储最好答案
       if (isSpeakingAnswer(answer)) {
         // Ties count as better (>=), so a retry with an equal grade replaces the best answer.
         if (isBetterThanBest(answer)) {
           SPUtils.getInstance(context, getAnswerSpName()).editor
-              .putString(getBestOralAnswerSpKey(index), JsonUtils.instance.toJson(answer))
+              .putString(getBestOralAnswerSpKey(index), JsonUtils.toJson3(answer))
               .apply()
           bestAnswers[answer.exerciseId] = answer
         } else {
@@ -122,7 +123,7 @@ class ExerciseGroupViewModel : ViewModel() {
           if (bestAnswer != null) {
             bestAnswer.speakingTimes = answer.speakingTimes
             SPUtils.getInstance(context, getAnswerSpName()).editor
-                .putString(getBestOralAnswerSpKey(index), JsonUtils.instance.toJson(bestAnswer))
+                .putString(getBestOralAnswerSpKey(index), JsonUtils.toJson3(bestAnswer))
                 .apply()
           }
         }
@@ -147,7 +148,7 @@ class ExerciseGroupViewModel : ViewModel() {
       SPUtils.getInstance(context, getAnswerSpName()).editor
           .remove(getAnswerSpKey(index))
       if (oralAnswer != null && isSpeakingAnswer(oralAnswer)) {
-        ArchLogger.debug("jdoe", "deleteOralAnswer ${oralAnswer.exerciseId}")
+        Logger2.debug("jdoe", "deleteOralAnswer ${oralAnswer.exerciseId}")
         SPUtils.getInstance(context, getAnswerSpName()).editor
             .remove(getBestOralAnswerSpKey(index))
         // The entry is set to null, so the next attempt for this exercise is treated as the first.
@@ -163,13 +164,13 @@ class ExerciseGroupViewModel : ViewModel() {
       val currentAnswers = arrayOfNulls<TestAnswerV2>(getExerciseCount())
       answers = currentAnswers
       for (i in currentAnswers.indices) {
-        currentAnswers[i] = JsonUtils.instance.fromJson(
+        currentAnswers[i] = JsonUtils.fromJson2(
             SPUtils.getInstance(context, getAnswerSpName()).getString(getAnswerSpKey(i)),
             TestAnswerV2::class.java
         )
         val normalAnswer = currentAnswers[i]
         if (normalAnswer != null && isSpeakingAnswer(normalAnswer)) {
-          val bestAnswer = JsonUtils.instance.fromJson(
+          val bestAnswer = JsonUtils.fromJson2(
               SPUtils.getInstance(context, getAnswerSpName()).getString(getBestOralAnswerSpKey(i)),
               TestAnswerV2::class.java
           )
@@ -278,7 +279,7 @@ class ExerciseGroupViewModel : ViewModel() {
 
   private fun getUserId(): String {
     // Without a logged-in user "0" is used, so all such sessions share one storage file.
-    return (ServiceLocator.getService(AccountApi::class)?.loginUser as? UserEntity)?.userId?.toString() ?: "0"
+    return (ServiceLocator.getService(AccountApi::class)?.getLoginUser() as? UserEntity)?.userId?.toString() ?: "0"
   }
 
   fun getExerciseId(index: Int): Long {
@@ -292,12 +293,12 @@ class ExerciseGroupViewModel : ViewModel() {
   fun getAnswerSpKey(index: Int): String {
     // Joins group id, start time and plugin id with '&', then appends the exercise id directly.
     // Group 5, time 100, plugin 7 and exercise 42 give "5&100&742".
-    return "${pluginContext.groupId}&${pluginContext.startTime}&${pluginContext.pluginInfo.pluginId}${getExerciseId(index)}"
+    return "${pluginContext.groupId}&${pluginContext.startTime}&${pluginContext.data.pluginId}${getExerciseId(index)}"
   }
 
   fun getBestOralAnswerSpKey(index: Int): String {
     // Same as the answer key with "best_oral" appended, in the same storage file.
-    return "${pluginContext.groupId}&${pluginContext.startTime}&${pluginContext.pluginInfo.pluginId}${getExerciseId(index)}best_oral"
+    return "${pluginContext.groupId}&${pluginContext.startTime}&${pluginContext.data.pluginId}${getExerciseId(index)}best_oral"
   }
 
   private fun getStageSpName(): String {
@@ -306,7 +307,7 @@ class ExerciseGroupViewModel : ViewModel() {
 
   private fun getStageSpKey(): String {
     // One stage per group, start time and plugin.
-    return "${pluginContext.groupId}&${pluginContext.startTime}&${pluginContext.pluginInfo.pluginId}"
+    return "${pluginContext.groupId}&${pluginContext.startTime}&${pluginContext.data.pluginId}"
   }
 
   private fun getFirstEnterSpName(): String {
@@ -318,21 +319,26 @@ class ExerciseGroupViewModel : ViewModel() {
     val videoStruct = getExercise(currentIndex).explanation?.videoExplanation ?: return null
     return FeedbackVideoItem(
         videoModel = videoStruct.videoModel,
-        mask = videoStruct.firstFrame.imageUrl,
-        videoId = videoStruct.vid,
-        totalTimeMs = videoStruct.durationMs,
-        exerciseId = getExerciseId(currentIndex),
+        firstFrame = videoStruct.firstFrame.imageUrl,
+        vid = videoStruct.vid,
+        videoDuration = videoStruct.durationMs,
+        questionId = getExerciseId(currentIndex),
         titleBarStatus = FeedBackVideoTitleBarStatus.CLOSE,
-        thumb = videoStruct.firstFrame?.imageUrl ?: "",
+        cover = videoStruct.firstFrame?.imageUrl ?: "",
         isRight = getAnswer(currentIndex)?.isRight == true,
-        withInterrupt = true,
-        sharedImg = getExercise(currentIndex).explanation?.backImg?.imageUrl ?: "",
-        enterTime = pluginContext.startTime
+        isFirst = true,
+        bgLoadUrl = getExercise(currentIndex).explanation?.backImg?.imageUrl ?: "",
+        studyId = pluginContext.startTime
     )
   }
 
   suspend fun submitAnswerAndGetCoin(item: ExerciseGroupPluginData): Int {
-    val resp = pluginContext.submitAnswers(collectSubmitAnswers())
+    // A failed request counts as no response, so the fragment offers its retry.
+    val resp: RespOfReportLessonExerciseAnswer? = try {
+      pluginContext.submitAnswers(collectSubmitAnswers())
+    } catch (e: Throwable) {
+      null
+    }
     if (resp == null) {
       return -1
     } else {

@@ -53,10 +53,10 @@ class ExercisePluginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addLayoutListener(view)
-        exerciseLayout = ExerciseLayout(activity)
+        exerciseLayout = ExerciseLayout(requireActivity())
         val rootLayout = view.findViewById<RelativeLayout>(R.id.a9_)
         rootLayout.addView(exerciseLayout, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        _viewModel.pluginContext = pluginContext.data
+        _viewModel.showExercise(pluginContext.data)
         studyTimeAction.onDismiss()
         createObserver()
     }
@@ -96,7 +96,7 @@ class ExercisePluginFragment : BaseFragment() {
             }
         }
         _viewModel.rewardLiveData.observe(viewLifecycleOwner) {
-            pluginContext.currentIndex = it.addCoinNum
+            pluginContext.setIndex(it.addCoinNum)
         }
         _viewModel.coinLiveData.observe(viewLifecycleOwner) {
             // Launched in lifecycleScope, so the pending onFinish is dropped if the fragment is
@@ -144,7 +144,7 @@ class ExercisePluginFragment : BaseFragment() {
             createExerciseCallback(exercise),
             exercise,
             this,
-            pluginContext.currentIndex
+            pluginContext.getIndex()
         ).createWidget()
         // When the factory builds no widget, the exercise is skipped and the flow moves on to the
         // next plugin.
@@ -183,7 +183,7 @@ class ExercisePluginFragment : BaseFragment() {
                 }
             }
 
-            override fun getEventTrackJson(): JSONObject = eventTrack.toJson()
+            override fun getEventTrackJson(): JSONObject = eventTrack.toJson() ?: JSONObject()
 
             /**
              * Marks the exercise answered before submitting, using -1 when it has no id. With no
@@ -245,7 +245,7 @@ class ExercisePluginFragment : BaseFragment() {
             }
 
             override fun isGuideShowing(): Boolean {
-                return pluginContext.isGuideShowing
+                return pluginContext.isFinished()
             }
 
             override fun captureScreen(): Bitmap {
@@ -261,7 +261,6 @@ class ExercisePluginFragment : BaseFragment() {
 
             override fun enableSubmit() {
                 pluginContext.setExpanded(true)
-                pluginContext.isBottomBarManual = false
             }
 
             override fun disableSubmit() {
@@ -302,11 +301,11 @@ class ExercisePluginFragment : BaseFragment() {
         val controller = exerciseController
         if (controller != null && controller.isEnabled()) {
             eventTrack.logFeedbackEvent(
-                controller?.duration ?: 0L,
+                controller?.getDuration() ?: 0L,
                 if (ans.isRight) "right" else "wrong",
-                ans.grade?.totalGrade ?: 0f,
-                controller?.score ?: 1,
-                controller?.total ?: 0,
+                ans.grade?.totalGrade?.toFloat() ?: 0f,
+                controller?.getScore() ?: 1,
+                controller?.getTotal() ?: 0,
                 if (controller?.isEnabled() == true) "sound" else "click"
             )
         } else {
@@ -314,11 +313,11 @@ class ExercisePluginFragment : BaseFragment() {
             // total as 0.
             eventTrack.logVideoEvent(
                 if (exerciseController?.isVisible() == true) "write" else "exercise",
-                exerciseController?.duration ?: 0L,
+                exerciseController?.getDuration() ?: 0L,
                 if (ans.isRight) "right" else "wrong",
-                ans.grade?.totalGrade ?: 0f,
+                ans.grade?.totalGrade?.toFloat() ?: 0f,
                 1,
-                controller?.total ?: 0
+                controller?.getTotal() ?: 0
             )
         }
     }
@@ -355,7 +354,7 @@ class ExercisePluginFragment : BaseFragment() {
 
     fun getExerciseProgress(): Int {
         // Gives -1 while no exercise widget exists.
-        return exerciseController?.index ?: -1
+        return exerciseController?.getIndex() ?: -1
     }
 
     override fun getContentViewLayoutId(): Int = R.layout.gv
@@ -372,7 +371,7 @@ class ExercisePluginFragment : BaseFragment() {
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun findCachedViewById(resId: Int): View? {
+    fun findCachedViewById(resId: Int): View? {
         // The cache is created on first lookup. Only views actually found are stored, so a missing
         // id is looked up again each time.
         val t = if (viewCache == null) HashMap<Int, View>().also { viewCache = it } else viewCache!!

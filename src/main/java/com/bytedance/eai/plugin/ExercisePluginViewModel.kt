@@ -69,14 +69,14 @@ class ExercisePluginViewModel(application: Application) : BaseAndroidViewModel(a
     }
 
 
-    fun submitExerciseAnswer(answerList: Array<TestAnswerV2>) {
+    fun submitExerciseAnswer(vararg answerList: TestAnswerV2) {
         Logger2.debug(TAG, "submitExerciseAnswer")
 
         viewModelScope.launch {
             // Any failure, API error or otherwise, becomes null and posts the show-again dialog
             // event.
             val respOfExerciseAnswer = try {
-                pluginContext.submitAnswers(answerList)
+                pluginContext.submitAnswers(arrayOf(*answerList))
             } catch (e: ApiError) {
                 Logger2.warn(TAG, "submitAnswer: ${e.mErrorTips}")
                 stateLiveData2.value = ExerciseShowAgainDialogEvent()

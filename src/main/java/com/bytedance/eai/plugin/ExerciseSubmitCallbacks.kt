@@ -1,5 +1,6 @@
 package com.bytedance.eai.plugin
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.api.ExerciseGroupPluginData.ExerciseGroupGuideType
 import com.bytedance.eai.exercise.GuideType
@@ -18,7 +19,7 @@ class ExerciseSubmitCallbacks(
     private val index: Int
 ) : HandwriteRecognizerBase() {
     @Throws(JSONException::class)
-    override fun getAnswerJson(): JSONObject = fragment.eventTrack.toJson()
+    override fun getAnswerJson(): JSONObject = fragment.eventTrack.toJson() ?: JSONObject()
 
     override fun onFinish() {
     }
@@ -32,7 +33,7 @@ class ExerciseSubmitCallbacks(
             // The tag is set before the explanation is shown, and a null vid is stored as an empty
             // string.
             fragment.eventTrack.setTag(vev.vid.orEmpty())
-            fragment.pluginContext.showVideoExplanation(vev)
+            fragment.pluginContext.setFeedback(vev)
         }
     }
 
@@ -57,34 +58,34 @@ class ExerciseSubmitCallbacks(
             GuideType.ORAL_SELECT_GUIDE -> ExerciseGroupGuideType.ORAL_SELECT_GUIDE
         }
 
-        fragment.pluginContext.showGuide(type) {
+        fragment.pluginContext.setGuide(type, View.OnClickListener {
             fragment.currentPage?.getExerciseGroup(index)?.onGuideClick()
-        }
+        })
     }
 
     override fun hideGuide() {
-        fragment.pluginContext.hideGuide()
+        fragment.pluginContext.show()
     }
 
     override fun isGuideVisible(): Boolean {
-        return fragment.pluginContext.isGuideShowing()
+        return fragment.pluginContext.isFinished()
     }
 
     override fun enableInput() {
         // Enabling clears the input block, but disabling never sets it.
-        fragment.pluginContext.setInputEnabled(true)
-        fragment.pluginContext.setInputBlocked(false)
+        fragment.pluginContext.setExpanded(true)
+        fragment.pluginContext.setLoading(false)
     }
 
     override fun disableInput() {
-        fragment.pluginContext.setInputEnabled(false)
+        fragment.pluginContext.setExpanded(false)
     }
 
     override fun lockPage() {
-        fragment.pluginContext.setPageLocked(true)
+        fragment.pluginContext.setVisible(true)
     }
 
     override fun unlockPage() {
-        fragment.pluginContext.setPageLocked(false)
+        fragment.pluginContext.setVisible(false)
     }
 }

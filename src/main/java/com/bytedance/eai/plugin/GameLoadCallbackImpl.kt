@@ -13,11 +13,13 @@ import kotlinx.coroutines.launch
  * Each load callback is moved into the fragment's lifecycleScope. Handling therefore runs on the
  * main thread and is cancelled once the fragment's lifecycle is destroyed.
  */
+typealias GamePluginDownloadObserver = GameLoadCallbackImpl
+
 class GameLoadCallbackImpl(
     val observer: GameParamsObserver,
     val params: GameParams,
     val startTime: Long
-) : IMiniGameResourceManager.GameLoadCallback<IMiniGame?> {
+) : IMiniGameResourceManager.GameLoadCallback<IMiniGame> {
     override fun onDownloadStart(
         gameId: String?,
         task: IMiniGameResourceManager.IGamePreloadTask?
@@ -34,7 +36,7 @@ class GameLoadCallbackImpl(
         ) {
             return
         }
-        observer.fragment.lifecycleScope.launch { downloadStartTask() }
+        observer.fragment.lifecycleScope.launch { onDownloadStart() }
     }
 
     override fun onDownloadingProgress(
@@ -51,14 +53,14 @@ class GameLoadCallbackImpl(
         ) {
             return
         }
-        observer.fragment.lifecycleScope.launch { downloadingProgressTask(progress) }
+        observer.fragment.lifecycleScope.launch { onDownloadProgress(progress) }
     }
 
     override fun onDownloadSuccess(gameId: String?) {
         if (PatchProxy.proxy(arrayOf(gameId), this, changeQuickRedirect, false, 13951).isSupported) {
             return
         }
-        observer.fragment.lifecycleScope.launch { downloadSuccessTask() }
+        observer.fragment.lifecycleScope.launch { onDownloadSuccess() }
     }
 
     override fun onDownloadError(
@@ -76,14 +78,14 @@ class GameLoadCallbackImpl(
         ) {
             return
         }
-        observer.fragment.lifecycleScope.launch { downloadErrorTask(errorMsg) }
+        observer.fragment.lifecycleScope.launch { onLoadError(errorMsg) }
     }
 
     override fun onDownloadCancel(gameId: String?) {
         if (PatchProxy.proxy(arrayOf(gameId), this, changeQuickRedirect, false, 13947).isSupported) {
             return
         }
-        observer.fragment.lifecycleScope.launch { downloadCancelTask() }
+        observer.fragment.lifecycleScope.launch { onLoadCancelled() }
     }
 
     override fun onGameLoadSuccess(
@@ -100,7 +102,7 @@ class GameLoadCallbackImpl(
         ) {
             return
         }
-        observer.fragment.lifecycleScope.launch { gameLoadSuccessTask() }
+        observer.fragment.lifecycleScope.launch { onLoadSuccess() }
     }
 
     override fun onGameLoadError(
@@ -143,12 +145,16 @@ class GameLoadCallbackImpl(
             // lastEventTime set in startGame, not from startTime. For example, a value set at 1000
             // ms with a failure at 3500 ms reports 2500.
             fragment.viewModel.reportGameLaunch(
-                status = !fragment.isQuitDialogShown,
-                delay = System.currentTimeMillis() - fragment.lastEventTime,
-                suc = false
+                success = !fragment.quitDialogShown,
+                duration = System.currentTimeMillis() - fragment.lastEventTime,
+                cached = false
             )
         }
     }
+
+    // The download observer's view of this callback (OnDownload*.kt, OnLoad*.kt).
+    val fragment: GamePluginFragment get() = observer.fragment
+    val gameInfo: GameParams get() = params
 
     companion object {
         @JvmField

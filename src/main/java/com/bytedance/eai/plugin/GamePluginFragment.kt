@@ -46,16 +46,16 @@ class GamePluginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.apply {
-            gameLaunchData.observe(viewLifecycleOwner, GameStartObserver(this@GamePluginFragment))
+            gameLaunchData.observe(viewLifecycleOwner, GameParamsObserver(this@GamePluginFragment))
 
-            loadingState.observe(viewLifecycleOwner, GameStateObserver(this,this@GamePluginFragment))
+            loadingState.observe(viewLifecycleOwner, StateChangedObserver(this,this@GamePluginFragment))
 
             submitting.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 requireView().findViewById<ProgressBar>(R.id.a53).visibility =
                     if (it) View.VISIBLE else View.GONE
             })
             miniGameCoins.observe(viewLifecycleOwner, ProgressObserver(viewModel))
-            submitSucceeded.observe(viewLifecycleOwner, FlagObserver(viewModel))
+            submitSucceeded.observe(viewLifecycleOwner, FlagChangedObserver(viewModel))
             extraInfo.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
 
             })
@@ -184,7 +184,7 @@ class GamePluginFragment : BaseFragment() {
         Logger2.info(TAG, "onResume")
         super.onResume()
         // This runs only while the controller reports it is not ready.
-        if (!gamePluginContext.isReady()) {
+        if (!gamePluginContext.isReady) {
             lifecycleScope.launch {
                 gameEngine?.start()
                 gameEngine?.destroy()

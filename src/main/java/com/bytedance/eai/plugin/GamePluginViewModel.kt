@@ -28,7 +28,7 @@ class GamePluginViewModel(application: Application, var savedStateHandle: SavedS
      * Lazy, so gamePluginContext must be assigned before the first read, or the lateinit access
      * throws; the cast also throws if getData() is not a GamePluginData.
      */
-    val gameId: String by lazy { (gamePluginContext.getData() as GamePluginData).gameId }
+    val gameId: String by lazy { (gamePluginContext.data as GamePluginData).gameId }
     lateinit var gamePluginContext: MiniGameController
     /**
      * Read once at construction; false when the ProjectModeApi service is unavailable.
@@ -66,17 +66,17 @@ class GamePluginViewModel(application: Application, var savedStateHandle: SavedS
             Logger2.info(GamePluginViewModel.TAG, "startGame after canLaunchSync")
             startTime = System.currentTimeMillis()
             gameLaunchData.setValue(GameParams(
-                (gamePluginContext.getData() as GamePluginData).gameId,
+                (gamePluginContext.data as GamePluginData).gameId,
                 mapOf("debug" to usingTestVersion, "schema" to "sslocal://microgame?app_id=" + gameId + "&version_type=" + if (usingTestVersion) "latest" else "current"),
                 JSONObject().apply {
                     put("clientType" , "android")
-                    put("versionName" , AppContext2.versionName)
-                    put("versionCode" , "${AppContext2.versionCode}")
+                    put("versionName" , AppContext2.getVersionName())
+                    put("versionCode" , "${AppContext2.getVersionCode()}")
                     // Empty when no one is logged in or the login user is not a UserEntity.
                     put("uid" , (a.a(AccountApi::class)?.getLoginUser() as? UserEntity)?.userId.orEmpty())
                     put("did" , TeaAgent.getServerDeviceId())
                     put("miniGameId" , gameId)
-                    put("miniGameType" , (gamePluginContext.getData() as GamePluginData).gameType)
+                    put("miniGameType" , (gamePluginContext.data as GamePluginData).gameType)
                     put("startTime" , startTime)
                 }
             ))

@@ -157,12 +157,12 @@ class GroupEncourageLayer @JvmOverloads constructor(
     AlphaPlayerFilesLoader.getConfig("encourage2")?.let {
       alphaPlayerView.setVideoSource(it.model, it.mp4Path)
       // The second clip loops until the button is clicked.
-      alphaPlayerView.isLoop = true
+      alphaPlayerView.setLoop(true)
     }
     alphaPlayerView.start()
     
     // 等待点击
-    acceptButton.awaitClick()
+    awaitClick(acceptButton)
     // The looping clip must be stopped before release, because otherwise awaitEnd never returns
     // it.
     alphaPlayerView.stop()

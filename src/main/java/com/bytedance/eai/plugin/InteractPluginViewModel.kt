@@ -46,7 +46,7 @@ class InteractPluginViewModel(application: Application) : AndroidViewModel(appli
             }
         })
         interactiveInfo = (interactPluginContext.data as InteractPluginData).interactiveInfo
-        interactor!!.startInteraction(interactiveInfo, false)
+        interactor!!.startInteraction(interactiveInfo!!, false)
     }
 
     fun submitInteractResult() {

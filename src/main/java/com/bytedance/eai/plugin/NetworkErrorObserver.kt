@@ -36,12 +36,11 @@ class NetworkErrorObserver(
         val rightButtonClick = View.OnClickListener { fragment.viewModel.submit() }
         TwoButtonDialog(
             context = activity,
-            leftButtonClick = leftButtonClick,
-            rightButtonClick = rightButtonClick,
+            leftListener = leftButtonClick,
+            rightListener = rightButtonClick,
             desc = "啊哦，网络开小差啦，点击重试继续课程～",
-            leftButtonText = "退出",
-            rightButtonText = "继续提交",
-            withImage = false
+            leftText = "退出",
+            rightText = "继续提交"
         ).show()
     }
 

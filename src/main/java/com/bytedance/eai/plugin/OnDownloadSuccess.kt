@@ -6,5 +6,5 @@ internal fun GamePluginDownloadObserver.onDownloadSuccess() {
     Logger.info("GamePluginFragment", "startGame: onDownloadSuccess")
     fragment.viewModel.debugLog("游戏下载成功")
     // Starts the loading animation; the launch report waits for onLoadSuccess.
-    fragment.startLoadingAnimation()
+    fragment.loadingGameRes()
 }

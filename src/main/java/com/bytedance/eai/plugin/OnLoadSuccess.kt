@@ -6,7 +6,7 @@ internal fun GamePluginDownloadObserver.onLoadSuccess() {
     fragment.viewModel.debugLog("游戏加载成功，耗时：${System.currentTimeMillis() - startTime}")
     Logger.info("GamePluginFragment", "startGame: load success lasts: ${System.currentTimeMillis() - startTime}")
     GameTaskScheduler.block(gameInfo.gameId)
-    fragment.gameEngine?.messageChannel?.let {
+    fragment.gameEngine?.getMessageChannel()?.let {
         // The dispatcher stays unchanged when the engine or its channel is null.
         fragment.coverScheduler = MessageDispatcher(fragment, it, fragment.viewModel)
     }

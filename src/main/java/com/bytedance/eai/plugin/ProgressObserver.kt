@@ -17,7 +17,7 @@ class ProgressObserver(private val model: GamePluginViewModel) : Observer<Int> {
             return
         }
         val context = this@ProgressObserver.model.gamePluginContext
-        context.setStatus(gamePlaying = progress)
+        context.setStatus(progress)
     }
 
     companion object {

@@ -47,7 +47,7 @@ class RecordUploadController {
 
     fun setRecordListener(recordListener: RecordListener) {
         this.recordListener = recordListener
-        recordManager.recordListener = recordListener
+        recordManager.listener = recordListener
     }
 
     fun upload(filePath: String?, uploadListener: UploadListener) {

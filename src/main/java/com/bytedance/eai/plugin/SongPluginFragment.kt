@@ -70,7 +70,7 @@ class SongPluginFragment : BaseFragment() {
      */
     private val viewModel: SongPluginViewModel by lazy {
         val viewModel = ViewModelProvider(this)[SongPluginViewModel::class.java]
-        viewModel.setSongPluginContext(songPluginContext)
+        viewModel.songPluginContext = songPluginContext
         viewModel
     }
     override fun getContentViewLayoutId() = R.layout.gx
@@ -118,7 +118,7 @@ class SongPluginFragment : BaseFragment() {
         // back into the context once the views have sizes.
         view.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                songPluginContext.setData(songPluginContext.getData())
+                songPluginContext.setData(songPluginContext.data)
                 view.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })
@@ -177,7 +177,7 @@ class SongPluginFragment : BaseFragment() {
                     viewModel.submitRecordData2(false)
                     networkErrorDialog?.dismiss()
                 },
-                "啊哦，网络有问题，点击重试吧", null, null, "退出", "继续提交", false)
+                "啊哦，网络有问题，点击重试吧", "", "", "退出", "继续提交", false)
             finishRewardIfReady()
         })
 
@@ -199,7 +199,7 @@ class SongPluginFragment : BaseFragment() {
                             TwoButtonDialog(requireContext(), { permissionDialog?.dismiss(); onVideoOver() }, {
                                 viewModel.requestRecordPermission(this@SongPluginFragment)
                                 permissionDialog?.dismiss()
-                            }, "没有开启录音权限是不能唱歌的哦～", null, null, "残忍跳过", "开启权限", false)
+                            }, "没有开启录音权限是不能唱歌的哦～", "", "", "残忍跳过", "开启权限", false)
                     }
                     permissionDialog?.show()
                 }
@@ -223,7 +223,7 @@ class SongPluginFragment : BaseFragment() {
         mutableListOf("song_reward_bg", "song_reward_title_en", "song_reward_title_ch")
     private val alphaPlayerResources = mutableMapOf<String, AlphaPlayerEntity>()
     private fun initResource() {
-        val songIndex  = songPluginContext.getSongIndex()
+        val songIndex  = songPluginContext.songIndex
         rewardTitleKey = "song_reward_title_en"
         // Index 2 selects the Chinese reward title. Every other index uses the English one.
         if(songIndex  == 2){
@@ -316,7 +316,7 @@ class SongPluginFragment : BaseFragment() {
         // Recording starts from the playback position and duration last read by the polling task.
         viewModel.startRecord2(videoProgress, videoDuration)
         requireView().findViewById<SongBarrageLayout>(R.id.ab1)
-            .showSong(a_2.a(AccountApi::class)?.loginUserName ?: "")
+            .showSong(a_2.a(AccountApi::class)?.getLoginUserName() ?: "")
     }
 
     private fun showRewardLayout2() {
@@ -369,7 +369,7 @@ class SongPluginFragment : BaseFragment() {
                 }
                 requireView().findViewById<SongRewardLayout>(R.id.ab4).resetPlayers()
                 songPluginContext.setPlaying(true)
-                songPluginContext.setSongIndex(rewardIndex)
+                songPluginContext.songIndex = rewardIndex
                 // The final state is stored in the plugin context first, then the page closes 3 s
                 // later.
                 lifecycleScope.launch {
@@ -478,7 +478,7 @@ class SongPluginFragment : BaseFragment() {
             // Retrying prepares the video again, and success comes back as VIDEO_DOWN_SUCCESS.
             viewModel.prepareVideo(requireContext())
             dialog?.dismiss()
-        }, "啊哦，网络有问题，点击重试吧~", null, null, "退出", "重新加载", false)
+        }, "啊哦，网络有问题，点击重试吧~", "", "", "退出", "重新加载", false)
         dialog.show()
     }
 

@@ -28,8 +28,8 @@ import com.ss.android.common.app.permission.PermissionsResultAction
 import com.ss.android.socialbase.downloader.depend.AbsDownloadListener
 import com.ss.android.socialbase.downloader.exception.BaseException
 import com.ss.android.socialbase.downloader.model.DownloadInfo
-import com.ss.android.videoshop.api.VideoPlayerState
-import com.ss.android.videoshop.entity.PlayEntity
+import com.ss.android.videoshop.api.o as VideoPlayerState
+import com.ss.android.videoshop.c.b as PlayEntity
 import com.ss.ttvideoengine.VideoEngineInfos
 import com.ss.ttvideoengine.utils.Error
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
@@ -53,13 +53,13 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
 
     val recordItems: MutableMap<String, SongRecordReqItem> = mutableMapOf()
     val videoListener = object : SimpleVideoPlayListener() {
-        override fun onPlayStart(videoStateInquirer: VideoPlayerState, entity: PlayEntity) {
+        override fun a(videoStateInquirer: VideoPlayerState, entity: PlayEntity) {
             Logger2.info("SongPluginViewModel", "videoListener -> onVideoCompleted()  视频播放完成")
             pluginState.value = SongPluginEvent(SongPluginStatus.VIDEO_OVER)
         }
 
 
-        override fun onEngineInfos(videoStateInquirer: VideoPlayerState?, entity: PlayEntity?, infos: VideoEngineInfos?) {
+        override fun a(videoStateInquirer: VideoPlayerState?, entity: PlayEntity?, infos: VideoEngineInfos?) {
             if (infos != null) {
                 TTVideoEngineLog.d("medialoaderlog",
                         "VideoPluginPresenter:key:" + infos?.key)
@@ -71,13 +71,13 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
             }
         }
 
-        override fun onEngineError(videoStateInquirer: VideoPlayerState?, entity: PlayEntity?, e: Error?) {
-            super.onEngineError(videoStateInquirer, entity, e)
+        override fun a(videoStateInquirer: VideoPlayerState?, entity: PlayEntity?, e: Error?) {
+            super.a(videoStateInquirer, entity, e)
             TTVideoEngineLog.d("medialoaderlog", "VideoPluginPresenter:onError:" + e?.code + " " + e?.description)
         }
 
-        override fun onPlayStop(videoStateInquirer: VideoPlayerState?, entity: PlayEntity?) {
-            super.onPlayStop(videoStateInquirer, entity)
+        override fun b(videoStateInquirer: VideoPlayerState?, entity: PlayEntity?) {
+            super.b(videoStateInquirer, entity)
 
             pluginState.value = SongPluginEvent(SongPluginStatus.VIDEO_RENDER_START)
 
@@ -86,8 +86,8 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
     }
 
     fun prepareVideo(context: Context) {
-        val videoUrl = songPluginContext.getData<SongPluginData>().videoUrl
-        videoId = songPluginContext.getData<SongPluginData>().videoVid
+        val videoUrl = songPluginContext.data.videoUrl
+        videoId = songPluginContext.data.videoVid
         Logger2.debug("SongPluginViewModel", "vid: $videoId  videoUrl: $videoUrl ")
         // A null folder means there is nowhere to store the video, so the user is told and the
         // download is reported as failed.

@@ -20,7 +20,7 @@ class StateChangedObserver(
         if (PatchProxy.proxy(arrayOf(value), this, changeQuickRedirect, false, 13954).isSupported) {
             return
         }
-        model.gamePluginContext.setData(model.gamePluginContext.getData())
+        model.gamePluginContext.setData(model.gamePluginContext.data)
         fragment.dismissCover()
     }
 

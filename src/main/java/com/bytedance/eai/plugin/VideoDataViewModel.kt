@@ -26,7 +26,7 @@ class VideoDataViewModel : ViewModel() {
     var messageLiveData = MutableLiveData<String>()
 
     fun getVideoPosition(): Int {
-        return videoPluginContext.getPluginType()
+        return videoPluginContext.pluginType
     }
 
     fun isPluginReady(): Boolean{
@@ -79,15 +79,15 @@ class VideoDataViewModel : ViewModel() {
 
     // 上报事件
     fun trackQuizEvent(quizId: String, quizType: String, exerciseId: String, needLineCheck: Boolean){
-        videoEventTrack.trackQuizEvent(quizId, quizType, exerciseId, needLineCheck)
+        videoEventTrack.logStatusEvent(quizId, quizType, exerciseId, needLineCheck)
     }
 
     fun trackQuizResult(quizId: String, quizType: String, exerciseId: String, isLocal: Boolean, isSuccess: Boolean){
-        videoEventTrack.trackQuizResult(quizId, quizType, exerciseId, isLocal, isSuccess)
+        videoEventTrack.logExerciseStatus(quizId, quizType, exerciseId, isLocal, isSuccess)
     }
 
     fun trackQuizTiming(quizId: String, quizType: String, exerciseId: String, duration: Long, isLocal: Boolean, isSuccess: Boolean, beginTime: Float, endTime: Float){
-        videoEventTrack.trackQuizTiming(quizId, quizType, exerciseId, duration, isLocal, isSuccess, beginTime, endTime)
+        videoEventTrack.logInteractEvent(quizId, quizType, exerciseId, duration, isLocal, isSuccess, beginTime, endTime)
     }
 
     /**
@@ -96,7 +96,7 @@ class VideoDataViewModel : ViewModel() {
      */
     @Throws(JSONException::class)
     fun trackEvent(eventName: String, extra: JSONObject){
-        videoEventTrack.trackEvent(eventName, extra)
+        videoEventTrack.logExtraData(eventName, extra)
     }
 
     companion object

@@ -76,7 +76,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
     val viewModel by lazy {
         ViewModelProvider(this).get(VideoPluginViewModel::class.java)
             .also {
-                it.setVideoPluginContext(pluginContext)
+                it.videoPluginContext = pluginContext
             }
     }
 
@@ -87,9 +87,9 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
     private val dataViewModel by lazy {
         ViewModelProvider(this).get(VideoDataViewModel::class.java)
             .also {
-                it.setVideoPluginContext(pluginContext)
-                it.setVideoEventTrack(eventTrack)
-                it.setAudioEffectAction(audioEffectAction)
+                it.videoPluginContext = pluginContext
+                it.videoEventTrack = eventTrack
+                it.audioEffectAction = audioEffectAction
             }
     }
 
@@ -123,7 +123,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
 
         // Observers are registered first so they receive the data-status changes this call
         // triggers. isFirstPlay true sets the data at once without polling.
-        prePlayVideo3(pluginContext.getVideoPluginData(), true)
+        prePlayVideo3(pluginContext.data, true)
     }
 
 
@@ -189,7 +189,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         } else {
             VideoContext.a(context)
         }
-        videoContext?.let {
+        videoContext?.also {
             if (isFinishEvent) {
                 feedBackController?.close()
             } else {
@@ -206,16 +206,17 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
             when (it.status) {
                 VideoPluginStatus.VIDEO_RENDER_START -> {
                     // The data must also implement PluginData, or this cast throws.
-                    pluginContext.bindData(videoData as PluginData)
-                    pluginContext.bindPlayer(this)
+                    pluginContext.setData(videoData)
+                    pluginContext.setListener(this)
                 }
                 VideoPluginStatus.NEXT_PLUGIN -> {
                     // The stored position for this vid is reset to 0 before the plugin is released
                     // and advanced.
                     VideoPositionStore.recordVideoPosition(getUrl(), 0L)
                     pluginContext.release()
-                    pluginContext.nextPlugin()
+                    pluginContext.close()
                 }
+                else -> {}
             }
         })
 
@@ -225,6 +226,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
                 VideoInitDataStatus.SUCCESS -> {
                     playVideo3(it.videoDataManager)
                 }
+                else -> {}
             }
         })
 
@@ -240,7 +242,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
             feedBackController?.close()
             val quitClick = View.OnClickListener {
                 quitDialog?.dismiss()
-                pluginContext.quit("exercise_upload_fail")
+                pluginContext.finish("exercise_upload_fail")
             }
             val retryClick = View.OnClickListener {
                 getInteractLayer()?.submitInteract(true)
@@ -281,31 +283,31 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         // starts loading.
         initVideoContext()
         if (isFirstPlay) {
-            viewModel.setPluginData(data)
+            viewModel.initPluginData(data)
         } else {//非第一次加载资源使用提前加载
             VideoReadinessPoller(pluginContext, data.videoUrl, object : ReadyListener {
                 override fun onReady() {
                     Logger2.debug(TAG, "prePlayVideo() --> onLoadComplite()")
-                    viewModel.setPluginData(data)
+                    viewModel.initPluginData(data)
                 }
 
                 override fun onTimeout() {
                     Logger2.debug(TAG, "prePlayVideo() --> onTimeOut()")
-                    viewModel.setPluginData(data)
+                    viewModel.initPluginData(data)
                 }
             })
         }
         // This is reported right away, without waiting for the poller.
-        eventTrack.onPrepare(data)
+        eventTrack.setVideoData(data)
     }
 
     fun playVideo3(videoManager: VideoPluginDataManager) {
         Logger2.debug(TAG, "playVideo()")
         // The resume time is reported as a seek so tracking starts from it. Example: resuming at
         // 12000 sends onSeek(12000).
-        eventTrack.onSeek(videoManager.videoPlayResumeTime)
+        eventTrack.updatePosition(videoManager.getVideoPlayResumeTime())
         val data = videoManager.data
-        val position = videoManager.videoPlayResumeTime
+        val position = videoManager.getVideoPlayResumeTime()
         dataViewModel.videoDataManager = videoManager
 
         // Event state is aligned to the resume position before the view is built.
@@ -349,12 +351,12 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         // Existing playback params are kept, or new ones are created when null. Only the speed is
         // replaced, with pluginContext.progress.
         mediaView.playBackParams = (mediaView.playBackParams ?: PlaybackParams()).apply {
-            speed = pluginContext.progress
+            speed = pluginContext.getProgress()
         }
     }
 
     override fun seekTo(pos: Int) {
-        eventTrack.onSeek(pos.toLong())
+        eventTrack.updatePosition(pos.toLong())
         requireView().findViewById<SimpleMediaView>(R.id.a_l).a(pos.toLong())
     }
 
@@ -368,13 +370,13 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
 
     override fun pause() {
         // Position 0 is reported and applied before g() is called.
-        eventTrack.onSeek(0L)
+        eventTrack.updatePosition(0L)
         requireView().findViewById<SimpleMediaView>(R.id.a_l).a(0L)
         requireView().findViewById<SimpleMediaView>(R.id.a_l).g()
     }
 
     override fun stop() {
-        pluginContext.setData()
+        pluginContext.setData(videoData)
     }
 
     override fun isPlaying(): Boolean {
@@ -402,13 +404,13 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         return pluginContext.getEndTime()
     }
 
-    override fun getUrl(): String? {
+    override fun getUrl(): String {
         return videoData.videoVid
     }
 
     fun dragSeekVideo(pos: Long) {
         Logger2.info(TAG, "Lesson_Drag_Action dragSeekVideo() ->  pos: $pos")
-        eventTrack.onSeek(pos)
+        eventTrack.updatePosition(pos)
         requireView().findViewById<SimpleMediaView>(R.id.a_l).a(pos)
         requireView().findViewById<SimpleMediaView>(R.id.a_l).g()
     }
@@ -483,7 +485,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
 
     val videoData: VideoPluginData
         get() {
-            return viewModel.getPluginData()
+            return viewModel.pluginData
         }
 
     companion object {

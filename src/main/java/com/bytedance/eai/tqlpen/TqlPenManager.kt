@@ -23,7 +23,7 @@ import com.ss.android.common.app.permission.PermissionsResultAction
 import com.midera.tqlpencomm.a.e
 import com.midera.tqlpencomm.bean.Dot
 import com.midera.tqlpencomm.bean.PenStatus
-import com.midera.tqlpencomm.c_2
+import com.midera.tqlpencomm.PenPacket as c_2
 import com.midera.tqlpencomm.i
 
 import java.lang.ref.WeakReference
@@ -36,10 +36,11 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object TqlPenManager {
+    val instance: TqlPenManager get() = this
 
     class PenCommListener : e {
         override fun a(b: Byte) {
@@ -62,7 +63,7 @@ object TqlPenManager {
 
         }
 
-        override fun a(record: com.midera.tqlpencomm.bean.a_2?) {
+        override fun a(record: com.midera.tqlpencomm.bean.PenRecord?) {
 
         }
 
@@ -367,11 +368,11 @@ object TqlPenManager {
     fun dataFlow(): Flow<PenScanResult> {
         // offer is used because the agent callback cannot suspend; a result the channel does not
         // accept is dropped. The isClosedForSend checks stop any sending after close.
-        return f.a {
+        return callbackFlow {
             val listener = object : com.midera.tqlpencomm.e.a_2 {
                 override fun a(device: BluetoothDevice?, i1: Int, bs: ByteArray?) {
                     if (!isClosedForSend && device != null && bs != null) {
-                        offer(PenScanResult(device, bs))
+                        trySend(PenScanResult(device, bs))
                     }
                 }
 
@@ -379,7 +380,7 @@ object TqlPenManager {
                 // flow.
                 override fun a(packet: c_2?) {
                     if (!isClosedForSend) {
-                        offer(PenScanResult(null, null, false))
+                        trySend(PenScanResult(null, null, false))
                         close()
                     }
                 }

@@ -633,19 +633,19 @@ public class UpdatePipelines {
             return (InterceptorFactory) proxy.result;
         } else {
             BranchInterceptor.Builder brancher = new BranchInterceptor.Builder();
-            List<InterceptorFactory> streamBranch = buildMapPreloadTasks(listener, channels, geCkoManager);
+            List<InterceptorFactory> streamBranch = buildMapStreamTasks(listener, channels, geCkoManager);
 
             brancher.branch("patch").addAll(streamBranch);
 
 
-            List<InterceptorFactory> archiveBranch = buildMapStreamTasks(listener, channels, geCkoManager);
+            List<InterceptorFactory> archiveBranch = buildMapPreloadTasks(listener, channels, geCkoManager);
             brancher.branch("full").addAll(archiveBranch);
 
             return brancher.build(BranchTask.class);
         }
     }
 
-    private static List<InterceptorFactory> buildMapPreloadTasks(ChannelListener listener, Map<String, String> channels, GeckoManager geCkoManager) {
+    private static List<InterceptorFactory> buildMapStreamTasks(ChannelListener listener, Map<String, String> channels, GeckoManager geCkoManager) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{listener, channels, geCkoManager}, null, changeQuickRedirect, true, 22773);
         if (proxy.isSupported) {
             return (List) proxy.result;
@@ -686,7 +686,7 @@ public class UpdatePipelines {
         }
     }
 
-    private static List<InterceptorFactory> buildMapStreamTasks(ChannelListener listener, Map<String, String> channels, GeckoManager geCkoManager) {
+    private static List<InterceptorFactory> buildMapPreloadTasks(ChannelListener listener, Map<String, String> channels, GeckoManager geCkoManager) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{listener, channels, geCkoManager}, null, changeQuickRedirect, true, 22769);
         if (proxy.isSupported) {
             return (List) proxy.result;

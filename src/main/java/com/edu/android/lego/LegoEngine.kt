@@ -129,7 +129,8 @@ class LegoEngine private constructor(
         )
     }
 
-    fun getRenderView(): RenderView {
-        return renderLazy
-    }
+    val renderView: RenderView
+        get() {
+            return renderLazy
+        }
 }

@@ -16,10 +16,25 @@ abstract class RenderDepend() {
         return false
     }
 
-    abstract fun getRegion(): String
+    open fun getRegion(): String {
+        return ""
+    }
     abstract fun getToken(): String
     abstract fun getUserId(): String
     open fun getDeviceId(): String {
+        return ""
+    }
+
+    open fun getInstallId(): String {
+        return ""
+    }
+
+    /** Host business name and lego route, passed to the template page's URL. */
+    open fun getBizName(): String {
+        return ""
+    }
+
+    open fun getLegoRoute(): String {
         return ""
     }
 

@@ -7,7 +7,7 @@ import com.edu.android.lego.settings.SettingsManager
  * Process-wide holder; mRenderDepend and application throw if read before init.
  */
 object RenderManager {
-    lateinit var mRenderDepend: RenderDepend
+    lateinit var renderDepend: RenderDepend
     lateinit var application: Application
 
     @Volatile
@@ -23,7 +23,7 @@ object RenderManager {
             }
             // Set before the rest, so a later call returns early even if initialize throws.
             this.mInited = true
-            this.mRenderDepend = renderDepend
+            this.renderDepend = renderDepend
             RenderManager.application = app
             // Runs after both fields are assigned.
             SettingsManager.initialize()

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.midera.tqlpencomm.PenCommAgent;
+import com.midera.tqlpencomm.TimeStore;
 import com.midera.tqlpencomm.bean.PenRecord;
 import com.midera.tqlpencomm.bean.PenStatus;
 import com.midera.tqlpencomm.a.PenListener;
@@ -86,7 +87,7 @@ public class PenCommandNotifier {
                         Boolean charging = data[3] == 0x01;
                         Logger2.debug("PenCommandNotify", "NOTIFY_BATTERY:" + level + ",PEN_CHARGING:" + charging);
                         penStatus.mPenBattery = level;
-                        listener.onBatteryLevel(level, charging);
+                        listener.onIntFlag(level, charging);
                         handler.removeCallbacks(penManager.connectTimeout.batteryTimeout);
                         break;
                     case -89:
@@ -453,7 +454,7 @@ public class PenCommandNotifier {
                     case -16:
                         byte appLed = (byte) (data[2] & 0xff);
                         Logger2.debug("PenCommandNotify", "NOTIFY_WRITE_CHANGE_APPLED :" + appLed);
-                        listener.onAppLedChanged(appLed);
+                        listener.onOffset(appLed);
                         break;
                     case -13:
                         Boolean writePenPoint = data[2] == 0x00;

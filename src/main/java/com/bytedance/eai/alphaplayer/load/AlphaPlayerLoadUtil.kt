@@ -11,7 +11,7 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
-import kotlinx.coroutines.ay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object AlphaPlayerLoadUtil {
@@ -32,7 +32,7 @@ object AlphaPlayerLoadUtil {
 
         // Unzipping and config parsing run inside this Runnable; the caller stays suspended until
         // the resume at its end.
-        ay.c().dispatch(EmptyCoroutineContext, Runnable {
+        Dispatchers.IO.dispatch(EmptyCoroutineContext, Runnable {
             Logger2.debug("AlphaPlayerLoadUtil", "loadAlphaPlayerResource Runnable start()")
             // 解压每一份素材
             resourceNames.forEach {

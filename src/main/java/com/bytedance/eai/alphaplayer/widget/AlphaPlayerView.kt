@@ -158,7 +158,7 @@ open class AlphaPlayerView : FrameLayout {
     }
 
     fun clearFirstFrameListener() {
-        alphaPlayer?.firstFrameListener = null
+        alphaPlayer?.renderListener = null
     }
 
     /**
@@ -172,7 +172,7 @@ open class AlphaPlayerView : FrameLayout {
     }
 
     fun setFirstFrameListener(alphaPlayerFirstFrameListener: FinishListener) {
-        alphaPlayer?.firstFrameListener = alphaPlayerFirstFrameListener
+        alphaPlayer?.renderListener = alphaPlayerFirstFrameListener
     }
 
     /**

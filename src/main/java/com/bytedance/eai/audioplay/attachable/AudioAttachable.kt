@@ -4,7 +4,9 @@ import com.bytedance.eai.audioplay.entity.AudioEntity
 
 interface AudioAttachable<T> {
 
-    val attach: T
+    val attach: T?
+
+    fun attachTo(target: T): AudioAttachable<T>?
 
     fun setAudioPlayEntity(
         entity: AudioEntity,

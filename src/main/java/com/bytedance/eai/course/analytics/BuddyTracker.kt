@@ -7,14 +7,14 @@ object BuddyTracker {
      * Every method here returns without any call when buildCommonParams yields null.
      */
     fun reportBuddyIntroEntered() {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_intro")
         com.ss.android.common.b.a_2.a("enter_page", params)
     }
 
     fun reportBuddyCalloutEntered() {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_callout")
         com.ss.android.common.b.a_2.a("enter_page", params)
@@ -25,7 +25,7 @@ object BuddyTracker {
      * event name.
      */
     fun reportSubmitResult(status: String, failMsg: String) {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_callout")
         params.put("status", status)
@@ -38,7 +38,7 @@ object BuddyTracker {
      * values distinct.
      */
     fun reportAskQuestionClick(buttonType: String) {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_callout")
         params.put("button_group", "buddy_ask_question")
@@ -50,7 +50,7 @@ object BuddyTracker {
      * video_time is put as a Long; only the function click carries it too.
      */
     fun reportBuddyCalloutClick(videoTime: Long) {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_callout")
         params.put("button_group", "callout")
@@ -60,7 +60,7 @@ object BuddyTracker {
     }
 
     fun reportBuddyFunctionClick(buttonType: String, videoTime: Long) {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_callout")
         params.put("button_group", "buddy_func")
@@ -70,7 +70,7 @@ object BuddyTracker {
     }
 
     fun reportBuddyCloseClick(buttonType: String) {
-        val params = OralEntity.buildCommonParams() ?: return
+        val params = getCurrentLessonLog() ?: return
         params.put("h1_name", "classroom")
         params.put("h2_name", "buddy_callout")
         params.put("button_group", "buddy_close")

@@ -79,6 +79,16 @@ object CourseEventReporter {
     }
   }
 
+  // 退出课程（finish：学完；其他：中途离开）
+  fun reportLessonExit(result: String) {
+    getCurrentLessonLog()?.let {
+      it.put("h2_name", "main")
+      it.put("exit_type", result)
+
+      AppLogNewUtils.onEventV3ForStatistics("lesson_exit", it)
+    }
+  }
+
   // 离开页面
   fun reportLeavePage(leaveType: String) {
     getCurrentLessonLog()?.let {

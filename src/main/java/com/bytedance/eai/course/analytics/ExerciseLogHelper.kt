@@ -49,7 +49,7 @@ fun buildExerciseLog(
 fun getCurrentLessonLog(): JSONObject? {
     val topActivity = ActivityStack.getTopActivity()
     if (topActivity is LessonActivity) {
-        return topActivity.exerciseDataProvider?.buildReportParams()
+        return topActivity.exerciseDataProvider.getReportParams()
     }
     return null
 }

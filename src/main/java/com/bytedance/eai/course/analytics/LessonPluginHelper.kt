@@ -108,9 +108,9 @@ object LessonPluginHelper {
             1 -> {
                 // Action visibility is only a starting value. Plugins that call setLoading,
                 // setPlaying or setFinished overwrite it later through the same toolbar call.
-                lessonViewProvider.toolbar.setActionsVisible(true)
+                lessonViewProvider.toolbar?.setActionsVisible(true)
                 UpdateServiceLocator.getService(CheckInPluginApi::class.java)
-                    .createPlugin(object : CheckInController {
+                    ?.createPlugin(object : CheckInController {
 
                         // The getter casts on every read, so a mismatched data class fails only
                         // when the plugin first reads `data`, not when the holder is created.
@@ -125,26 +125,26 @@ object LessonPluginHelper {
                             lessonPluginAction.sendReport()
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         override fun setMessage(signType: String) {
                             CourseEventReporter.reportSignFinish(signType)
                         }
                     })
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
             }
             2 -> {
-                lessonViewProvider.toolbar.setActionsVisible(false)
+                lessonViewProvider.toolbar?.setActionsVisible(false)
                 // Cast once, before the plugin is created, so a mismatched data class fails here.
                 // submitResult and `data` then share this typed reference.
                 val gamePlugin = pluginData as GamePluginData
                 UpdateServiceLocator.getService(GamePluginApi::class.java)
-                    .createPlugin(object : MiniGameController {
-                        override val data: PluginData
+                    ?.createPlugin(object : MiniGameController {
+                        override val data: GamePluginData
                             get() = gamePlugin
 
                         override fun setData(data: GamePluginData) {
@@ -155,17 +155,17 @@ object LessonPluginHelper {
                             lessonPluginAction.sendReport()
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         override suspend fun submitResult(result: String): RespOfReportMiniGameResult {
                             // Meta comes from the captured pluginData, so the submission is tied
                             // to the component this holder was built for.
-                            return LessonSubmitAnswerManager.submitGameData2(
+                            return LessonSubmitAnswerManager.submitGameData(
                                 lessonDataModel, gamePlugin, result,
                                 lessonDataModel.getComponentMeta(pluginData.pluginId)
-                            )
+                            ) ?: throw IllegalStateException("report_mini_game_result failed")
                         }
 
                         override fun setStatus(status: Int) {
@@ -175,14 +175,14 @@ object LessonPluginHelper {
                         override val isReady: Boolean
                             get() = DialogState.isDialogShowing()
                     })
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
             }
             3 -> {
-                lessonViewProvider.toolbar.setActionsVisible(true)
+                lessonViewProvider.toolbar?.setActionsVisible(true)
                 UpdateServiceLocator.getService(VideoPluginApi::class.java)
-                    .createPlugin(object : PluginController {
+                    ?.createPlugin(object : PluginController {
                         override val data: VideoPluginData
                             get() = pluginData as VideoPluginData
 
@@ -190,12 +190,9 @@ object LessonPluginHelper {
                         // made to the model after creation are seen by the plugin.
                         override val pluginType: Int
                             get() = lessonDataModel.subject
-                        override val progress: Float
-                            get() = lessonDataModel.playbackRate
-                        override val startTime: Long
-                            get() = lessonDataModel.courseId
-                        override val endTime: Long
-                            get() = lessonDataModel.lessonId
+                        override fun getProgress(): Float = lessonDataModel.playbackRate
+                        override fun getStartTime(): Long = lessonDataModel.courseId
+                        override fun getEndTime(): Long = lessonDataModel.lessonId
 
                         override fun canHandle(videoModel: String): Boolean {
                             return lessonMainControlProvider.handleEvent(PreLoadRes(videoModel, PreLoadType.VIDEO))
@@ -214,11 +211,10 @@ object LessonPluginHelper {
                         override suspend fun reportPendantResult(data: VideoPluginData, result: Array<PendantResultData>): RespReportPendantData {
                             return LessonSubmitAnswerManager.submitPendantData(lessonDataModel, result,
                             lessonDataModel.getComponentMeta(data.pluginId)
-                            )
+                            ) ?: throw IllegalStateException("report_pendant_data failed")
                         }
 
-                        override val isShown: Boolean
-                            get() = lessonMainControlProvider.isLessonLoaded
+                        override fun isShown(): Boolean = lessonMainControlProvider.isLessonLoaded()
 
                         // With no layerWidget the listener is dropped and the player gets no video
                         // control events.
@@ -243,6 +239,8 @@ object LessonPluginHelper {
                             lessonViewProvider.layerWidget?.hideBuddyLayout()
                         }
 
+                        override fun isActive(): Boolean = lessonViewProvider.layerWidget != null
+
                         // Coins always grow by score, but unitIndex grows only on a level-up. For
                         // example, score 5 with levelUp true adds 5 to both; with levelUp false,
                         // only coins gain 5.
@@ -251,20 +249,20 @@ object LessonPluginHelper {
                             lessonViewProvider.addLessonCoin(score)
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         override fun setVisible(isVisible: Boolean) {
                             // INVISIBLE rather than GONE keeps the view's space in the layout. A
                             // null view leaves visibility unchanged.
-                            lessonViewProvider.view?.visibility = if (isVisible.not()) View.INVISIBLE else View.VISIBLE
+                            lessonViewProvider.getView().visibility = if (isVisible.not()) View.INVISIBLE else View.VISIBLE
                         }
 
                         // Cover layer first, then play-control layer, with the fragment handed to
                         // the play-control layer. toMutableList returns a copy, so the caller
                         // never holds the list built here.
-                        override fun collectFragmentItems(fragment: Fragment): MutableList<Any> {
+                        override fun collectFragmentItems(fragment: Fragment): List<Any> {
                             val data = pluginData as VideoPluginData
                             val items = ArrayList<Any>()
                             items.add(
@@ -279,15 +277,15 @@ object LessonPluginHelper {
                         }
 
                     }, object : VideoPluginCallback {
-                        override fun onVideoOn(videoPluginData: VideoPluginData) {
+                        override fun setVideoData(videoPluginData: VideoPluginData) {
                             CourseEventReporter.reportVideoOn("course_video", videoPluginData.videoVid)
                         }
 
-                        override fun onVideoTime(time: Long) {
+                        override fun updatePosition(time: Long) {
                             CourseEventReporter.setCourseVideoTime(time)
                         }
 
-                        override fun onInteractionSubmit(
+                        override fun logExerciseStatus(
                             quizId: String,
                             quizType: String,
                             exerciseId: String,
@@ -303,7 +301,7 @@ object LessonPluginHelper {
                             )
                         }
 
-                        override fun onInteractionResult(
+                        override fun logInteractEvent(
                             quizId: String,
                             quizType: String,
                             exerciseId: String,
@@ -325,7 +323,7 @@ object LessonPluginHelper {
                             )
                         }
 
-                        override fun onInteractionSkip(
+                        override fun logStatusEvent(
                             quizId: String,
                             quizType: String,
                             exerciseId: String,
@@ -334,7 +332,7 @@ object LessonPluginHelper {
                             CourseEventReporter.reportInteractionSkip(quizId, quizType, exerciseId, isCorrect)
                         }
 
-                        override fun onEvent(eventName: String, extra: JSONObject) {
+                        override fun logExtraData(eventName: String, extra: JSONObject) {
                             CourseEventReporter.reportEvent(eventName, extra)
                         }
 
@@ -373,14 +371,14 @@ object LessonPluginHelper {
                         }
                     }
                     )
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
             }
             4 -> {
-                lessonViewProvider.toolbar.setActionsVisible(true)
+                lessonViewProvider.toolbar?.setActionsVisible(true)
                 UpdateServiceLocator.getService(ExercisePluginApi::class.java)
-                    .createPlugin(object : ExerciseController {
+                    ?.createPlugin(object : ExerciseController {
                         override val data: ExercisePluginData
                             get() = pluginData as ExercisePluginData
                         override val id: Long
@@ -403,24 +401,23 @@ object LessonPluginHelper {
 
                         // Toolbar actions are visible exactly while isLoading is true.
                         override fun setLoading(isLoading: Boolean) {
-                            lessonViewProvider.toolbar.setActionsVisible(isLoading)
+                            lessonViewProvider.toolbar?.setActionsVisible(isLoading)
                         }
 
-                        override val currentIndex: Int
-                            get() = lessonDataModel.unitIndex
+                        override fun getIndex(): Int = lessonDataModel.unitIndex
 
                         // INVISIBLE keeps the toolbar's space, so content below does not shift
                         // when it hides.
                         override fun setExpanded(expanded: Boolean) {
                             if (expanded) {
-                                lessonViewProvider.toolbar.visibility = View.VISIBLE
+                                lessonViewProvider.toolbar?.visibility = View.VISIBLE
                             } else {
-                                lessonViewProvider.toolbar.visibility = View.INVISIBLE
+                                lessonViewProvider.toolbar?.visibility = View.INVISIBLE
                             }
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         override fun setFeedback(item: FeedbackVideoItem) {
@@ -443,8 +440,7 @@ object LessonPluginHelper {
 
                         // Reports true while the exercise guide is visible, and false when there
                         // is no layerWidget.
-                        override val isFinished: Boolean
-                            get() = lessonViewProvider.layerWidget?.isExerciseGuideShowing() ?: false
+                        override fun isFinished(): Boolean = lessonViewProvider.layerWidget?.isExerciseGuideShowing() ?: false
 
                         // show() hides the exercise guide. It is the call that ends what setGuide
                         // started.
@@ -453,15 +449,15 @@ object LessonPluginHelper {
                         }
 
                         override fun setVisible(light: Boolean) {
-                            lessonViewProvider.toolbar.setLightTheme(light)
+                            lessonViewProvider.toolbar?.setLightTheme(light)
                         }
 
                         // The untyped outer pluginData is passed on, not a cast copy. Meta is
                         // looked up by its pluginId.
                         override suspend fun submitAnswers(answer: Array<TestAnswerV2>): RespOfReportLessonExerciseAnswer {
-                            return LessonSubmitAnswerManager.submitAnswer2(lessonDataModel, pluginData, answer,
+                            return LessonSubmitAnswerManager.submitAnswer(lessonDataModel, pluginData, answer,
                                 lessonDataModel.getComponentMeta(pluginData.pluginId)
-                            )
+                            ) ?: throw IllegalStateException("report_lesson_exercise_answer failed")
                         }
 
                         // onDone is handed through unchanged, to be resumed inside the submit
@@ -470,7 +466,7 @@ object LessonPluginHelper {
                             ans: ReqOfOcrHandWriteAns,
                             onDone: suspend () -> Unit
                         ) : RespOfOcrHandWriteAns {
-                            return LessonSubmitAnswerManager.submitOcrHandWriteAns(ans, onDone)
+                            return LessonSubmitAnswerManager.submitOcrHandWriteAns(ans, onDone) ?: throw IllegalStateException("ocr_hand_write_ans failed")
                         }
 
                     }, object : FeedbackLogger {
@@ -510,8 +506,8 @@ object LessonPluginHelper {
                             )
                         }
 
-                        override fun toJson(): JSONObject {
-                            return lessonPluginAction.buildReportParams()
+                        override fun toJson(): JSONObject? {
+                            return lessonPluginAction.getReportParams()
                         }
 
                     }, object : DismissListener {
@@ -521,22 +517,21 @@ object LessonPluginHelper {
                         }
                     }
                     )
-                        .also {
-                            replaceLessonFragment(activity, it.contentView, targetId)
+                        ?.also {
+                            replaceLessonFragment(activity, it.getContentView(), targetId)
                         }
             }
             5 -> {
-                lessonViewProvider.toolbar.setActionsVisible(false)
+                lessonViewProvider.toolbar?.setActionsVisible(false)
                 UpdateServiceLocator.getService(ExerciseGroupPluginApi::class.java)
-                    .createPlugin(object : ExerciseGroupController {
+                    ?.createPlugin(object : ExerciseGroupController {
                         override val data: ExerciseGroupPluginData
                             get() = pluginData as ExerciseGroupPluginData
                         override val groupId: Long
                             get() = lessonDataModel.courseId
                         override val startTime: Long
                             get() = lessonDataModel.lessonId
-                        override val currentIndex: Int
-                            get() = lessonDataModel.unitIndex
+                        override fun getIndex(): Int = lessonDataModel.unitIndex
 
                         override fun setIndex(index: Int) {
                             lessonViewProvider.addLessonCoin(index)
@@ -551,19 +546,19 @@ object LessonPluginHelper {
                         }
 
                         override fun setLoading(isLoading: Boolean) {
-                            lessonViewProvider.toolbar.setActionsVisible(isLoading)
+                            lessonViewProvider.toolbar?.setActionsVisible(isLoading)
                         }
 
                         override fun setExpanded(expanded: Boolean) {
                             if (expanded) {
-                                lessonViewProvider.toolbar.visibility = View.VISIBLE
+                                lessonViewProvider.toolbar?.visibility = View.VISIBLE
                             } else {
-                                lessonViewProvider.toolbar.visibility = View.INVISIBLE
+                                lessonViewProvider.toolbar?.visibility = View.INVISIBLE
                             }
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         override fun setFeedback(item: FeedbackVideoItem) {
@@ -583,28 +578,27 @@ object LessonPluginHelper {
                             lessonViewProvider.layerWidget?.showExerciseGuide(guideType, listener)
                         }
 
-                        override val isFinished: Boolean
-                            get() = lessonViewProvider.layerWidget?.isExerciseGuideShowing() ?: false
+                        override fun isFinished(): Boolean = lessonViewProvider.layerWidget?.isExerciseGuideShowing() ?: false
 
                         override fun show() {
                             lessonViewProvider.layerWidget?.hideExerciseGuide()
                         }
 
                         override fun setVisible(light: Boolean) {
-                            lessonViewProvider.toolbar.setLightTheme(light)
+                            lessonViewProvider.toolbar?.setLightTheme(light)
                         }
 
                         override suspend fun submitAnswers(answer: Array<TestAnswerV2>): RespOfReportLessonExerciseAnswer {
-                            return LessonSubmitAnswerManager.submitAnswer2(lessonDataModel, pluginData, answer,
+                            return LessonSubmitAnswerManager.submitAnswer(lessonDataModel, pluginData, answer,
                                 lessonDataModel.getComponentMeta(pluginData.pluginId)
-                            )
+                            ) ?: throw IllegalStateException("report_lesson_exercise_answer failed")
                         }
                     }, object : EventLogger {
                         // The event sent is decided by the call in each body, not by the override
                         // name. setTag reports a video card click, setText a button click,
                         // removeTag a page entry and reset an unfinished exercise.
-                        override fun toJson(): JSONObject {
-                            return lessonPluginAction.buildReportParams()
+                        override fun toJson(): JSONObject? {
+                            return lessonPluginAction.getReportParams()
                         }
 
                         override fun setTag(videoId: String) {
@@ -676,19 +670,22 @@ object LessonPluginHelper {
                         }
                     }
                     )
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
             }
             6 -> {
-                lessonViewProvider.toolbar.setActionsVisible(false)
+                lessonViewProvider.toolbar?.setActionsVisible(false)
                 UpdateServiceLocator.getService(SongPluginApi::class.java)
-                    .createPlugin(object : SongCallback {
+                    ?.createPlugin(object : SongCallback {
                         override val data: SongPluginData
                             get() = pluginData as SongPluginData
 
-                        override val songIndex: Int
+                        override var songIndex: Int
                             get() = lessonDataModel.subject
+                            set(index) {
+                                lessonViewProvider.addLessonCoin(index)
+                            }
 
                         override fun setData(data: SongPluginData) {
                             lessonViewProvider.bindPlugin(data)
@@ -698,24 +695,20 @@ object LessonPluginHelper {
                             lessonPluginAction.sendReport()
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         // Toolbar actions are shown only while the song is playing.
                         override fun setPlaying(playing: Boolean) {
-                            lessonViewProvider.toolbar.setActionsVisible(playing)
-                        }
-
-                        override fun setSongIndex(index: Int) {
-                            lessonViewProvider.addLessonCoin(index)
+                            lessonViewProvider.toolbar?.setActionsVisible(playing)
                         }
 
                         override suspend fun reportSongResult(result: List<SongRecordReqItem>): RespOfReportKSongResult {
-                            return LessonSubmitAnswerManager.submitKSongRecordData2(
+                            return LessonSubmitAnswerManager.submitKSongRecordData(
                                 lessonDataModel, pluginData,
                                 result, lessonDataModel.getComponentMeta(pluginData.pluginId)
-                            )
+                            ) ?: throw IllegalStateException("report_k_song_result failed")
                         }
                     }, object : PluginStateListener {
                         // Karaoke begin and finish events follow the plugin's show and hide.
@@ -728,22 +721,20 @@ object LessonPluginHelper {
                         }
                     }
                     )
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
             }
             7 -> {
-                lessonViewProvider.toolbar.setActionsVisible(false)
+                lessonViewProvider.toolbar?.setActionsVisible(false)
                 UpdateServiceLocator.getService(PictureBookPluginApi::class.java)
-                    .createPlugin(object : PictureBookReporter {
+                    ?.createPlugin(object : PictureBookReporter {
                         override val data: PictureBookPluginData
                             get() = pluginData as PictureBookPluginData
 
-                        override val startTime: Long
-                            get() = lessonDataModel.lessonId
+                        override fun getStartTime(): Long = lessonDataModel.lessonId
 
-                        override val playTime: Long
-                            get() = lessonDataModel.courseId
+                        override fun getPlayTime(): Long = lessonDataModel.courseId
 
                         override fun setData(data: PictureBookPluginData) {
                             lessonViewProvider.bindPlugin(pluginData)
@@ -755,13 +746,13 @@ object LessonPluginHelper {
 
                         override fun setRepeatable(visible: Boolean) {
                             if (visible) {
-                                lessonViewProvider.toolbar.visibility = View.VISIBLE
+                                lessonViewProvider.toolbar?.visibility = View.VISIBLE
                             } else {
-                                lessonViewProvider.toolbar.visibility = View.INVISIBLE
+                                lessonViewProvider.toolbar?.visibility = View.INVISIBLE
                             }
                         }
 
-                        override suspend fun reportResult(result: ReqOfReportPictureBookResult): RespOfReportPictureBookResult {
+                        override suspend fun reportResult(result: ReqOfReportPictureBookResult): RespOfReportPictureBookResult? {
                             return LessonSubmitAnswerManager.submitPictureBookData(
                                 lessonDataModel,
                                 result,
@@ -773,14 +764,14 @@ object LessonPluginHelper {
                             lessonViewProvider.addLessonCoin(status)
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         // Toolbar actions appear once the book reports finished and hide
                         // otherwise.
                         override fun setFinished(finished: Boolean) {
-                            lessonViewProvider.toolbar.setActionsVisible(finished)
+                            lessonViewProvider.toolbar?.setActionsVisible(finished)
                         }
                     }, object : TrackingLogger {
                         // Picture-book tracking goes to PictureBookTracker, and its arguments keep
@@ -819,21 +810,21 @@ object LessonPluginHelper {
                         }
                     }
                     )
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
             }
             8 -> {
-                lessonViewProvider.toolbar.setActionsVisible(true)
+                lessonViewProvider.toolbar?.setActionsVisible(true)
                 // Cast up front, as in the game branch. A wrong data class fails before the plugin
                 // exists.
                 val interactPluginData = pluginData as InteractPluginData
                 UpdateServiceLocator.getService(InteractPluginApi::class.java)
-                    .createPlugin(object : InteractReporter {
+                    ?.createPlugin(object : InteractReporter {
 
                         override val status: Int
                             get() = lessonDataModel.subject
-                        override val data: PluginData
+                        override val data: InteractPluginData
                             get() = interactPluginData
 
                         override fun setData(data: InteractPluginData) {
@@ -843,13 +834,13 @@ object LessonPluginHelper {
                         override suspend fun reportResult(
                             data: InteractPluginData,
                             result: InteractiveResultData
-                        ): RespReportInteractiveComponentData {
+                        ): RespReportInteractiveComponentData? {
                             return LessonSubmitAnswerManager.submitInteractiveData(lessonDataModel,
                                 result, lessonDataModel.getComponentMeta(data.pluginId))
                         }
 
-                        override fun finish(leaveType: String) {
-                            lessonMainControlProvider.onFinishActivity(leaveType)
+                        override fun finish(leaveType: String?) {
+                            lessonMainControlProvider.onFinishActivity(leaveType ?: "")
                         }
 
                         override fun setStatus(status: Int) {
@@ -944,41 +935,44 @@ object LessonPluginHelper {
                         }
                     }
                     )
-                    .also {
-                        replaceLessonFragment(activity, it.contentView, targetId)
+                    ?.also {
+                        replaceLessonFragment(activity, it.getContentView(), targetId)
                     }
 
             }
-            else -> {
+            else -> null
+        } ?: createUnknownHolder(pluginData, targetId, activity)
+    }
+
+    /**
+     * The unknown-plugin fallback: a scene type with no plugin, or whose plugin service is not
+     * registered, shows UnknownPluginFragment and the user continues.
+     */
+    private fun createUnknownHolder(pluginData: PluginData, targetId: Int, activity: LessonActivity): PluginItemView<out PluginData, Fragment> {
                 // The fallback fragment is placed before the holder object exists, because the
                 // holder only wraps it.
                 val fragment = UnknownPluginFragment()
                 replaceLessonFragment(activity, fragment, targetId)
-                object : PluginItemView<PluginData, Fragment> {
+                return object : PluginItemView<PluginData, Fragment> {
                     // position carries the raw pluginType, so an unknown type never matches the
                     // video check in isVideoPluginActive.
-                    override val position: Int
-                        get() = pluginData.pluginType
-                    override val isExpanded: Boolean
-                        get() = false
+                    override fun getPosition(): Int = pluginData.pluginType
+                    override fun isExpanded(): Boolean = false
                     // Enabled state mirrors needLoadOnVisible. The setters are no-ops, so outside
                     // calls cannot change the state of this holder.
-                    override val isEnabled: Boolean
-                        get() = fragment.needLoadOnVisible()
-                    override val contentView: Fragment
-                        get() = fragment
+                    override fun isEnabled(): Boolean = fragment.needLoadOnVisible()
+                    override fun getContentView(): Fragment = fragment
 
-                    override val clickListener: View.OnClickListener?
-                        get() = null
+                    // Confirming the quit dialog leaves the lesson, as QuitDialog does with no listener.
+                    override fun getClickListener(): View.OnClickListener = View.OnClickListener { activity.finish() }
 
                     override fun setExpanded(expanded: Boolean) {}
 
                     override fun setEnabled(enable: Boolean) {}
 
                 }
-            }
-        }
     }
+
 
     /**
      * True only when a holder exists and both the holder's position and the incoming data carry
@@ -988,7 +982,7 @@ object LessonPluginHelper {
     fun isVideoPluginActive(currentPlugin: PluginItemView<out PluginData, Fragment>?, pluginData: PluginData): Boolean {
         // 3 is the video plugin type
         return currentPlugin != null &&
-                currentPlugin.position == 3 &&
+                currentPlugin.getPosition() == 3 &&
                 pluginData.pluginType == 3
     }
 

@@ -18,8 +18,8 @@ import android.widget.LinearLayout
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.bytedance.eai.api.ExerciseGroupPlugin
-import com.bytedance.eai.api.ExercisePlugin
+import com.bytedance.eai.api.ExerciseGroupPresenter
+import com.bytedance.eai.api.ExercisePresenter
 import com.bytedance.eai.api.account.AccountApi
 import com.bytedance.eai.arch.common.ActivityStack
 import com.bytedance.eai.arch.common.screenHeight
@@ -95,23 +95,23 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
         val lessonMainViewModel = ViewModelProvider(activity!!).get(LessonMainViewModel::class.java)
 
         findViewById<Button>(R.id.pa).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(LessonDebugEvent(LessonDebugEventType.NEXT_PLUGIN))
                 dismiss()
             }
         })
         findViewById<Button>(R.id.p_).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 dismiss()
             }
         })
         findViewById<Button>(R.id.p9).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 // Copied text always has device and user ids; lesson, plugin and exercise lines
                 // appear only when a plugin is showing.
                 var log = "did:${TeaAgent.getServerDeviceId()}"
 
-                val userEntity = ServiceLocator.getService(AccountApi::class)?.loginUser as? UserEntity
+                val userEntity = ServiceLocator.getService(AccountApi::class)?.getLoginUser() as? UserEntity
 
                 log += "\nuid:${userEntity?.userId}"
 
@@ -120,13 +120,13 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
 
                     log += lessonMainViewModel.lessonModel?.courseId
                     log += "\npluginId: ${lessonMainViewModel.pluginData?.pluginId}"
-                    if (pluginItemView is ExercisePlugin) {
-                        log += "\nexerciseInfo:${pluginItemView?.exercise?.let { JsonConverter.toJson(it) }}"
+                    if (pluginItemView is ExercisePresenter) {
+                        log += "\nexerciseInfo:${pluginItemView?.getExercise()?.let { JsonConverter.toJson(it) }}"
                     }
                     // Not an else branch: a plugin matching both types gets two exerciseInfo
                     // lines.
-                    if (pluginItemView is ExerciseGroupPlugin) {
-                        log += "\nexerciseInfo:${pluginItemView?.exercise?.let { JsonConverter.toJson(it) }}"
+                    if (pluginItemView is ExerciseGroupPresenter) {
+                        log += "\nexerciseInfo:${pluginItemView?.getExercise()?.let { JsonConverter.toJson(it) }}"
                     }
                 }
 
@@ -142,7 +142,7 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
             }
         })
         findViewById<Button>(R.id.fr).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 val id = findViewById<EditText>(R.id.rb).text.toString().trim()
 
                 if (TextUtils.isEmpty(id)) {
@@ -170,7 +170,7 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
         ActivityStack.getTopActivity()?.also { act ->
             if (act is LessonActivity) {
                 act.plugin?.also { pluginItemView ->
-                    when (pluginItemView.position) {
+                    when (pluginItemView.getPosition()) {
                         1 -> {
                         }
 
@@ -217,37 +217,37 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
         findViewById<LinearLayout>(R.id.aly).addView(panel)
 
         findViewById<Button>(R.id.am0).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(LessonDebugEvent(LessonDebugEventType.NEXT_EXERCISE))
                 dismiss()
             }
         })
         findViewById<Button>(R.id.am3).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(LessonDebugEvent(LessonDebugEventType.PRE_3_SECOND))
                 dismiss()
             }
         })
         findViewById<Button>(R.id.alz).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(LessonDebugEvent(LessonDebugEventType.NEXT_3_SECOND))
                 dismiss()
             }
         })
         findViewById<Button>(R.id.am6).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(LessonDebugEvent(LessonDebugEventType.FORCE_DRAG))
                 dismiss()
             }
         })
         findViewById<Button>(R.id.am4).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(LessonDebugEvent(LessonDebugEventType.FORCE_SHOW_PROGRESS))
                 dismiss()
             }
         })
         findViewById<Button>(R.id.am1).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 // Speed changes go out as SpeedSetting, not LessonDebugEvent, so receivers must
                 // subscribe to that type.
                 BusProvider.post(SpeedSetting(SupportVideoSpeed.SPEED_100))
@@ -255,7 +255,7 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
             }
         })
         findViewById<Button>(R.id.am2).setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 BusProvider.post(SpeedSetting(SupportVideoSpeed.SPEED_300))
                 dismiss()
             }

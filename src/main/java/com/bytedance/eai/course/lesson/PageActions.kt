@@ -17,7 +17,7 @@ interface PageActions {
      */
     fun onFinishActivity(callStack: String = "")
 
-    fun onSaveScreenshot(path: String, bitmap: Bitmap, degree: Int)
+    fun onSaveScreenshot(path: String, bitmap: Bitmap?, degree: Int)
 
     fun canExit(): Boolean
 

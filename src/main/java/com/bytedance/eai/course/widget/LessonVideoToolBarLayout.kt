@@ -133,9 +133,9 @@ class LessonVideoToolBarLayout: RelativeLayout, WeakHandler.IHandler {
         layout_mark.removeAllViews()
         toolBarMarkInfo?.markInfoList?.forEach { markInfo ->
             val layoutParams = if (markInfo.isOpen) {
-                LayoutParams(toPx(24, context), toPx(24, context))
+                LayoutParams(24.toPx(context), 24.toPx(context))
             } else {
-                LayoutParams(toPx(25, context), toPx(21, context))
+                LayoutParams(25.toPx(context), 21.toPx(context))
             }
             layoutParams.addRule(CENTER_VERTICAL, RelativeLayout.TRUE)
             // The start margin is the mark's share of the track: marginRange 1000, position 30000,
@@ -147,7 +147,7 @@ class LessonVideoToolBarLayout: RelativeLayout, WeakHandler.IHandler {
 
     // Computed once from the screen width at first use. Later width changes are not picked up.
     private val marginRange by lazy {
-        DisplayUtils.instance.getScreenWidthOf(context) - toPx(80, context)
+        DisplayUtils.instance.getScreenWidthOf(context) - 80.toPx(context)
     }
 
     private  fun createMarkView(markInfo: MarkInfo): ImageView {
@@ -294,10 +294,10 @@ class LessonVideoToolBarLayout: RelativeLayout, WeakHandler.IHandler {
         if (!event.enabled) {
             return
         }
-        eventNames[event.eventType()]?.let{
+        eventNames[event.b()]?.let{
             Logger2.info("LessonVideoTBarLayout", "VIDEOEVENT $it")
         }
-        when (event.eventType()) {
+        when (event.b()) {
             // 视频释放
             101 -> {
                 updateVisibility(false)

@@ -48,7 +48,7 @@ class WordSpellExerciseAdapter(val exercise: Exercise, private val coinNum: Int)
                 AnswerSlot().apply {
                     this.startIndex = startIndex
                     this.endIndex = itemStr.length
-                    this.answerText =
+                    this.hintText =
                         if (getDisplayMode(exercise) == 2) {
                             itemStr
                         } else {

@@ -61,13 +61,13 @@ class BlankExerciseWidget(
             // The widget's own isSubmitted and model2.isSubmitted are separate flags. The first
             // picks analysis versus a 1 s delayed advance, and the second picks between
             // dispatching the tag event and waiting for a tap on next.
-            if (!isSubmitted) {
+            if (!isSubmitted()) {
                 analysisView.setAnalysis(
                         model2.styledText,
-                        model2.rightAnswer,
-                        false, null, false, null, null, null)
+                        model2.getRightAnswer(),
+                        false, null, false, {}, {}, {})
                 if (model2.isSubmitted) {
-                    dispatchEvent(this@BlankExerciseWidget, model2.tag)
+                    showWidget(model2.tag)
                 } else {
                     analysisView.setupNextState {
                         exerciseContext.onNextState()
@@ -88,8 +88,8 @@ class BlankExerciseWidget(
         scope.launch {
             setupContent()
             overlay.bindView(audioView)
-            overlay.setAudioUrl(model2.hint)
-            overlay.setText(model2.correctAnswer)
+            overlay.audioUrl = model2.hint
+            overlay.text = model2.correctAnswer
             overlay.playUrl()
         }
     }
@@ -146,29 +146,29 @@ class BlankExerciseWidget(
      * Rebuilds the prompt, options and blanks, and replaces dragManager on every call.
      */
     private suspend fun setupContent() {
-        introView.text = model2.introTitle
+        introView.text = model2.getIntroTitle()
         model2.subtitle?.let {
-            imageView.loadImage(it, 16)
+            imageView.loadImage(it, 16f)
         }
 
-        if (model2.title.isNotEmpty()) {
+        if (model2.getTitle().isNotEmpty()) {
             titleView.visibility = View.VISIBLE
-            titleView.setText(model2.title, TextView.BufferType.SPANNABLE)
+            titleView.setText(model2.getTitle(), TextView.BufferType.SPANNABLE)
         } else {
             titleView.visibility = View.GONE
         }
-        contentView.setText(model2.content, TextView.BufferType.SPANNABLE)
+        contentView.setText(model2.getContent(), TextView.BufferType.SPANNABLE)
         // Blank views are built from the spans of the laid-out content text, so they are only
         // generated after the post has run.
         contentView.awaitViewPost()
 
         val sources = createOptionViews()
         val blanks = blankLayout.generateBlankViews(
-                (model2.content as Spanned)
-                        .getSpans(0, model2.content.length, BlankExercise.BlankSpan::class.java)
+                (model2.getContent() as Spanned)
+                        .getSpans(0, model2.getContent().length, BlankExercise.BlankSpan::class.java)
                         .asList()
         )
-        blankLayout.setContainer(getRootLayout() as ViewGroup)
+        blankLayout.container = getRootLayout() as ViewGroup
         dragManager = DragManager(getRootLayout(), scope, model2, sources, blanks, false, object : BooleanListener {
             override fun setChecked(isComplete: Boolean) {
                 scope.launch {
@@ -184,7 +184,7 @@ class BlankExerciseWidget(
                         // encouragement plays.
                         dragManager.enabled = false
                         dragManager.checkAnswers()
-                        EncourageAnimator.showEncourage(encourageView, model2.isCorrect, model2.attemptCount)
+                        EncourageAnimator.showEncourage(encourageView, model2.isCorrect(), model2.attemptCount)
                         // Leaves 300 ms of the encouragement on screen before onFinishedEncourage
                         // is reported.
                         delay(300)
@@ -198,9 +198,9 @@ class BlankExerciseWidget(
     private fun createOptionViews(): List<DragSource<String>> {
         val result = mutableListOf<DragSource<String>>()
 
-        model2.answersOptions.forEachIndexed { index, it ->
+        model2.getAnswersOptions().forEachIndexed { index, it ->
             val view = DragTextView(context).apply {
-                setContainerGroup(getRootLayout() as ViewGroup)
+                containerGroup = getRootLayout() as ViewGroup
                 setBackgroundResource(R.drawable.h3)
                 typeface = FontCache.getTypeface(FontType.FONT_B_GB)
                 text = it.text
@@ -243,11 +243,11 @@ class BlankExerciseWidget(
         scope.launch {
             setupContent()
             overlay.bindView(audioView)
-            overlay.setAudioUrl(model2.hint)
-            overlay.setText(model2.correctAnswer)
+            overlay.audioUrl = model2.hint
+            overlay.text = model2.correctAnswer
             dragManager.enabled = false
             dragManager.checkAnswers()
-            analysisView.setAnalysis(model2.styledText, model2.rightAnswer, false, null, model2.isSubmitted, { exerciseContext.onRetryAnalysis() }, { exerciseContext.onNextAnalysis() }, { exerciseContext.onSkipAnalysis() })
+            analysisView.setAnalysis(model2.styledText, model2.getRightAnswer(), false, null, model2.isSubmitted, { exerciseContext.onRetryAnalysis() }, { exerciseContext.onNextAnalysis() }, { exerciseContext.onSkipAnalysis() })
             analysisView.setupNextState {
             }
         }

@@ -147,8 +147,8 @@ class DragManager(
             dragContainer.playAssetAudio("audio/course_question_blank_start_drag.mp3")
 
             draggedObject = dragObj
-            DragViewHelper.attachView(dragContainer, dragObj)
-            dragObj.source.state = DragSource.State.DRAG
+            attachView(dragContainer, dragObj)
+            dragObj.getSource().setState(DragSource.State.DRAG)
           }
         }
       }
@@ -165,12 +165,12 @@ class DragManager(
             dragging = true
             dragContainer.playAssetAudio("audio/course_question_blank_start_drag.mp3")
 
-            dragItem.view.let {
+            dragItem.getView().let {
               // Restored answers sit hidden at alpha 0, so picking one up makes it visible again.
               it.alpha = 1f
             }
-            dragTarget.state = DragTarget.State.UN_FOCUS
-            dragTarget.item = null
+            dragTarget.setState(DragTarget.State.UN_FOCUS)
+            dragTarget.setItem(null)
             dragTarget.reset()
             draggedObject = dragItem
           }
@@ -178,29 +178,29 @@ class DragManager(
       }
     }
     // Put the saved answers back into their targets.
-    model.testAnswer?.let { restoreAnswer ->
+    model.userAnswers.takeIf { it.isNotEmpty() }?.toList()?.let { restoreAnswers ->
       val used = mutableSetOf<DragSource<String>>()
-      restoreAnswer.blankAnswer.blankAnswers.forEachIndexed { index, answer ->
+      restoreAnswers.forEachIndexed { index, answer ->
         if (!answer.isNullOrEmpty()) {
           // Each source is used at most once, so two equal answers take two different sources.
-          val source = dragSourceList.filter { it !in used }.find { it.data == answer }
+          val source = dragSourceList.filter { it !in used }.find { it.getData() == answer }
           if (source != null) {
-            val dragItem = source.item
+            val dragItem = source.getItem()
             // Answers past the last target are ignored.
             if (index < dragTargetList.size) {
               val dragTarget = dragTargetList[index]
-              dragTarget.state = DragTarget.State.FILLED
-              dragTarget.item = dragItem
+              dragTarget.setState(DragTarget.State.FILLED)
+              dragTarget.setItem(dragItem)
               dragTarget.reset()
-              dragItem.view.let {
-                val position = dragTarget.position
+              dragItem.getView().let {
+                val position = dragTarget.getPosition()
                 it.x = position.x
                 it.y = position.y
                 // The view stays at the target position but hidden until picked up.
                 it.alpha = 0f
               }
-              DragViewHelper.attachView(dragContainer, dragItem)
-              source.state = DragSource.State.DRAG
+              attachView(dragContainer, dragItem)
+              source.setState(DragSource.State.DRAG)
               used.add(source)
             }
           }
@@ -213,50 +213,50 @@ class DragManager(
     if (PatchProxy.proxy(arrayOf<Any?>(dragItem, x, y), this, changeQuickRedirect, false, 8828).isSupported) {
       return
     }
-    dragItem?.view?.let { it.x += x;it.y += y };updateFocus(dragItem ?: return)
+    dragItem?.getView()?.let { it.x += x;it.y += y };updateFocus(dragItem ?: return)
   }
 
   internal suspend fun releaseDragObject(dragItem: DragItem<String>) {
     // updateFocus leaves at most one target in FOCUS or REPLACE_FOCUS, so the first match is the
     // drop target.
-    val dragTarget = dragTargetList.find { it.state == FOCUS || it.state == REPLACE_FOCUS }
+    val dragTarget = dragTargetList.find { it.getState() == FOCUS || it.getState() == REPLACE_FOCUS }
 
     if (dragTarget == null) {
       // With no target, the item animates back, leaves the container and frees its source.
       dragItem.reset()
       dragItem.awaitDrop()
-      dragContainer.removeView(dragItem.view)
-      dragItem.source.state = DragSource.State.UN_DRAG
+      dragContainer.removeView(dragItem.getView())
+      dragItem.getSource().setState(DragSource.State.UN_DRAG)
     } else {
       dragContainer.playAssetAudio("audio/course_question_blank_set_drag.mp3")
-      dragItem.awaitDrop(calculateDropPosition(dragItem, dragTarget))
-      if (dragTarget.state == REPLACE_FOCUS) {
-        val replacedItem = dragTarget.item
+      dragItem.setPosition(calculateDropPosition(dragItem, dragTarget)); dragItem.awaitDrop()
+      if (dragTarget.getState() == REPLACE_FOCUS) {
+        val replacedItem = dragTarget.getItem()
         if (replacedItem != null) {
-          dragTarget.item = dragItem
+          dragTarget.setItem(dragItem)
           // The replaced item returns in its own coroutine, so the new item's drop does not wait
           // for it.
           scope.launch {
             replacedItem.reset()
             replacedItem.awaitDrop()
-            replacedItem.source.state = DragSource.State.UN_DRAG
+            replacedItem.getSource().setState(DragSource.State.UN_DRAG)
           }
         }
       } else {
-        dragTarget.item = dragItem
+        dragTarget.setItem(dragItem)
       }
       dragItem.awaitDrop()
-      dragTarget.state = DragTarget.State.FILLED
+      dragTarget.setState(DragTarget.State.FILLED)
       dragTarget.reset()
-      dragItem.source.state = DragSource.State.DRAG
+      dragItem.getSource().setState(DragSource.State.DRAG)
     }
 
     // This must run before the completion check in releaseDrag. Otherwise leftover REPLACE states
     // would count as unfinished.
     for (target in dragTargetList) {
-      when (target.state) {
+      when (target.getState()) {
         REPLACE -> {
-          target.state = FILLED
+          target.setState(FILLED)
         }
         else -> {
         }
@@ -278,7 +278,7 @@ class DragManager(
 
           // Any target not FILLED means the answer is incomplete, and the checked state goes off
           // if model.isFilled().
-          val hasUnfinished = dragTargetList.find { it.state != FILLED } != null
+          val hasUnfinished = dragTargetList.find { it.getState() != FILLED } != null
           if (hasUnfinished) {
             if (model.isFilled()) {
               dragListener.setChecked(false)
@@ -307,7 +307,7 @@ class DragManager(
       intersections[dragTarget]?.let {
         // setIntersect overwrites this rect with the overlap and returns false when the two do not
         // overlap. The setter then takes the area from that overlap.
-        it.isIntersected = it.setIntersect(dragItem.bounds, dragTarget.bounds)
+        it.isIntersected = it.setIntersect(dragItem.getBounds(), dragTarget.getBounds())
       }
     }
 
@@ -318,12 +318,12 @@ class DragManager(
       if (dragTarget == focus) {
         // Over an empty target this gives FOCUS. Over a filled one it gives REPLACE_FOCUS, meaning
         // a drop here swaps out the current item.
-        when (dragTarget.state) {
+        when (dragTarget.getState()) {
           DragTarget.State.UN_FOCUS -> {
-            dragTarget.state = FOCUS
+            dragTarget.setState(FOCUS)
           }
           FILLED, REPLACE -> {
-            dragTarget.state = REPLACE_FOCUS
+            dragTarget.setState(REPLACE_FOCUS)
           }
           else -> {
           }
@@ -331,12 +331,12 @@ class DragManager(
       } else {
         // Every filled target outside the focus becomes REPLACE. releaseDragObject turns these
         // back to FILLED after a drop.
-        when (dragTarget.state) {
+        when (dragTarget.getState()) {
           FOCUS -> {
-            dragTarget.state = DragTarget.State.UN_FOCUS
+            dragTarget.setState(DragTarget.State.UN_FOCUS)
           }
           FILLED, REPLACE_FOCUS -> {
-            dragTarget.state = DragTarget.State.REPLACE
+            dragTarget.setState(DragTarget.State.REPLACE)
           }
           else -> {
           }
@@ -352,7 +352,7 @@ class DragManager(
       return result.result as List<String>
     }
     // Empty targets yield "" so indices stay aligned with the targets.
-    return dragTargetList.map { it.item?.data ?: "" }
+    return dragTargetList.map { it.getItem()?.getData() ?: "" }
   }
 
   fun checkAnswers() {
@@ -360,12 +360,12 @@ class DragManager(
       return
     }
     // zip stops at the shorter list; extra targets or answers are left unmarked.
-    dragTargetList.zip(model.answers) {
+    dragTargetList.zip(model.getAnswers()) {
       dragTarget, answer ->
-      if (dragTarget.item?.data == answer) {
-        dragTarget.state = DragTarget.State.RIGHT
+      if (dragTarget.getItem()?.getData() == answer) {
+        dragTarget.setState(DragTarget.State.RIGHT)
       } else {
-        dragTarget.state = DragTarget.State.WRONG
+        dragTarget.setState(DragTarget.State.WRONG)
       }
     }
   }
@@ -376,8 +376,8 @@ class DragManager(
     if (result.isSupported) {
       return result.result as Position
     }
-    var dropRectF = dragTarget.bounds
-    var dragViewRectF = dragItem.bounds
+    var dropRectF = dragTarget.getBounds()
+    var dragViewRectF = dragItem.getBounds()
 
     var x = dropRectF.left
     var y = dropRectF.top

@@ -10,6 +10,7 @@ interface DragSource<T> : Positioned{
      * Callback that gets a newly created drag item and an Int.
      */
     fun setDragCreateListener(listener: (DragItem<String>, Int) -> Unit)
+    fun getState(): State
     fun setState(state: State)
     enum class State{
         DRAG,

@@ -29,7 +29,6 @@ import com.bytedance.eai.exercise.common.view.CommonAnalysisView
 import com.bytedance.eai.exercise.common.view.CommonAudioView
 import com.bytedance.eai.exercise.common.view.StrokeImageView
 import com.bytedance.eai.exercise.common.view.richtext.BlankRichView
-import com.bytedance.eai.exercise.common.view.richtext.refreshView
 import com.bytedance.eai.exercise.oral.ExerciseGuideUtils
 import com.bytedance.eai.exercise.oral.OralCallback
 import com.bytedance.eai.exercise.oral.OralCallback2
@@ -80,23 +79,23 @@ class ChoiceExerciseWidget(
     }
 
     override fun onFinish() {
-        if (isPlaybackMode()) {
+        if (scenes == ExerciseScenes.ExerciseGroup) {
             scheduleAutoPlay()
         } else {
             analysisView.setAnalysis(
                 model.styledText,
-                updateAnim = false,
-                nextClick = { exerciseContext.g() },
-                skipClick = { exerciseContext.h() }
+                showQuestionAnalysis = false,
+                onPanelShowListener = { exerciseContext.g() },
+                onPanelHideListener = { exerciseContext.h() }
             )
 
             if (model.isSubmitted) {
                 scope.launch {
-                    dispatchEvent(this@ChoiceExerciseWidget, model.tag)
+                    this@ChoiceExerciseWidget.showWidget(model.tag)
                     exerciseContext.f()
                 }
             } else {
-                analysisView.setupNextState(onShowNextButton = { exerciseContext.c() })
+                analysisView.setupNextState(callback = { exerciseContext.c() })
             }
         }
     }
@@ -119,7 +118,7 @@ class ChoiceExerciseWidget(
     private fun isOralScene(): Boolean {
         return scenes == ExerciseScenes.Exercise &&
                 HandsFreeSwitchConfig.isHandsFreeEnabled() &&
-                model.isWordExercise
+                model.isWordExercise()
     }
 
     /**
@@ -134,12 +133,12 @@ class ChoiceExerciseWidget(
         val hasAnswer = scenes == ExerciseScenes.Exercise
         model.isAnswered2 = isAnswered
         if (isOralScene()) {
-            oralFree.initTextList(
-                model.getTexts(model.textOptions),
+            oralFree.bindOral(
+                model.toWordListJson(model.getTextOptions()),
                 voiceTestListener,
                 oralListener,
                 3,
-                twoOptionsProcess = true,
+                handsFree = true,
             )
             // Check permission status (reflect current state)
             permissionGranted = OralPermissionHelper.hasPermissions(context)
@@ -195,7 +194,7 @@ class ChoiceExerciseWidget(
             blankImage.loadImage(model.text2 ?: "", 16f)
         } else {
             blankImage.visibility = View.GONE
-            if (model.isWordExercise) {
+            if (model.isWordExercise()) {
                 // With no image, word exercises get 20dp side margins on the question and the stem
                 // instead.
                 val lp = enQuestion.layoutParams
@@ -212,7 +211,7 @@ class ChoiceExerciseWidget(
         enQuestion.setCells(model.contentTexts)
 
         scope.launch {
-            if (model.isWordExercise) {
+            if (model.isWordExercise()) {
                 // Children may draw outside the content bounds, but only on the first attempt.
                 if (model.attemptCount == 1) {
                     questionContent.clipChildren = false
@@ -276,7 +275,7 @@ class ChoiceExerciseWidget(
         // A negative index means the answer matches no option, so nothing is highlighted.
         if (indexSelection < 0) return
 
-        if (model.isWordExercise) {
+        if (model.isWordExercise()) {
             // In the answered state the blanks are filled only for a right answer. Otherwise they
             // preview the selected option.
             if (isAnswered) {
@@ -296,11 +295,9 @@ class ChoiceExerciseWidget(
             // 更新讲解显示
             analysisView.setAnalysis(
                 model.styledText,
-                isProgressTask = false,
-                updateAnim = model.isChecked,
-                nextClick = { exerciseContext.g() },
-                skipClick = { exerciseContext.h() },
-                titleListener = { exerciseContext.f() }
+                showQuestionAnalysis = model.isChecked,
+                onPanelShowListener = { exerciseContext.g() },
+                onPanelHideListener = { exerciseContext.h() }
             )
             analysisView.setupNextState {
             }
@@ -321,7 +318,7 @@ class ChoiceExerciseWidget(
                 answered = true
             }
         } else {
-            if (model.isWordExercise) {
+            if (model.isWordExercise()) {
                 model.fillBlanksFromOption(indexSelected)
                 enQuestion.refreshView()
             }
@@ -334,7 +331,7 @@ class ChoiceExerciseWidget(
         // effect.
         if (submitted.not()) {
             submitted = true
-            if (model.isWordExercise) {
+            if (model.isWordExercise()) {
                 if (position == trueAnswer) {
                     model.fillOptionBlanks(indexSelected)
                 }
@@ -342,7 +339,7 @@ class ChoiceExerciseWidget(
             }
             // Alpha and visibility are reset so that a later showOralAreaAnimated would fade in
             // from 0.
-            oralFree.stopListening()
+            oralFree.cancelRecording()
             oralContainer.visibility = View.GONE
             oralContainer.alpha = 0f
             oralFree.visibility = View.GONE
@@ -372,36 +369,36 @@ class ChoiceExerciseWidget(
             onOralTimeout()
             return
         }
-        overlay.setOnTTSRecordListener(audioView)
-        overlay.setTTSAudioUrl(model.hint)
-        overlay.setTTSText(model.correctAnswer)
-        overlay.setOnTTSPlayClick {
+        overlay.bindView(audioView)
+        overlay.audioUrl = model.hint
+        overlay.text = model.correctAnswer
+        overlay.onPlayClick = {
             // There is no text to speak, so the click goes straight to listening.
             if (model.correctAnswer.isEmpty()) {
                 onOralTimeout()
             }
         }
 
-        overlay.setOnTTSPlayComplete {
+        overlay.onPlayComplete = {
             onOralTimeout()
         }
-        overlay.setOnTTSStopClick {
+        overlay.onStopClick = {
             onOralTimeout()
         }
         // 开始播放音频时停止语音识别
-        overlay.setOnTTSPlayStart {
+        overlay.onPlayStart = {
             stopOral()
         }
         // TTS controls are enabled only while the question is shown unanswered.
         if (model.isAnswered2.not()) {
-            overlay.enableTTSComponents()
+            overlay.enable()
         }
     }
 
     override fun onPause() {
         super.onPause()
         attached = false
-        oralFree.release()
+        oralFree.cancelRecording()
     }
 
     override fun onResume() {
@@ -424,15 +421,15 @@ class ChoiceExerciseWidget(
 
     override fun onStart() {
         super.onStart()
-        overlay.onPauseRecording()
-        oralFree.release()
+        overlay.stopPlaying()
+        oralFree.cancelRecording()
     }
 
     /**
      * 停止语音识别
      */
     fun stopOral() {
-        oralFree.release()
+        oralFree.cancelRecording()
     }
 
     /**
@@ -447,7 +444,7 @@ class ChoiceExerciseWidget(
         }
         if (isOralScene() && !answered) {
             showOralAreaAnimated()
-            oralFree.startListeningAfter1s()
+            oralFree.startRecording(false)
         }
     }
 
@@ -458,7 +455,7 @@ class ChoiceExerciseWidget(
         // This does nothing outside the oral scene, or once an option was chosen or submitted.
         if (isOralScene() && !answered && !submitted) {
             showOralAreaAnimated()
-            oralFree.startListening()
+            oralFree.startRecording(false)
             Logger2.debug(TAG, "startOralFree")
         }
     }
@@ -570,7 +567,7 @@ class ChoiceExerciseWidget(
         }
 
         override fun onComplete() {
-            oralFree.submitContent(true)
+            oralFree.finishRecording(true)
         }
     }
 
@@ -590,12 +587,12 @@ class ChoiceExerciseWidget(
         }
 
         override fun onError(response: VoiceTestResponseError) {
-            oralFree.release()
+            oralFree.cancelRecording()
             ExerciseTracker.reportHandsfreeSubmit("fail", response.errorMsg)
         }
 
         override fun onStop() {
-            oralFree.release()
+            oralFree.cancelRecording()
             ExerciseTracker.reportHandsfreeSubmit("fail", "", true)
         }
 
@@ -604,14 +601,14 @@ class ChoiceExerciseWidget(
         }
 
         override fun onPause() {
-            overlay.onPauseRecording()
+            overlay.stopPlaying()
         }
 
         override fun onResult(response: VoiceTestResponse) {
             val keywordList = response.keywords
             // Only the last recognized keyword is matched against the options.
             val word = if (keywordList.isNotEmpty()) keywordList[keywordList.lastIndex].keyword else ""
-            val textList = if (model.isWordExercise) model.textOptions else model.imageOptions
+            val textList = if (model.isWordExercise()) model.getTextOptions() else model.getImageOptions()
             if (answered.not()) {
                 var hit = false
                 // The loop does not stop at the first match. The submitted guard in
@@ -623,7 +620,7 @@ class ChoiceExerciseWidget(
                             exerciseContext.i()
                         }
                         val optionSelection = index
-                        if (model.isWordExercise) {
+                        if (model.isWordExercise()) {
                             enStem.updateSelection(optionSelection, true)
                         } else {
                             chooseImageView.updateSelection(optionSelection, true)

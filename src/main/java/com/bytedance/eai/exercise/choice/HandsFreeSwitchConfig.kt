@@ -26,8 +26,8 @@ object HandsFreeSwitchConfig : SettingsBase<IHandsFreeSwitchSettings>() {
         if (patchProxyResult.isSupported) {
             return patchProxyResult.result as HandsFreeSwitch
         }
-        val json = settingsRaw
-        if (json.isEmpty()) {
+        val json = getSettingsRaw()
+        if (json.isNullOrEmpty()) {
             return getDefaultSwitch()
         }
         return try {

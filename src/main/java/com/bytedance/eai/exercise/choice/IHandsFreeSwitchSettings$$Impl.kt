@@ -20,7 +20,7 @@ class `IHandsFreeSwitchSettings$$Impl`: IHandsFreeSwitchSettings {
     private val mStickySettings: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     private val mTransientSettings: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     private val mCachedSettings: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
-    private val mInstanceCreator: com.bytedance.news.common.settings.a.c = object : com.bytedance.news.common.settings.a.c {
+    private val mInstanceCreator: com.bytedance.news.common.settings.a.c = object : com.bytedance.news.common.settings.a.c() {
         override fun <T> a(cls: Class<T>): T? {
             return null
         }

@@ -29,10 +29,10 @@ object ImageCacheUtils {
         // The two branches differ only in the needCache flag passed to loadRoundImage.
         if (q.a(cacheKey)) {
             Logger.info("ImageUtils", "loadCacheImage load cache")
-            ImageLoaderUtils.loadRoundImage(view, url, radius, needCache = false)
+            ImageLoaderUtils.loadRoundImage(view, url, radius, needWait = false)
         } else {
             Logger.info("ImageUtils", "loadCacheImage not load cache")
-            ImageLoaderUtils.loadRoundImage(view, url, radius, needCache = true)
+            ImageLoaderUtils.loadRoundImage(view, url, radius, needWait = true)
         }
     }
 }

@@ -80,7 +80,7 @@ class CardView(context: Context) : ConstraintLayout(context) {
                     leftToLeft = 0
                     rightToRight = 0
                 })
-                arrow.setLocation(cardItem.location)
+                arrow.location = cardItem.location
                 addView(backgroundView, LayoutParams(0, 0).apply {
                     topToTop = 0
                     bottomToTop = arrow.id
@@ -94,7 +94,7 @@ class CardView(context: Context) : ConstraintLayout(context) {
                     leftToLeft = 0
                     rightToRight = 0
                 })
-                arrow.setLocation(cardItem.location)
+                arrow.location = cardItem.location
                 addView(backgroundView, LayoutParams(0, 0).apply {
                     topToBottom = arrow.id
                     bottomToBottom = 0
@@ -106,7 +106,7 @@ class CardView(context: Context) : ConstraintLayout(context) {
     }
 
     private fun layoutContent(cardItem: MatchItem) {
-        val content = cardItem.itemType
+        val content = cardItem.cardItemType
         when (content) {
             is CardItemType.ImageType -> {
                 addView(coverImage, LayoutParams(0, 0).apply {
@@ -115,10 +115,10 @@ class CardView(context: Context) : ConstraintLayout(context) {
                     leftToLeft = backgroundView.id
                     rightToRight = backgroundView.id
                 })
-                coverImage.actualImageScaleType = ScaleType.CENTER_INSIDE
+                coverImage.setActualImageScaleType(ScaleType.CENTER_INSIDE)
                 // The 16 radius matches the background's 16 dp corners.
                 coverImage.beginLoadNetworkImage(content.url)
-                    .cornerRadius(16).load()
+                    .setCornerRadius(16).load()
             }
             is CardItemType.TextType -> {
                 titleView.text = content.text
@@ -144,7 +144,7 @@ class CardView(context: Context) : ConstraintLayout(context) {
         // Show and cancel share one animator, so a call made while it runs is dropped, not queued.
         if (scaleAnimator.isRunning || cardState == CardState.HighLight) return
         borderView.background = GradientDrawable().apply {
-            setStroke(4.toPx(), ConnectionLine.borderColor())
+            setStroke(4.toPx(), ConnectionLine.defaultStyle())
             cornerRadius = 14.toPxF()
         }
         scaleAnimator.start()
@@ -184,10 +184,25 @@ class CardView(context: Context) : ConstraintLayout(context) {
     }
 
     fun applyHighLightColor() {
-        arrow.setColor(ConnectionLine.highLightColor())
+        arrow.color = ConnectionLine.colorPeach
     }
 
     fun applyNormalColor() {
-        arrow.setColor(ConnectionLine.normalColor())
+        arrow.color = ConnectionLine.defaultStyle()
+    }
+
+    /** Marks a graded pair card: green arrow and border when right. */
+    fun showCorrect() = showResult(ConnectionLine.correctColor())
+
+    /** Marks a graded pair card: red arrow and border when wrong. */
+    fun showWrong() = showResult(ConnectionLine.wrongColor())
+
+    private fun showResult(color: Int) {
+        arrow.color = color
+        arrow.invalidate()
+        borderView.background = GradientDrawable().apply {
+            setStroke(4.toPx(), color)
+            cornerRadius = 14.toPxF()
+        }
     }
 }

@@ -138,7 +138,7 @@ class MatchAnswerView(context: Context) : ConstraintLayout(context) {
         when (val itemType = item.cardItemType) {
             is CardItemType.ImageType -> {
                 view = EZImageView(container.context).apply {
-                    beginLoadNetworkImage(itemType.url).cornerRadius(12).apply()
+                    beginLoadNetworkImage(itemType.url).setCornerRadius(12).load()
                 }
             }
             is CardItemType.TextType -> {

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.bytedance.eai.arch.common.toPx
+import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.audioplay.observers.playAssetAudio
 import com.bytedance.eai.exercise.BaseExerciseWidget
 import com.bytedance.eai.exercise.ExerciseContext
@@ -47,33 +48,33 @@ class MatchExerciseWidget(
     }
 
     suspend fun setupViews() {
-        audioController.setAudioView(matchView.getAudioView())
-        audioController.setAudioSource(model4.audioSource)
-        audioController.setAudioExtra(model4.audioExtra)
-        audioController.prepare()
-        matchView.bindData(model4)
+        overlay.bindView(matchView.audioView)
+        overlay.audioUrl = model4.hint
+        overlay.text = model4.correctAnswer
+        overlay.playUrl()
+        matchView.setup(model4)
 
         // Copies of the current view bounds, so they are only useful once the views have been laid
         // out.
-        val topList = matchView.getTopViewList().map {
+        val topList = matchView.topViewList.map {
             Rect(it.left, it.top, it.right, it.bottom)
         }
-        val bottomList = matchView.getBottomViewList().map {
+        val bottomList = matchView.bottomViewList.map {
             Rect(it.left, it.top, it.right, it.bottom)
         }
         model4.setCardRects(topList, bottomList)
 
-        matchView.setInterceptListener { return@setInterceptListener true }
+        matchView.interceptListener = { true }
 
         // Each event gets its own coroutine. Down and up are kept in order only by the mutex.
-        matchView.setGestureListener { scope.launch { handleTouch(it) } }
+        matchView.gestureListener = { scope.launch { handleTouch(it) } }
     }
 
     override fun startTimer() {
         scope.launch {
             setupViews()
             model4.updateLinePoints()
-            val view = matchView.getDrawLineView()
+            val view = matchView.drawLineView
             view.animateLines(model4.matchedPairs)
         }
     }
@@ -107,9 +108,9 @@ class MatchExerciseWidget(
         // Highlights any existing line at the pressed indices.
         updateLineColor(false, topIndex, bottomIndex)
         if (topIndex in model4.topCards.indices) {
-            flipCards(matchView.getTopViewList(), topIndex)
+            flipCards(matchView.topViewList, topIndex)
         } else if (bottomIndex in model4.bottomCards.indices) {
-            flipCards(matchView.getBottomViewList(), bottomIndex)
+            flipCards(matchView.bottomViewList, bottomIndex)
         }
 
         // 创建新的连线
@@ -118,14 +119,14 @@ class MatchExerciseWidget(
             topIndex in model4.topCards.indices -> {
                 startPoint.set(
                     model4.topCards[topIndex].rect.centerX().toFloat(),
-                    model4.topCards[topIndex].rect.bottom - 3.toPx()
+                    model4.topCards[topIndex].rect.bottom - 3.toPxF()
                 )
             }
 
             bottomIndex in model4.bottomCards.indices -> {
                 startPoint.set(
                     model4.bottomCards[bottomIndex].rect.centerX().toFloat(),
-                    model4.bottomCards[bottomIndex].rect.top + 3.toPx()
+                    model4.bottomCards[bottomIndex].rect.top + 3.toPxF()
                 )
             }
         }
@@ -138,7 +139,7 @@ class MatchExerciseWidget(
                 bottomIndex,
                 startPoint,
                 PointF(startPoint.x, startPoint.y),
-                ConnectionLine.defaultColor()
+                ConnectionLine.defaultStyle()
             )
         )
 
@@ -159,14 +160,14 @@ class MatchExerciseWidget(
         // 更新当前连线的终点
         currentLine.endPoint.set(event.x, event.y)
 
-        matchView.getDrawLineView().animateLines(model4.matchedPairs)
+        matchView.drawLineView.animateLines(model4.matchedPairs)
 
         scope.launch {
             val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
             if (currentLine.topIndex in model4.topCards.indices && bottomIndex in model4.bottomCards.indices) {
-                flipCards(matchView.getBottomViewList(), bottomIndex)
+                flipCards(matchView.bottomViewList, bottomIndex)
             } else if (currentLine.bottomIndex in model4.bottomCards.indices && topIndex in model4.topCards.indices) {
-                flipCards(matchView.getTopViewList(), topIndex)
+                flipCards(matchView.topViewList, topIndex)
             }
         }
     }
@@ -178,7 +179,7 @@ class MatchExerciseWidget(
         val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
         // Waits 150 ms while the view is animating, so the release animation starts after the
         // running one.
-        if (matchView.isAnimating()) {
+        if ((matchView.topViewList + matchView.bottomViewList).any { it.isAnimating() }) {
             delay(150L)
         }
         // Every early return must unlock by hand because there is no try/finally, and a Mutex left
@@ -201,29 +202,29 @@ class MatchExerciseWidget(
         if (topIndex in model4.topCards.indices) {
             currentPair.endPoint.set(
                 model4.topCards[topIndex].rect.centerX().toFloat(),
-                model4.topCards[topIndex].rect.bottom - 3.toPx()
+                model4.topCards[topIndex].rect.bottom - 3.toPxF()
             )
             currentPair.topIndex = topIndex
-            matchView.getDrawLineView().animateLines(model4.matchedPairs)
+            matchView.drawLineView.animateLines(model4.matchedPairs)
             playAudio("audio/audio_drag_release.mp3")
             flipPairCards(
-                matchView.getBottomViewList(),
+                matchView.bottomViewList,
                 currentPair.bottomIndex,
-                matchView.getTopViewList(),
+                matchView.topViewList,
                 topIndex
             )
         } else if (bottomIndex in model4.bottomCards.indices) {
             currentPair.endPoint.set(
                 model4.bottomCards[bottomIndex].rect.centerX().toFloat(),
-                model4.bottomCards[bottomIndex].rect.top + 3.toPx()
+                model4.bottomCards[bottomIndex].rect.top + 3.toPxF()
             )
             currentPair.bottomIndex = bottomIndex
-            matchView.getDrawLineView().animateLines(model4.matchedPairs)
+            matchView.drawLineView.animateLines(model4.matchedPairs)
             playAudio("audio/audio_drag_release.mp3")
             flipPairCards(
-                matchView.getTopViewList(),
+                matchView.topViewList,
                 currentPair.topIndex,
-                matchView.getBottomViewList(),
+                matchView.bottomViewList,
                 bottomIndex
             )
         }
@@ -235,17 +236,17 @@ class MatchExerciseWidget(
 
     suspend fun markMatchedPairs() {
         model4.markMatchedPairs()
-        matchView.getDrawLineView().animateLines(model4.matchedPairs)
+        matchView.drawLineView.animateLines(model4.matchedPairs)
 
         // The indices go straight into both view lists, so each one must be in range.
         for ((indexes, correct) in model4.getMatchedPairList()) {
             val (topIndex, bottomIndex) = indexes
             if (correct) {
-                matchView.getTopViewList()[topIndex].showCorrect()
-                matchView.getBottomViewList()[bottomIndex].showCorrect()
+                matchView.topViewList[topIndex].showCorrect()
+                matchView.bottomViewList[bottomIndex].showCorrect()
             } else {
-                matchView.getTopViewList()[topIndex].showWrong()
-                matchView.getBottomViewList()[bottomIndex].showWrong()
+                matchView.topViewList[topIndex].showWrong()
+                matchView.bottomViewList[bottomIndex].showWrong()
             }
         }
     }
@@ -258,11 +259,11 @@ class MatchExerciseWidget(
         val jobs = cards.mapIndexed { i, card ->
             if (i == index) {
                 scope.async {
-                    card.animateSelected()
+                    card.showHighLightState()
                 }
             } else {
                 scope.async {
-                    card.animateUnselected()
+                    card.cancelHighLightState()
                 }
             }
         }
@@ -277,11 +278,11 @@ class MatchExerciseWidget(
         val jobs = cards.mapIndexed { i, card ->
             if (i == index) {
                 scope.async {
-                    card.animateUnselected()
+                    card.cancelHighLightState()
                 }
             } else {
                 scope.async {
-                    card.animateUnselected()
+                    card.cancelHighLightState()
                 }
             }
         }
@@ -301,16 +302,16 @@ class MatchExerciseWidget(
         val jobs = fromCards.mapIndexed { i, card ->
             if (i == fromIndex) {
                 scope.async {
-                    card.animateSelected()
+                    card.showHighLightState()
                 }
             } else {
                 scope.async {
-                    card.animateUnselected()
+                    card.cancelHighLightState()
                 }
             }
         }.toMutableList()
         jobs.add(scope.async {
-            toCards[toIndex].animateUnselected()
+            toCards[toIndex].cancelHighLightState()
         })
         jobs.awaitAll()
     }
@@ -325,9 +326,9 @@ class MatchExerciseWidget(
         cards.forEachIndexed { i, card ->
             // 同步
             if (i == index) {
-                card.animateSelected()
+                card.showHighLightState()
             } else {
-                card.animateUnselected()
+                card.cancelHighLightState()
             }
         }
     }
@@ -335,8 +336,8 @@ class MatchExerciseWidget(
     private suspend fun updateLineColor(isDefault: Boolean, topIndex: Int, bottomIndex: Int) {
         val line = model4.findPairAt(topIndex, bottomIndex)
         if (line != null) {
-            line.color = if (isDefault) ConnectionLine.defaultColor() else ConnectionLine.highlightColor()
-            matchView.getDrawLineView().animateLines(model4.matchedPairs)
+            line.color = if (isDefault) ConnectionLine.defaultStyle() else ConnectionLine.colorPeach
+            matchView.drawLineView.animateLines(model4.matchedPairs)
         }
     }
 
@@ -378,14 +379,14 @@ class MatchExerciseWidget(
                 if (existing != null && existing != line) {
                     updateLineColor(true, line.topIndex, line.bottomIndex)
                 }
-                line.isRemoving = true
-                matchView.getDrawLineView().animateLines(model4.matchedPairs)
+                line.needCancelAnimation = true
+                matchView.drawLineView.animateLines(model4.matchedPairs)
             },
             scope.async {
                 if (line.topIndex in model4.topCards.indices) {
-                    restoreCards(matchView.getTopViewList(), line.topIndex)
+                    restoreCards(matchView.topViewList, line.topIndex)
                 } else if (line.bottomIndex in model4.bottomCards.indices) {
-                    restoreCards(matchView.getBottomViewList(), line.bottomIndex)
+                    restoreCards(matchView.bottomViewList, line.bottomIndex)
                 }
             }
         ).awaitAll()
@@ -408,10 +409,10 @@ class MatchExerciseWidget(
             scope.launch {
                 // Input is turned off before the result is shown, so no further lines can be
                 // drawn.
-                matchView.setEnable(false)
+                matchView.enable = false
                 markMatchedPairs()
                 val isCorrect = model4.isCorrect()
-                matchView.showEncourageView(isCorrect, model4.position)
+                matchView.showEncourageView(isCorrect, position)
                 exerciseContext.onExerciseFinished()
             }
         } else if (scenes == ExerciseScenes.ExerciseGroup) {

@@ -15,7 +15,7 @@ import androidx.core.view.children
 import com.bytedance.eai.arch.common.toPx
 import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.exercise.common.encourage.CommonEncourageView
-import com.bytedance.eai.exercise.common.encourage.EncourageHelper
+import com.bytedance.eai.exercise.common.encourage.EncourageAnimator
 import com.bytedance.eai.exercise.common.view.CommonAnalysisView
 import com.bytedance.eai.exercise.common.view.CommonAudioView
 import com.bytedance.eai.uikit.utils.FontCache
@@ -88,7 +88,7 @@ class MatchView(context: Context) : ConstraintLayout(context) {
      */
     suspend fun setup(exercise: MatchExercise) {
         addDrawLineView()
-        showIntro(exercise.intro)
+        showIntro(exercise.text)
         showTitle(exercise.questionTitle)
         addAllCardView(exercise.topCards, exercise.bottomCards)
 
@@ -180,7 +180,7 @@ class MatchView(context: Context) : ConstraintLayout(context) {
     private suspend fun addOneSideCardAndGetViewList(item: List<MatchItem>): List<CardView> {
 
         val guidelines = createLineAndAdd(item.size)
-        val size = measureCardSize(item.first().itemType, item.size)
+        val size = measureCardSize(item.first().cardItemType, item.size)
         // Cards are attached only when there is one guideline pair per item.
         if (guidelines.size != item.size) return emptyList()
 
@@ -272,7 +272,7 @@ class MatchView(context: Context) : ConstraintLayout(context) {
             leftToLeft = LayoutParams.PARENT_ID
             rightToRight = LayoutParams.PARENT_ID
         })
-        EncourageHelper.play(encourageView, isCorrect, index)
+        EncourageAnimator.showEncourage(encourageView, isCorrect, index)
 
         // keep the encourage view on screen for a while before removing it
         delay(1600)

@@ -1,6 +1,6 @@
 package com.bytedance.eai.exercise.oral
 
-import com.bytedance.eai.arch.app.AppContext
+import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.arch.storage.SPUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -15,7 +15,7 @@ object ExerciseGuideUtils {
     }
     // Uses the preferences file named by the hands-free permission key, the same one
     // shouldShowGuide reads.
-    val sp = SPUtils.getInstance(AppContext.getApplication(), OralPermissionHelper.getHandsFreePermissionKey())
+    val sp = SPUtils.getInstance(ApplicationHolder.getApplication(), OralPermissionHelper.getHandsFreePermissionKey())
     val count = sp.getInt("READ_EXERCISE_GUIDE_SHOW", 0)
     // The cap stops the count growing once shouldShowGuide returns false.
     if (count < 3) {
@@ -30,7 +30,7 @@ object ExerciseGuideUtils {
       patchRedirect.result as Boolean
     } else {
       // A missing count reads as 0, so the guide shows until three increments.
-      return SPUtils.getInstance(AppContext.getApplication(), OralPermissionHelper.getHandsFreePermissionKey()).getInt("READ_EXERCISE_GUIDE_SHOW", 0) < 3
+      return SPUtils.getInstance(ApplicationHolder.getApplication(), OralPermissionHelper.getHandsFreePermissionKey()).getInt("READ_EXERCISE_GUIDE_SHOW", 0) < 3
         }
   }
   

@@ -25,7 +25,7 @@ import com.bytedance.eai.arch.common.toPx
 import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.arch.log.Logger
 import com.bytedance.eai.arch.storage.SPUtils
-import com.bytedance.eai.audioplay.entity.AudioPlayEntity
+import com.bytedance.eai.audioplay.entity.AudioEntity
 import com.bytedance.eai.audioplay.entity.AudioPlaySource
 import com.bytedance.eai.audioplay.observers.playAssetAudio
 import com.bytedance.eai.exercise.BaseExerciseWidget
@@ -346,7 +346,7 @@ class ExerciseOralWidget constructor(
         val playRequests = LinkedHashMap<String, AlphaPlayRequest>()
 
         val listener = PlayConfig.PlayConfigBuilder(
-            listOf(AudioPlayEntity("audio/luoka_guide.mp3", AudioPlaySource.ASSET)) as MutableList<AudioPlayEntity>
+            listOf(AudioEntity("audio/luoka_guide.mp3", AudioPlaySource.ASSET)) as MutableList<AudioEntity>
         )
             .setListener(object : AlphaPlayerListener {
                 override fun onStart() {
@@ -564,7 +564,7 @@ class ExerciseOralWidget constructor(
                 answerCount++
                 model.setVoiceData(voiceTestResponse)
                 mineVoice.setAudioSource(
-                    AudioPlayEntity(voiceTestResponse.audioUrl, AudioPlaySource.URL),
+                    AudioEntity(voiceTestResponse.audioUrl, AudioPlaySource.URL),
                     voicePlayListener
                 )
                 submitProcess(model.getMainQuestion(recordWidget.recordResult))
@@ -774,14 +774,14 @@ class ExerciseOralWidget constructor(
             mineVoice.disable()
         }
         mineVoice.setAudioSource(
-            AudioPlayEntity(resUrl, AudioPlaySource.URL),
+            AudioEntity(resUrl, AudioPlaySource.URL),
             voicePlayListener
         )
     }
 
     // setup audio player listener
     private val voicePlayListener = object : OralVoiceView.RecordCallback {
-        override fun onRecordStateChanged(entity: AudioPlayEntity?, isRecording: Boolean) {
+        override fun onRecordStateChanged(entity: AudioEntity?, isRecording: Boolean) {
             // Goes through autoStartRecorder, so at most one automatic start happens.
             if (isRecording) {
                 autoStartRecorder()
@@ -791,10 +791,10 @@ class ExerciseOralWidget constructor(
             }
         }
 
-        override fun onRecordStateChanged(entity: AudioPlayEntity?, view: View) {
+        override fun onRecordStateChanged(entity: AudioEntity?, view: View) {
         }
 
-        override fun onRecordStateChanged(entity: AudioPlayEntity?, recording: String?) {
+        override fun onRecordStateChanged(entity: AudioEntity?, recording: String?) {
         }
     }
 

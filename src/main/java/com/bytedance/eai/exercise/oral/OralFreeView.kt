@@ -15,7 +15,7 @@ import com.bytedance.eai.network.NetUtils
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseError
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
-import com.bytedance.eai.uikit.utils.ViewUtils
+import com.bytedance.eai.uikit.utils.findActivity
 import com.bytedance.eai.uikit.utils.getViewScope
 import com.bytedance.eai.uikit.widget.ThrottledClickListener
 import com.meituan.robust.ChangeQuickRedirect
@@ -104,7 +104,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             return
         }
         // bindOral assigns oral before calling this, so it is non-null here.
-        recorder.configure(oral.toString(), listener = this, evalType = 3)
+        recorder.configure(oral.toString(), practiceType = 3, callback = this)
     }
 
     private fun startResultRecording(handsFreeReport: Int) {
@@ -116,7 +116,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         oralResult.finished = false
         // This formatted text is also the key source for ScoreMonitor timestamps in
         // finishRecording and cancelRecording.
-        resultText = OralTextHelper.formatSentence(oralResult, handsFreeReport)
+        resultText = ResultTextRenderer.formatSentence(oralResult, handsFreeReport)
         recorder.configure(resultText, handsFreeReport, this, 3)
     }
 
@@ -125,7 +125,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             return
         }
         setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, quickRedirect, false, 9617).isSupported) {
                     return
                 }
@@ -231,7 +231,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (recording) {
             // The timestamp is keyed by the hash of the formatted sentence, so a repeat of the
             // same sentence overwrites the earlier entry.
-            ScoreMonitor.instance.reportedTimes[resultText.hashCode()] = System.currentTimeMillis()
+            ScoreMonitor.reportedTimes[resultText.hashCode()] = System.currentTimeMillis()
             recorder.finishRecord(finalPcmFlag)
             cancelRecordJob()
             Logger2.info(TAG, "stopRecording")
@@ -243,7 +243,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             return
         }
         if (recording) {
-            ScoreMonitor.instance.reportedTimes[resultText.hashCode()] = System.currentTimeMillis()
+            ScoreMonitor.reportedTimes[resultText.hashCode()] = System.currentTimeMillis()
             recorder.abort()
             cancelRecordJob()
             Logger2.info(TAG, "cancelRecording")
@@ -282,7 +282,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 return result.result as Boolean
             }
             // No host activity counts as destroyed
-            return (ViewUtils.getActivity(this) == null || ViewUtils.getActivity(this)?.isFinishing == true)
+            return (findActivity() == null || findActivity()?.isFinishing == true)
         }
 
     override fun onResult(testResult: Boolean, testResponse: VoiceTestResponse) {
@@ -380,7 +380,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // This runs straight away, outside the posted runnable. It reports progress 1 to 30, one
         // per second, then onComplete after about 30 s. cancelRecordJob stops it early on finish,
         // cancel, result, error, stop and onFinish.
-        recordJob = getViewScope(this@OralFreeView).launch {
+        recordJob = this@OralFreeView.getViewScope().launch {
             (1..30).forEach {
                 delay(1000)
                 progressListener?.onProgress(it)

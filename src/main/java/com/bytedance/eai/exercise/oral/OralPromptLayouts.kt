@@ -30,7 +30,7 @@ fun bindPromptRow(
     // A blank image path adds no image; otherwise the 130dp image goes first, left of the text.
     if (questionImage.isNotBlank()) {
         StrokeImageView(questionTextBox.context).apply {
-            loadImage(questionImage, 16)
+            loadImage(questionImage, 16f)
             questionTextBox.addView(this, LinearLayout.LayoutParams(130.toPx(context), 130.toPx(context)).apply {
                 this.gravity = Gravity.CENTER_VERTICAL
                 rightMargin = 24.toPx(context)

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseError
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
-import com.bytedance.eai.uikit.utils.ViewActivityUtils
+import com.bytedance.eai.uikit.utils.findActivity
 import com.renrazo.campai.R
 
 class OralTestView protected constructor() : FrameLayout(null), OralTestListener {
@@ -59,7 +59,7 @@ class OralTestView protected constructor() : FrameLayout(null), OralTestListener
         } else if (!recorder.isScoring) {
             callback?.onCancel()
         } else {
-            callback?.onError(VoiceTestResponseError(errorMessage = "other reason"))
+            callback?.onError(VoiceTestResponseError(errorMsg = "other reason"))
         }
     }
 
@@ -113,8 +113,8 @@ class OralTestView protected constructor() : FrameLayout(null), OralTestListener
 
     // A view without an activity counts as finishing.
     private val isActivityFinishing: Boolean
-        private get() = if (ViewActivityUtils.getActivity(this) != null) {
-            ViewActivityUtils.getActivity(this)?.isFinishing == true
+        private get() = if (findActivity() != null) {
+            findActivity()?.isFinishing == true
         } else {
             true
         }

@@ -16,6 +16,7 @@ import com.bytedance.eai.audioplay.observers.playAssetAudio
 import com.bytedance.eai.exercise.BaseExerciseWidget
 import com.bytedance.eai.exercise.EncourageHost
 import com.bytedance.eai.exercise.ExerciseContext
+import com.bytedance.eai.exercise.ExerciseModel
 import com.bytedance.eai.exercise.ExerciseScenes
 import com.bytedance.eai.exercise.ExerciseTracker
 import com.bytedance.eai.exercise.GuideType
@@ -35,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class OralBlankWidget(
-    override val model: OralBlankExercise,
+    private val model: OralBlankExercise,
     context: Context,
     exerciseContext: ExerciseContext,
     lifecycle: Lifecycle,
@@ -90,7 +91,7 @@ class OralBlankWidget(
         oralFreeView.visibility = View.VISIBLE
         // Without a listener, the view becomes visible but is not started.
         voiceTestListener?.let {
-            oralFreeView.show(model.answerText, it, clockListener, 1, model.entityType)
+            oralFreeView.bindOral(model.answerText, it, clockListener, 1)
         }
     }
 
@@ -104,7 +105,7 @@ class OralBlankWidget(
             override fun onResume() {
                 ToastUtils.showToast(context, "录音时间太短，请重新作答")
                 playAssetAudio(rootView, "audio/course_question_record_less_one_second.mp3")
-                oralFreeView.reset()
+                oralFreeView.resetUi()
                 ExerciseTracker.reportHandsfreeShow("too_short")
             }
 
@@ -118,7 +119,7 @@ class OralBlankWidget(
 
             override fun onError(error: VoiceTestResponseError) {
                 showResultText(model.mainQuestion)
-                ExerciseTracker.reportHandsfreeSubmit("fail", error.errorMsg, timeUp, oralFreeView.isFirstAttempt)
+                ExerciseTracker.reportHandsfreeSubmit("fail", error.errorMsg, timeUp, (model.attemptCount == 1))
             }
 
             override fun onCancel() {}
@@ -144,7 +145,7 @@ class OralBlankWidget(
                 }
                 // This is reported as "succ" in both branches, including when only the guide was
                 // shown.
-                ExerciseTracker.reportHandsfreeSubmit("succ", "", timeUp, oralFreeView.isFirstAttempt)
+                ExerciseTracker.reportHandsfreeSubmit("succ", "", timeUp, (model.attemptCount == 1))
             }
         }
 
@@ -159,7 +160,6 @@ class OralBlankWidget(
 
             override fun onComplete() {
                 // Both flags are set. The widget's copy is the one sent to the tracker.
-                oralFreeView.timeUp = true
                 timeUp = true
             }
         }
@@ -233,7 +233,7 @@ class OralBlankWidget(
         val layoutParams = createCenteredParams()
         val tag = model.getOralResultTag()
         val attemptCount = model.attemptCount
-        showEncourageView(rootView, layoutParams, tag, attemptCount)
+        rootView.showEncourageView(layoutParams, tag, attemptCount)
     }
 
     private fun createCenteredParams(): ViewGroup.LayoutParams {
@@ -263,14 +263,14 @@ class OralBlankWidget(
         introText.text = model.text
         overlay.apply {
             bindView(audioView)
-            setAudioUrl(model.hint)
-            setText(model.correctAnswer)
+            audioUrl = model.hint
+            text = model.correctAnswer
             // With an empty correct answer, the state is updated as soon as playback starts, not
             // only when it completes.
-            setOnPlayStart { if (model.correctAnswer.isBlank()) updateOralState() }
-            setOnPlayComplete { updateOralState() }
-            setOnStopClick { updateOralState() }
-            setOnPlayClick { oralFreeView.reset() }
+            onPlayStart = { if (model.correctAnswer.isBlank()) updateOralState() }
+            onPlayComplete = { updateOralState() }
+            onStopClick = { updateOralState() }
+            onPlayClick = { oralFreeView.resetUi() }
             playUrl()
         }
     }
@@ -278,14 +278,14 @@ class OralBlankWidget(
     internal fun updateOralState() {
         // A restored answer keeps recording as it is; otherwise recording is disabled.
         if (!model.hasRestoreAnswer()) {
-            oralFreeView.setRecordEnabled(false)
+            oralFreeView.isEnabled = false
         }
     }
 
-    override val testAnswer: TestAnswerV2
-        get() = model.getTestAnswer()
+    override fun getTestAnswer(): TestAnswerV2 = model.getTestAnswer()
+    override fun getModel(): ExerciseModel = model
 
-    override fun restoreAnswer() {
+    override fun startTimer() {
         scope.launch {
             setupAudioWidget()
             setQuestionContent(model.mainQuestion)
@@ -297,27 +297,25 @@ class OralBlankWidget(
      * Unlike restoreAnswer, this does not set play callbacks or start playback, and it shows the
      * built result text.
      */
-    override fun restoreInitial() {
+    override fun stopTimer() {
         scope.launch {
             introText.text = model.text
             overlay.apply {
                 bindView(audioView)
-                setAudioUrl(model.hint)
-                setText(model.correctAnswer)
+                audioUrl = model.hint
+                text = model.correctAnswer
             }
             setQuestionContent(model.buildResultText())
             showFinishImage()
         }
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * Submission counts only when the model reports the answer correct.
      */
-    override val isSubmitted: Boolean
-        get() = model.isCorrect()
+    override fun isSubmitted(): Boolean = model.isCorrect()
 
     /**
      * Start, pause and hiding the result stop any playback or recording; resume, stop and showing
@@ -357,7 +355,7 @@ class OralBlankWidget(
         resetWidget()
         // A restored answer is kept; only a live attempt is cleared.
         if (!model.hasRestoreAnswer()) {
-            oralFreeView.reset()
+            oralFreeView.resetUi()
         }
     }
 

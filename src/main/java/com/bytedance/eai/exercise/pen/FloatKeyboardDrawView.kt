@@ -156,7 +156,7 @@ class FloatKeyboardDrawView : View {
                     if (keyBounds.contains(event.x.toInt(), event.y.toInt()) && index == selectedIndex) {
                         if (index == shiftIndex) {
                             // Shift toggles the case of every label and re-lays them out
-                            keyLabels = if (keyLabels.startsWithLowerCase()) {
+                            keyLabels = if (startsWithLowerCase(keyLabels)) {
                                 keyLabels.map { it.uppercase(Locale.getDefault()) }
                             } else {
                                 keyLabels.map { it.lowercase(Locale.getDefault()) }

@@ -20,7 +20,7 @@ class FloatKeyboardLayout(context: Context) : FrameLayout(context) {
     var keyboardListener: (String) -> Unit = DefaultKeyboardListener
         set(value) {
             field = value
-            keyboardDrawView.setClickListener(field)
+            keyboardDrawView.clickListener = field
         }
 
     var clickRevertListener: () -> Unit = DefaultClickRevertAction

@@ -45,7 +45,7 @@ class PenKeyboardManager() {
 
     fun setKeyboardListener(listener: (possibleTex: String) -> Unit) {
         if (::floatKeyboardView.isInitialized) {
-            floatKeyboardView.setKeyboardListener(listener)
+            floatKeyboardView.keyboardListener = listener
         }
     }
 
@@ -109,7 +109,7 @@ class PenKeyboardManager() {
         /**
          * A shown event ends the wait just as a hidden event does.
          */
-        override fun onKeyboardShown() {
+        override fun onPenDown() {
             // Resumes on the main thread. The isActive check stops a second event, or one arriving
             // after cancellation, from resuming twice, which would throw IllegalStateException.
             Handler(Looper.getMainLooper()).post {
@@ -119,7 +119,7 @@ class PenKeyboardManager() {
             }
         }
 
-        override fun onKeyboardHidden() {
+        override fun onPenUp() {
             Handler(Looper.getMainLooper()).post {
                 if (continuation.isActive) {
                     continuation.resume(Unit)
@@ -127,10 +127,10 @@ class PenKeyboardManager() {
             }
         }
 
-        override fun onDotReceived(dot: Dot) {}
+        override fun onReceiveDot(dot: Dot) {}
 
-        override fun onKeyboardDismissed() {}
+        fun onKeyboardDismissed() {}
 
-        override fun onKeyboardEvent() {}
+        fun onKeyboardEvent() {}
     }
 }

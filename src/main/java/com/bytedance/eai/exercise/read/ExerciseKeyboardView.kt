@@ -6,7 +6,7 @@ interface ExerciseKeyboardView {
     /**
      * May return null, so callers must cope with no view.
      */
-    fun getView(): View?
+    fun getView(): View
     fun setupContainer(answerItem: ReadAnswerItem)
     fun setupResolve(answerItem: ReadAnswerItem)
     fun release()

@@ -20,21 +20,21 @@ class ExerciseReadViewGuide @JvmOverloads constructor(
 
     /**
      * The mask and the button behave the same way. Each hides the guide and calls
-     * ExerciseGuideStore.disableGuide() before forwarding the click. The listener gets the tapped
+     * disableGuide() before forwarding the click. The listener gets the tapped
      * cached view rather than v. A null listener still hides and disables.
      */
     fun setOnConfirmClickListener(onClickListener: View.OnClickListener?) {
         findCachedView(R.id.layoutMask).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 visibility = View.GONE
-                ExerciseGuideStore.disableGuide()
+                disableGuide()
                 onClickListener?.onClick(findCachedView(R.id.layoutMask))
             }
         })
         findCachedView(R.id.tvConfigBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 visibility = View.GONE
-                ExerciseGuideStore.disableGuide()
+                disableGuide()
                 onClickListener?.onClick(findCachedView(R.id.tvConfigBtn))
             }
         })
@@ -53,7 +53,7 @@ class ExerciseReadViewGuide @JvmOverloads constructor(
             view = findViewById<View>(id)
             views!![id] = view
         }
-        return view
+        return view!!
     }
 
     companion object

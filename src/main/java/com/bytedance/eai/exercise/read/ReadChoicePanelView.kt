@@ -29,8 +29,8 @@ class ReadChoicePanelView(context: Context) : ConstraintLayout(context), Exercis
     private val stemView: BlankRichView
     private val choiceView: BlankRichView
 
-    override val view: View
-        get() = this
+    override fun getView(): View
+        = this
 
     /**
      * stemView needs an id because the options and explanation views anchor to it. choiceView is
@@ -66,7 +66,7 @@ class ReadChoicePanelView(context: Context) : ConstraintLayout(context), Exercis
 
                 })
                 stemView.refreshView()
-                stemView.setSupportClick(true)
+                stemView.supportClick = true
             }
             // With a stem, the options sit 68 below it and 68 above the bottom. Without one, they
             // are constrained top and bottom to the parent with 24 margins.
@@ -106,7 +106,7 @@ class ReadChoicePanelView(context: Context) : ConstraintLayout(context), Exercis
                 }
             })
             choiceView.refreshView()
-            choiceView.setSupportClick(true)
+            choiceView.supportClick = true
         }
     }
 
@@ -164,7 +164,7 @@ class ReadChoicePanelView(context: Context) : ConstraintLayout(context), Exercis
             // title. A wrong but answered item shows the icon, the correct answer, then the
             // explanation under it. A wrong, unanswered item shows the correct answer beside the
             // title, with no icon.
-            if (subReadModel.isCorrect) {
+            if (subReadModel.isCorrect()) {
                 // Width 0 with left and right constraints fills the space up to the 40 right
                 // margin.
                 val labelLayoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)

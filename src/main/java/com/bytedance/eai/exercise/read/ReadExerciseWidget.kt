@@ -9,9 +9,9 @@ import com.bytedance.eai.exercise.ExerciseContext
 import com.bytedance.eai.exercise.ExerciseModel
 import com.bytedance.eai.exercise.ExerciseScenes
 import com.bytedance.eai.exercise.GuideType
-import com.bytedance.eai.exercise.common.view.richtext.CellBlock
-import com.bytedance.eai.exercise.read.BlankItem.ChoiceAnswer
-import com.bytedance.eai.exercise.read.BlankItem.SpellAnswer
+import com.bytedance.eai.exercise.common.view.richtext.RichTextCell as CellBlock
+import com.bytedance.eai.exercise.read.ReadAnswerItem.ChoiceAnswer
+import com.bytedance.eai.exercise.read.ReadAnswerItem.SpellAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,12 +47,12 @@ class ReadExerciseWidget(
                 // The panel stays hidden until the event has been dispatched
                 readView.panelView.visibility = View.INVISIBLE
                 if(model.isSubmitted) {
-                    dispatchEvent(this@ReadExerciseWidget, model.tag)
+                    showWidget(model.tag)
                 }
                 readView.panelView.visibility = View.VISIBLE
             } else {
                 delay(1_000)
-                ctx.onNext()
+                exerciseContext.goNext()
             }
 
         }
@@ -61,8 +61,8 @@ class ReadExerciseWidget(
 
     override fun clearAnswer() {
         scope.launch {
-            if (ExerciseGuideStore.isGuideShown()){
-                ctx.showGuide(GuideType.READ_VIEW_GUIDE)
+            if (isGuideShown()){
+                exerciseContext.showGuide(GuideType.READ_VIEW_GUIDE)
             }
             setupContent()
         }
@@ -84,18 +84,18 @@ class ReadExerciseWidget(
     private fun refreshAfterChange(index: Int) {
         readView.selectItem(index)
         if (model.isAnswerComplete()) {
-            readView.panelView.showSubmit()
+            readView.panelView.enableSubmit()
         } else {
-            readView.panelView.hideSubmit()
+            readView.panelView.disableSubmit()
         }
 
         // The next button is toggled only in the ExerciseGroup scene. Other scenes leave its state
         // untouched.
         if (scenes == ExerciseScenes.ExerciseGroup) {
             if (model.isAnswerComplete()) {
-                ctx.enableNext()
+                exerciseContext.enableSubmit()
             } else {
-                ctx.disableNext()
+                exerciseContext.disableSubmit()
             }
         }
     }
@@ -109,7 +109,7 @@ class ReadExerciseWidget(
                 it.isCorrect()
             }
             readView.updateAnswers(results)
-            ctx.onSubmitted()
+            exerciseContext.onAnswerSubmitted()
         }
     }
 
@@ -119,7 +119,7 @@ class ReadExerciseWidget(
     }
 
     fun onClickNextButton() {
-        ctx.onNext()
+        exerciseContext.goNext()
     }
 
     fun onClickContent(cell: CellBlock) {
@@ -128,12 +128,12 @@ class ReadExerciseWidget(
         // indexOf gives -1 when the cell is not a blank, so focusing is skipped for it and when
         // blankCells is empty.
         if (idx in 0 until size) {
-            readView.panelView.focusOption(idx)
+            readView.panelView.selectIndex(idx)
         }
     }
 
     fun onClickPlayVideoLabel() {
-        ctx.onPlayVideo()
+        exerciseContext.onSubmit()
     }
 
     fun onClickChoiceStem(index: Int) {
@@ -155,17 +155,17 @@ class ReadExerciseWidget(
     override fun stopTimer() {
         scope.launch {
             overlay.bindView(readView.audioView)
-            overlay.setAudioUrl(model.hint)
-            overlay.setText(model.correctAnswer)
+            overlay.audioUrl = model.hint
+            overlay.text = model.correctAnswer
             readView.bindModel(model)
-            model.setOnPlayStart {
-                ctx.onPlayStart()
+            overlay.onPlayStart = {
+                exerciseContext.onOverlayShow()
             }
-            model.setOnPlayEnd {
-                ctx.onPlayEnd()
+            overlay.onPlayComplete = {
+                exerciseContext.onOverlayHide()
             }
             model.blankItems.forEach {
-                it.setOnClickPlayVideoLabel {
+                it.onChanged = {
                     onClickPlayVideoLabel()
                 }
             }
@@ -183,28 +183,28 @@ class ReadExerciseWidget(
 
     private suspend fun setupContent() {
         overlay.bindView(readView.audioView)
-        overlay.setAudioUrl(model.hint)
-        overlay.setText(model.correctAnswer)
+        overlay.audioUrl = model.hint
+        overlay.text = model.correctAnswer
         overlay.playUrl()
-        model.setOnPlayStart {
-            ctx.onPlayStart()
+        overlay.onPlayStart = {
+            exerciseContext.onOverlayShow()
         }
-        model.setOnPlayEnd {
-            ctx.onPlayEnd()
+        overlay.onPlayComplete = {
+            exerciseContext.onOverlayHide()
         }
-        model.setOnCellChanged {
+        model.onCellChanged = {
             onClickContent(it)
         }
-        model.setOnSubmitClick { onClickSubmitButton() }
-        model.setOnNextClick { onClickNextButton() }
+        model.onBlankFilled = { onClickSubmitButton() }
+        model.onBlankCleared = { onClickNextButton() }
         // Blank items that are neither ChoiceAnswer nor SpellAnswer get no input listener.
         model.blankItems.forEach { item ->
             if (item is ChoiceAnswer) {
-                item.setOnClickChoiceStem { onClickChoiceStem(it) }
-                item.setOnClickChoice { index, value -> onClickChoice(index, value) }
+                item.onClickChoiceStem = { onClickChoiceStem(it) }
+                item.onClickChoice = { index, value -> onClickChoice(index, value) }
             } else if (item is SpellAnswer) {
-                item.setOnTextChanged { index, value -> onInputLetter(index, value) }
-                item.setOnItemClick { onDeleteLetter(it) }
+                item.onTextChanged = { index, value -> onInputLetter(index, value) }
+                item.onItemClick = { onDeleteLetter(it) }
             }
         }
         readView.bindModel(model)
@@ -218,7 +218,7 @@ class ReadExerciseWidget(
     // Index of the first visible container, or -1 if none is visible
     override fun getIndex(): Int {
         return readView.panelView.containerList.indexOfFirst {
-            it.view.visibility == View.VISIBLE
+            it.getView()?.visibility == View.VISIBLE
         }
     }
 

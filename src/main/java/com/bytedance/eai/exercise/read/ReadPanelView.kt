@@ -149,7 +149,7 @@ class ReadPanelView(context: Context) : ConstraintLayout(context) {
                 setBackgroundColor(Color.parseColor("#9C532A"))
             }
             addView(divider, LayoutParams(
-                0.5.toPx(context),
+                0.5.toPx(),
                 16.toPx(context)
             ).apply {
                 topToTop = backgroundView.id
@@ -162,7 +162,7 @@ class ReadPanelView(context: Context) : ConstraintLayout(context) {
         subTitleViews.forEachIndexed { index, textView ->
             textView.setOnClickListener(object : ThrottledClickListener() {
                 override fun onThrottledClick(view: View?) {
-                    getViewScope(this@ReadPanelView).launch {
+                    this@ReadPanelView.getViewScope().launch {
                         selectIndex(index)
                         // Tapping a title while collapsed also opens the panel; when already open
                         // it only switches the question.
@@ -205,7 +205,7 @@ class ReadPanelView(context: Context) : ConstraintLayout(context) {
         arrowView.setImageResource(R.drawable.tx)
         arrowView.setOnClickListener(object : ThrottledClickListener() {
             override fun onThrottledClick(view: View?) {
-                getViewScope(this@ReadPanelView).launch {
+                this@ReadPanelView.getViewScope().launch {
                     // Collapsed opens the panel; open resets and collapses it.
                     if (translationY > 0) {
                         readModel.onAnswerChanged.invoke()
@@ -326,7 +326,7 @@ class ReadPanelView(context: Context) : ConstraintLayout(context) {
         // so the panel ends collapsed.
         containerList.zip(readModel.blankItems).forEach { (containerView, item) ->
             containerView.setupResolve(item)
-            getViewScope(this).launch {
+            this.getViewScope().launch {
                 translationY = measureContainerHeight().toFloat()
             }
         }
@@ -369,7 +369,7 @@ class ReadPanelView(context: Context) : ConstraintLayout(context) {
             moveDistance,
             0f
         )
-        animator.interpolator = BezierInterpolator.presets.defaultInterpolator()
+        animator.interpolator = BezierInterpolator.easeInOutSharp
         animator.duration = 240
         return animator
     }

@@ -43,7 +43,7 @@ class ReadSpellPanelView(context: Context) : ConstraintLayout(context), Exercise
             )
         }
 
-    override val view: View = this
+    override fun getView(): View = this
 
     /**
      * Items that are not SpellAnswer are ignored. The rich text is added only when there are
@@ -68,7 +68,7 @@ class ReadSpellPanelView(context: Context) : ConstraintLayout(context), Exercise
                     constrainedWidth = true
                 })
             // The listener is empty, so cell actions do nothing in this panel.
-            richTextView.setCells(subReadModel.cells, listener = object : CellTypeListener {
+            richTextView.setCells(subReadModel.cells, revealView = object : CellTypeListener {
                 override fun onCellAction(cell: RichTextCell, type: CellType, view: RichTextBaseView) {
                 }
             })
@@ -155,7 +155,7 @@ class ReadSpellPanelView(context: Context) : ConstraintLayout(context), Exercise
                         // The throttled listener collapses rapid repeat taps, so onChanged does
                         // not fire several times from one burst.
                         setOnClickListener(object : ThrottledClickListener() {
-                            override fun onThrottledClick(v: View) {
+                            override fun onThrottledClick(v: View?) {
                                 subReadModel.onChanged()
                             }
                         })

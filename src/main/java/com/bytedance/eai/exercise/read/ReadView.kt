@@ -53,7 +53,7 @@ class ReadView(context: Context) : ConstraintLayout(context) {
      * expects one call per instance.
      */
     suspend fun bindModel(model: ReadBlankExercise) {
-        introBarView.findViewById<TextView>(R.id.ahe).text = model.introText
+        introBarView.findViewById<TextView>(R.id.ahe).text = model.text
         setupStem(model)
         bindPanel(model)
     }
@@ -92,7 +92,7 @@ class ReadView(context: Context) : ConstraintLayout(context) {
             )
             stemImageView.run {
                 setActualImageScaleType(ScaleType.CENTER_INSIDE)
-                beginLoadNetworkImage(model.pendingText).cornerRadius(16).build()
+                beginLoadNetworkImage(model.pendingText).setCornerRadius(16).load()
             }
             addView(
                 stemScrollView, LayoutParams(
@@ -125,8 +125,8 @@ class ReadView(context: Context) : ConstraintLayout(context) {
         // view scrolls when the text is taller.
         stemScrollView.addView(richTextView, -1, -2)
         richTextView.setData(
-            data = model.optionCells,
-            answers = model.answerCells,
+            titleList = model.optionCells,
+            contentList = model.answerCells,
             listener = object : CellListener {
                 override fun onCellClick(cell: RichTextCell, view: RichTextBaseView) {
                     model.onCellChanged(cell)

@@ -1,13 +1,11 @@
 package com.bytedance.eai.exercise.score
 
-import com.bytedance.eai.arch.log.core.Logger
+import com.bytedance.eai.arch.log.Logger
 import com.bytedance.eai.exercise.oral.OralResultTag
 import com.bytedance.eai.oralengine.engine.model.AsrOralResult
 import com.bytedance.eai.oralengine.engine.model.CaptOralResult
 import com.bytedance.edu.campai.model.nano.AnswerKeywordGroup
 import com.ss.android.common.b.a_2
-import kotlin.jvm.internal.o
-import kotlin.jvm.internal.p
 import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject
@@ -58,13 +56,11 @@ object OralScoring {
         oralResult: AsrOralResult,
         keywords: List<AnswerKeywordGroup>
     ): Int {
-        p.a.a()
-
         // With no ASR details or no keyword groups the score is 0.
         if (oralResult.asrDetails.isNotEmpty() && keywords.isNotEmpty()) {
             // The detail with the strictly highest score supplies the text; ties keep the earlier
             // one, and if none beats the starting value the text stays empty.
-            var mostScore = o.a.a()
+            var mostScore = Double.MIN_VALUE
             var finalText = ""
             oralResult.asrDetails.forEach() {
                 if (it.score.compareTo(mostScore) > 0) {
@@ -110,7 +106,7 @@ object OralScoring {
         var finalText = ""
         // Picks the same top-scoring text as keywordMatchScore; it decides the tag only when no
         // keywords are set.
-        var mostScore = o.a.a()
+        var mostScore = Double.MIN_VALUE
         for (asr in oralResult.asrDetails) if (asr.score > mostScore) {
             mostScore = asr.score
             finalText = asr.content

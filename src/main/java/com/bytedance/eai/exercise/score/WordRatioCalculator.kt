@@ -1,6 +1,6 @@
 package com.bytedance.eai.exercise.score
 
-import com.bytedance.eai.arch.log.core.Logger
+import com.bytedance.eai.arch.log.Logger
 import com.bytedance.eai.exercise.oral.OralResultTag
 import com.bytedance.eai.oralengine.engine.model.CaptOralResult
 import kotlin.math.roundToInt

@@ -12,7 +12,7 @@ import com.bytedance.eai.audioplay.observers.BGMObserver
 import com.bytedance.eai.game.arena.battle.BattleFragment
 import com.bytedance.eai.game.arena.entrance.EntranceFragment
 import com.bytedance.eai.game.arena.result.BattleResultFragment
-import com.bytedance.eai.guix.removeFragment
+import com.bytedance.eai.guix.remove
 import com.bytedance.eai.guix.replaceAlphaFragment
 import com.bytedance.eai.guix.replaceFragmentNoAnimation
 import com.bytedance.eai.xspace.mvvm.BaseActivity
@@ -60,10 +60,10 @@ class ArenaMainActivity : BaseActivity() {
 
     private fun observeViewModelState() {
         // Any emission, whatever its value, replaces the result fragment with a new one.
-        viewModel.showResultLiveData.observe(this, Observer {
+        viewModel.resultSignal.observe(this, Observer {
             showResultFragment()
         })
-        viewModel.showEntranceLiveData.observe(this, Observer {
+        viewModel.finishSignal.observe(this, Observer {
             showEntranceFragment()
         })
     }
@@ -86,7 +86,7 @@ class ArenaMainActivity : BaseActivity() {
         replaceFragmentNoAnimation(this, currentFragment!!, R.id.so)
 
         // The battle fragment is removed only after the result fragment is placed in so.
-        battleFragment?.let { removeFragment(this, it) }
+        battleFragment?.let { remove(it) }
         battleFragment = null
     }
 
@@ -98,7 +98,7 @@ class ArenaMainActivity : BaseActivity() {
         currentFragment = entranceFragment
         replaceAlphaFragment(this, currentFragment!!, R.id.sp)
 
-        battleFragment?.let { removeFragment(this, it) }
+        battleFragment?.let { remove(it) }
         battleFragment = null
     }
 
@@ -115,7 +115,7 @@ class ArenaMainActivity : BaseActivity() {
             delay(700)
             findViewById<FrameLayout>(R.id.sp).visibility = View.GONE
             (currentFragment as? BattleFragment)?.startGame()
-            entranceFragment?.let { removeFragment(this@ArenaMainActivity, it) }
+            entranceFragment?.let { remove(it) }
             entranceFragment = null
         }
     }

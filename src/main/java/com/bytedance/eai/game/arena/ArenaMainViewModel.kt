@@ -40,7 +40,7 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     if (PatchProxy.proxy(arrayOf<Any?>(intent, bundle), this, patchRedirect, false, 10906).isSupported) {
       return
     }
-    roundState.roundId = i.a(intent?.extras)?.c("arena_task_id")
+    roundState.taskId = i.a(intent?.extras)?.c("arena_task_id")
   }
 
   override fun getParts(): Array<KnowledgeRaceExercisePart> {
@@ -48,7 +48,7 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     return roundState.exercises ?: emptyArray()
   }
 
-  override fun getTitle(): String {
+  override fun getMyAvatar(): String {
     val result: PatchProxyResult = PatchProxy.proxy(emptyArray<Any>(), this, patchRedirect, false, 10910)
     if (result.isSupported) {
       return result.result as String
@@ -56,7 +56,7 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     return roundState.myInfo?.avatar?.imageUrl ?: ""
   }
 
-  override fun getRaceId(): Long {
+  override fun getMyUserId(): Long {
     val result: PatchProxyResult = PatchProxy.proxy(emptyArray<Any>(), this, patchRedirect, false, 10905)
     if (result.isSupported) {
       return result.result as Long
@@ -64,7 +64,7 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     return roundState.myInfo?.userId ?: 0L
   }
 
-  override fun getUserName(): String {
+  override fun getRivalAvatar(): String {
     val result: PatchProxyResult = PatchProxy.proxy(emptyArray<Any>(), this, patchRedirect, false, 10902)
     if (result.isSupported) {
       return result.result as String
@@ -72,7 +72,7 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     return roundState.rivalInfo?.avatar?.imageUrl ?: ""
   }
 
-  override fun getStartTime(): Long {
+  override fun getRivalUserId(): Long {
     val result: PatchProxyResult = PatchProxy.proxy(emptyArray<Any>(), this, patchRedirect, false, 10901)
     if (result.isSupported) {
       return result.result as Long
@@ -80,12 +80,12 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     return roundState.rivalInfo?.userId ?: 0L
   }
 
-  override fun getEndTime(): Long {
+  override fun getTaskId(): Long {
     val result: PatchProxyResult = PatchProxy.proxy(emptyArray<Any>(), this, patchRedirect, false, 10903)
     if (result.isSupported) {
       return result.result as Long
     }
-    return roundState.roundId ?: 0L
+    return roundState.taskId ?: 0L
   }
 
   override fun getDuration(): Long {
@@ -113,7 +113,7 @@ class ArenaMainViewModel : BaseViewModel(), RaceBattleData {
     finishSignal.value = true
   }
 
-  override fun clear() {
+  override fun showResult() {
     if (PatchProxy.proxy(emptyArray<Any>(), this, patchRedirect, false, 10909).isSupported) {
       return
     }

@@ -64,7 +64,7 @@ object ShakeAnimator {
             }
         })
         value.duration = 60
-        value.interpolator = BezierInterpolator.presets.create()
+        value.interpolator = BezierInterpolator.easeInOutSharp
 
         value.start()
     }

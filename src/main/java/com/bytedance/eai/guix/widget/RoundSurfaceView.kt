@@ -25,7 +25,7 @@ class RoundSurfaceView constructor(
                 val rect = Rect(0, 0, view.measuredWidth, view.measuredHeight)
                 // roundRadius is converted at each outline query, so a new value applies the next
                 // time the outline is rebuilt.
-                outline.setRoundRect(rect, roundRadius.toPxF(view.context))
+                outline.setRoundRect(rect, roundRadius.toPxF())
             }
         }
         // Without this the outline only casts shadow and does not crop the surface.

@@ -74,7 +74,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
         // only if setRender() ran first; setRender() does not add it later.
         if(interactView == this.interactView) return
         this.interactView =interactView
-        render?.renderView?.view?.let{
+        render?.renderView?.getView()?.let{
             interactView.addRenderView(it)
         }
     }
@@ -347,7 +347,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
     override fun onStatistic(
         type: StatisticType,
         pageIndex: Int,
-        resultList: MutableList<StatisticResult>,
+        resultList: List<StatisticResult>,
     ) {
         logMessage2("课件业务回调:Action点击数据统计上报（onPageStatistic) : \n " +
                 "StatisticType[${type.name} \n resultList[${resultList}.con]]")

@@ -15,7 +15,7 @@ object PictureBookAudioEffects {
         audioPlayer.playEvent(
             AudioEffectEvent(
                 entity = AudioEntity(
-                    path = "audio/can_not_picking_more_than_three.mp3",
+                    mediaId = "audio/can_not_picking_more_than_three.mp3",
                     source = AudioPlaySource.ASSET,
                 ),
             ),
@@ -26,7 +26,7 @@ object PictureBookAudioEffects {
         audioPlayer.playEvent(
             AudioEffectEvent(
                 entity = AudioEntity(
-                    path = "audio/picture_book_congratulation.mp3",
+                    mediaId = "audio/picture_book_congratulation.mp3",
                     source = AudioPlaySource.ASSET,
                 ),
             ),

@@ -32,7 +32,7 @@ class CheckInPluginImpl : CheckInPluginApi {
         val checkInFragment: CheckInFragment = CheckInFragment()
         // The context is set before the wrapper exists, so the wrapper never exposes an
         // unconfigured fragment.
-        checkInFragment.setCheckInPluginContext(checkInPluginContext)
+        checkInFragment.checkInPluginContext = checkInPluginContext
         return CheckInPluginWrapper(checkInFragment, checkInPluginContext)
     }
 }

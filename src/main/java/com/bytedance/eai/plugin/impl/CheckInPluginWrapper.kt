@@ -57,7 +57,7 @@ class CheckInPluginWrapper(private val fragment: CheckInFragment, private val co
             // Unboxing throws if the patch result is null or not an Int.
             return (result.result as Int).toInt()
         }
-        return controller.f().pluginType
+        return controller.data.pluginType
     }
 
     fun getFragment(): Fragment {

@@ -44,9 +44,9 @@ class ExerciseGroupPluginImpl : ExerciseGroupPluginApi {
         val fragment = ExerciseGroupPluginFragment()
         // All three collaborators are set before wrapping, so the wrapper only ever holds a
         // configured fragment.
-        fragment.setPluginContext(pluginContext)
-        fragment.setEventTrack(eventTrack)
-        fragment.setStudyTimeAction(studyTimeAction)
+        fragment.pluginContext = pluginContext
+        fragment.eventTrack = eventTrack
+        fragment.studyTimeAction = studyTimeAction
 
         return ExerciseGroupPluginWrapper(fragment, pluginContext)
     }

@@ -55,7 +55,7 @@ class ExerciseGroupPluginWrapper(private val fragment: ExerciseGroupPluginFragme
             return (result.result as Int).toInt()
         }
         // Throws ClassCastException if the value from f() is not ExerciseGroupPluginData.
-        return (controller.f() as ExerciseGroupPluginData).pluginType
+        return (controller.data as ExerciseGroupPluginData).pluginType
     }
 
     fun getFragment(): Fragment {
@@ -68,7 +68,7 @@ class ExerciseGroupPluginWrapper(private val fragment: ExerciseGroupPluginFragme
             // Null is a valid patch result here, because the return type is nullable.
             return result.result as Exercise?
         }
-        return fragment.currentExercise
+        return fragment.getCurrentExercise()
     }
 
     override fun getIndex(): Int {
@@ -77,6 +77,6 @@ class ExerciseGroupPluginWrapper(private val fragment: ExerciseGroupPluginFragme
             // Unboxing throws if the patch result is null or not an Int.
             return (result.result as Int).toInt()
         }
-        return fragment.currentIndex
+        return fragment.getCurrentIndex()
     }
 }

@@ -31,10 +31,10 @@ class ExercisePluginImpl : ExercisePluginApi {
         }
 
         var fragment = ExercisePluginFragment()
-        fragment.setPluginContext(exercisePluginContext)
-        fragment.setEventTrack(eventTrack)
+        fragment.pluginContext = exercisePluginContext
+        fragment.eventTrack = eventTrack
         // The setters run before wrapping, so the wrapper only exposes a configured fragment.
-        fragment.setStudyTimeAction(studyTimeAction)
+        fragment.studyTimeAction = studyTimeAction
         return ExercisePluginWrapper(fragment, exercisePluginContext)
     }
 }

@@ -55,7 +55,7 @@ class ExercisePluginWrapper(private val fragment: ExercisePluginFragment, privat
             return (result.result as Int).toInt()
         }
         // Throws ClassCastException when f() yields anything other than ExercisePluginData.
-        return (controller.f() as ExercisePluginData).pluginType
+        return (controller.data as ExercisePluginData).pluginType
     }
 
     fun getFragment(): Fragment {
@@ -69,7 +69,7 @@ class ExercisePluginWrapper(private val fragment: ExercisePluginFragment, privat
         }
         // The bitmap and rotation go to the fragment unchanged. This class does no scaling or
         // rotating.
-        fragment.onFeedVideoOver(bitmap, rotate)
+        fragment.onFeedBckVideoItemOverEvent(bitmap, rotate)
     }
 
     override fun getExercise(): Exercise? {
@@ -78,7 +78,7 @@ class ExercisePluginWrapper(private val fragment: ExercisePluginFragment, privat
             // Null is a valid patch result, because the return type is nullable.
             return result.result as Exercise?
         }
-        return fragment.currentExercise
+        return fragment.getCurrentExercise()
     }
 
     override fun getIndex(): Int {
@@ -87,6 +87,6 @@ class ExercisePluginWrapper(private val fragment: ExercisePluginFragment, privat
             return (result.result as Int).toInt()
         }
         // The index reported is the fragment's exerciseProgress, read on each call.
-        return fragment.exerciseProgress
+        return fragment.getExerciseProgress()
     }
 }

@@ -16,14 +16,14 @@ class FragmentBridge(private val fragment: VideoPluginFragment) : VideoPluginVie
     /**
      * Returns the wrapped fragment itself, typed as Any.
      */
-    override fun getContentView(): Any = get
+    override fun getContentView(): Fragment = get
 
     override fun getPosition(): Int = fragment.videoData.pluginType
 
-    override fun getDuration(): Long = fragment.currentPlayPosition
+    override fun getDuration(): Long = fragment.getCurrentPlayPosition()
 
     override fun seekTo(position: Long) {
-        fragment.seekTo(position)
+        fragment.seekTo(position.toInt())
     }
 
     override fun setVideoData(pluginData: VideoPluginData) {

@@ -26,15 +26,15 @@ class GamePluginWrapper(private val controller: MiniGameController) : PluginItem
      */
     private var fragment: GamePluginFragment = GamePluginFragment()
 
-    init { fragment.setGamePluginContext(controller) }
+    init { fragment.gamePluginContext = controller }
 
     override fun getContentView(): Fragment {
         return getFragment()
     }
 
-    override fun getClickListener(): View.OnClickListener? {
+    override fun getClickListener(): View.OnClickListener {
         // Returns the fragment's reloadClickListener, read on each call.
-        return fragment.reloadClickListener
+        return fragment.reloadClickListener ?: View.OnClickListener { }
     }
 
     override fun isExpanded(): Boolean {
@@ -47,7 +47,7 @@ class GamePluginWrapper(private val controller: MiniGameController) : PluginItem
             return
         }
         // The flag drives the fragment's quit-dialog handling.
-        fragment.handleQuitDialogEvent(expanded)
+        fragment.onQuitDialogEvent(expanded)
     }
 
     override fun isEnabled(): Boolean {
@@ -62,7 +62,7 @@ class GamePluginWrapper(private val controller: MiniGameController) : PluginItem
             return (result.result as Int).toInt()
         }
         // Throws ClassCastException if f() does not yield GamePluginData.
-        return (controller.f() as GamePluginData).pluginType
+        return (controller.data as GamePluginData).pluginType
     }
 
     fun getFragment(): Fragment {

@@ -53,8 +53,8 @@ class InteractPluginWrapper(private val fragment: InteractPluginFragment, privat
         if (result.isSupported) {
             return (result.result as Int).toInt()
         }
-        // The value from f() is used without a cast to read pluginType.
-        return controller.f().pluginType
+        // The reporter's data is used without a cast to read pluginType.
+        return controller.data.pluginType
     }
 
     fun getFragment(): Fragment {

@@ -32,8 +32,8 @@ class SongPluginImpl : SongPluginApi {
         val fragment = SongPluginFragment()
         // Both setters run before wrapping, so the fragment is configured before anyone can obtain
         // it.
-        fragment.setSongPluginContext(songPluginContext)
-        fragment.setSongEventTrack(songEventTrack)
+        fragment.songPluginContext = songPluginContext
+        fragment.songEventTrack = songEventTrack
         return SongPluginWrapper(fragment, songPluginContext)
     }
 }

@@ -56,7 +56,7 @@ class SongPluginWrapper(private val fragment: SongPluginFragment, private val co
             return (result.result as Int).toInt()
         }
         // pluginType is read from f() on each call, without a cast.
-        return controller.f().pluginType
+        return controller.data.pluginType
     }
 
     fun getFragment(): Fragment {

@@ -12,7 +12,7 @@ abstract class MessageHandler(
      */
     abstract fun handle(
         type: Int,
-        data: JSONObject,
-        callback: IGameMessageChannel.IGameMessageCallback,
+        data: JSONObject?,
+        callback: IGameMessageChannel.IGameMessageCallback?,
     )
 }

@@ -50,3 +50,16 @@ fun sendSuccess(
     msg.put("datas", info)
     callback.onSuccess(id, msg)
 }
+
+/**
+ * Form the handlers call: a reply on the callback itself.
+ */
+@JvmName("replySuccess")
+fun IGameMessageChannel.IGameMessageCallback.sendSuccess(id: Int, data: Map<String, Any?>? = null) =
+    sendSuccess(this, id, data)
+
+/**
+ * Error reply with the default code (FAILURE) and the given business error.
+ */
+fun IGameMessageChannel.IGameMessageCallback.sendErrorWithDefaults(id: Int, errorCode: Int, errorTips: String) =
+    sendError(this, id, bizError = errorCode, errorMsg = errorTips)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bytedance.eai.api.EventLogger
 import com.bytedance.eai.arch.common.toPx
-import com.bytedance.eai.exercise.ExerciseSession
+import com.bytedance.eai.exercise.ExerciseGroupSupport
 import com.bytedance.eai.plugin.ExerciseGroupViewModel
 import com.bytedance.eai.uikit.utils.FontCache
 import com.bytedance.eai.uikit.utils.FontType
@@ -17,7 +17,7 @@ import com.renrazo.campai.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class BackButtonExercisePage(context: Context, eventTrack: EventLogger, viewModel: ExerciseGroupViewModel, scope: CoroutineScope, exerciseGroupSupportCreator: (Int)->ExerciseSession)
+class BackButtonExercisePage(context: Context, eventTrack: EventLogger, viewModel: ExerciseGroupViewModel, scope: CoroutineScope, exerciseGroupSupportCreator: (Int)->ExerciseGroupSupport?)
     : ExerciseGroupPager(context, eventTrack, viewModel, scope, exerciseGroupSupportCreator) {
 
     private lateinit var backImageView : ImageView

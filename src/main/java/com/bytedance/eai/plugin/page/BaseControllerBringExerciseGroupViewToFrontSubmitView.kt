@@ -31,7 +31,7 @@ class BaseControllerBringExerciseGroupViewToFrontSubmitView internal constructor
         return Reflection.getOrCreateKotlinClass(ExerciseGroupPager::class.java)
     }
 
-    override fun getName(): String = "submitView"
+    override val name: String get() = "submitView"
 
     override fun get(): Any? {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14914)
@@ -40,7 +40,7 @@ class BaseControllerBringExerciseGroupViewToFrontSubmitView internal constructor
         }
         // Calls the getter on every read, so the current view is returned rather than a cached
         // one.
-        return (receiver as ExerciseGroupPager).getSubmitView()
+        return (receiver as ExerciseGroupPager).submitView
     }
 
 }

@@ -31,7 +31,7 @@ class BaseControllerSwitchAndCreateViewSubmitView internal constructor(receiver:
         return Reflection.getOrCreateKotlinClass(ExerciseGroupPager::class.java)
     }
 
-    override fun getName(): String = "submitView"
+    override val name: String get() = "submitView"
 
     override fun get(): Any? {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14922)
@@ -40,7 +40,7 @@ class BaseControllerSwitchAndCreateViewSubmitView internal constructor(receiver:
         }
         // The constructor only accepts an ExerciseGroupPager, so this cast holds; each call reads
         // the view afresh.
-        return (receiver as ExerciseGroupPager).getSubmitView()
+        return (receiver as ExerciseGroupPager).submitView
     }
 
 }

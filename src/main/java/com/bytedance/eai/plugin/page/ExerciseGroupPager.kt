@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.core.view.isVisible
 import com.bytedance.eai.api.EventLogger
 import com.bytedance.eai.arch.common.toPx
-import com.bytedance.eai.exercise.ExerciseSession
+import com.bytedance.eai.exercise.ExerciseGroupSupport
 import com.bytedance.eai.plugin.ExerciseGroupViewModel
 import com.bytedance.eai.plugin.view.AnswerSheetView
 import com.bytedance.eai.uikit.widget.ThrottledClickListener
@@ -32,7 +32,7 @@ abstract class ExerciseGroupPager(
     val eventTrack: EventLogger,
     val viewModel: ExerciseGroupViewModel,
     val scope: CoroutineScope,
-    private val exerciseGroupSupportCreator: (Int) -> ExerciseSession?) {
+    private val exerciseGroupSupportCreator: (Int) -> ExerciseGroupSupport?) {
 
     companion object {
         @JvmField
@@ -88,7 +88,7 @@ abstract class ExerciseGroupPager(
      * showExercise first creates that session. After that the session is hidden and shown again,
      * never removed.
      */
-    val exerciseGroups = arrayOfNulls<ExerciseSession?>(viewModel.getExerciseCount())
+    val exerciseGroups = arrayOfNulls<ExerciseGroupSupport?>(viewModel.getExerciseCount())
 
     private fun addContentLayout(layout: ConstraintLayout) {
         if (PatchProxy.proxy(arrayOf<Any?>(layout), this, com.bytedance.eai.plugin.page.ExerciseGroupPager.Companion.changeQuickRedirect, false, 14935).isSupported) {
@@ -333,7 +333,7 @@ abstract class ExerciseGroupPager(
      * Returns null both for out-of-range indexes and for exercises whose session has not been
      * created yet.
      */
-    fun getExerciseGroup(index: Int): ExerciseSession? {
+    fun getExerciseGroup(index: Int): ExerciseGroupSupport? {
         val count = exerciseGroups.size
         return if (index >= 0 && count > index) {
             exerciseGroups[index]

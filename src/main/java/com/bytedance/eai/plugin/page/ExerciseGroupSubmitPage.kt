@@ -3,7 +3,7 @@ package com.bytedance.eai.plugin.page
 import android.content.Context
 import android.view.View
 import com.bytedance.eai.api.EventLogger
-import com.bytedance.eai.exercise.ExerciseSession
+import com.bytedance.eai.exercise.ExerciseGroupSupport
 import com.bytedance.eai.plugin.ExerciseGroupViewModel
 import com.bytedance.eai.plugin.view.AnswerDialog
 import kotlinx.coroutines.CancellableContinuation
@@ -16,7 +16,7 @@ class ExerciseGroupSubmitPage(
     eventTrack: EventLogger,
     viewModel: ExerciseGroupViewModel,
     scope: CoroutineScope,
-    exerciseGroupSupportCreator: (Int) -> ExerciseSession
+    exerciseGroupSupportCreator: (Int) -> ExerciseGroupSupport?
 ) : ExerciseGroupPager(context, eventTrack, viewModel, scope, exerciseGroupSupportCreator) {
     override fun hasSubmitButton(): Boolean = true
     var submitContinuation: CancellableContinuation<Unit>? = null
@@ -47,12 +47,12 @@ class ExerciseGroupSubmitPage(
         if (viewModel.isAllAnswered()) {
             // Resumes only while the wait is still active, so a repeat confirm or one after
             // cancellation never resumes twice, which would throw.
-            AnswerDialog(rootView.context, eventTrack, AnswerDialog.Type.CanSubmit, rightClickListener = {
+            AnswerDialog(rootLayout.context, eventTrack, AnswerDialog.Type.CanSubmit, rightClickListener = {
                 submitContinuation?.let { if (it.isActive) it.resume(Unit) }
             }).show()
         } else {
             // Not all answered: the right button opens the answer sheet instead of submitting.
-            AnswerDialog(rootView.context, eventTrack, AnswerDialog.Type.CanNotSubmit, rightClickListener = {
+            AnswerDialog(rootLayout.context, eventTrack, AnswerDialog.Type.CanNotSubmit, rightClickListener = {
                 answerSheetLayout.performClick()
             }).show()
         }

@@ -135,9 +135,9 @@ class ResultPage(context: Context, private val viewModel: ExerciseGroupViewModel
         // with it.
         AlphaPlayerFilesLoader.getConfig(index)?.let {
             val playRequest = AlphaPlayRequest.AlphaPlayRequestBuilder(
-                    request_id = index,
-                    fileConfig = it.model,
-                    videoPath = it.mp4Path)
+                    fileName = index,
+                    alphaConfigModel = it.model,
+                    mp4Path = it.mp4Path)
                     .setWithAudio(true)
                     .setFrameListener(object : FinishListener {
                         // PlayNextMode.MANUAL means nothing follows on its own. Pausing on finish
@@ -159,7 +159,7 @@ class ResultPage(context: Context, private val viewModel: ExerciseGroupViewModel
 
         encourageView.setupPlayer(
                 mode = AlphaPlayerAudioPlayMode.PLUGIN_AUDIO_MODE,
-                playList = playItems
+                alphaPlayerEntityMap = playItems
         )
 
         encourageView.play()

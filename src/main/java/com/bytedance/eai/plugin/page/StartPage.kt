@@ -48,7 +48,7 @@ class StartPage : LifecycleObserver {
     suspend fun init(context: Context) {
         showCover()
         skipButton?.setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(v: View) {
+            override fun onThrottledClick(v: View?) {
                 // A null mediaView leaves the job running, since null is not equal to true.
                 if (mediaView?.h() == true) {
                     countdownJob?.cancel()
@@ -145,7 +145,7 @@ class StartPage : LifecycleObserver {
     }
 
     fun startCountdown() {
-        val videoDuration: Long = (mediaView?.duration ?: 0).toLong()
+        val videoDuration: Long = (mediaView?.videoEngine?.duration ?: 0).toLong()
 
         // A null mediaView yields 0 here, so no timer starts and the skip button is never updated.
         if (videoDuration <= 0) {
@@ -165,7 +165,7 @@ class StartPage : LifecycleObserver {
                     // The timer can finish while playback is still short of the duration; it then
                     // restarts with the full duration, and the button is hidden only once the
                     // position reaches the end.
-                    if (videoDuration - it.currentPosition > 0) {
+                    if (videoDuration - (it.videoEngine?.currentPlaybackTime ?: 0) > 0) {
                         startCountdown()
                     } else {
                         skipButton?.visibility = View.GONE
@@ -177,7 +177,7 @@ class StartPage : LifecycleObserver {
 
     fun updateSkipButton() {
         // The skip button only shows after 3 s of playback
-        if (mediaView?.currentPosition?.let { it < 3000 } == true) {
+        if (mediaView?.videoEngine?.currentPlaybackTime?.let { it < 3000 } == true) {
             return
         }
 
@@ -194,7 +194,7 @@ class StartPage : LifecycleObserver {
 
         mediaView?.let {
             skipButton?.text =
-                "跳过 " + ((it.duration - it.currentPosition) / 1000) + " 秒"
+                "跳过 " + (((it.videoEngine?.duration ?: 0) - (it.videoEngine?.currentPlaybackTime ?: 0)) / 1000) + " 秒"
         }
     }
 }

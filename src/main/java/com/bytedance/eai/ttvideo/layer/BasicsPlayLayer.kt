@@ -1,6 +1,6 @@
 package com.bytedance.eai.ttvideo.layer
 
-import com.bytedance.eai.arch.common.log.Logger
+import com.bytedance.eai.arch.log.Logger
 import com.ss.android.videoshop.d.g
 import com.ss.android.videoshop.d.k
 import com.ss.android.videoshop.e.a.a_2

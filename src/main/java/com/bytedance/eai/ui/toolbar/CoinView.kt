@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bytedance.eai.arch.common.toPx
-import com.bytedance.eai.ui.animation.ButtonInfo
+import com.bytedance.eai.ui.animation.playCoinBounce
 import com.renrazo.campai.R
 
 /**
@@ -104,7 +104,7 @@ class CoinView @JvmOverloads constructor(
             }
         }, delayTime)
         findCachedView<ImageView>(R.id.a0j)?.let {
-            ButtonInfo.playAnimation(it)
+            it.playCoinBounce()
         }
     }
 

@@ -138,6 +138,13 @@ class LessonToolbar @JvmOverloads constructor(
         findCachedView<CoinView>(R.id.a0l)!!.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
+    /**
+     * The plugins' toolbar actions: the coin badge, kept in place (INVISIBLE) while hidden.
+     */
+    fun setActionsVisible(visible: Boolean) {
+        setCoinViewVisible(visible)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler?.removeCallbacksAndMessages(null)

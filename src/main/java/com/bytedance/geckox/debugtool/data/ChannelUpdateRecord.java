@@ -3,6 +3,7 @@ package com.bytedance.geckox.debugtool.data;
 import android.util.Pair;
 
 import com.bytedance.geckox.info.PackageInfo;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -12,15 +13,15 @@ import java.util.Map;
  * map by reference, and any argument may be null.
  */
 public class ChannelUpdateRecord {
-    public String accessKey;
-    public Long version;
-    public Long timestamp;
-    public PackageInfo packageInfo;
-    public String channel;
-    public String path;
+    @SerializedName("response") public String accessKey;
+    @SerializedName("start_time") public Long version;
+    @SerializedName("end_time") public Long timestamp;
+    @SerializedName("response_info") public PackageInfo packageInfo;
+    @SerializedName("exception") public String channel;
+    @SerializedName("url") public String path;
     public List<Pair<String, String>> files;
     public Map<String, String> headers;
-    public String reason;
+    @SerializedName("request_body") public String reason;
 
     public ChannelUpdateRecord(String accessKey, Long version, Long timestamp, PackageInfo packageInfo, String channel, String path, List<Pair<String, String>> files, Map<String, String> headers, String reason) {
         this.accessKey = accessKey;

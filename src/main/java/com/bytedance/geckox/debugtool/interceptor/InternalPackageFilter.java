@@ -9,7 +9,7 @@ import com.bytedance.geckox.listener.TypeKeys;
 import com.bytedance.geckox.model.UpdatePackage;
 import com.bytedance.geckox.task.CheckTask;
 import com.bytedance.pipeline.Chain;
-import com.bytedance.pipeline.Session;
+import com.bytedance.pipeline.PipelineContext;
 import com.bytedance.pipeline.listener.PipelineListener;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -53,7 +53,7 @@ public class InternalPackageFilter {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public <T> void onProceedEnd(Chain<T> chain, Session session) {
+                public <T> void onProceedEnd(Chain<T> chain, PipelineContext session) {
                     if (PatchProxy.proxy(new Object[]{chain, session}, this, changeQuickRedirect, false, 22551).isSupported) {
                         return;
                     }

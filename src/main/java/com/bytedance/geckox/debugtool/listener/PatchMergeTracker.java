@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.bytedance.geckox.debugtool.data.ChannelInfo;
 import com.bytedance.geckox.debugtool.data.ChannelInfoStore;
-import com.bytedance.geckox.interceptors.FullFlagTask;
+import com.bytedance.geckox.task.FullFlagTask;
 import com.bytedance.geckox.model.UpdatePackage;
 import com.bytedance.pipeline.Chain;
 import com.bytedance.pipeline.PipelineContext;
@@ -50,7 +50,7 @@ public class PatchMergeTracker extends PipelineListener {
     super.onEnd(chain, context);
     Pair<Uri, UpdatePackage> pair = chain.getOutputForType(FullFlagTask.class);
     ChannelInfo channelInfo = ChannelInfoStore.getById(context.id).getChannelInfo(pair.second.getChannel());
-    channelInfo.patchMergeStart = System.currentTimeMillis();
+    channelInfo.patchMergeEnd = System.currentTimeMillis();
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.bytedance.geckox.debugtool.data.ChannelInfo;
 import com.bytedance.geckox.debugtool.data.ChannelInfoStore;
-import com.bytedance.geckox.interceptors.FullFlagTask;
+import com.bytedance.geckox.task.FullFlagTask;
 import com.bytedance.geckox.model.UpdatePackage;
 import com.bytedance.pipeline.Chain;
 import com.bytedance.pipeline.PipelineContext;

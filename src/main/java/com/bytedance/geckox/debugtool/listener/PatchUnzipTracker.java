@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.bytedance.geckox.debugtool.data.ChannelInfo;
 import com.bytedance.geckox.debugtool.data.ChannelInfoStore;
-import com.bytedance.geckox.interceptors.FullFlagTask;
+import com.bytedance.geckox.task.FullFlagTask;
 import com.bytedance.geckox.model.UpdatePackage;
 import com.bytedance.pipeline.Chain;
 import com.bytedance.pipeline.PipelineContext;
@@ -61,7 +61,7 @@ public class PatchUnzipTracker extends PipelineListener {
     super.onError(chain, context, throwable);
     Pair<Uri, UpdatePackage> pair = chain.getOutputForType(FullFlagTask.class);
     ChannelInfo channelInfo = ChannelInfoStore.getById(context.id).getChannelInfo(pair.second.getChannel());
-    channelInfo.patchMergedCheckErr = Log.getStackTraceString(throwable);
+    channelInfo.patchMergedUnZipErr = Log.getStackTraceString(throwable);
   }
 
   /**

@@ -36,7 +36,7 @@ public class ChannelUpdateInfoActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.aa);
+        setContentView(R.layout.gecko_update_info);
 
         ListView listView = (ListView) findViewById(R.id.yj);
         // Same join as UpdateInfoWriter, so reader and writer refer to one directory.

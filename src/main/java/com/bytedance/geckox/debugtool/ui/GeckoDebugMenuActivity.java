@@ -43,7 +43,7 @@ public class GeckoDebugMenuActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         this.setTitle("GeckoX Debug Tools");
-        setContentView(R.layout.ad);
+        setContentView(R.layout.gecko_debug_menu);
         // Must run before showSdkVersion, because versionView is assigned in bindListeners.
         bindListeners();
         showSdkVersion();

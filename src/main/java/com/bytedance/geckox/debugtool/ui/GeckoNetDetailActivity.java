@@ -49,7 +49,7 @@ public class GeckoNetDetailActivity extends AppCompatActivity {
     }
     super.onCreate(savedInstanceState);
     setTitle("Network Details");
-    setContentView(R.layout.ag);
+    setContentView(R.layout.gecko_net_detail);
     urlView = findViewById(R.id.al3);
     responseView = findViewById(R.id.a0t);
     timeView = findViewById(R.id.abq);

@@ -49,7 +49,7 @@ public class GeckoNetRequestListActivity extends AppCompatActivity {
     }
     super.onCreate(savedInstanceState);
     setTitle("Network Request List");
-    setContentView(R.layout.ah);
+    setContentView(R.layout.gecko_net_request_list);
     emptyView = findViewById(R.id.a37);
     listView = findViewById(R.id.yj);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -2,7 +2,7 @@ package com.edu.android.lego.bean
 
 import com.google.gson.annotations.SerializedName
 
-data class LegoAnswerOriginResult(
+data class AnswerOriginResult(
         @SerializedName("submit_type") val submitType: String?,
         @SerializedName("questions") val userQuestions: String?,
         @SerializedName("status") val status: Any?,

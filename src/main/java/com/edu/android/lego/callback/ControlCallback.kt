@@ -4,20 +4,20 @@ import com.edu.android.lego.jsbridge.PageControlType
 
 interface ControlCallback {
 
-    fun onStart()
+    fun release()
     /**
      * Fired when the page control type changes.
      */
-    fun onControlChanged(controlType: PageControlType)
+    fun control(controlType: PageControlType)
 
     /**
      * 原始页码改变的回调
      */
-    fun onIndexChanged(index: Int)
+    fun reloadPage(index: Int)
 
     /**
      * 业务页码改变的回调
      */
-    fun onPageChanged(pageIndex: Int)
+    fun requestQuizInfo(pageIndex: Int)
 
 }

@@ -2,10 +2,10 @@ package com.edu.android.lego.callback
 
 interface ListenerRegistry {
     // 可以有多个加载回调,不要求立即回调,不一定会回调
-    fun addLoadListener(loadCallback: LoadCallback)
+    fun setLoadCallback(loadCallback: LoadCallback?)
     /**
-     * Pass the same instance given to addLoadListener.
+     * Loads the current page again, reporting to the given callback.
      */
-    fun removeLoadListener(loadCallback: LoadCallback)
+    fun addLoadListener(loadCallback: LoadCallback?)
 
 }

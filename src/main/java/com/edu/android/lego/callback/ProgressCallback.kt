@@ -3,6 +3,6 @@ package com.edu.android.lego.callback
 interface ProgressCallback {
 
     // TODO 关注progress类型
-    fun onProgress(progress: Int, isFirstRender: Boolean, swipeCallback: SwipeCallback)
+    fun loadPage(progress: Int, isFirstRender: Boolean, swipeCallback: SwipeCallback?)
 
 }

@@ -5,7 +5,7 @@ import com.edu.android.lego.webbase.RequestInterceptor
 
 interface ViewHost {
 
-    fun attachView(renderInterceptor: RequestInterceptor)
+    fun setRequestInterceptor(renderInterceptor: RequestInterceptor)
     /**
      * May return null; callers must check before adding it.
      */

@@ -10,6 +10,6 @@ import com.edu.android.lego.log.logEvent
 internal class AnswerTimeoutCallback(private val listener: ErrorCallback): ()->Unit {
     override fun invoke() {
         logEvent(WebLegoController.TAG, "getAnswerTimeout - timeout")
-        listener.onError(GetAnswerTimeoutError.instance)
+        listener.onError(GetAnswerTimeoutError)
     }
 }

@@ -48,7 +48,7 @@ import org.json.JSONObject
  * Relays page events from the web bridge to the page, log and JS listeners. It also times page
  * load and page swipes with subjects that either emit before a deadline or fail.
  */
-internal class WebLegoController(
+class WebLegoController(
     private val legoRenderConfig: RenderConfig,
     private val renderProvider: WebRenderHandle,
     private val legoListener: LogCallback?,
@@ -96,7 +96,7 @@ internal class WebLegoController(
     @Volatile
     private var dataLoadStartTime: Long = 0
 
-    override fun getBridgeModule(): WebMarker {
+    fun getBridgeModule(): WebMarker {
         return bridgeModule
     }
 
@@ -122,7 +122,7 @@ internal class WebLegoController(
         val realDataUrl = if (dlUrl.isNullOrEmpty()) legoRenderConfig.dataUrl else dlUrl
         if (realDataUrl.isEmpty()) {
             logError(TAG, "doLoadWithTimeout - realDataUrl.isEmpty()")
-            loadingCallback?.onLoadFailed(PageLoadItemNotFoundError.instance)
+            loadingCallback?.onLoadFailed(PageLoadItemNotFoundError)
         }
 
 
@@ -131,8 +131,8 @@ internal class WebLegoController(
         // followed by the common params. A base that already has "?" gets "&page_index=2" instead.
         val composeNewLegoUrl = composeLegoUrl(realDataUrl, pageIndex)
         // Headers are passed only when some are configured.
-        if (legoRenderConfig.httpHeaders.isNotEmpty()) {
-            renderProvider.webView.loadUrl(composeNewLegoUrl, legoRenderConfig.httpHeaders)
+        if (legoRenderConfig.httpsHeaderMap.isNotEmpty()) {
+            renderProvider.webView.loadUrl(composeNewLegoUrl, legoRenderConfig.httpsHeaderMap)
         } else {
             renderProvider.webView.loadUrl(composeNewLegoUrl)
         }
@@ -146,7 +146,7 @@ internal class WebLegoController(
         // loadSignal within loadTimeout ms. On success the completion receives the elapsed ms.
         subscribeLoadTimeout(loadTimeout, {
             logError(TAG, "doLoadWithTimeout - PageLoadTimeout")
-            loadingCallback?.onLoadFailed(PageLoadTimeoutError.instance)
+            loadingCallback?.onLoadFailed(PageLoadTimeoutError)
         }, {
             logEvent(TAG, "doLoadWithTimeout - success - costTime - $it")
             loadingCallback?.onLoadProgress(it)
@@ -170,10 +170,10 @@ internal class WebLegoController(
 
     private fun appendCommonParams(sbUrl: StringBuilder) {
         sbUrl.append("&lego=${legoRenderConfig.legoVersion}")
-        sbUrl.append("&did=${RenderManager.instance.getRenderDepend().deviceId()}")
-        sbUrl.append("&aid=${RenderManager.instance.getRenderDepend().appId()}")
-        sbUrl.append("&bizName=${RenderManager.instance.getRenderDepend().bizName()}")
-        sbUrl.append("&legoRoute=${RenderManager.instance.getRenderDepend().legoRoute()}")
+        sbUrl.append("&did=${RenderManager.renderDepend.getDeviceId()}")
+        sbUrl.append("&aid=${RenderManager.renderDepend.getAppId()}")
+        sbUrl.append("&bizName=${RenderManager.renderDepend.getBizName()}")
+        sbUrl.append("&legoRoute=${RenderManager.renderDepend.getLegoRoute()}")
     }
 
     /**
@@ -184,7 +184,7 @@ internal class WebLegoController(
         return if (legoRenderConfig.templateUrl.isNotEmpty()) {
             legoRenderConfig.templateUrl
         } else {
-            if (RenderManager.instance.getRenderDepend().isBoeEnv())
+            if (RenderManager.renderDepend.isOffline())
                 "https://staging.example/elego/standard/ai"
             else
                 "https://content.example/elego/standard/ai"
@@ -215,12 +215,12 @@ internal class WebLegoController(
         })
     }
 
-    override fun onPageSwiped(pageIndex: Int, status: String, errorCode: String) {
+    override fun logIndexed(pageIndex: Int, status: String, errorCode: String) {
         logEvent(
             TAG, "legoPageSwipe - pageIndex - $pageIndex" +
                     " - status - $status" +
                     " -errorCode - $errorCode" +
-                    " - testInt - ${SettingsManager.getCoreSettings().legoSettings().testInt}"
+                    " - testInt - ${SettingsManager.getCoreSettings().legoSettings()?.test1Value}"
         )
 
         if (TextUtils.equals(status, "success")) {
@@ -255,7 +255,7 @@ internal class WebLegoController(
         listener?.onSwipeFinished()
 
         if (pageIndex < 0) {
-            listener?.onSwipeFailed(SwipeToWrongItemError.instance)
+            listener?.onSwipeFailed(SwipeToWrongItemError)
             StatusReporter.reportLoadStage(
                 LegoLoadStage.STAGE_PAGE_SWIPE,
                 1,
@@ -274,7 +274,7 @@ internal class WebLegoController(
         sendPageChange(setIndex)
 
         subscribeSwipeTimeout(timeout, {
-            listener?.onSwipeFailed(SwipeTimeoutError.instance)
+            listener?.onSwipeFailed(SwipeTimeoutError)
             StatusReporter.reportLoadStage(LegoLoadStage.STAGE_PAGE_SWIPE, 2, timeout)
             // Cleared on timeout as well, so only the first swipe after a load is reported as a
             // pending load.
@@ -300,7 +300,7 @@ internal class WebLegoController(
                 )
 
             } else if (swipeResult == 1) {
-                listener?.onSwipeFailed(SwipeQuitInLoadingError.instance)
+                listener?.onSwipeFailed(SwipeQuitInLoadingError)
                 StatusReporter.reportLoadStage(LegoLoadStage.STAGE_PAGE_SWIPE, 1, cost)
             }
             loadPending = false;
@@ -338,7 +338,7 @@ internal class WebLegoController(
     }
 
 
-    override fun recordAnswer(
+    override fun onRequest(
         submitType: String,
         answerResult: AnswerOriginResult,
         callback: (Boolean) -> Unit
@@ -446,6 +446,10 @@ internal class WebLegoController(
     }
 
     override fun onReport(url: String, vid: String, nodeId: String, status: String) {
+    }
+
+    override fun onDebugLog(level: String, tag: String, message: String) {
+        logEvent(TAG, "jsbLog - level - $level - tag - $tag - message - $message")
     }
 
     override fun logPair(dataUrl: String, status: String) {

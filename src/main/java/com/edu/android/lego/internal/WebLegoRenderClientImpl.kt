@@ -22,7 +22,7 @@ import com.edu.android.lego.webbase.RequestInterceptor
 
 /**
  * Forwards RenderView calls to a WebRenderHolder. The log text names the action taken, e.g.
- * onStart() logs and performs release().
+ * reloadPage() logs "resetPage()" and resets that page.
  */
 class WebLegoRenderClientImpl(
     val context: Context,
@@ -56,41 +56,41 @@ class WebLegoRenderClientImpl(
         }
     }
 
-    override fun attachView(interceptor: RequestInterceptor) {
+    override fun setRequestInterceptor(interceptor: RequestInterceptor) {
         logEvent(TAG, "setInterceptor - interceptor - $interceptor")
         // Reading webView creates the view and controller if they are absent.
         render.webView.setOutInterceptor(interceptor)
     }
 
-    override fun onPageChanged(pageIndex: Int) {
+    override fun requestQuizInfo(pageIndex: Int) {
         logEvent(TAG, "getQuizInfo - pageIndex - $pageIndex")
         render.renderer.sendQuizInfo(pageIndex)
     }
 
-    override fun onControlChanged(type: PageControlType) {
+    override fun control(type: PageControlType) {
         logEvent(TAG, "setPageControlType - type - $type")
         render.renderer.sendPageControl(type)
     }
 
-    override fun removeLoadListener(loadCallback: LoadCallback?) {
+    override fun addLoadListener(loadCallback: LoadCallback?) {
         logEvent(TAG, "refresh()")
         render.renderer.refresh(loadCallback)
     }
 
-    override fun onStart() {
+    override fun release() {
         logEvent(TAG, "release()")
         // Destroys the controller and drops the view. Any later call through render rebuilds both.
         render.release()
     }
 
-    override fun onIndexChanged(pageIndex: Int)  {
+    override fun reloadPage(pageIndex: Int)  {
         logEvent(TAG, "resetPage() - pageIndex - $pageIndex")
         // Unlike calls through renderer, this creates nothing. With no controller yet it does
         // nothing.
         render.resetPage(pageIndex)
     }
 
-    override fun onProgress(pageIndex: Int, isActive: Boolean, swipeCallback: SwipeCallback?)  {
+    override fun loadPage(pageIndex: Int, isActive: Boolean, swipeCallback: SwipeCallback?)  {
         logEvent(TAG, "swipeTo() - pageIndex - $pageIndex - isActive - $isActive")
         render.renderer.swipeToPage(webLegoRender.swipeTimeout, pageIndex, isActive, swipeCallback)
     }
@@ -119,7 +119,7 @@ class WebLegoRenderClientImpl(
         render.renderer.sendQuizNotify(region, action, duration)
     }
 
-    override fun addLoadListener(loadCallback: LoadCallback?)   {
+    override fun setLoadCallback(loadCallback: LoadCallback?)   {
         logEvent(TAG, "doLoad()")
         // Starts at the engine's initialPageIndex with its loadTimeout, both read at call time.
         render.renderer.doLoadWithTimeout(webLegoRender.initialPageIndex, webLegoRender.loadTimeout, loadCallback)

@@ -102,14 +102,14 @@ open class LegoJsBridgeModule(private val callback: JsBridgeCallbacks?) : WebMar
      */
     fun getAppInfo(@BridgeContext bridgeContext: com.bytedance.sdk.bridge.model.c) {
         val map = hashMapOf<String, Any>().apply {
-            this["aid"] = RenderManager.renderDepend.aid
-            this["user_id"] = RenderManager.renderDepend.userId
-            this["did"] = RenderManager.renderDepend.did
-            this["app_version"] = RenderManager.renderDepend.appVersion
+            this["aid"] = RenderManager.renderDepend.getAppId()
+            this["user_id"] = RenderManager.renderDepend.getUserId()
+            this["did"] = RenderManager.renderDepend.getDeviceId()
+            this["app_version"] = RenderManager.renderDepend.getAppVersion()
             // Prefixed with the platform name, e.g. Build.VERSION.RELEASE "13" gives "android 13".
             this["os_version"] = "android ${Build.VERSION.RELEASE}"
             this["device_model"] = Build.MODEL
-            this["channel"] = RenderManager.renderDepend.channel
+            this["channel"] = RenderManager.renderDepend.getChannel()
         }
 
         // The result always carries exactly these seven keys.
@@ -206,11 +206,11 @@ open class LegoJsBridgeModule(private val callback: JsBridgeCallbacks?) : WebMar
                 submitType,
                 AnswerOriginResult(
                     submitType = submitType,
-                    questions = questions,
+                    userQuestions = questions,
                     status = status,
                     pageIndex = pageIndex,
-                    userAnswers = userAnswer,
-                    soundRecord = questionSource
+                    userAnswer = userAnswer,
+                    questionSource = questionSource
                 ),
                 back
             )

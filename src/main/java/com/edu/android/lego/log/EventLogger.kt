@@ -3,7 +3,7 @@ package com.edu.android.lego.log
 import android.os.Bundle
 import com.bytedance.common.utility.NetworkUtils
 import com.edu.android.lego.RenderManager
-import com.edu.android.lego.sdkmonitor.MonitorLookup
+import com.edu.android.lego.sdkmonitor.getSdkMonitor
 import com.ss.android.agilelogger.ALog
 import org.json.JSONObject
 import java.io.PrintWriter
@@ -22,7 +22,7 @@ open class EventLogger(private val tag: String, private val logType: String) {
         val message = formatMessage(msg, bundle)
         ALog.i(tag, message)
         val params = buildEventJson(msg, bundle)
-        MonitorLookup.getSdkMonitor()?.monitorCommonLog(logType, params)
+        getSdkMonitor()?.monitorCommonLog(logType, params)
     }
 
     fun reportError(msg: String, e: Throwable? = null, bundle: Bundle? = null) {
@@ -36,7 +36,7 @@ open class EventLogger(private val tag: String, private val logType: String) {
             ALog.e(tag, message)
         }
 
-        MonitorLookup.getSdkMonitor()?.monitorCommonLog(logType, params)
+        getSdkMonitor()?.monitorCommonLog(logType, params)
     }
 
     private fun stackTraceToString(e: Throwable): String {
@@ -60,14 +60,14 @@ open class EventLogger(private val tag: String, private val logType: String) {
     }
 
     private fun buildEventJson(msg: String, bundle: Bundle?): JSONObject {
-        val renderDepend = RenderManager.instance.renderDepend
+        val renderDepend = RenderManager.renderDepend
         val json = JSONObject()
                 .put("event", msg)
                 .put("proto_version", "1.0")
-                .put("user_id", renderDepend.region)
-                .put("host_id", renderDepend.appId)
-                .put("switch_boe", renderDepend.isOffline)
-                .put("network", NetworkUtils.isNetworkAvailableFast(RenderManager.instance.application.applicationContext))
+                .put("user_id", renderDepend.getUserId())
+                .put("host_id", renderDepend.getAppId())
+                .put("switch_boe", renderDepend.isOffline())
+                .put("network", NetworkUtils.isNetworkAvailableFast(RenderManager.application.applicationContext))
         if (bundle != null) {
             val keys = bundle.keySet()
             if (keys != null) {
@@ -81,6 +81,6 @@ open class EventLogger(private val tag: String, private val logType: String) {
 
     companion object {
         @JvmField
-        var logLevel =  if (RenderManager.instance.renderDepend.isDebug) 3 else 4
+        var logLevel =  if (RenderManager.renderDepend.isDebug()) 3 else 4
     }
 }

@@ -13,3 +13,8 @@ fun logEvent(tag: String, message: String) {
 fun logError(tag: String, message: String, e: Throwable? = null) {
     LegoLogger.reportError("$tag$message", e)
 }
+
+
+fun EventLogger.logMessage(message: String) {
+    debug(message)
+}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 val gson = Gson()
 
 fun fetchUrl(url: String): String {
-    return RenderManager.instance.renderDepend.resolveUrl(-1, url)
+    return RenderManager.renderDepend.resolveUrl(-1, url)
 }
 
 /**
@@ -18,12 +18,12 @@ fun fetchUrl(url: String): String {
  */
 suspend inline fun <reified T> fetchJson(url: String): T? = withContext(Dispatchers.IO) {
     try {
-        LegoLogger.instance.debug("asyncExecuteGet execute")
+        LegoLogger.debug("asyncExecuteGet execute")
         val value = fetchUrl(url)
-        LegoLogger.instance.debug("asyncExecuteGet value = $value")
+        LegoLogger.debug("asyncExecuteGet value = $value")
         gson.fromJson(value, T::class.java)
     } catch(t: Throwable) {
-        LegoLogger.instance.reportError("", t)
+        LegoLogger.reportError("", t)
         null
     }
 }

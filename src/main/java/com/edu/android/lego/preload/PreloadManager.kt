@@ -14,7 +14,7 @@ import java.io.FileInputStream
 object PreloadManager {
 
     val context: Context
-        get() = RenderManager.instance.application.applicationContext
+        get() = RenderManager.application.applicationContext
 
     private val prefs by lazy {
         context.getSharedPreferences("classroom_webview_resource_active", Context.MODE_PRIVATE)
@@ -37,10 +37,10 @@ object PreloadManager {
             return null
         }
         val file = File(getResourceDir(context), fileName)
-        LegoLogger.instance.debug("interceptDataUrl - saveResource - $file - exits - ${file.exists()}")
+        LegoLogger.debug("interceptDataUrl - saveResource - $file - exits - ${file.exists()}")
         if (file.exists()) {
             // 防止文件路径注入攻击
-            if (!file.canonicalPath.startsWith(context.cacheDir.toString())) {
+            if (!file.canonicalPath.startsWith(getResourceDir(context).canonicalPath)) {
                 return null
             }
 
@@ -71,8 +71,8 @@ object PreloadManager {
         setResourceActive(fileName, false)
 
         Observable.just(0)
-            .subscribeOn(io.reactivex.a.b.a_2.a())
-            .observeOn(io.reactivex.d.a_2.b())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(DeleteFileConsumer(file), IgnoreErrorConsumer)
     }
 

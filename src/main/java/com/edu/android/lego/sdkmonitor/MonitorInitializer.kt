@@ -22,21 +22,20 @@ object MonitorInitializer {
      * again.
      */
     fun initMonitor(renderConfig: RenderDepend) {
-        val userId = renderConfig.userId
+        val userId = renderConfig.getUserId()
         if (userId.isEmpty()) {
             return
         }
-        val context = RenderManager.instance.application.applicationContext
+        val context = RenderManager.application.applicationContext
         val sdkId = "YOUR_SDK_AID"
         var header = JSONObject()
-        // These keys take RenderDepend fields: userId as device_id, deviceId as channel, and token
-        // for both version keys.
-        header.put("device_id", userId)
-        header.put("host_aid", renderConfig.appId)
+        // Each key takes the RenderDepend field of its name; the app version stands for both version keys.
+        header.put("device_id", renderConfig.getDeviceId())
+        header.put("host_aid", renderConfig.getAppId())
         header.put("sdk_version", "10790")
-        header.put("channel", renderConfig.deviceId)
-        header.put("app_version", renderConfig.token)
-        header.put("update_version_code", renderConfig.token)
+        header.put("channel", renderConfig.getChannel())
+        header.put("app_version", renderConfig.getAppVersion())
+        header.put("update_version_code", renderConfig.getAppVersion())
 
         SDKMonitorUtils.setConfigUrl(sdkId, arrayListOf("https://monitor-a.example/monitor/appmonitor/v2/settings", "https://settings-a.example/monitor/appmonitor/v2/settings"))
         SDKMonitorUtils.setDefaultReportUrl(sdkId, arrayListOf("https://monitor-a.example/monitor/collect/", "https://monitor-b.example/monitor/collect/", "https://monitor-c.example/monitor/collect/", "https://monitor-d.example/monitor/collect/"))

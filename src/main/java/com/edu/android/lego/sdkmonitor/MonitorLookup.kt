@@ -9,7 +9,7 @@ import com.edu.android.lego.RenderManager
  */
 fun getSdkMonitor(): SDKMonitor? {
     if (!MonitorInitializer.isInitialized) {
-        MonitorInitializer.initMonitor(RenderManager.instance.renderDepend)
+        MonitorInitializer.initMonitor(RenderManager.renderDepend)
         if (!MonitorInitializer.isInitialized) {
             return null
         }

@@ -13,7 +13,7 @@ object MonitorReporter {
      */
     fun reportEvent(serviceName: String, category: JSONObject, metrics: JSONObject?, extraLog: JSONObject?) {
         getSdkMonitor()?.monitorEvent(serviceName, category, metrics, extraLog)
-        RenderManager.instance.renderDepend.reportService(serviceName, category, metrics, extraLog)
+        RenderManager.renderDepend.reportService(serviceName, category, metrics, extraLog)
     }
 
     /**
@@ -28,7 +28,7 @@ object MonitorReporter {
             jsonCategories.put("courseware_show_result", showResult)
             jsonCategories.put("render_type", type.value)
             jsonCategories.put("enter_type", if (isFirstEnter) "first" else "other")
-            jsonCategories.put("app_type", RenderManager.instance.renderDepend.channel)
+            jsonCategories.put("app_type", RenderManager.renderDepend.getChannel())
 
             if (useOfflineFile >= 0) {
                 jsonCategories.put("use_offline_file", useOfflineFile)
@@ -66,7 +66,7 @@ object MonitorReporter {
             val jsonCategories = JSONObject()
             jsonCategories.put("lego_load_result", loadResult)
             jsonCategories.put("load_stage", stage.value)
-            jsonCategories.put("app_type", RenderManager.instance.renderDepend.channel)
+            jsonCategories.put("app_type", RenderManager.renderDepend.getChannel())
 
             var jsonMetrics: JSONObject? = null
             if (loadDuration >= 0) {

@@ -21,7 +21,7 @@ class MolaCoreSettingsImpl(storage: h?) : MolaCoreSettings {
     /**
      * Knows only the two classes this file needs; any other class yields null.
      */
-    private val mInstanceCreator: c = object : c {
+    private val mInstanceCreator: c = object : c() {
         override fun <T> a(cls: Class<T>): T? {
             return when (cls) {
                 SettingsFactory::class.java -> SettingsFactory()

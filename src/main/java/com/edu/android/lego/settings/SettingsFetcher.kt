@@ -19,27 +19,27 @@ class SettingsFetcher : b_2 {
     override fun a(): c {
         val res = c()
         try {
-            if (!NetworkUtils.isNetworkAvailable(RenderManager.instance.application.applicationContext)) {
+            if (!NetworkUtils.isNetworkAvailable(RenderManager.application.applicationContext)) {
                 return res
             }
 
             // The query carries app and device identifiers and the client's ctx_infos.
             // version_code is fixed.
             var url =
-                "http://settings.example/service/settings/v3/" +
+                com.bytedance.eai.xspace.network.ApiHosts.settingsBaseUrl + "/service/settings/v3/" +
                     "?" +
                     "aid" +
                     '=' +
-                    RenderManager.instance.renderDepend.getAid() +
+                    RenderManager.renderDepend.getAppId() +
                     "&iid" +
                     '=' +
-                    RenderManager.instance.renderDepend.getInstallId() +
+                    RenderManager.renderDepend.getInstallId() +
                     "&device_id" +
                     '=' +
-                    RenderManager.instance.renderDepend.getDeviceId() +
+                    RenderManager.renderDepend.getDeviceId() +
                     "&channel" +
                     '=' +
-                    RenderManager.instance.renderDepend.getChannel() +
+                    RenderManager.renderDepend.getChannel() +
                     "&device_platform=android" +
                     "&version_code" +
                     '=' +
@@ -47,7 +47,7 @@ class SettingsFetcher : b_2 {
                     "&caller_name=mola" +
                     "&ctx_infos" +
                     '=' +
-                    com.bytedance.news.common.settings.api.a.a_2.a(RenderManager.instance.application.applicationContext)
+                    com.bytedance.news.common.settings.api.a.a_2.a(RenderManager.application.applicationContext)
                         .a()
 
             // Upgrade a plain http address to https
@@ -95,7 +95,7 @@ class SettingsFetcher : b_2 {
             val headers = HashMap<String, String>()
             headers["Content-Encoding"] = "gzip"
             headers["Content-Type"] = "application/json"
-            if (RenderManager.instance.renderDepend.useBoe()) {
+            if (RenderManager.renderDepend.isOffline()) {
                 headers["x-use-boe"] = "1"
             }
 

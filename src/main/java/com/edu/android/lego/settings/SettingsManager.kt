@@ -15,8 +15,8 @@ object SettingsManager {
      * present.
      */
     fun scheduleUpdate() {
-        if (RenderManager.instance.renderDepend.getDeviceId().isNotEmpty() && NetworkUtils.isNetworkAvailable(
-                RenderManager.instance.application.applicationContext
+        if (RenderManager.renderDepend.getDeviceId().isNotEmpty() && NetworkUtils.isNetworkAvailable(
+                RenderManager.application.applicationContext
             )) {
             forceUpdate()
         } else {
@@ -25,7 +25,7 @@ object SettingsManager {
     }
 
     private fun forceUpdate() {
-        if (j.b(RenderManager.instance.application.applicationContext)) {
+        if (j.b(RenderManager.application.applicationContext)) {
             storage?.a(true)
         }
     }

@@ -10,7 +10,7 @@ internal object SettingsProvider : b_2 {
      */
     override fun a(): c {
         return c.a_2()
-            .a(RenderManager.instance.application.applicationContext)
+            .a(RenderManager.application.applicationContext)
             .a(SettingsFetcher())
             .a()
     }

@@ -47,7 +47,7 @@ open class HybridWebView : BaseWebView {
         initWebView(context)
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     }
 
     private fun initWebView(context: Context) {
@@ -142,7 +142,7 @@ open class HybridWebView : BaseWebView {
         }
 
         val renderDepend = RenderManager.renderDepend
-        if (renderDepend.isDebug && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (renderDepend.isDebug() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // This is a process-wide static switch, turned on only when renderDepend reports
             // debug.
             WebView.setWebContentsDebuggingEnabled(true)

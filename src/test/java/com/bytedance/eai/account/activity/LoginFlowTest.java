@@ -105,7 +105,7 @@ public class LoginFlowTest {
         driver.type("ql", "secret123");
         driver.tap("ha");
         driver.tap("fn");
-        for (int i = 0; i < 10; i++) driver.settle();
+        LoginSteps.waitFor(driver, () -> target(lastStarted()).endsWith("HomeTabActivity"));
 
         assertTrue(LoginManager.getInstance().isLoggedIn());
         assertTrue(LoginManager.getInstance().hasLanded());

@@ -149,7 +149,8 @@ public class MessageActivityTest {
 
         // "mark all read" in the toolbar
         if (!(driver.top() instanceof MessageActivity)) {
-            driver.back(); // back from the arena page, where it is in the build
+            driver.top().finish(); // leave the arena page, whose entrance holds back while it loads
+            driver.settle();
         }
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MessageActivity);
         driver.tap("right_btn");

@@ -59,7 +59,7 @@ class CardListWrapper(contentView: View, resId: Int) :
                             ret.add(PaymentMethodFactory.createBalanceMethod(method, isSelected))
                         }
                         "bank_card" -> {
-                            if (!CardNoChecker.isValid(method.pay_type_data.card_no)) {
+                            if (!CardNoChecker.isInvalid(method.pay_type_data.card_no)) {
                                 ret.add(PaymentMethodFactory.createBankCardMethod(method, isSelected))
                             } else {
                                 // Cards failing the check get a hint and are listed after all others

@@ -36,7 +36,7 @@ class ConfirmLayoutWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(c
     private val amountUnitView: TextView = contentView.findViewById(R.id.mo)   // amount unit
     private val rightTextView: TextView = contentView.findViewById(R.id.m5)   // right text view
     private val amountLayout: RelativeLayout = contentView.findViewById(R.id.mn)   // amount layout
-    private val confirmButton: CJPayCustomButton = contentView.findViewById(R.id.`is`)   // confirm button
+    private val confirmButton: CJPayCustomButton = contentView.findViewById(R.id.cj_pay_confirm_button)   // confirm button
     private val paymentListView: RecyclerView = contentView.findViewById(R.id.l3)   // payment list view
     private val confirmLoadingView: ProgressBar = contentView.findViewById(R.id.iu)   // confirm loading view
     private val productNameView: TextView = contentView.findViewById(R.id.lr)   // product name view

@@ -22,7 +22,7 @@ import com.android.ttcjpaysdk.base.utils.DensityUtils
 import com.android.ttcjpaysdk.integrated.counter.store.CashierStore
 import com.android.ttcjpaysdk.integrated.counter.data.CashdeskResponse
 import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo
-import com.android.ttcjpaysdk.integrated.counter.utils.paymethod.PaymentMethodFactory
+import com.android.ttcjpaysdk.integrated.counter.utils.PaymentMethodFactory
 import com.renrazo.campai.R
 
 /**

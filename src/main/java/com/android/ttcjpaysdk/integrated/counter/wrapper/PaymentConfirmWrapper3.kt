@@ -37,7 +37,7 @@ class PaymentConfirmWrapper3(contentView: View, resId: Int) : BaseConfirmWrapper
     private var totalValueView: TextView = contentView.findViewById(R.id.mm)
     private var unitView: TextView = contentView.findViewById(R.id.mo)
     private var totalValueLayout: RelativeLayout = contentView.findViewById(R.id.mn)
-    private var confirmButton: CJPayCustomButton = contentView.findViewById(R.id.`is`)
+    private var confirmButton: CJPayCustomButton = contentView.findViewById(R.id.cj_pay_confirm_button)
     private var paymentListView: RecyclerView = contentView.findViewById(R.id.l3)
     private var loadingProgressBar: ProgressBar = contentView.findViewById(R.id.iu)
 

@@ -30,7 +30,7 @@ class AudioAttachableByView : AudioAttachable<View> {
      */
     private val lazyPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AudioPlayback(requireTargetView().context).apply {
-            addPlayerListener(playListener)
+            setCallback(playListener)
         }
     }
 
@@ -43,7 +43,7 @@ class AudioAttachableByView : AudioAttachable<View> {
                 "play -> ${javaClass.simpleName}",
                 "onCompletion:${entity?.mediaId}"
             )
-            callback?.onAttachViewChanged(entity, requireTargetView())
+            entity?.let { callback?.onAttachViewChanged(it, requireTargetView()) }
         }
 
         override fun onPlayStopped() {
@@ -55,18 +55,19 @@ class AudioAttachableByView : AudioAttachable<View> {
             )
         }
 
-        override fun onPlaySourceChanged(show: String) {
+        override fun onPlaySourceChanged(show: String?) {
             super.onPlaySourceChanged(show)
             setPlaying(false)
             Logger2.info(
                 "play -> ${javaClass.simpleName}",
                 "onError:${entity?.mediaId}"
             )
-            callback?.onPlaySourceChanged(entity, show)
+            entity?.let { callback?.onPlaySourceChanged(it, show ?: "") }
         }
     }
 
-    override fun getAttach(): View? = getTargetViewOrNull()
+    override val attach: View?
+        get() = getTargetViewOrNull()
 
     override fun isPlaying() = playing
 

@@ -28,6 +28,8 @@ class CourseDiagnosisReportViewModel : BaseViewModel() {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
+    /** The load state the screen observes (start, success, failure with its message). */
+    val viewState = MutableLiveData<ViewState>()
     @JvmField
     var compositeReport: MutableLiveData<CompositeReport> = MutableLiveData()
     @JvmField
@@ -154,7 +156,7 @@ class CourseDiagnosisReportViewModel : BaseViewModel() {
                     title.postValue(resp.compositeReport?.title ?: "")
                     // The avatar comes from the account service, not the report. It is "" when the
                     // service or avatar is absent.
-                    loginUserAvatar.postValue(ServiceManagerExt.getService(AccountApi::class)?.loginUserAvatar ?: "")
+                    loginUserAvatar.postValue(ServiceManagerExt.getService(AccountApi::class)?.getLoginUserAvatar() ?: "")
                     compositeLevel.postValue(resp.compositeReport?.compositeLevel ?: 0)
                     compositeLevelName.postValue(resp.compositeReport?.compositeLevelName ?: "")
                     compositeLevelDesc.postValue(resp.compositeReport?.compositeLevelDesc ?: "")

@@ -19,11 +19,10 @@ import com.bytedance.eai.course.guide.LightGuideHiddenManager
 import com.bytedance.eai.course.widget.radar.DiagnosisReportRadarView
 import com.bytedance.eai.course.widget.radar.SkillRadarData
 import com.bytedance.eai.guix.CommonToolbarLayout
-import com.bytedance.eai.guix.widget.ClickDebounceListener
+import com.bytedance.eai.uikit.widget.ThrottledClickListener
 import com.bytedance.eai.guix.widget.ExceptionView
 import com.bytedance.eai.imageloader.EZImageView
 import com.bytedance.eai.imageloader.ImageLoaderUtils
-import com.bytedance.eai.uikit.utils.ImmersiveModeUtils
 import com.bytedance.eai.uikit.utils.StatusBarUtils
 import com.bytedance.eai.xspace.mvvm.BaseActivity
 import com.bytedance.eai.xspace.mvvm.Status
@@ -43,7 +42,7 @@ class CourseReportActivity : BaseActivity() {
   val self = this
   var enterFrom = "home" //diagnosis 从诊断结果来 home 从首页来
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     BusProvider.register(self)
@@ -67,14 +66,14 @@ class CourseReportActivity : BaseActivity() {
   private fun initViews() {
 
     // In immersive mode the header clears the status bar. Otherwise it gets a fixed 20dp gap.
-    var topPadding = if (ImmersiveModeUtils.isEnabled()) StatusBarUtils.getStatusBarHeight(self) else 20.toPx(self)
+    var topPadding = if (StatusBarUtils.isImmersive()) StatusBarUtils.getStatusBarHeight(self) else 20.toPx(self)
 
     findViewById<ConstraintLayout>(R.id.lb).setPadding(0, topPadding, 0, 0) // 离屏幕顶端有一段距离
 
     findViewById<CommonToolbarLayout>(R.id.l0)?.setCloseBtnRes(R.drawable.p7)
     findViewById<CommonToolbarLayout>(R.id.l0)?.setBackgroundColor(res.getColor(R.color.c))
-    findViewById<CommonToolbarLayout>(R.id.l0)?.setLeftBtnClick(R.drawable.p7, object : ClickDebounceListener() {
-      override fun onDebouncedClick(v: View?) {
+    findViewById<CommonToolbarLayout>(R.id.l0)?.setCloseButton(R.drawable.p7, object : ThrottledClickListener() {
+      override fun onThrottledClick(v: View?) {
         finish()
       }
     })
@@ -262,13 +261,13 @@ class CourseReportActivity : BaseActivity() {
 
   fun hideLoading() {
     findViewById<ExceptionView>(R.id.kt)?.let {
-      it.hideLoading()
+      it.hide()
     }
   }
 
   fun showError(error: String?) {
     findViewById<ExceptionView>(R.id.kt)?.let { loadingView ->
-      loadingView.showError(
+      loadingView.showErrorWithRetry(
         Handler.Callback {
           // The retry reloads through the view model. Returning true marks the callback as
           // handled.

@@ -118,7 +118,7 @@ class ExerciseExplainLayerLayout @JvmOverloads constructor(
             }
         })
         alphaAnimator.duration = 400
-        alphaAnimator.setInterpolator(BezierInterpolator.Interpolators.fadeInInterpolator());
+        alphaAnimator.setInterpolator(BezierInterpolator.easeOutSmooth);
         alphaAnimator.start()
 
         val scaleAnimator = ValueAnimator.ofFloat(1.2f, 1f)
@@ -132,7 +132,7 @@ class ExerciseExplainLayerLayout @JvmOverloads constructor(
             }
         })
         scaleAnimator.duration = 400
-        scaleAnimator.setInterpolator(BezierInterpolator.Interpolators.scaleDownInterpolator());
+        scaleAnimator.setInterpolator(BezierInterpolator.easeInOutSharp);
         scaleAnimator.start()
     }
 

@@ -28,7 +28,7 @@ import com.bytedance.eai.ttvideo.VideoModelParser
 import com.bytedance.eai.ttvideo.layer.BasicsPlayLayer
 import com.bytedance.eai.ttvideo.layer.VideoLayerType
 import com.bytedance.eai.xspace.mvvm.BaseFragment
-import com.bytedance.eai.xspace.playback.AutoLifeCycleHandler
+import com.bytedance.eai.xspace.playback.FeedbackController
 import com.bytedance.eai.xspace.usersession.DialogEvent
 import com.bytedance.lighten.core.ScaleType
 import com.meituan.robust.ChangeQuickRedirect
@@ -65,13 +65,13 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
         }
         ViewModelProvider(this).get(FeedBackVideoViewModel::class.java)
     }
-    private lateinit var autoLifeCycleHandler: AutoLifeCycleHandler
+    private lateinit var autoLifeCycleHandler: FeedbackController
 
     /**
      * Read from the activity-scoped LessonMainViewModel, so it is the same model the host lesson
      * uses. The first access calls requireActivity, which throws if the fragment is not attached.
      */
-    private val lessonData : LessonModel by lazy {
+    private val lessonData : LessonModel? by lazy {
         val patchResult = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8001)
         if (patchResult.isSupported) {
             return@lazy patchResult.result as LessonModel
@@ -200,9 +200,9 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
         ctx?.apply {
             (this.c(VideoLayerType.PLAY_CONTROL) as? PlayControlLayer)?.setPlayEnabled(event.dialogShow)
             if (event.dialogShow) {
-                autoLifeCycleHandler.b()
+                autoLifeCycleHandler.close()
             } else {
-                if (!autoLifeCycleHandler.b(false)) {
+                if (!autoLifeCycleHandler.tryClose(false)) {
                     ctx.o()
                 }
             }
@@ -259,7 +259,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
         }
 
         CourseEventReporter.setExplainVideoTime(0)
-        view?.findViewById<SimpleMediaView>(R.id.aan)?.a(time)
+        view?.findViewById<SimpleMediaView>(R.id.aan)?.a(time.toLong())
 
     }
 
@@ -337,7 +337,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             return result.result as Long
         }
 
-        return videoController?.lessonId ?: 0L
+        return videoController?.getLessonId() ?: 0L
     }
 
     override fun getPosition(): Long {
@@ -596,7 +596,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             videoContext = VideoContext.a(activity, this)
         }
         videoContext?.a(viewModel.playerListener)
-        autoLifeCycleHandler = AutoLifeCycleHandler(videoContext)
+        autoLifeCycleHandler = FeedbackController(videoContext)
         videoContext?.a(lifecycle, autoLifeCycleHandler)
     }
 

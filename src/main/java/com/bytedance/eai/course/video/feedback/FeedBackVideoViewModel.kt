@@ -9,8 +9,8 @@ import com.bytedance.eai.ttvideo.SimpleVideoPlayListener
 import com.bytedance.eai.xspace.mvvm.BaseLifeViewModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.videoshop.api.VideoPlayerState
-import com.ss.android.videoshop.entity.VideoEntity
+import com.ss.android.videoshop.api.o
+import com.ss.android.videoshop.c.b
 import com.ss.ttvideoengine.VideoEngineInfos
 import com.ss.ttvideoengine.utils.Error
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
@@ -42,7 +42,7 @@ class FeedBackVideoViewModel(application: Application) : BaseLifeViewModel(appli
     }
 
     val playerListener: SimpleVideoPlayListener = object : SimpleVideoPlayListener() {
-        override fun onPlayStart(videoStateInquirer: VideoPlayerState, entity: VideoEntity) {
+        override fun a(videoStateInquirer: o, entity: b) {
             if (PatchProxy.proxy(arrayOf<Any?>(videoStateInquirer, entity), this, changeQuickRedirect3, false, 8058).isSupported) {
                 return
             }
@@ -53,7 +53,7 @@ class FeedBackVideoViewModel(application: Application) : BaseLifeViewModel(appli
                 "video_finish",
                 currentItem?.playbackRate ?: null,
                 vid,
-                itemIndex,
+                itemIndex.toLong(),
                 startTime
             )
             // The explain video time is reset after reporting, before observers hear that the item
@@ -65,7 +65,7 @@ class FeedBackVideoViewModel(application: Application) : BaseLifeViewModel(appli
         }
 
 
-        override fun onEngineInfos(videoStateInquirer: VideoPlayerState?, entity: VideoEntity?, infos: VideoEngineInfos?) {
+        override fun a(videoStateInquirer: o?, entity: b?, infos: VideoEngineInfos?) {
             if (PatchProxy.proxy(arrayOf<Any?>(videoStateInquirer, entity, infos), this, changeQuickRedirect3, false, 8056).isSupported) {
                 return
             }
@@ -81,22 +81,22 @@ class FeedBackVideoViewModel(application: Application) : BaseLifeViewModel(appli
             }
         }
 
-        override fun onEngineError(videoStateInquirer: VideoPlayerState?, entity: VideoEntity?, e: Error?) {
+        override fun a(videoStateInquirer: o?, entity: b?, e: Error?) {
             if (PatchProxy.proxy(arrayOf<Any?>(videoStateInquirer, entity, e), this, changeQuickRedirect3, false, 8057).isSupported) {
                 return
             }
-            super.onEngineError(videoStateInquirer, entity, e)
+            super.a(videoStateInquirer, entity, e)
             TTVideoEngineLog.d(
                 "medialoaderlog",
                 "VideoPluginPresenter:" + "onError:" + e?.code + " " + e?.description
             )
         }
 
-        override fun onPlayStop(videoStateInquirer: VideoPlayerState?, entity: VideoEntity?) {
+        override fun b(videoStateInquirer: o?, entity: b?) {
             if (PatchProxy.proxy(arrayOf<Any?>(videoStateInquirer, entity), this, changeQuickRedirect3, false, 8055).isSupported) {
                 return
             }
-            super.onPlayStop(videoStateInquirer, entity)
+            super.b(videoStateInquirer, entity)
             // The event carries only the status, and millis keeps its default of 0.
             eventLiveData.value = FeedBackVideoEvent(status = FeedBackVideoStatus.VIDEO_RENDER_START)
         }

@@ -75,7 +75,7 @@ class BuddyReporter {
         // An empty path or missing file counts as success straight away, so the caller carries on
         // without audio.
         if (filePath == "" || !File(filePath).exists()) {
-            uploadListener.onSuccess()
+            uploadListener.onSuccess("")
         } else {
             uploader.startUpload(filePath, uploadListener)
         }

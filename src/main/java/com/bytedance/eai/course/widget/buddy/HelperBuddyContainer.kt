@@ -26,7 +26,8 @@ import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.arch.storage.SPUtils
 import com.bytedance.eai.audioplay.observers.playAssetAudio
-import com.bytedance.eai.course.analytics.AssistantAudio
+import com.bytedance.eai.course.analytics.getAudioPaths
+import com.bytedance.eai.course.analytics.pickRandomPath
 import com.bytedance.eai.course.analytics.BuddyTracker
 import com.bytedance.eai.exercise.oral.OralPermissionHelper
 import com.bytedance.eai.guix.dialog.TwoButtonDialog
@@ -209,7 +210,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         LayoutInflater.from(context).inflate(R.layout.helper_buddy_container, this, true)
         printerText = findViewById(R.id.printerTV)
         preloadAssets()
-        tipTexts = CourseAssistantTipsSettings.tips
+        tipTexts = CourseAssistantTipsSettings.getTips()
         initView()
         buildStateAnimators()
         // setOnClickListener in initView marks each view clickable. These lines run afterwards to
@@ -226,7 +227,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
      * the clips can be switched to.
      */
     private fun preloadAssets() {
-        getViewScope(this).launch(Dispatchers.IO) {
+        this.getViewScope().launch(Dispatchers.IO) {
             resourceNames = mutableListOf("static", "normal", "questioning", "talk_1", "talk_2", "talk_3")
             // The guide clips are loaded only while the guide is still pending.
             // switchVideoFrames(..., true) depends on them being at indices 6-8.
@@ -241,7 +242,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                     videoReady = true
                 }
 
-                override fun onFail(error: AlphaPlayerFilesLoader.ZipError, message: String) {
+                override fun onFail(error: AlphaPlayerFilesLoader.ZipError, message: String?) {
                     videoReady = false
                 }
             })
@@ -323,7 +324,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                 // Integer division: a change from 1080 to 2160 moves the parked buddy by 540 px.
                 // Once the lesson is open, only the stored offset changes, not the current
                 // position.
-                buddyAlphaPlayer.translationX += (right - (lastParentWidth ?: 0)) / 2
+                buddyAlphaPlayer.translationX += ((right - (lastParentWidth ?: 0)) / 2).toFloat()
             }
             parentWidthOffset += (right - (lastParentWidth ?: 0)) / 2
             lastParentWidth = right
@@ -341,7 +342,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
     private fun initView() {
         // Waits until this view has a width, because the parent width is 0 before the first
         // layout.
-        getViewScope(this).launch {
+        this.getViewScope().launch {
             awaitWidthReady(this@HelperBuddyContainer)
             parentWidthOffset = getRealParentWidth()
             buddyAlphaPlayer.translationX = parentWidthOffset
@@ -366,7 +367,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         }
 
         closeLessonBtn.setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 guideAlphaPlayer.pause()
 
                 // Confirming ends the whole lesson: it releases both players and stops the
@@ -381,8 +382,8 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                             dialog?.dismiss()
                         },
                         "\u8fd8\u6ca1\u6709\u5b8c\u6210\u8bfe\u7a0b\u54e6",
-                        confirmText = "\u786e\u8ba4\u9000\u51fa",
-                        cancelText = "\u7ee7\u7eed\u5b66\u4e60",
+                        leftText = "\u786e\u8ba4\u9000\u51fa",
+                        rightText = "\u7ee7\u7eed\u5b66\u4e60",
                         cancelable = false).show()
             }
         })
@@ -406,13 +407,13 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         }
 
         invokeBtn.setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 startLesson()
             }
         })
 
         closeBuddy.setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 onCloseClicked()
             }
         })
@@ -420,19 +421,19 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         // Replay and ask use QUICK_INTERVAL (1000 ms) as the throttle. The others use
         // ThrottledClickListener's default.
         backToLastOne.setOnClickListener(object : ThrottledClickListener(QUICK_INTERVAL) {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 replayQuestion()
             }
         })
 
         questioningBtn.setOnClickListener(object : ThrottledClickListener(QUICK_INTERVAL) {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 askQuestion()
             }
         })
 
         lottieRecorder.setOnClickListener(object : ThrottledClickListener() {
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 onRecordButtonClick()
             }
         })
@@ -512,8 +513,8 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                     }
                 },
                 "\u4f60\u786e\u8ba4\u8981\u53d6\u6d88\u63d0\u95ee\u5417\uff1f",
-                confirmText = "\u53d6\u6d88",
-                cancelText = "\u7ee7\u7eed\u63d0\u95ee",
+                leftText = "\u53d6\u6d88",
+                rightText = "\u7ee7\u7eed\u63d0\u95ee",
                 cancelable = false)
         dialog?.show()
     }
@@ -797,7 +798,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                     // video is only rewound to 0.
                     if (status == RecordStatus.BACK_TO_LAST_ONE) {
                         if (controllerFlag) {
-                            controller?.replay()
+                            controller?.play()
                         } else {
                             controller?.seekTo(0)
                         }
@@ -821,7 +822,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
      */
     fun replayQuestion() {
         BuddyTracker.reportBuddyFunctionClick("replay", controller?.getPosition() ?: 0L)
-        buddyRecorder.upload(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
+        buddyRecorder.reportMaxBehavior2(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
                 ?: 0L, System.currentTimeMillis() / 1000, (controller?.getPosition() ?: 0L) / 1000L, controller?.getUrl()
                 ?: "", 2)
         playAssetAudio(this, "audio/assistant_replay.mp3")
@@ -1124,7 +1125,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         }
         lottieRecordState.alpha = 0f
         uploadAndMicView.rotation = 0f
-        uploadAndMicView.background = ResourceUtils.getDrawable(R.drawable.buddy_uploading)
+        uploadAndMicView.background = ResourceUtils.getDrawable2(R.drawable.buddy_uploading)
         uploadRotateSet.start()
         showPrinterText(300, "\u6b63\u5728\u4f20\u7ed9\u8001\u5e08", 100)
     }
@@ -1177,7 +1178,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
             showUploadingAnimation()
             // Same player-state report as replay but with 1 and the cloud videoId. Times are in
             // seconds.
-            buddyRecorder.upload(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
+            buddyRecorder.reportMaxBehavior2(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
                     ?: 0L, System.currentTimeMillis() / 1000, (controller?.getPosition() ?: 0L) / 1000L, controller?.getUrl()
                     ?: "", 1, videoId, uploadBackendListener)
         }
@@ -1390,7 +1391,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         // degrees. These values must match initView's parked pose.
         val translationXAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "translationX", parentWidthOffset, 0f)
         val rotationAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "rotation", -19f, 0f)
-        openAnimatorSet.interpolator = BezierInterpolator.presets.easeInOutSoft()
+        openAnimatorSet.interpolator = BezierInterpolator.easeInOutSoft
         openAnimatorSet.duration = DEFAULT_DURATION
         openAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator, translationXAnimator, rotationAnimator, fadeInAnimator)
     }
@@ -1403,7 +1404,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         val translationXAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "translationX", 0f, parentWidthOffset + 80f)
         val translationYAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "translationY", buddyAlphaPlayer.translationY, 0f)
         val rotationAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "rotation", 0f, 19f)
-        leaveAnimatorSet.interpolator = BezierInterpolator.presets.easeInOutSoft()
+        leaveAnimatorSet.interpolator = BezierInterpolator.easeInOutSoft
         leaveAnimatorSet.duration = DEFAULT_DURATION_500
         leaveAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator, translationXAnimator, translationYAnimator, rotationAnimator)
 
@@ -1412,7 +1413,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         val rotationBackAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "rotation", 0f, -19f)
         returnAnimatorSet.duration = DEFAULT_DURATION_500
         returnAnimatorSet.startDelay = DEFAULT_DURATION_500
-        returnAnimatorSet.interpolator = BezierInterpolator.presets.easeInOutSoft()
+        returnAnimatorSet.interpolator = BezierInterpolator.easeInOutSoft
         returnAnimatorSet.playTogether(backAnimator, rotationBackAnimator)
     }
 
@@ -1422,7 +1423,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         val translationXAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "translationX", 0f, (-80).toPxF())
         val translationYAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "translationY", 0f, (-80).toPxF())
         questionAnimatorSet.duration = 750L
-        questionAnimatorSet.interpolator = BezierInterpolator.presets.easeInOutSoft()
+        questionAnimatorSet.interpolator = BezierInterpolator.easeInOutSoft
         questionAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator, translationXAnimator, translationYAnimator)
     }
 
@@ -1437,7 +1438,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         val translationYAnimator = ObjectAnimator.ofFloat(buddyAlphaPlayer, "translationY", (-80).toPxF() + 24.toPxF(), 0f)
         bingoScaleAnimatorSet.duration = 750L
         bingoScaleAnimatorSet.startDelay = 2000L
-        bingoScaleAnimatorSet.interpolator = BezierInterpolator.presets.easeInOutSoft()
+        bingoScaleAnimatorSet.interpolator = BezierInterpolator.easeInOutSoft
         bingoScaleAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator, translationXAnimator, translationYAnimator)
     }
 
@@ -1477,7 +1478,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         subtitlesFadeInAnimator.interpolator = LinearInterpolator()
         tipsAnimatorSet.duration = 500L
         tipsAnimatorSet.startDelay = 3000L
-        tipsAnimatorSet.interpolator = BezierInterpolator.presets.easeInOutSoft()
+        tipsAnimatorSet.interpolator = BezierInterpolator.easeInOutSoft
         tipsAnimatorSet.playTogether(moveUpAnimator, moveDownAnimator, subtitlesFadeInAnimator)
         val recordLottieFadeInAnimator = ObjectAnimator.ofFloat(lottieRecorder, "alpha", 0f, 1f)
         val recordylFadeInAnimator = ObjectAnimator.ofFloat(instruction, "alpha", 0f, 1f)
@@ -1492,7 +1493,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         // 999 repeats of 1000 ms, about 16.6 minutes of spin. Cancelled whenever an upload ends.
         rotateAnimator.repeatCount = 999
         rotateAnimator.interpolator = LinearInterpolator()
-        uploadAndMicView.background = ResourceUtils.getDrawable(R.drawable.buddy_uploading)
+        uploadAndMicView.background = ResourceUtils.getDrawable2(R.drawable.buddy_uploading)
         uploadRotateSet.playTogether(rotateAnimator, uploadAnimator)
         val bingoLottieFadeIn = ObjectAnimator.ofFloat(lottieRecordState, "alpha", 0f, 1f)
         bingoAnimatorSet.duration = 200L
@@ -1653,7 +1654,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
 
             override fun onAnimationEnd(animator: Animator) {
                 playSuccessVideo()
-                playAssetAudio(this@HelperBuddyContainer, AssistantAudio.pickRandomPath(AssistantAudio.audioPaths))
+                playAssetAudio(this@HelperBuddyContainer, pickRandomPath(getAudioPaths()))
                 finishAnimatorSet.removeAllListeners()
             }
 
@@ -1672,14 +1673,14 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         if (videoReady) {
             refreshLessonState()
         } else
-            getViewScope(this@HelperBuddyContainer).launch {
+            this@HelperBuddyContainer.getViewScope().launch {
                 // wait for the buddy videos to finish preloading
                 while (waitCount < 2) {
                     if (videoReady) {
                         // Setting 2 before the increment ends the loop after this check.
                         waitCount = 2
                         refreshLessonState()
-                        getViewScope(this@HelperBuddyContainer).cancel()
+                        this@HelperBuddyContainer.getViewScope().cancel()
                     }
                     waitCount++
                     delay(300L)

@@ -132,4 +132,10 @@ class ExerciseGuideLayout @JvmOverloads constructor(
             wrapped?.onClick(v)
         }
     }
+
+    /** Hides every guide and the layer itself. */
+    fun reset() {
+        hideAllGuides()
+        visibility = View.GONE
+    }
 }

@@ -67,12 +67,17 @@ class LessonAnimationWidget @JvmOverloads constructor(
             }
         }
 
-        val addCoinView = CenterAddCoinView(context, coldPlayAnim = true, endCoinPoint = point,
-            amount = exerciseCoinNum, coinAnimationListener = listenerAdapter)
+        val addCoinView = CenterAddCoinView(context, targetPosition = point,
+            number = exerciseCoinNum, listener = listenerAdapter)
         findViewById<FrameLayout>(R.id.ci).addView(addCoinView)
         // The sound starts with the animation and is not tied to its end.
         playAssetAudio(this, "audio/collect_coin.mp3")
         addCoinView.startAnimation()
     }
 
+    /** Stops a coin animation in progress: the coin views go and the widget hides. */
+    fun reset() {
+        findViewById<FrameLayout>(R.id.ci).removeAllViews()
+        visibility = View.GONE
+    }
 }

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bytedance.eai.arch.common.toPx
 import com.bytedance.eai.arch.common.toPxF
-import com.bytedance.eai.guix.FontManager
-import com.bytedance.eai.guix.FontType
+import com.bytedance.eai.uikit.utils.FontCache
+import com.bytedance.eai.uikit.utils.FontType
 import com.renrazo.campai.R
 import kotlin.math.PI
 import kotlin.math.cos
@@ -71,7 +71,7 @@ class DiagnosisReportRadarView @JvmOverloads constructor(
         textPaint.textSize = 12.toPxF()
         textPaint.isAntiAlias = true
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.typeface = FontManager.Companion.getTypeface(FontType.FONT_B_GB)
+        textPaint.typeface = FontCache.getTypeface(FontType.FONT_B_GB)
     }
 
     fun setData(data: SkillRadarData) {
@@ -284,7 +284,7 @@ class DiagnosisReportRadarView @JvmOverloads constructor(
             // 绘制文本（放在图标外侧）
             textPaint.textSize = 13.toPxF()
             textPaint.color = ContextCompat.getColor(context, R.color.w)
-            textPaint.typeface = FontManager.Companion.getTypeface(FontType.FONT_B_GB)
+            textPaint.typeface = FontCache.getTypeface(FontType.FONT_B_GB)
             // Labels sit 33px beyond the radius. The title is centred 10dp above that point and
             // the description 10dp below.
             val textX = (centerX + (radius + 33.toPx()) * cos((angle * i).toDouble())).toFloat()
@@ -292,7 +292,7 @@ class DiagnosisReportRadarView @JvmOverloads constructor(
             drawCenteredText(key, textX, textY - 10.toPxF(), canvas, textPaint)
             textPaint.textSize = 12.toPxF()
             textPaint.color = ContextCompat.getColor(context, R.color.u)
-            textPaint.typeface = FontManager.Companion.getTypeface(FontType.FONT_R_GB)
+            textPaint.typeface = FontCache.getTypeface(FontType.FONT_R_GB)
             val solution = data!!.descriptions[key]
             if (solution != null) {
                 drawCenteredText(solution, textX, textY + 10.toPxF(), canvas, textPaint)

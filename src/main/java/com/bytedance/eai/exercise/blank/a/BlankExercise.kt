@@ -37,8 +37,8 @@ class BlankExercise : ExerciseModel() {
 
     class BlankSpan(
         private val context: Context,
-        private val width: Float,
-        private val height: Float
+        val width: Float,
+        val height: Float
     ) : ReplacementSpan() {
 
         var startX = 0f

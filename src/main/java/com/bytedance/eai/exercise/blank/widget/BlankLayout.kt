@@ -54,7 +54,7 @@ class BlankLayout : FrameLayout {
 
     var dragTargets: MutableList<DragTarget> = mutableListOf()
 
-    val typeface: Typeface = FontCache.instance.getTypeface(FontType.FONT_B_GB)
+    val typeface: Typeface? = FontCache.instance.getTypeface(FontType.FONT_B_GB)
 
 
     companion object {
@@ -119,7 +119,7 @@ class BlankLayout : FrameLayout {
                 if (item.drawn) {
                     val view = AppCompatTextView(layout.context).apply {
                         setBackgroundResource(R.drawable.hf)
-                        typeface = layout.typeface
+                        typeface = this@BlankFillTask.layout.typeface
                         val padding = 16.toPx(context)
                         setPadding(padding, padding, padding, padding)
                         gravity = Gravity.CENTER
@@ -267,7 +267,7 @@ class BlankLayout : FrameLayout {
                 if (result.isSupported) {
                     return result.result as Position
                 }
-                return findPosition(fillTask.layout.container, view)
+                return ViewGeometry.findPosition(fillTask.layout.container, view)
             }
 
             override fun getBounds(): RectF {
@@ -275,7 +275,7 @@ class BlankLayout : FrameLayout {
                 if (result.isSupported) {
                     return result.result as RectF
                 }
-                return findBounds(fillTask.layout.container, view)
+                return ViewGeometry.findBounds(fillTask.layout.container, view)
             }
 
             override fun reset() {
@@ -285,7 +285,7 @@ class BlankLayout : FrameLayout {
                 // Shows the held item's text, or empty text when there is none; the state is left
                 // unchanged.
                 getItem()?.let {
-                    view.text = it.text
+                    view.text = it.getData()
                 } ?: run {
                     view.text = ""
                 }

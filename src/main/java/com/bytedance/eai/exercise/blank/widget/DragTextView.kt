@@ -113,7 +113,7 @@ class DragTextView @JvmOverloads constructor(
                 scaleY = 1.1f
             }
 
-            override fun getValue(): String {
+            override fun getData(): String {
                 return this@DragTextView.text.toString()
             }
 
@@ -130,7 +130,7 @@ class DragTextView @JvmOverloads constructor(
              * flies the copy home.
              */
             override fun reset() {
-                view.setTag(R.integer.t, source.position)
+                view.setTag(R.integer.t, getSource().getPosition())
             }
 
             /**

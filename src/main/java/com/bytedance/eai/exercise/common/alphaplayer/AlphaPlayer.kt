@@ -75,7 +75,7 @@ class AlphaPlayer : FrameLayout {
         // If init throws, the wrapper stays uninitialized.
         alphaPlayer.init(context, mode, alphaPlayerEntityMap)
         baseAlphaPlayer = alphaPlayer
-        addView(this.baseAlphaPlayer.getAlphaPlayer())
+        addView(this.baseAlphaPlayer.mAlphaPlayer)
         initialized = true
     }
 
@@ -154,7 +154,7 @@ class AlphaPlayer : FrameLayout {
      */
     fun reset() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9056).isSupported) return
-        baseAlphaPlayer.clearProgressListener()
+        if (isPlayerInitialized()) baseAlphaPlayer.clearProgressListener()
     }
 
     /**

@@ -61,7 +61,7 @@ open class BaseAlphaPlayer {
     playKeys.add(k)
   }
 
-  private fun setEntityMap(map: Map<String, AlphaPlayRequest>) {
+  @JvmName("applyEntityMap") private fun setEntityMap(map: Map<String, AlphaPlayRequest>) {
     entityMap = map
     map.entries.forEach {
       addKey(it.key)
@@ -69,7 +69,7 @@ open class BaseAlphaPlayer {
   }
 
   @Synchronized
-  fun setCurrentIndex(index: Int) {
+  @JvmName("selectIndex") fun setCurrentIndex(index: Int) {
     if (index in 0 until entityMap.size) {
       currentIndex = index
       selectCurrentEntity()

@@ -55,7 +55,7 @@ class PluginAudioAlphaPlayer : BaseAlphaPlayer() {
         // pass auto = true and keep the listener already set, along with the playConfig it
         // captured.
         if (!auto) {
-            getAudioPlayer().playListener = object : AlphaPlayerListener {
+            mAudioPlayer.listener = object : AlphaPlayerListener {
                 override fun onStart() {
                     if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9063)
                             .isSupported
@@ -114,8 +114,8 @@ class PluginAudioAlphaPlayer : BaseAlphaPlayer() {
         Logger.debug(TAG, "playWithDefinedAudio invoked")
         // Stored before playing so getCurrentPosition reports the clip being started.
         this.currentAudioIndex = index
-        getAudioPlayer()
-            .play(AudioEffectEvent((playConfig.audioEntities[index])))
+        mAudioPlayer
+            .onAudioEvent(AudioEffectEvent((playConfig.audioEntities[index])))
     }
 
 
@@ -126,7 +126,7 @@ class PluginAudioAlphaPlayer : BaseAlphaPlayer() {
         val currentEntity = this.currentEntity ?: return
         val playConfig = currentEntity.playConfig ?: return
         if (!auto) {
-            getAudioPlayer().playListener = object : AlphaPlayerListener {
+            mAudioPlayer.listener = object : AlphaPlayerListener {
                 override fun onStart() {
                     if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9060)
                             .isSupported
@@ -170,8 +170,8 @@ class PluginAudioAlphaPlayer : BaseAlphaPlayer() {
         // A random pick based on the clock. With 3 clips and a time of 1005 ms, 1005 % 3 gives
         // index 0. The same clip can be picked twice in a row.
         this.currentAudioIndex = (System.currentTimeMillis() % playConfig.audioEntities.size).toInt()
-        getAudioPlayer()
-            .play(AudioEffectEvent((playConfig.audioEntities[currentAudioIndex])))
+        mAudioPlayer
+            .onAudioEvent(AudioEffectEvent((playConfig.audioEntities[currentAudioIndex])))
     }
 
     override fun play() {
@@ -208,35 +208,35 @@ class PluginAudioAlphaPlayer : BaseAlphaPlayer() {
         // order.
         super.pause()
         Logger.debug(TAG, "pause invoked")
-        getAudioPlayer().pause()
+        mAudioPlayer.pause()
     }
 
     override fun resume() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9071).isSupported) return
         super.resume()
         Logger.debug(TAG, "resume invoked")
-        getAudioPlayer().resume()
+        mAudioPlayer.play()
     }
 
     override fun stop() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9074).isSupported) return
         super.stop()
         Logger.debug(TAG, "stop invoked")
-        getAudioPlayer().stop()
+        mAudioPlayer.stop()
     }
 
     override fun release() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9075).isSupported) return
         super.release()
         Logger.debug(TAG, "release invoked")
-        getAudioPlayer().stop()
+        mAudioPlayer.stop()
     }
 
     override fun clearAllListeners() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 9067).isSupported) return
         super.clearAllListeners()
         // Clears the audio player's listeners in addition to the base ones.
-        getAudioPlayer().clearListeners()
+        mAudioPlayer.clearListener()
     }
 
     companion object {

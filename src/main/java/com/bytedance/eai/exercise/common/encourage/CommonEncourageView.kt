@@ -72,19 +72,19 @@ class CommonEncourageView @JvmOverloads constructor(
                 EncourageType.EXCELLENT -> {
                     // The random index is Math.random() in [0, 1) times the entry count,
                     // truncated. With 3 entries it is 0, 1 or 2, matching pick's valid range.
-                    EnglishExcellentEncourage.pick((Math.random() * EnglishExcellentEncourage.values().size).toInt())
+                    EnglishExcellentEncourage.fromOrdinal((Math.random() * EnglishExcellentEncourage.values().size).toInt())
                 }
                 EncourageType.COME_ON -> {
-                    EnglishComeOnEncourage.pick((Math.random() * EnglishComeOnEncourage.values().size).toInt())
+                    EnglishComeOnEncourage.fromOrdinal((Math.random() * EnglishComeOnEncourage.values().size).toInt())
                 }
                 EncourageType.ORAL_EXCELLENT -> {
-                    EnglishOralExcellentEncourage.pick((Math.random() * EnglishOralExcellentEncourage.values().size).toInt())
+                    EnglishOralExcellentEncourage.fromOrdinal((Math.random() * EnglishOralExcellentEncourage.values().size).toInt())
                 }
                 EncourageType.ORAL_COME_ON -> {
-                    EnglishOralComeOnEncourage.pick((Math.random() * EnglishOralComeOnEncourage.values().size).toInt())
+                    EnglishOralComeOnEncourage.fromOrdinal((Math.random() * EnglishOralComeOnEncourage.values().size).toInt())
                 }
                 EncourageType.ORAL_GOOD -> {
-                    EnglishOralGoodEncourage.pick((Math.random() * EnglishOralGoodEncourage.values().size).toInt())
+                    EnglishOralGoodEncourage.fromOrdinal((Math.random() * EnglishOralGoodEncourage.values().size).toInt())
                 }
                 else -> null
             }

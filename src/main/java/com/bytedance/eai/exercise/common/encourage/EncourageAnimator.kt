@@ -23,7 +23,7 @@ object EncourageAnimator {
         // Fade the view out again after it has been shown for 1.5s
         encourageView.postDelayed(EncourageFadeOutRunnable(encourageView, hide), 1500)
         // Plays the view's audioEffect as it stands after show; nothing plays when it is null.
-        encourageView.audioEffect?.let {
+        encourageView.getAudioEffect()?.let {
             encourageView.playAssetAudio(it)
         }
     }
@@ -52,7 +52,7 @@ object EncourageAnimator {
         encourageView.postDelayed(OralEncourageFadeOutRunnable(encourageView, hide), 1500)
         // The listener is attached to the fade-out, so it fires about 1.5s after this call.
         listener?.let { hide.addListener(listener) }
-        encourageView.audioEffect?.let {
+        encourageView.getAudioEffect()?.let {
             encourageView.playAssetAudio(it)
         }
     }

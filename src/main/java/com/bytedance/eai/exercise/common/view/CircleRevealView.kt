@@ -53,7 +53,7 @@ class CircleRevealView(context: Context) : FrameLayout(context) {
             return
         }
 
-        findViewById<EZImageView>(R.id.rx).beginLoadNetworkImage(imageUrl).a()
+        findViewById<EZImageView>(R.id.rx).beginLoadNetworkImage(imageUrl).load()
     }
 
     fun startReveal(centerX: Float, centerY: Float) {

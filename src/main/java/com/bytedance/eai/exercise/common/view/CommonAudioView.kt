@@ -67,7 +67,7 @@ class CommonAudioView : FrameLayout,
         this.visibility = VISIBLE
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 }

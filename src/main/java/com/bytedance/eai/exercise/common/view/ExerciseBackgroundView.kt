@@ -75,7 +75,7 @@ class ExerciseBackgroundView : ConstraintLayout {
         }
     }
     private val illustrationImage = EZImageView(context).apply {
-        beginLoadLocalImage(R.drawable.u5).a()
+        beginLoadLocalImage(R.drawable.u5).load()
     }
 
     constructor(context: Context) : super(context) {

@@ -26,7 +26,7 @@ fun slideIn(layer: View, from: Float, callback: AnimationCallback?) {
             callback?.onStart()
         }
     })
-    animator.interpolator = BezierInterpolator.presets.interpolator()
+    animator.interpolator = BezierInterpolator.easeInOutSharp
     animator.duration = 240
     animator.start()
 }
@@ -51,7 +51,7 @@ fun slideFromTo(layer: View, from: Float, to: Float, callback: AnimationCallback
         }
 
     })
-    animator.interpolator = BezierInterpolator.presets.interpolator()
+    animator.interpolator = BezierInterpolator.easeInOutSharp
     animator.duration = 180
     animator.start()
 }

@@ -27,13 +27,13 @@ class HelpVideoView(val context: Context, private val coroutineScope: CoroutineS
 
     private val videoKey = "help_video"
 
-    private lateinit var preLoadJob: Job
+    lateinit var preLoadJob: Job
 
     init {
         preload()
     }
 
-    private fun preload() {
+    fun preload() {
         preLoadJob = coroutineScope.launch {
             val realFolderPath = FileUtils.getRootFile(context).absolutePath + "\$/exercise/alphaplayer"
             val videoKeyList = mutableListOf(videoKey)
@@ -72,7 +72,7 @@ class HelpVideoView(val context: Context, private val coroutineScope: CoroutineS
 
             // 显示视频
             group.addView(playerView, params)
-            playerView.translationZ = toPxF(10, context)
+            playerView.translationZ = 10.toPxF(context)
             playerView.init()
             playerView.setVideoSource(
                 players[videoKey]?.model,

@@ -31,6 +31,6 @@ class ShowAlphaPlayerPreLoadJobReference internal constructor(helpVideoView: Hel
     }
 
     override fun set(value: Any?) {
-        (receiver as HelpVideoView).preLoadJob = value as Job?
+        (receiver as HelpVideoView).preLoadJob = value as Job
     }
 }

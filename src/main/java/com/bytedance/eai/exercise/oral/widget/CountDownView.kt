@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.arch.log.Logger2
-import com.bytedance.eai.uikit.utils.viewScope
+import com.bytedance.eai.uikit.utils.getViewScope
 import com.renrazo.campai.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -74,7 +74,7 @@ class CountDownView @JvmOverloads constructor(
         // about 300 ticks. A duration of 0 gives infinity, which empties the ring on the first
         // tick.
         val speed = 360f / durationMillis * 10
-        countDownJob = viewScope.launch {
+        countDownJob = getViewScope().launch {
             if (calculateProgress > 0) {
                 countDownListener?.onCountDownStart()
                 delay(10)

@@ -51,7 +51,7 @@ class OralAudioView @JvmOverloads constructor(context: Context, attrs: Attribute
         alpha = 1f
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 }

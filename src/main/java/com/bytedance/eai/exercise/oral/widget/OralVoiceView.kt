@@ -44,7 +44,7 @@ class OralVoiceView @JvmOverloads constructor(
         })
 
         // 绑定默认的音频实现，并在播放状态变化时切换动画
-        val viewAttachable = createAttachable(this)
+        val viewAttachable = defaultAttachable.attachTo(this)!!
         viewAttachable.setAudioStateChangedListener{
             if (it) onPlaybackStart() else onPlaybackStop()
         }
@@ -183,16 +183,16 @@ class OralVoiceView @JvmOverloads constructor(
         return defaultAttachable.isPlaying()
     }
 
-    fun createAttachable(view: View): AudioAttachable<View>{
-        return defaultAttachable.attachTo(view)
+    override fun attachTo(target: View): AudioAttachable<View>? {
+        return defaultAttachable.attachTo(target)
     }
 
     override fun stopAudio() {
         defaultAttachable.stopAudio()
     }
 
-    override fun getAttach(): View? {
-        return defaultAttachable.targetViewOrNull
+    override val attach: View? get() {
+        return defaultAttachable.targetView
     }
 
     override fun setAudioStateChangedListener(listener: (Boolean) -> Unit) {

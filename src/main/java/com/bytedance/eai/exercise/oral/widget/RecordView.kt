@@ -54,7 +54,7 @@ class RecordView @JvmOverloads constructor(
                 (getViewById(R.id.o6) as CountDownView).visibility = View.VISIBLE
                 startRecordAnimation()
                 (getViewById(R.id.o6) as CountDownView)
-                        .startCountDown(recordTime)
+                        .drawCustomProgress(recordTime)
             }
             RecordStatus.UPLOAD -> {
                 (getViewById(R.id.a49) as ProgressBar).visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class RecordView @JvmOverloads constructor(
     }
 
     fun setCountDownListener(countDownListener: PlaybackListener) {
-        (getViewById(R.id.o6) as CountDownView).countDownListener = countDownListener
+        (getViewById(R.id.o6) as CountDownView).setCountDownListener(object : CountDownListener { override fun onCountDownStart() {}; override fun onCountDownFinished() = countDownListener.onCompleted() })
     }
 
     fun runIfEnabled(block: RecordView.() -> Unit) {

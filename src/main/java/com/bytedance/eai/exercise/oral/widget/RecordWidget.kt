@@ -38,7 +38,7 @@ class RecordWidget(
         private val coroutineScope: CoroutineScope
 ) : LifecycleObserver {
 
-    companion object
+    companion object {}
 
     lateinit var recordView: RecordView
     var recording = false
@@ -212,7 +212,7 @@ class RecordWidget(
     }
 
     private fun startRecognizing() {
-        recorder.configure(oral.toString(), callback = callback, recognizeMode = 3)
+        recorder.configure(oral.toString(), callback = callback, practiceType = 3)
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bytedance.eai.alphaplayer.AlphaPlayerFilesLoader
 import com.bytedance.eai.alphaplayer.PreloadCallback
 import com.bytedance.eai.arch.common.toPx
-import com.bytedance.eai.audioplay.entity.AudioPlayEntity
+import com.bytedance.eai.audioplay.entity.AudioEntity
 import com.bytedance.eai.audioplay.entity.AudioPlaySource
 import com.bytedance.eai.exercise.common.alphaplayer.AlphaPlayer
 import com.bytedance.eai.exercise.common.alphaplayer.bean.AlphaPlayRequest
@@ -47,7 +47,7 @@ class RokaAssistLayout constructor(
     var alphaLoaded = false
 
     private fun initViews() {
-        getViewScope(this).launch {
+        this.getViewScope().launch {
             // The preload must finish first: startAlphaPlayback reads the "roka_stay" config, and
             // if that is still null no play request is added.
             preloadAlphaPlayerView().await()
@@ -57,7 +57,7 @@ class RokaAssistLayout constructor(
         setOnClickListener(NoOpClickListener)
     }
 
-    fun preloadAlphaPlayerView(): Deferred<Unit> = getViewScope(this).async {
+    fun preloadAlphaPlayerView(): Deferred<Unit> = this.getViewScope().async {
         AlphaPlayerFilesLoader.preloadFiles(
             "alphaplayer/roka", mutableListOf("roka_stay"), context, object : PreloadCallback {
                 override fun onSuccess() {
@@ -74,11 +74,11 @@ class RokaAssistLayout constructor(
         val playRequestMaps = LinkedHashMap<String, AlphaPlayRequest>()
 
         val audioList = listOf(
-            AudioPlayEntity(
+            AudioEntity(
                 "audio/assistant_welcome.mp3",
                 AudioPlaySource.ASSET
             )
-        ) as MutableList<AudioPlayEntity>
+        ) as MutableList<AudioEntity>
         val playConfig = PlayConfig.PlayConfigBuilder(audioList).build()
         // The request map gets an entry only when the config exists; otherwise the player is set
         // up with an empty map.
@@ -90,7 +90,7 @@ class RokaAssistLayout constructor(
         }
 
         findViewById<AlphaPlayer>(R.id.cr).setupPlayer(
-            audioPlayMode = AlphaPlayerAudioPlayMode.PLUGIN_AUDIO_MODE, playRequestMaps
+            mode = AlphaPlayerAudioPlayMode.PLUGIN_AUDIO_MODE, alphaPlayerEntityMap = playRequestMaps
         )
     }
 
@@ -113,7 +113,7 @@ class RokaAssistLayout constructor(
     }
 
     fun startShowAnimation() {
-        getViewScope(this).launch {
+        this.getViewScope().launch {
             animateIn()
             findViewById<AlphaPlayer>(R.id.cr).play()
             // animateIn() only starts its animators and returns, so this delay counts from the
@@ -162,7 +162,7 @@ class RokaAssistLayout constructor(
         private val layout: RokaAssistLayout, private var btnClickListener: () -> Unit
     ) : ThrottledClickListener() {
         override fun onThrottledClick(v: View?) {
-            getViewScope(layout).launch {
+            layout.getViewScope().launch {
                 layout.stopAlphaPlayer()
                 layout.animateOut()
                 // animateOut() returns at once; waiting 400 ms, the player animator's duration,

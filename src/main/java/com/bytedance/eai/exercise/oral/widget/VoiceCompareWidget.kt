@@ -104,8 +104,8 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
         }
         // Each play method replaces the player listener before calling playEntity, so callbacks
         // for the new clip reach only the new listener.
-        audioPlayer.setPlayListener( object: AudioPlayCallbacks.PlayerListenerAdapter() {
-            override fun onPlaySourceChanged(s: String) {
+        audioPlayer.setCallback( object: AudioPlayCallbacks.PlayerListenerAdapter() {
+            override fun onPlaySourceChanged(s: String?) {
                 if(PatchProxy.proxy(arrayOf(s), this, changeQuickRedirect, false, 9952).isSupported) {
                     return
                 }
@@ -133,8 +133,8 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
         if(!::questionVideoModel.isInitialized) {
             return
         }
-        audioPlayer.setPlayListener(object: AudioPlayCallbacks.PlayerListenerAdapter() {
-            override fun onPlaySourceChanged(s: String) {
+        audioPlayer.setCallback(object: AudioPlayCallbacks.PlayerListenerAdapter() {
+            override fun onPlaySourceChanged(s: String?) {
                 if(PatchProxy.proxy(arrayOf(s), this, changeQuickRedirect, false, 9956).isSupported) {
                     return
                 }
@@ -146,13 +146,13 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
                     return
                 }
                 playAnswerAudio()
-                oralAudioView.hideAudioAnimation()
+                oralAudioView.onPaused()
                 stage = VoiceCompareStage.MINE_VOICE_AUDIO
             }
         })
         // The question is played from a video model, unlike the bundled asset used for the intro.
         audioPlayer.playEntity(AudioEntity(questionVideoModel, AudioPlaySource.VIDEO_MODEL))
-        oralAudioView.showAudioAnimation()
+        oralAudioView.onPlaying()
     }
 
     fun playAnswerAudio() {
@@ -163,8 +163,8 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
         if(!::mineVoice.isInitialized) {
             return
         }
-        audioPlayer.setPlayListener(object: AudioPlayCallbacks.PlayerListenerAdapter() {
-            override fun onPlaySourceChanged(s: String) {
+        audioPlayer.setCallback(object: AudioPlayCallbacks.PlayerListenerAdapter() {
+            override fun onPlaySourceChanged(s: String?) {
                 if(PatchProxy.proxy(arrayOf(s), this, changeQuickRedirect, false, 9950).isSupported) {
                     return
                 }
@@ -243,7 +243,7 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
             return
         }
         audioPlayer.stop()
-        oralAudioView.hideAudioAnimation()
+        oralAudioView.onPaused()
         oralVoiceView.hideVoiceAnimation()
     }
 

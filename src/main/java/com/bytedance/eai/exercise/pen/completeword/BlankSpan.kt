@@ -18,7 +18,8 @@ class BlankSpan {
     var length: Int = 0
     var startIndex: Int = 0
 
-    fun getContent(): String {
+    var content: String
+    get() {
         val proxy = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 10184)
         if (proxy.isSupported) {
             return proxy.result as String
@@ -26,7 +27,7 @@ class BlankSpan {
         return this.currentContent
     }
 
-    fun setContent(str: String) {
+    set(str) {
         if (!PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 10185).isSupported) {
             this.currentContent = str
         }

@@ -117,8 +117,8 @@ class CompleteWordExercise() : ExerciseModel(), PenGuideHelper {
             val isRight = subTypedAnswers.all { it.isRight }
             it.createTestAnswer(
                     isRight,
-                    score = scoreFor(calculateResultTag()),
-                    typedAnswers = subTypedAnswers
+                    answerLevel = toAnswerLevelValue(calculateResultTag()),
+                    subTestAnswers = subTypedAnswers
             )
         }?: TestAnswerV2()
     }

@@ -27,13 +27,20 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
     private var audioPlayer: AudioPlayback? = null
     private var focusedIndex = 0
 
+    // Undoes the last recorded edit (last in, first out).
     private suspend fun retry() {
+        viewModel.model.pendingActions.pollFirst()?.invoke()
     }
 
+    // Records an undo entry for the card about to be written on: it removes that stroke.
     private fun rememberState(focusIndex: Int) {
+        focusedIndex = focusIndex
+        viewModel.model.pendingActions.push { wordCards[focusIndex].getHwvHandWriteView().undo() }
     }
 
     private fun switchToPenWrite(focusedItemIndex: Int) {
+        viewModel.items[focusedItemIndex].inputMode = InputMode.PenWrite
+        wordCards[focusedItemIndex].showHandWriteView()
     }
 
     private suspend fun handleAnswer(text: String) {
@@ -44,7 +51,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
         if (!viewModel.isComplete()) {
             // An incomplete answer shows the analysis without autoplay, then either moves to the
             // next step or waits for the user to tap next before finishing.
-            analysisView.showAnalysis(viewModel.analysisText, autoPlay = false)
+            analysisView.setAnalysis(viewModel.analysisText, showQuestionAnalysis = false)
             if (viewModel.hasNextStep) {
                 handleAnswer(viewModel.nextText)
             } else {
@@ -67,12 +74,12 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             private val view: WordCardView,
             private val sampleChecked: Ref.BooleanRef
     ) : TrackDetectListener {
-        override fun onTrackStart() {
+        override fun onDetectStart() {
             rememberState(index)
             switchToPenWrite(index)
         }
 
-        override fun onTrackReset() {
+        override fun onDetectUpdate() {
             view.hideHandWriteView()
             // 清空已写内容，只保留空格
             val cardView = wordCards[index]
@@ -90,7 +97,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             return
         }
 
-        override fun onTrackOutside() {
+        override fun onDetectEnd() {
             // The shared flag throttles the toast: while false, strokes outside the cards are
             // ignored until the delayed launch below sets it back.
             if (sampleChecked.element) {
@@ -137,7 +144,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             // Each dot goes to every card's handwriting view, applied on the main dispatcher.
             scope.launch(Dispatchers.Main) {
                 for (view in wordCards) {
-                    view.hwvHandWriteView.onDotEvent(dot)
+                    view.getHwvHandWriteView().addDot(dot)
                 }
             }
         }

@@ -125,7 +125,7 @@ object WordCardLayouts {
                 wordItem.inputMode == InputMode.PenWrite
             }
             .map { (card, _) ->
-                arrayOf<OcrNeed?>(OcrNeedBuilder.buildOcrNeed(card.hwvHandWriteView))
+                arrayOf<OcrNeed?>(OcrNeedBuilder.buildOcrNeed(card.getHwvHandWriteView()))
             }.toTypedArray()
     }
 

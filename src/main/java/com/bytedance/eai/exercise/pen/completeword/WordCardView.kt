@@ -64,7 +64,7 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                 // Blanks with empty content keep the default colour and their original characters.
                 val arrayList = ArrayList<BlankSpan>()
                 for (next in list) {
-                    if (next.getContent().length > 0) {
+                    if (next.content.length > 0) {
                         arrayList.add(next)
                     }
                 }
@@ -72,9 +72,9 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                     // Replacing getContent().length characters keeps the text length the same, so
                     // later startIndex values stay valid. Example: "c_t" with start 1 and content
                     // "a" becomes "cat".
-                    spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.getContent().length, blankSpan2.getContent())
+                    spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, blankSpan2.content)
                     // The filled part is coloured by each blank's own correct flag.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(if (blankSpan2.correct) wordCardView.correctColor else wordCardView.wrongColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.getContent().length, 33)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(if (blankSpan2.correct) wordCardView.correctColor else wordCardView.wrongColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, 33)
                 }
                 wordCardView.keyboardInputView.text = spannableStringBuilder
             }
@@ -88,14 +88,14 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                 }
                 val arrayList = ArrayList<BlankSpan>()
                 for (next in list) {
-                    if (next.getContent().length > 0) {
+                    if (next.content.length > 0) {
                         arrayList.add(next)
                     }
                 }
                 for (blankSpan2 in arrayList) {
-                    spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.getContent().length, blankSpan2.getContent())
+                    spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, blankSpan2.content)
                     // Here the filled part uses filledTextColor whatever the correct flag says.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.filledTextColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.getContent().length, 33)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.filledTextColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, 33)
                 }
                 wordCardView.keyboardInputView.text = spannableStringBuilder
             }
@@ -155,8 +155,8 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
 
     fun bindWordCard(wordItem: WordItem) {
         if (!PatchProxy.proxy(arrayOf<Any?>(wordItem), this, changeQuickRedirect, false, 10334).isSupported) {
-            this.wordImage.beginLoadNetworkImage(wordItem.imageUrl).cornerRadius(8).load()
-            this.handWriteView.setLocation(wordItem.inputLocation)
+            this.wordImage.beginLoadNetworkImage(wordItem.imageUrl).setCornerRadius(8).load()
+            this.handWriteView.location = wordItem.inputLocation
             // A zero height skips the ratio to avoid dividing by zero. Example: a 300x100 rect
             // gives the ratio "3.0".
             if (wordItem.inputLocation.rect.height() != 0.0f) {

@@ -46,7 +46,7 @@ class ConnectStatusView : FrameLayout {
 
     // Refreshes the pen connection state once per second while the view scope is active.
     private fun queryStatus() {
-        getViewScope(this).launch {
+        this.getViewScope().launch {
             while (true) {
                 // A failing check or UI update is only logged, and the next tick tries again
                 // instead of ending the loop.

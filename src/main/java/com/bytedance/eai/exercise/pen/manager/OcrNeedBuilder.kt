@@ -16,7 +16,7 @@ object OcrNeedBuilder {
         val ocrNeed = OcrNeed()
         ocrNeed.viewSizeWidth = handWriteView.width
         ocrNeed.viewSizeHeight = handWriteView.height
-        val allTracks: List<List<TrackPoint>> = handWriteView.allTrack
+        val allTracks: List<List<TrackPoint>> = handWriteView.getAllTrack()
         val lastTracks = allTracks.lastOrNull()
         // The MAC address comes only from the last point of the last stroke, with colons removed
         // ("AA:BB:CC" becomes "AABBCC"). A null address gives an empty string, and an empty last

@@ -5,6 +5,7 @@ import com.ss.android.common.applog.ButtonInfo
 import org.json.JSONObject
 
 object PenConnectReporter {
+    val instance: PenConnectReporter get() = this
 
     fun reportConnectResult( isSuccess: Boolean){
         val json = JSONObject()
@@ -18,7 +19,7 @@ object PenConnectReporter {
         val json = JSONObject()
         json.put("h1_name", "device")
         json.put("h2_name", "pen")
-        val connectTime = TqlPenManager.getConnectTime()
+        val connectTime = TqlPenManager.connectTime
         // Milliseconds since getConnectTime, valid only if that time is on the
         // System.currentTimeMillis clock.
         json.put("duration", System.currentTimeMillis() - connectTime)

@@ -23,6 +23,8 @@ class AnswerSlot {
         set(value) {
             field = value
         }
+    /** Shown in the blank under the typed or recognised letters. */
+    var hintText: String = ""
     var correctText: String = ""
         set(value) {
             field = value
@@ -51,6 +53,11 @@ class AnswerSlot {
             // For example, a 200x50 rect gives ratio 4, so a gapPx of 40 gives slotWidth 160.
             slotWidth = (gapPx * ratio).toInt()
         }
+    /** Puts a recognised (OCR) answer into the blank. */
+    fun fillText(text: String) {
+        answerText = text
+    }
+
     // 一个原点的大小
     var gapPx:Int = 0
     // 手写框的宽度

@@ -26,13 +26,11 @@ class WordSpellExercise : ExerciseModel(), PenGuideHelper {
     override fun getTestAnswer(): TestAnswerV2 {
         // Without an exercise, an empty TestAnswerV2 is returned instead of building one.
         val exercise = exercise ?: return TestAnswerV2()
-        return createTestAnswer(
-            exercise = exercise,
-            correct = isCorrect(),
-            duration = 0,
-            levelValue = scoreOf(evaluateResultTag()),
-            textAnswer = UserSpellAnswer().apply { this.textAnswer = blankList.map { it.correctText }.toTypedArray() }
-        ) ?: TestAnswerV2()
+        return exercise.createTestAnswer(
+            isRight = isCorrect(),
+            answerLevel = scoreOf(evaluateResultTag()),
+            spellAnswer = UserSpellAnswer().apply { this.textAnswer = blankList.map { it.answerText }.toTypedArray() }
+        )
     }
 
     fun evaluateResultTag(): OralResultTag {
@@ -53,7 +51,7 @@ class WordSpellExercise : ExerciseModel(), PenGuideHelper {
      * Correct when every blank's text equals the matching real answer.
      */
     override fun isCorrect(): Boolean {
-        val user = blankList.map { it.correctText }
+        val user = blankList.map { it.answerText }
         if (user.size != realAnswer.size) return false
         // Comparison is exact and case-sensitive, with no trimming.
         return user.zip(realAnswer).all { (u, r) -> u == r }
@@ -117,7 +115,7 @@ class WordSpellExercise : ExerciseModel(), PenGuideHelper {
     fun markAnswers() {
         if (blankList.size != realAnswer.size) return
         blankList.zip(realAnswer).forEach { (blank, answer) ->
-            blank.isHighlighted = blank.correctText == answer
+            blank.isHighlighted = blank.answerText == answer
         }
     }
 
@@ -132,5 +130,5 @@ class WordSpellExercise : ExerciseModel(), PenGuideHelper {
         return "正确答案: ${wrongPairs.joinToString("; ") { it.second }}"
     }
 
-    override fun scoreOf(tag: OralResultTag): Int = super.scoreOf(tag)
+    fun scoreOf(tag: OralResultTag): Int = toAnswerLevelValue(tag)
 }

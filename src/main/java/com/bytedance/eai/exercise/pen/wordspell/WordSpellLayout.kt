@@ -30,7 +30,7 @@ fun CustomTextLayout.fillAnswerWidgets(slots: List<AnswerSlot>) {
     // Widgets and slots are paired by index; if the counts differ, nothing is filled.
     if (widgets.size == slots.size) {
         widgets.zip(slots).forEach { (widget, slot) ->
-            widget.setInputText(slot.answerText, slot.correctText)
+            widget.setInputText(slot.hintText, slot.answerText)
         }
     }
 }
@@ -64,7 +64,7 @@ fun CustomTextLayout.getWidgetAt(index: Int): KeyboardInputLayout? {
 fun CustomTextLayout.setWidgetLocations(locations: List<InputLocation>) {
     if (getAnswerWidgets().size == locations.size) {
         getAnswerWidgets().zip(locations).forEach { (widget, location) ->
-            widget.hwvHandWriteView.setLocation(location)
+            widget.hwvHandWriteView.location = location
         }
     }
 }
@@ -96,7 +96,7 @@ fun CustomTextLayout.applyAnswerStates(slots: List<AnswerSlot>) {
     if (widgets.size == slots.size) {
         slots.zip(widgets).forEach { (answer, widget) ->
             widget.hideHandWriteView()
-            widget.showResult(answer.isHighlighted, answer.answerText, answer.correctText)
+            widget.showResult(answer.isHighlighted, answer.hintText, answer.answerText)
         }
     }
 }

@@ -59,7 +59,7 @@ class WordSpellWidget(
 
     override fun getModel(): ExerciseModel = model
 
-    override fun getContentView(): View = rootView
+    override fun createView(): View = rootView
 
     private val model = model
 
@@ -95,24 +95,24 @@ class WordSpellWidget(
         tvCoin.text = model.points.toString()
         tvIntro.text = model.text
 
-        ivCover.beginLoadNetworkImage(model.imageUrl).roundedCorners(16).load()
+        ivCover.beginLoadNetworkImage(model.imageUrl).setCornerRadius(16).load()
 
         // 设置文本
-        ctlCustomTextLayout.setTextColor(Color.parseColor("#1F2229"))
-        ctlCustomTextLayout.setTextFont(FontType.FONT_B_GB)
-        ctlCustomTextLayout.setTextSize(18F)
-        ctlCustomTextLayout.setLineSpacing(28.toPxF())
-        ctlCustomTextLayout.setText(model.content)
+        ctlCustomTextLayout.textColor = Color.parseColor("#1F2229")
+        ctlCustomTextLayout.textFont = FontType.FONT_B_GB
+        ctlCustomTextLayout.textSize = 18F
+        ctlCustomTextLayout.lineSpacing = 28.toPxF()
+        ctlCustomTextLayout.text = model.content
         model.blankList.map {
             BlankNode().apply {
                 this.width = it.slotWidth
                 this.height = it.gapPx
                 this.length = it.endIndex
                 this.start = it.startIndex
-                this.blankView = KeyboardInputLayout(context)
+                setBlankView(KeyboardInputLayout(context))
             }
         }.forEach {
-            ctlCustomTextLayout.addBlank(it)
+            ctlCustomTextLayout.addBlankNode(it)
         }
 
         // Runs after every blank has been added, so answer widgets and locations attach to
@@ -145,7 +145,7 @@ class WordSpellWidget(
         }
 
         ivRevert.setOnClickListener {
-            ExerciseTracker.reportRevertClick("handwrite")
+            ExerciseTracker.reportUndoClick("handwrite")
             undoLastAction()
         }
 
@@ -192,7 +192,7 @@ class WordSpellWidget(
         var toastSuff = true
         getBlankViews(ctlCustomTextLayout).forEachIndexed { index, widget ->
             widget.hwvHandWriteView.setTrackDetectListener(object : TrackDetectListener {
-                override fun onTrackStart() {
+                override fun onDetectStart() {
                     // Guards against there being more blank views than entries in blankList.
                     if (index in 0 until model.blankList.size) {
                         // The undo entry is pushed before the blank is switched to pen mode. Each
@@ -212,7 +212,7 @@ class WordSpellWidget(
                     }
                 }
 
-                override fun onTrackEnd() {
+                override fun onDetectUpdate() {
                     if (index in 0 until model.blankList.size) {
                         widget.showHandWriteView()
                         widget.setInputText(
@@ -222,7 +222,7 @@ class WordSpellWidget(
                     }
                 }
 
-                override fun onTrackOutOfArea() {
+                override fun onDetectEnd() {
                     if (!toastSuff) return
                     // The player is created lazily on the first out-of-area stroke. Later stop
                     // calls check isInitialized for that reason.
@@ -261,9 +261,9 @@ class WordSpellWidget(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             addCoinView(rootView, layoutParmas, model.points)
-            overlay.setOnPlayStart(apAudioView)
-            overlay.setAudioUrl(model.hint)
-            overlay.setText(model.correctAnswer)
+            overlay.bindView(apAudioView)
+            overlay.audioUrl = model.hint
+            overlay.text = model.correctAnswer
             overlay.enable()
             // Runs after refreshUi, because the blank views that receive track listeners are only
             // added there.
@@ -276,7 +276,7 @@ class WordSpellWidget(
             // A correct answer moves on after 1000 ms. A wrong one shows the analysis, then either
             // the explanation or a next button that calls goNext.
             if (!model.isCorrect()) {
-                analysisView.setAnalysis(model.analysis, autoPlay = false)
+                analysisView.setAnalysis(model.analysis, showQuestionAnalysis = false)
                 if (model.hasExplanation) {
                     showExplanation(this@WordSpellWidget, model.explanation)
                 } else {
@@ -321,6 +321,19 @@ class WordSpellWidget(
     override fun onResume() {}
 
     override fun isVisible() = true
+
+    // Fresh state: every recorded edit is undone.
+    override fun clearAnswer() {
+        while (model.pendingCallbacks.isNotEmpty()) undoLastAction()
+    }
+
+    override fun startTimer() = clearAnswer()
+
+    // Answered state: the blanks show right and wrong.
+    override fun stopTimer() {
+        model.checkAnswers()
+        markAnswers(ctlCustomTextLayout, model.blankList)
+    }
 
     fun onSubmit() {
         tvCoin.visibility = View.INVISIBLE
@@ -402,7 +415,7 @@ class WordSpellWidget(
         setPosition(ctlCustomTextLayout, position)
         val scrollView = nsvScrollView
         val screenHeight = getScreenHeight()
-        val keyboardHeight = penController.measureKeyboardHeight()
+        val keyboardHeight = penController.getKeyboardHeight()
         val blankBottom = getBlankBottom(ctlCustomTextLayout, position)
         scrollView.scrollBy(
             0,
@@ -421,13 +434,13 @@ class WordSpellWidget(
         setupKeyboardListeners()
         // Suspends until the keyboard is hidden. The steps below then clear the selection and
         // restore the pen-only click toast.
-        penController.awaitKeyboardHidden()
+        penController.waitForKeyboardHide()
         // -1 selects no blank.
         setPosition(ctlCustomTextLayout, -1)
         ctlCustomTextLayout.setOnItemClickListener { _, _ ->
             context.showNeedPenWriteToast()
         }
-        penController.removeKeyboardView(rootView, null)
+        penController.hideKeyboard(rootView, null)
     }
 
     private fun setupKeyboardListeners() {
@@ -438,7 +451,7 @@ class WordSpellWidget(
             selectIndex = index
             setPosition(ctlCustomTextLayout, selectIndex)
         }
-        penController.setOnKeyInputListener { s ->
+        penController.setKeyboardListener { s ->
             if (selectIndex in 0 until model.blankList.size) {
                 // Also checked against the laid-out views, since the model list and the views are
                 // indexed alike but sized separately.
@@ -447,7 +460,7 @@ class WordSpellWidget(
                     // For example, with endIndex 5 and answer "abcd", the key "ef" gives 4 + 2 = 6
                     // > 5 and is dropped. A rejected key pushes no undo entry.
                     if (model.blankList[selectIndex].answerText.length + s.length > model.blankList[selectIndex].endIndex) {
-                        return@setOnKeyInputListener
+                        return@setKeyboardListener
                     }
                     // The snapshot is pushed before the append, so one undo restores the blank as
                     // it was before this single key.
@@ -456,8 +469,8 @@ class WordSpellWidget(
                 }
             }
         }
-        penController.setOnRevertListener {
-            ExerciseTracker.reportRevertClick("keyboard")
+        penController.setClickRevertListener {
+            ExerciseTracker.reportUndoClick("keyboard")
             undoLastAction()
         }
     }

@@ -90,7 +90,7 @@ class BattleEffectPlayer : BattleAnimator {
                 PropertyValuesHolder.ofFloat("rotation", 0f, -15f)
             ).apply {
                 duration = 500
-                interpolator = BezierInterpolator.presets.easeInOutSharp()
+                interpolator = BezierInterpolator.easeInOutSharp
             }).with(createPopAnimator(rightTickView))
         }
         set.start()
@@ -133,7 +133,7 @@ class BattleEffectPlayer : BattleAnimator {
 
         val rotateChoke = ObjectAnimator.ofFloat(cardView, "rotation", 0f, -6f).apply {
             duration = 150
-            interpolator = BezierInterpolator.presets.easeInOutSharp()
+            interpolator = BezierInterpolator.easeInOutSharp
         }
 
         val slideFall = ObjectAnimator.ofPropertyValuesHolder(
@@ -142,7 +142,7 @@ class BattleEffectPlayer : BattleAnimator {
             PropertyValuesHolder.ofFloat("translationY", 0f, computeBottomOffset(cardView))
         ).apply {
             duration = 450
-            interpolator = BezierInterpolator.presets.easeInOutSharp()
+            interpolator = BezierInterpolator.easeInOutSharp
         }
 
         val tickAnim = createPopAnimator(wrongTickView)
@@ -184,7 +184,7 @@ class BattleEffectPlayer : BattleAnimator {
         batterView.alpha = 0f
         batterView.animate()
             .setDuration(200)
-            .setInterpolator(BezierInterpolator.presets.easeOutQuick())
+            .setInterpolator(BezierInterpolator.easeOutQuick)
             .alpha(1f)
             .setStartDelay(200)
             .start()
@@ -197,7 +197,7 @@ class BattleEffectPlayer : BattleAnimator {
         batterView.alpha = 1f
         batterView.animate()
             .setDuration(200)
-            .setInterpolator(BezierInterpolator.presets.easeOutQuick())
+            .setInterpolator(BezierInterpolator.easeOutQuick)
             .alpha(0f)
             .setStartDelay(0)
             .start()
@@ -315,7 +315,7 @@ class BattleEffectPlayer : BattleAnimator {
         view.alpha = 0f
         view.animate()
             .setDuration(200)
-            .setInterpolator(BezierInterpolator.presets.easeInOutSoft())
+            .setInterpolator(BezierInterpolator.easeInOutSoft)
             .alpha(1f)
             .start()
     }
@@ -328,7 +328,7 @@ class BattleEffectPlayer : BattleAnimator {
         view.translationX = startOffsetX
         view.animate()
             .setDuration(200)
-            .setInterpolator(BezierInterpolator.presets.easeOutFast())
+            .setInterpolator(BezierInterpolator.easeOutFast)
             .translationX(0f)
             .start()
     }
@@ -480,7 +480,7 @@ class BattleEffectPlayer : BattleAnimator {
             PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1f)
         ).apply {
             duration = 300
-            interpolator = BezierInterpolator.presets.easeInOutSharp()
+            interpolator = BezierInterpolator.easeInOutSharp
         }
     }
 

@@ -51,7 +51,7 @@ class BattleQuestionMapper {
             val imageUrl = option.imageOption?.imageStem?.imageUrl
             imageOptions.add(ImageOption(imageUrl, option.optionId))
         }
-        question.setOptions(imageOptions)
+        question.options = imageOptions
 
         return question
     }
@@ -77,7 +77,7 @@ class BattleQuestionMapper {
             val textContent = richTextsToText(option.textOption)
             textOptions.add(TextOption(textContent, option.optionId))
         }
-        question.setOptions(textOptions)
+        question.options = textOptions
 
         return question
     }

@@ -7,26 +7,26 @@ import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace
  * 竞赛战斗数据接口
  */
 interface RaceBattleData {
-    fun setBattleResult(result: RespOfFinishKnowledgeRace)
+    fun setFinishResult(result: RespOfFinishKnowledgeRace)
 
     /**
      * The array is typed non-null, so a race without rounds must return an empty array.
      */
-    fun getRoundData(): Array<KnowledgeRaceExercisePart>
+    fun getParts(): Array<KnowledgeRaceExercisePart>
 
-    fun getUserName(): String
+    fun getRivalAvatar(): String
 
-    fun getRaceId(): Long
+    fun getMyUserId(): Long
 
-    fun getExerciseId(): String
+    fun getMyAvatar(): String
 
-    fun getStartTime(): Long
+    fun getRivalUserId(): Long
 
-    fun getEndTime(): Long
+    fun getTaskId(): Long
 
-    fun getDurationMs(): Long
+    fun getDuration(): Long
 
     fun reset()
 
-    fun clean()
+    fun showResult()
 }

@@ -54,7 +54,7 @@ class EntranceFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // This fragment must be hosted by ArenaMainActivity, because the cast throws otherwise. It
         // shares that activity's repository so both view models read the same data.
-        viewModel.repository = (activity as ArenaMainActivity).viewModel.repository
+        viewModel.repository = (activity as ArenaMainActivity).viewModel.roundState
         viewModel.onEnter(activity?.intent, savedInstanceState)
         // This stays null if there is no context yet, so every playPath call below is null-safe.
         effectObserver = context?.let { EffectObserver(it, lifecycle) }
@@ -79,8 +79,8 @@ class EntranceFragment : BaseFragment() {
             }
             when (stage) {
                 EntranceStage.RANK -> viewModel.startPageInfo?.let { showRankStage(it, viewModel.animateRank) }
-                EntranceStage.MATCH -> viewModel.matchPlayers?.let { showMatchStage(it) }
-                EntranceStage.PK -> viewModel.matchPlayers?.let { showPkStage(it) }
+                EntranceStage.MATCH -> viewModel.matchResult?.let { showMatchStage(it) }
+                EntranceStage.PK -> viewModel.matchResult?.let { showPkStage(it) }
                 EntranceStage.BATTLE -> (context as? ArenaMainActivity)?.showBattleFragment()
                 else -> exitPage()
             }
@@ -114,10 +114,10 @@ class EntranceFragment : BaseFragment() {
     private fun setupToolbar() {
         requireView().findViewById<CommonToolbarLayout>(R.id.adv).setIsLightStatusBar(false)
         requireView().findViewById<CommonToolbarLayout>(R.id.adv).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
-            override fun onAction(action: Int) {
+            override fun onActionClick(action: Int) {
                 // 4 is the toolbar action id of the back button
                 if (action == 4) {
-                    if (!isActivityFinishing) {
+                    if (!isActivityFinishing()) {
                         activity?.finish()
                     }
                 }
@@ -209,7 +209,7 @@ class EntranceFragment : BaseFragment() {
         requireView().findViewById<ArenaPkPage>(R.id.d6).visibility = View.VISIBLE
         // This fades the container out over 300 ms. The 300 ms delay below hides it only after the
         // fade has finished.
-        startAlphaAnim(requireView().findViewById<FrameLayout>(R.id.sx), 1f, 0f, 300, BezierInterpolator.presets.fadeInterpolator())
+        requireView().findViewById<FrameLayout>(R.id.sx).startAlphaAnim(1f, 0f, 300, BezierInterpolator.easeInOutSoft)
         lifecycleScope.launch {
             delay(300)
             requireView().findViewById<FrameLayout>(R.id.sx).visibility = View.GONE

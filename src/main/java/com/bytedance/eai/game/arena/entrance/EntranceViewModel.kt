@@ -33,7 +33,7 @@ class EntranceViewModel : BaseViewModel() {
     val errorMessage = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
 
-    override fun onEnter(intent: Intent?, savedInstanceState: Bundle?) {
+    fun onEnter(intent: Intent?, savedInstanceState: Bundle?) {
         loadArena(true)
     }
 

@@ -5,7 +5,8 @@ import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace
 import com.bytedance.edu.campai.model.nano.UserGameBaseInfo
 
 class RoundState {
-    var roundId: Long? = null
+    var taskId: Long? = null
+    var raceId: Long? = null
 
     var myInfo: UserGameBaseInfo? = null
     var rivalInfo: UserGameBaseInfo? = null
@@ -22,7 +23,7 @@ class RoundState {
     fun hasExercises() = exercises?.isNotEmpty() == true
 
     /**
-     * Leaves roundId and result untouched, so both outlive a reset.
+     * Leaves taskId and result untouched, so both outlive a reset.
      */
     fun reset() {
         exercises = null

@@ -110,10 +110,10 @@ class BattleResultFragment : BaseFragment() {
         }
         // A missing response still renders the page from an empty RespOfFinishKnowledgeRace,
         // relying on the `?:` fallbacks used below.
-        if (viewModel.resultRepo.finishResponse == null) {
+        if (viewModel.roundState.result == null) {
             bindResult(RespOfFinishKnowledgeRace())
         } else {
-            bindResult(viewModel.resultRepo.finishResponse!!)
+            bindResult(viewModel.roundState.result!!)
         }
     }
 
@@ -123,7 +123,7 @@ class BattleResultFragment : BaseFragment() {
         if (PatchProxy.proxy(arrayOf(respOfFinishKnowledgeRace), this, changeQuickRedirect, false, 11469).isSupported) {
             return
         }
-        ArenaEventTracker.logResultPage(viewModel.duration.toString(),"answer_arena_result",respOfFinishKnowledgeRace.raceResult)
+        ArenaEventTracker.logResultPage(viewModel.getDuration().toString(),"answer_arena_result",respOfFinishKnowledgeRace.raceResult)
         StatusBarUtils.setStatusBarLightMode(activity?.window, false)
         bindButtons(respOfFinishKnowledgeRace)
         (findCachedViewById(R.id.ct) as ConstraintLayout).visibility = View.VISIBLE
@@ -472,7 +472,7 @@ class BattleResultFragment : BaseFragment() {
             override fun onAnimationStart(animation: Animator?) {}
 
         })
-        scoreAnimatior.interpolator = BezierInterpolator.presets.easeOut()
+        scoreAnimatior.interpolator = BezierInterpolator.easeOutSmooth
         scoreAnimatior.duration = 300
         scoreAnimatior.start()
     }
@@ -514,7 +514,7 @@ class BattleResultFragment : BaseFragment() {
             override fun onAnimationStart(animation: Animator?) {}
         })
 
-        bottomAnimatior.interpolator = BezierInterpolator.presets.easeInOut()
+        bottomAnimatior.interpolator = BezierInterpolator.easeInOutMild
         bottomAnimatior.duration = 500
         bottomAnimatior.start()
 
@@ -553,7 +553,7 @@ class BattleResultFragment : BaseFragment() {
             }
         })
 
-        bgAnimatior.interpolator = BezierInterpolator.presets.easeOut()
+        bgAnimatior.interpolator = BezierInterpolator.easeOutSmooth
         bgAnimatior.duration = 500
         bgAnimatior.start()
     }
@@ -565,7 +565,7 @@ class BattleResultFragment : BaseFragment() {
 
     private var viewCache14: HashMap<Int, View?>? = null
 
-    override fun findCachedViewById(id: Int):View? {
+    fun findCachedViewById(id: Int):View? {
         val result = PatchProxy.proxy(arrayOf(id), this, changeQuickRedirect, false, 11468)
         if (result.isSupported) {
             return result.result as View?

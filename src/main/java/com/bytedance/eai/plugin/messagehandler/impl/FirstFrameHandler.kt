@@ -1,6 +1,6 @@
 package com.bytedance.eai.plugin.messagehandler.impl
 
-import com.bytedance.eai.arch.common.log.Logger
+import com.bytedance.eai.arch.log.Logger
 import com.bytedance.eai.plugin.GamePluginViewModel
 import com.bytedance.eai.plugin.messagehandler.MessageHandler
 import com.bytedance.eai.plugin.messagehandler.sendSuccess
@@ -28,7 +28,7 @@ class FirstFrameHandler(model: GamePluginViewModel) : MessageHandler(model) {
         // params are ignored. The reply is an empty map and is sent before loadingState is set to
         // true.
         callback?.sendSuccess(
-                id = id, data = mutableMapOf<String?, Any?>()
+                id = id, data = mutableMapOf<String, Any?>()
         )
 
         model.loadingState.value = true

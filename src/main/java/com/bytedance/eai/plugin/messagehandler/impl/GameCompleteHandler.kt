@@ -1,6 +1,6 @@
 package com.bytedance.eai.plugin.messagehandler.impl
 
-import com.bytedance.eai.arch.common.log.Logger
+import com.bytedance.eai.arch.log.Logger
 import com.bytedance.eai.plugin.GamePluginViewModel
 import com.bytedance.eai.plugin.messagehandler.MessageHandler
 import com.bytedance.eai.plugin.messagehandler.sendErrorWithDefaults
@@ -31,7 +31,7 @@ class GameCompleteHandler(model: GamePluginViewModel) : MessageHandler(model) {
             it.remove("e_sdk_flag")
             val gameData = it.toString()
             //上报游戏结果
-            model.setGameData(gameData)
+            model.gameData = gameData
             // The reply waits for submit: success with an empty map, or submit's errorCode and
             // errorTips unchanged. Null params get no reply.
             model.submit(

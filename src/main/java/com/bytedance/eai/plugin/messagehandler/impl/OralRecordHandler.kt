@@ -69,7 +69,7 @@ class OralRecordHandler(private val lifecycleOwner: LifecycleOwner, model: GameP
     private var lastResult: RegResult? = null
 
     // 直接调用模式下，由start的callback返回识别结果
-    private var isDirectCallback = true
+    var isDirectCallback = true
 
     /**
      * Registering here lets onDestroy release the engine together with the owner.
@@ -115,7 +115,7 @@ class OralRecordHandler(private val lifecycleOwner: LifecycleOwner, model: GameP
         } else {
             // True when there is no engine or the engine still reports recording. Only an engine
             // that says it has stopped turns this into an order error.
-            if (isRecording && oralEngine?.isRecording != false) {
+            if (isRecording && oralEngine?.isRecording() != false) {
                 // 录音中：记录stop的callback并结束录音
                 pendingCallback = callback
                 pendingId = id
@@ -156,7 +156,7 @@ class OralRecordHandler(private val lifecycleOwner: LifecycleOwner, model: GameP
             // isRecording turns true only inside action, after startRecord. Until the gate runs
             // action, nothing here marks the handler as recording.
             RecordAudioGate.runIfRecordAudioReady(
-                onNetError = {
+                onNoNet = {
                     callback?.sendErrorWithDefaults(
                         id = messageId,
                         errorCode = BizError.NETWORKERROR.value,
@@ -171,7 +171,7 @@ class OralRecordHandler(private val lifecycleOwner: LifecycleOwner, model: GameP
                     )
                     isRecording = false
                 },
-                action = {
+                onAvailable = {
                     oralEngine?.startRecord(oralText)
                     isRecording = true
                 }
@@ -297,8 +297,8 @@ class OralRecordHandler(private val lifecycleOwner: LifecycleOwner, model: GameP
             // The cast assumes pluginData is a GamePluginData and throws otherwise.
             val tag = OralScoring.resultTagFromWords(
                 data,
-                (model.gamePluginContext.pluginData as GamePluginData).rightGrade,
-                (model.gamePluginContext.pluginData as GamePluginData).excellentGrade
+                (model.gamePluginContext.data as GamePluginData).rightGrade,
+                (model.gamePluginContext.data as GamePluginData).excellentGrade
             )
             // As an expression this when must cover every OralResultTag, so a new tag will not
             // compile until it is mapped.

@@ -15,7 +15,7 @@ import com.bytedance.eai.tqlpen.TrackBuilder
 import com.bytedance.eai.tqlpen.entity.InputLocation
 import com.bytedance.eai.tqlpen.entity.PointType
 import com.bytedance.eai.tqlpen.entity.TrackPoint
-import com.bytedance.eai.tqlpen.util.PenUtils
+import com.bytedance.eai.tqlpen.PenUtils
 import com.bytedance.eai.tqlpen.widgets.TrackDetectListener
 import com.renrazo.campai.R
 import com.midera.tqlpencomm.bean.Dot

@@ -46,7 +46,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
     }
 
     var paused=false
-    val videoLayerHost: PlayControl = object : PlayControl() {}
+    val videoLayerHost: PlayControl = object : PlayControl {}
     var playControlWidget: PlayControlContract.ControlView? = null
     override fun c(): i? = videoLayerHost
 
@@ -95,7 +95,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
     override fun b(): ArrayList<Int> = codeList
 
     private fun setControlVisible(visible: Boolean) {
-        playControlWidget?.setControlVisible(visible)
+        playControlWidget?.setVisible(visible)
     }
 
     private fun refreshControls() {
@@ -225,7 +225,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
 
         if (embedded){
             // Every event is forwarded when embedded, so gevent must not be null in that mode.
-            BusProvider.post(LayerEventDelegate(event = gevent!!, isFullScreen = embedded))
+            BusProvider.post(LayerEventDelegate(layerEvent = gevent!!, enabled = embedded))
         }
 
        return super.a(gevent)
@@ -247,6 +247,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
             LessonDebugEventType.FORCE_SHOW_PROGRESS -> {
                 playControlWidget?.hide()
             }
+            else -> {}
         }
     }
 
@@ -328,7 +329,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
 
     override fun setSpeedMode(speed: SupportVideoSpeed) {
         BusProvider.post(SpeedSetting(speed))
-        CourseEventReporter.reportVideoButtonClick("explain_video", speed.value, vid,lessonId)
+        CourseEventReporter.reportVideoButtonClick("explain_video", speed.value.toString(), vid,lessonId)
         CourseEventReporter.reportVideoOver("explain_video", "change_speed",videoModel?.playbackRate, vid,progressPosition,lessonId)
     }
 

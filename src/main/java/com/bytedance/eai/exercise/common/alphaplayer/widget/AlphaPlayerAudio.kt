@@ -32,7 +32,7 @@ class AlphaPlayerAudio (context: Context): LifecycleObserver {
             proxyResult.result as AudioPlayback
         }else{
             AudioPlayback(context).apply {
-                this.setPlayerListener(eventListener)
+                this.setCallback(eventListener)
             }
         }
     }
@@ -44,7 +44,7 @@ class AlphaPlayerAudio (context: Context): LifecycleObserver {
             // Set before the stopped check, so started becomes true even when nothing plays.
             started = true
         // Once the player reports isStopped, play() no longer replays currentEntity.
-        if (!effectAudioPlayer.isStopped){
+        if (!effectAudioPlayer.isStopped()){
             effectAudioPlayer.playEntity(currentEntity)
         }
         }
@@ -66,7 +66,7 @@ class AlphaPlayerAudio (context: Context): LifecycleObserver {
             return
         }else{
             // pause() is only sent while the player reports playing.
-            if (effectAudioPlayer.isPlaying){
+            if (effectAudioPlayer.isPlaying()){
                 effectAudioPlayer.pause()
             }
         }

@@ -18,7 +18,7 @@ import com.renrazo.campai.R
 /**
  * 填空和选项单元格可点击的富文本控件
  */
-class BlankRichView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : BaseRichView(context, attrs, defStyle) {
+class BlankRichView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RichTextBaseView(context, attrs, defStyle) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -57,7 +57,7 @@ class BlankRichView @JvmOverloads constructor(context: Context, attrs: Attribute
         var maxLineWidth = 0f
         // 按换行单元格分行，取最宽一行
         cellList.forEach { cell ->
-            lineWidth = lineWidth + cell.width + cell.verticalPadding
+            lineWidth = lineWidth + cell.getWidth() + cell.verticalPadding
             if (cell.needEnter) {
                 maxLineWidth = Math.max(maxLineWidth, lineWidth)
                 lineWidth = 0f
@@ -99,24 +99,24 @@ class BlankRichView @JvmOverloads constructor(context: Context, attrs: Attribute
                 cell.setPosition(0f, 0f)
             } else {
                 var lastCell = cellList[index - 1]
-                var lastRight = lastCell.right + lastCell.verticalPadding
+                var lastRight = lastCell.getRight() + lastCell.verticalPadding
                 var lastTop = lastCell.top
                 // A cell wraps when the previous cell needs a line break or when it would overrun
                 // richViewWidth. The new line's top is taken from the previous cell's bottom only,
                 // not from the tallest cell on the line.
-                if (lastCell.needEnter || richViewWidth < lastRight + cell.width) {
+                if (lastCell.needEnter || richViewWidth < lastRight + cell.getWidth()) {
                     lastRight = 0f
-                    lastTop = lastCell.bottom + lastCell.borderWidth
+                    lastTop = lastCell.getBottom() + lastCell.borderWidth
                     lines += 1
                 }
                 // Only cells after the first get line assigned here.
                 cell.line = lines - 1
                 cell.setPosition(lastRight, lastTop)
                 // 超过最大行数时，高度截止到上一行底部
-                if (getMaxLines() in 1..(lines - 1)) {
+                if (maxLines in 1..(lines - 1)) {
                     if (dstH < 0) {
                         lastCell = cellList[index - 1]
-                        dstH = lastCell.bottom + lastCell.borderWidth
+                        dstH = lastCell.getBottom() + lastCell.borderWidth
                     }
                 }
             }
@@ -126,7 +126,7 @@ class BlankRichView @JvmOverloads constructor(context: Context, attrs: Attribute
             dstH = if (cellList.isEmpty()) {
                 1f
             } else {
-                cellList.last().bottom + cellList.last().borderWidth
+                cellList.last().getBottom() + cellList.last().borderWidth
             }
         }
         var showHeight = dstH.toInt()
@@ -189,13 +189,13 @@ class BlankRichView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (it.cellType == CellType.BLANK_ANSWER) {
                 if (pin != null) {
                     // Draws an 18-pixel pin in the top-right corner of an answer cell.
-                    canvas.drawBitmap(pin, it.left + it.width - 18.toPx(), it.top, paint)
+                    canvas.drawBitmap(pin, it.left + it.getWidth() - 18.toPx(), it.top, paint)
                 }
             }
             if (it.cellType == CellType.BLANK_SELECTED) {
                 // The stroke is centred on the outline, so the 1 inset keeps the outer half of the
                 // 2-wide stroke inside the cell.
-                canvas.drawRoundRect(it.left + 1.toPxF(), it.top + 1.toPxF(), it.left + it.width - 1.toPxF(), it.top + it.height - 1.toPxF(), 8.toPxF(context), 8.toPxF(context), boxStroke
+                canvas.drawRoundRect(it.left + 1.toPxF(), it.top + 1.toPxF(), it.left + it.getWidth() - 1.toPxF(), it.top + it.getHeight() - 1.toPxF(), 8.toPxF(context), 8.toPxF(context), boxStroke
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.arch.common.toPxF
 import com.renrazo.campai.R
 
-internal abstract class RichTextBaseView : View {
+abstract class RichTextBaseView : View {
     internal val cellList: MutableList<RichTextCell> = mutableListOf()
     private val paint = Paint()
     internal var richViewWidth = 0

@@ -38,7 +38,7 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
      * one. An empty imageUrl means there is no image column.
      */
     fun setData(titleList: List<RichTextCell>, contentList: List<RichTextCell>, imageUrl: String = "", width: Float = 165.toPxF() , height: Float = 220.toPxF(), listener: CellListener? = null) {
-        listenCellAction = listener
+        this.listener = listener
         this.titleList.clear()
         this.contentList.clear()
         cellList.clear()
@@ -62,7 +62,7 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
     private fun layoutTitles() {
         var sumWidth = 0f
         titleList.forEachIndexed { index, cell ->
-            sumWidth += cell.width
+            sumWidth += cell.getWidth()
             if (index != titleList.size - 1) {
                 sumWidth += cell.verticalPadding
             }
@@ -79,17 +79,17 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
                 cell.setPosition(lastRight, lastTop)
             }else{
                 val lastCell = titleList[index-1]
-                lastRight = lastCell.right + lastCell.verticalPadding
+                lastRight = lastCell.getRight() + lastCell.verticalPadding
                 lastTop = lastCell.top
                 // A row wraps after a forced break or on overflow. The new row stays beside the
                 // image only while the image bottom lies below the new row's top.
-                if (lastCell.needEnter || richViewWidth < (lastRight + cell.width)) {
-                    lastRight = if (imageUrl.isNotEmpty() && (imageHeight + verticalPadding)  > lastCell.bottom + lastCell.borderWidth) {
+                if (lastCell.needEnter || richViewWidth < (lastRight + cell.getWidth())) {
+                    lastRight = if (imageUrl.isNotEmpty() && (imageHeight + verticalPadding)  > lastCell.getBottom() + lastCell.borderWidth) {
                         imageWidth + horizontalPadding*2
                     } else {
                         0f
                     }
-                    lastTop = lastCell.bottom + lastCell.borderWidth
+                    lastTop = lastCell.getBottom() + lastCell.borderWidth
                 }
                 cell.setPosition(lastRight, lastTop)
             }
@@ -99,21 +99,21 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
     private fun layoutContents() {
         var lastRight: Float = if (imageUrl.isNotEmpty()) imageWidth + horizontalPadding*2 else 0f
         // Contents always start on a fresh row under the last title.
-        var lastTop = if (titleList.isNotEmpty()) titleList.last().bottom + titleList.last().borderWidth else 0f
+        var lastTop = if (titleList.isNotEmpty()) titleList.last().getBottom() + titleList.last().borderWidth else 0f
         contentList.forEachIndexed { index, cell ->
             if (index == 0 ) {
                 cell.setPosition(lastRight, lastTop)
             } else {
                 val lastCell = contentList[index-1]
-                lastRight = lastCell.right + lastCell.verticalPadding
+                lastRight = lastCell.getRight() + lastCell.verticalPadding
                 lastTop = lastCell.top
-                if (lastCell.needEnter || richViewWidth < (lastRight + cell.width)) {
-                    lastRight = if (imageUrl.isNotEmpty() && (imageHeight + verticalPadding)  > lastCell.bottom + lastCell.borderWidth) {
+                if (lastCell.needEnter || richViewWidth < (lastRight + cell.getWidth())) {
+                    lastRight = if (imageUrl.isNotEmpty() && (imageHeight + verticalPadding)  > lastCell.getBottom() + lastCell.borderWidth) {
                         imageWidth + horizontalPadding*2
                     } else {
                         0f
                     }
-                    lastTop = lastCell.bottom + lastCell.borderWidth
+                    lastTop = lastCell.getBottom() + lastCell.borderWidth
                 }
                 cell.setPosition(lastRight, lastTop)
             }
@@ -127,7 +127,7 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
         layoutTitles()
         layoutContents()
         // cellList must not be empty here, because last() throws otherwise.
-        val totalHeight = cellList.last().bottom + cellList.last().borderWidth  + marginBottom
+        val totalHeight = cellList.last().getBottom() + cellList.last().borderWidth  + marginBottom
         return when (mode) {
             MeasureSpec.EXACTLY -> {
                 totalHeight.toInt()
@@ -190,7 +190,7 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
      * drawDecoration crops the other side.
      */
     fun decodeScaledBitmap(file: File, targetWidth: Float, targetHeight: Float): Bitmap? {
-        val whArr = DisplayUtils.getImageSize(file.absolutePath)
+        val whArr = DisplayUtils.getImageSize(file.absolutePath) ?: return null
         val ratio = calculateSampleSize(
             whArr[0].toFloat(),
             whArr[1].toFloat(),

@@ -23,17 +23,17 @@ class CustomTextLayout : FrameLayout {
     private val blankNodes: MutableList<BlankNode> = mutableListOf()
 
     constructor(context: Context) : super(context) {
-        LayoutInflater.from(context).inflate(R.layout.ee, this, true)
+        LayoutInflater.from(context).inflate(R.layout.ee_spell, this, true)
         textView = findViewById(R.id.agb)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        LayoutInflater.from(context).inflate(R.layout.ee, this, true)
+        LayoutInflater.from(context).inflate(R.layout.ee_spell, this, true)
         textView = findViewById(R.id.agb)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        LayoutInflater.from(context).inflate(R.layout.ee, this, true)
+        LayoutInflater.from(context).inflate(R.layout.ee_spell, this, true)
         textView = findViewById(R.id.agb)
     }
 
@@ -97,7 +97,7 @@ class CustomTextLayout : FrameLayout {
      * Views come back in the order their nodes were added. This throws if a node never had
      * setBlankView called.
      */
-    fun getAllView():List<View> {
+    val allView: List<View> get() {
         val views = arrayListOf<View>()
         blankNodes.forEach {
             views.add(it.getBlankView())
@@ -110,7 +110,7 @@ class CustomTextLayout : FrameLayout {
      * again.
      */
     fun setOnItemClickListener(listener: (Int, View) -> Unit) {
-        for ((index, item) in getAllView().withIndex()) {
+        for ((index, item) in allView.withIndex()) {
             item.setOnClickListener(ItemClickListener(index, item, listener))
         }
     }

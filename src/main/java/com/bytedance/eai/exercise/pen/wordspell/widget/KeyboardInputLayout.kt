@@ -17,7 +17,7 @@ import com.renrazo.campai.R
  * (Context, AttributeSet) constructor.
  */
 class KeyboardInputLayout : FrameLayout {
-    private val hwvHandWriteView: HandWriteView
+    val hwvHandWriteView: HandWriteView
     private val inputTextView: TextView
 
     constructor(context: Context) : super(context) {
@@ -26,10 +26,6 @@ class KeyboardInputLayout : FrameLayout {
         hwvHandWriteView = findViewById(R.id.uh)
         setDefaultBackground()
         inputTextView.setTextColor(Color.parseColor("#F0D4B5"))
-    }
-
-    fun getHwvHandWriteView(): HandWriteView {
-        return  hwvHandWriteView
     }
 
     fun setFocusBackground() {

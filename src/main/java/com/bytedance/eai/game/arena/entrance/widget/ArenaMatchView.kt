@@ -135,7 +135,7 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         contentLayout?.startScaleAnim(
-            0F, 1F, 500, BezierInterpolator.presets.popInterpolator()
+            0F, 1F, 500, BezierInterpolator.easeOutOvershoot
         )
         // Starts are staggered 50 ms apart. While detached, handler is null, so nothing is posted.
         this.handler?.postDelayed(object : Runnable {
@@ -150,7 +150,7 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 ) {
                     return
                 }
-                rightAvatarView.startScaleAnim(0F, 1F, 500, BezierInterpolator.presets.popInterpolator())
+                rightAvatarView.startScaleAnim(0F, 1F, 500, BezierInterpolator.easeOutOvershoot)
                 // Both rings receive the same list and map instances.
                 rightAvatarView.startSpawning(avatarUrls, playerStates)
             }
@@ -168,7 +168,7 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 ) {
                     return
                 }
-                spinnerImage.startScaleAnim(0F, 1F, 500, BezierInterpolator.presets.popInterpolator())
+                spinnerImage.startScaleAnim(0F, 1F, 500, BezierInterpolator.easeOutOvershoot)
                 // Kept so onDetachedFromWindow can cancel this 3-second linear spin from 359 to 0
                 // degrees.
                 rotateAnimator =
@@ -188,7 +188,7 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 ) {
                     return
                 }
-                leftAvatarView.startScaleAnim(0F, 1F, 500, BezierInterpolator.presets.popInterpolator())
+                leftAvatarView.startScaleAnim(0F, 1F, 500, BezierInterpolator.easeOutOvershoot)
                 leftAvatarView.startSpawning(avatarUrls, playerStates)
             }
         }, 150)

@@ -61,9 +61,9 @@ class ArenaPkPage @JvmOverloads constructor(
             competitorAvatar: String, competitorName: String, competitorWin: String
     ) {
         ImageLoaderUtils.loadRoundImage(findView<EZImageView>(R.id.x8)!!, userAvatar,
-                20f, R.drawable.e8, R.drawable.e8, width = 72.toPx(), height = 72.toPx())
+                20f, R.drawable.e8, R.drawable.e8, widthPx = 72.toPx(), heightPx = 72.toPx())
         ImageLoaderUtils.loadRoundImage(findView<EZImageView>(R.id.vt)!!, competitorAvatar,
-                20f, R.drawable.e8, R.drawable.e8, width = 72.toPx(), height = 72.toPx())
+                20f, R.drawable.e8, R.drawable.e8, widthPx = 72.toPx(), heightPx = 72.toPx())
         findView<TextView>(R.id.aj7)!!.text = userName
         findView<TextView>(R.id.agv)!!.text = competitorName
         if (userWin.isNotEmpty()) {

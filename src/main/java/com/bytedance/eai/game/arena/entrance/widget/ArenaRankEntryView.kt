@@ -141,11 +141,11 @@ class ArenaRankEntryView @JvmOverloads constructor(
             holder?.getView<TextView>(R.id.ahx)?.let {
                 // Own row uses the highlight colour. Both branches set a colour, so recycled rows
                 // never keep the previous one.
-                it.setTextColor(ContextCompat.getColor(mContext, if (isUser) R.color.rl else R.color.a0))
+                it.setTextColor(ContextCompat.getColor(it.context, if (isUser) R.color.rl else R.color.a0))
             }
             // 热力
             holder?.getView<TextView>(R.id.ags)?.let {
-                it.setTextColor(ContextCompat.getColor(mContext, if (isUser) R.color.rl else R.color.a0))
+                it.setTextColor(ContextCompat.getColor(it.context, if (isUser) R.color.rl else R.color.a0))
             }
 
             holder?.setText(R.id.ahx, rankItem?.nickname ?: "")
@@ -162,7 +162,7 @@ class ArenaRankEntryView @JvmOverloads constructor(
             val circle = holder?.getView<View>(R.id.vf)
             val background = holder?.getView<View>(R.id.amf)
             val label = holder?.getView<TextView>(R.id.aia)
-            StatusStyler.applyStatusStyle(mContext, rankItem?.rankNumber ?: 0, circle, background, label, isUser)
+            StatusStyler.applyStatusStyle(holder!!.itemView.context, rankItem?.rankNumber ?: 0, circle, background, label, isUser)
 
             // Runs after applyStatusStyle, so an empty mark hides the label regardless of the
             // style set there.

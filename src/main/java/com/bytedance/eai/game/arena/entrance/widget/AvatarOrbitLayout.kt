@@ -63,7 +63,7 @@ class AvatarOrbitLayout constructor(
      * Seats are 1..4. The default 0 excludes none. random() throws when no seat or unused URL is
      * left.
      */
-    private fun createAvatarConfig(seat:Int=0): ProgressConfig {
+    private fun createAvatarConfig(seat:Int=0): PlayerConfig {
         // 找出一个可用的席位
         val availableSeats = (1..4).filter { !occupiedSeats.containsKey(it) && it != seat }
         val pickSeat=availableSeats.random()
@@ -87,16 +87,16 @@ class AvatarOrbitLayout constructor(
         val avatarUrl = playerAvatars.filter { !existedAvatars.containsKey(it) }.random()
         existedAvatars[avatarUrl] = true
 
-        return ProgressConfig(
+        return PlayerConfig(
             share = pickSeat,
-            startRadian = startProgress,
-            endRadian = endProgress,
-            totalTime = moving.duration,
-            radianSpeed = 8f,
-            blur = 10f,
-            rank = 2,
+            from = startProgress,
+            to = endProgress,
+            animDuration = moving.duration,
+            innerRadius = 8f,
+            outerRadius = 10f,
+            borderWidth = 2,
             avatarUrl = avatarUrl,
-            size = avatarSize
+            avatarWH = avatarSize
         )
     }
 

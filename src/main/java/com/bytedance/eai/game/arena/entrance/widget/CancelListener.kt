@@ -18,7 +18,7 @@ class CancelListener(
         var redirect: ChangeQuickRedirect? = null
     }
 
-    override fun onThrottledClick(view: View) {
+    override fun onThrottledClick(view: View?) {
         if (PatchProxy.proxy(arrayOf(view), this, redirect, false, 11163).isSupported) {
             return
         }

@@ -95,7 +95,7 @@ class CountdownView @JvmOverloads constructor(
         // not 1. It gets false only for an open task.
         findCachedView<LoadingButton>(R.id.ge)?.setOnClickListener(object : ThrottledClickListener() {
 
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 if (PatchProxy.proxy(arrayOf(view), this, redirect, false, 11203).isSupported) {
                     return
                 }
@@ -115,8 +115,8 @@ class CountdownView @JvmOverloads constructor(
         findCachedView<ArenaRankEntryView>(R.id.d8)?.setData(arenaStartPageInfo)
         if (animate) {
             findCachedView<LottieAnimationView>(R.id.zt)?.playAnimation()
-            findCachedView<ArenaRankEntryView>(R.id.d8)?.let { it.startAlphaAnim(0f, 1f, 200L, BezierInterpolator.Interpolators.fadeInterpolator()) }
-            findCachedView<LoadingButton>(R.id.ge)?.let { it.startAlphaAnim(0f, 1f, 200L, BezierInterpolator.Interpolators.fadeInterpolator()) }
+            findCachedView<ArenaRankEntryView>(R.id.d8)?.let { it.startAlphaAnim(0f, 1f, 200L, BezierInterpolator.easeInOutSoft) }
+            findCachedView<LoadingButton>(R.id.ge)?.let { it.startAlphaAnim(0f, 1f, 200L, BezierInterpolator.easeInOutSoft) }
         } else {
             findCachedView<ArenaRankEntryView>(R.id.d8)?.alpha = 1f
             findCachedView<LoadingButton>(R.id.ge)?.alpha = 1f

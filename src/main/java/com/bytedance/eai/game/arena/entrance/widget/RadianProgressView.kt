@@ -49,7 +49,7 @@ class RadianProgressView(
    */
   fun updateConfig(newConfig: PlayerConfig) {
     config = newConfig
-    ImageLoaderUtils.loadRoundImage(avatarView, newConfig.avatarUrl, newConfig.innerRadius, width = newConfig.avatarWH, height = newConfig.avatarWH)
+    ImageLoaderUtils.loadRoundImage(avatarView, newConfig.avatarUrl, newConfig.innerRadius, widthPx = newConfig.avatarWH, heightPx = newConfig.avatarWH)
   }
 
   /**
@@ -68,7 +68,7 @@ class RadianProgressView(
     avatarParams.gravity = Gravity.CENTER
     this.addView(avatarView, avatarParams)
 
-    ImageLoaderUtils.loadRoundImage(avatarView, config.avatarUrl, config.innerRadius, width = config.avatarWH, height = config.avatarWH)
+    ImageLoaderUtils.loadRoundImage(avatarView, config.avatarUrl, config.innerRadius, widthPx = config.avatarWH, heightPx = config.avatarWH)
 
     // Starts at zero scale so the entry animation grows it from nothing instead of drawing it at
     // full size first.
@@ -77,12 +77,11 @@ class RadianProgressView(
   }
 
   fun startAnimation() {
-    entryAnimator = startScaleAnim(
-      this,
+    entryAnimator = this.startScaleAnim(
         from = 0f,
         to = 1f,
         duration = 500L,
-      interpolator = BezierInterpolator.easeCurve(),
+      interpolator = BezierInterpolator.easeInOutStrong,
     )
 
     radianAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -102,12 +101,11 @@ class RadianProgressView(
       }
 
       override fun onAnimationEnd(animation: Animator?) {
-        startScaleAnim(
-          this@RadianProgressView,
+        this@RadianProgressView.startScaleAnim(
             from = 1f,
             to = 0f,
             duration = 200L,
-          interpolator = BezierInterpolator.easeCurve(),
+          interpolator = BezierInterpolator.easeInOutStrong,
         )
 
         // Waits for the 200 ms exit scale before calling setListener. If the view is detached,

@@ -60,7 +60,7 @@ object RoundImageFactory {
         container.addView(imageView, params)
 
         // imageSize, not cornerRadius, is the radius passed for the image itself.
-        ImageLoaderUtils.loadRoundImage(imageView = imageView, url = imageUrl, radius = imageSize, width = size.toPx(), height = size.toPx())
+        ImageLoaderUtils.loadRoundImage(imageView = imageView, imageUrl = imageUrl, roundingRadius = imageSize, widthPx = size.toPx(), heightPx = size.toPx())
         return container
     }
 }

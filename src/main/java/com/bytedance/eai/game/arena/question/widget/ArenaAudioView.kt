@@ -30,7 +30,7 @@ class ArenaAudioView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.f4, this, true)
         // The state listener drives the icon and animation: true shows playing, false shows
         // stopped.
-        attachTo(this).setAudioStateChangedListener {
+        attachTo(this)?.setAudioStateChangedListener {
             if (it) {
                 showPlaying()
             } else {
@@ -112,7 +112,7 @@ class ArenaAudioView @JvmOverloads constructor(
     /**
      * All AudioAttachable calls go to audioDelegate, which holds the audio state.
      */
-    override fun attachTo(view: View): AudioAttachable<View> {
+    override fun attachTo(view: View): AudioAttachable<View>? {
         return audioDelegate.attachTo(view)
     }
 
@@ -136,9 +136,8 @@ class ArenaAudioView @JvmOverloads constructor(
         audioDelegate.stopAudio()
     }
 
-    override fun getAttach(): View? {
-        return audioDelegate.getAttach()
-    }
+    override val attach: View?
+        get() = audioDelegate.attach
 
     override fun setAudioStateChangedListener(listener: (Boolean) -> Unit) {
         audioDelegate.setAudioStateChangedListener(listener)

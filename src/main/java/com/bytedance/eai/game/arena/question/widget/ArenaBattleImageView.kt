@@ -119,7 +119,7 @@ class ArenaBattleImageView @JvmOverloads constructor(
         BusProvider.unregister(this)
     }
 
-    override fun attachTo(view: View): AudioAttachable<View> {
+    override fun attachTo(view: View): AudioAttachable<View>? {
         return audioDelegate.attachTo(view)
     }
 
@@ -143,9 +143,8 @@ class ArenaBattleImageView @JvmOverloads constructor(
         audioDelegate.stopAudio()
     }
 
-    override fun getAttach(): View? {
-        return audioDelegate.getAttach()
-    }
+    override val attach: View?
+        get() = audioDelegate.attach
 
     override fun setAudioStateChangedListener(listener: (Boolean) -> Unit) {
         audioDelegate.setAudioStateChangedListener(listener)

@@ -70,7 +70,7 @@ class ArenaImgChooseView @JvmOverloads constructor(
         var selectedId = -1
         for (i in data.options.indices) {
             val option = data.options[i]
-            if (option.id == ansId) {
+            if (option.optionId == ansId) {
                 selectedId = i
             }
         }
@@ -88,7 +88,7 @@ class ArenaImgChooseView @JvmOverloads constructor(
                 (isIDontKnow && selectedId > -1 && i == selectedIndex) || (i == ans || i == selectedId)
             bindCell(
                 cellView,
-                data.options[i].path ?: "",
+                data.options[i].imageUrl ?: "",
                 highlight,
                 i == selectedIndex,
                 if (i == ans) {

@@ -69,7 +69,7 @@ class ArenaTextChooseView @JvmOverloads constructor(
         var selectedId = -1
         for (i in data.options.indices) {
             val option = data.options[i]
-            if (option.id == ansId) {
+            if (option.optionId == ansId) {
                 selectedId = i
             }
         }
@@ -86,7 +86,7 @@ class ArenaTextChooseView @JvmOverloads constructor(
                 (isIDontKnow && selectedId > -1 && i == selectedIndex) || (i == ans || i == selectedId)
             bindCell(
                 cellView,
-                data.options[i].styledText,
+                data.options[i].text,
                 highlight,
                 i == selectedIndex,
                 if (i == ans) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.bytedance.eai.arch.common.toPx
 import com.bytedance.eai.game.arena.question.AnsMode
 import com.bytedance.eai.game.arena.widget.RoundImageLoader
-import com.bytedance.eai.guix.widget.PileLayout
+import com.renrazo.campai.guix.widget.PileLayout
 import com.bytedance.eai.imageloader.EZImageView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -37,7 +37,7 @@ class ArenaAnimationHeadView @JvmOverloads constructor(context: Context, attrs: 
 
 
         resultMode = mode
-        RoundImageLoader.setImageRoundWithCornersCompat(
+        RoundImageLoader.loadRoundImage(
             findViewById<EZImageView>(R.id.w6),
             path, 20f, 20f, 20f, 20f
         )

@@ -26,7 +26,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
   private var speedPickerOpen: Boolean = false
   var dragging: Boolean = false
   @JvmField
-  var callback: PlayControlContract.Callback? = null
+  var callback: PlayControlContract.Callback2? = null
 
   /**
    * Fades alpha 0 to 1 over 160 ms; lazy, so the animator is created on first show.
@@ -76,7 +76,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
           dragging = false
           if (seekBar != null && callback != null) {
             callback?.play()
-            callback?.setSpeed(seekBar.progress)
+            callback?.setSpeed(seekBar.progress.toFloat())
           }
         }
       }
@@ -100,7 +100,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
 
   private fun initViews() {
     // Inflating must come before any findCachedView call, or every lookup returns null.
-    RelativeLayout.inflate(context, R.layout.hk, this)
+    RelativeLayout.inflate(context, R.layout.video_play_control, this)
     (findCachedView(R.id.a4p) as ImageView).setOnClickListener(this)
     (findCachedView(R.id.aa9) as LessonSeekBar).setOnSeekBarChangeListener(
         seekBarListener)
@@ -141,7 +141,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
   /**
    * Without a callback the labels fall back to SPEED_100; the picker is closed either way.
    */
-  override fun setCallback(newCallback: PlayControlContract.Callback?) {
+  override fun setCallback(newCallback: PlayControlContract.Callback2?) {
     callback = newCallback
     setSpeed(callback?.getSpeedMode() ?: SupportVideoSpeed.SPEED_100)
   }
@@ -215,7 +215,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
 
   fun setSeekBarCanDrag(isLive: Boolean) {
     if (findCachedView(R.id.aa9) != null) {
-      (findCachedView(R.id.aa9) as LessonSeekBar).setCanDrag(isLive)
+      (findCachedView(R.id.aa9) as LessonSeekBar).canDrag = isLive
     }
   }
 

@@ -1,6 +1,6 @@
 package com.bytedance.eai.course.video.layer.playcontrol.widget
 
-internal fun interface TimeFormatter {
+fun interface TimeFormatter {
     fun convert(long: Long):String
 
 
@@ -8,7 +8,7 @@ internal fun interface TimeFormatter {
     /**
      * One digit gets a leading zero: 7 gives "07", and 42 stays "42".
      */
-    internal object ZeroPad: TimeFormatter {
+    object ZeroPad: TimeFormatter {
         override fun convert(long: Long): String {
             return if (long < 10) "0$long" else "$long"
         }

@@ -76,7 +76,7 @@ class DisConnectedFragment : Fragment() {
             // Starts aeq's animation 250 ms after the first two.
             delay(250)
             // aeq is set VISIBLE only after awaitAnimation returns.
-            awaitAnimation(findCachedViewById(R.id.aeq) as ImageView, R.anim.a7).run {
+            (findCachedViewById(R.id.aeq) as ImageView).awaitAnimation(R.anim.a7).run {
                 (findCachedViewById(R.id.aeq) as ImageView).setVisibility(View.VISIBLE)
             }
         }

@@ -114,7 +114,7 @@ class FindDeviceFragment : Fragment() {
 
             // This is collected in the fragment's lifecycleScope, so results keep arriving until
             // the fragment itself is destroyed, not just its view.
-            TqlPenManager.instance.getDataFlow().collect { result ->
+            TqlPenManager.instance.dataFlow().collect { result ->
                 if (result.success) {
                     val device = result.device
                     if (device != null) {

@@ -1,0 +1,86 @@
+package com.bytedance.eai.exercise.match
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.exercise.ExerciseCallbackBase
+import com.bytedance.eai.exercise.ExerciseScenes
+import com.bytedance.eai.exercise.adapter.MatchExerciseAdapter
+import com.bytedance.edu.campai.model.nano.Exercise
+import com.bytedance.edu.campai.model.nano.ExerciseMeta
+import com.bytedance.edu.campai.model.nano.ExerciseOption
+import com.bytedance.edu.campai.model.nano.ExerciseStem
+import com.bytedance.edu.campai.model.nano.MatchOption
+import com.bytedance.edu.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.RichText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A match exercise (1101) built the way ExerciseWidgetFactory builds it: the child draws a line
+ * from a top card to a bottom card on the widget's view, and the widget grades the pairs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchExerciseWidgetTest {
+
+    private fun option(id: Long, text: String) =
+        Option().setOptionId(id).apply { textOption = arrayOf(RichText().setText(text)) }
+
+    private fun exercise() = Exercise().apply {
+        exerciseMeta = ExerciseMeta().setExerciseId(5L).setExerciseType(1101)
+        exerciseStem = ExerciseStem()
+        exerciseOption = ExerciseOption().apply {
+            matchOption = MatchOption().apply {
+                stemOptions = arrayOf(option(1L, "cat"), option(2L, "dog"))
+                matchOptions = arrayOf(option(10L, "猫"), option(20L, "狗"))
+                matchRelations = hashMapOf(1L to 10L, 2L to 20L)
+            }
+        }
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun touch(view: MatchView, action: Int, x: Int, y: Int) {
+        val t = SystemClock.uptimeMillis()
+        view.gestureListener(MotionEvent.obtain(t, t, action, x.toFloat(), y.toFloat(), 0))
+        idle(400)
+    }
+
+    @Test
+    fun linesDrawnOnTheCardsAreGraded() {
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val model = MatchExerciseAdapter(exercise(), null).buildMatchModel()
+        val widget = MatchExerciseWidget(activity, object : ExerciseCallbackBase() {}, activity.lifecycle,
+            activity.lifecycleScope, ExerciseScenes.Exercise, model)
+        activity.setContentView(widget.getContentView())
+        idle(200)
+        widget.clearAnswer()
+        idle(1000)
+        val view = widget.createView() as MatchView
+        assertEquals(2, view.topViewList.size)
+
+        // cat -> 狗 (wrong), then dog -> 猫 (wrong)
+        for ((top, bottom) in listOf(0 to 1, 1 to 0)) {
+            val from = model.topCards[top].rect
+            val to = model.bottomCards[bottom].rect
+            touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY())
+            touch(view, MotionEvent.ACTION_UP, to.centerX(), to.centerY())
+        }
+        assertTrue(model.isAllMatched())
+        assertFalse(widget.getTestAnswer().isRight)
+        assertEquals(20L, widget.getTestAnswer().matchAnswer.matchAnswers[1L])
+        assertEquals(1101, widget.getTestAnswer().exerciseType)
+    }
+}

@@ -1,0 +1,82 @@
+package com.bytedance.eai.exercise.read
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.exercise.ExerciseCallbackBase
+import com.bytedance.eai.exercise.ExerciseScenes
+import com.bytedance.eai.exercise.adapter.ExerciseCellAdapter
+import com.bytedance.edu.campai.model.nano.ChoiceOption
+import com.bytedance.edu.campai.model.nano.Chunk
+import com.bytedance.edu.campai.model.nano.Exercise
+import com.bytedance.edu.campai.model.nano.ExerciseMeta
+import com.bytedance.edu.campai.model.nano.ExerciseOption
+import com.bytedance.edu.campai.model.nano.ExerciseStem
+import com.bytedance.edu.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.RichText
+import com.bytedance.edu.campai.model.nano.SubExercise
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A reading exercise with a choice panel (1402), built the way ExerciseWidgetFactory builds it:
+ * the child picks an option for the blank in the panel and the widget grades it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReadExerciseWidgetTest {
+
+    class Host : ExerciseCallbackBase() {
+        val calls = mutableListOf<String>()
+        override fun submitAnswer() { calls += "submit" }
+    }
+
+    private fun chunk(text: String, blank: Boolean = false) =
+        Chunk().setIsBlank(blank).apply { this.text = RichText().setText(text) }
+
+    private fun option(id: Long, text: String) =
+        Option().setOptionId(id).apply { textOption = arrayOf(RichText().setText(text)) }
+
+    private fun exercise() = Exercise().apply {
+        exerciseMeta = ExerciseMeta().setExerciseId(7L).setExerciseType(1402)
+        exerciseStem = ExerciseStem().apply { enQuestionStem = arrayOf(chunk("I"), chunk("", true), chunk("a cat")) }
+        subExercises = arrayOf(SubExercise().apply {
+            exerciseStem = ExerciseStem().apply { enQuestionStem = arrayOf(chunk("", true)) }
+            exerciseOption = ExerciseOption().apply {
+                choiceOption = ChoiceOption().apply {
+                    options = arrayOf(option(1L, "am"), option(2L, "is"))
+                    optionAnswers = longArrayOf(1L)
+                }
+            }
+        })
+    }
+
+    @Test
+    fun panelChoiceIsGradedAndSubmittedToTheHost() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Host()
+        val model = ExerciseCellAdapter(exercise(), ExerciseScenes.Exercise, null, 0).buildReadModel()
+        val widget = ReadExerciseWidget(activity, host, activity.lifecycle, activity.lifecycleScope, ExerciseScenes.Exercise, model)
+        activity.setContentView(widget.getContentView())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        val item = model.blankItems[0] as ReadAnswerItem.ChoiceAnswer
+        widget.onClickChoice(0, item.choices[1])
+        assertFalse(widget.getTestAnswer().isRight)
+        assertEquals("is", model.blankCells[0].text)
+
+        widget.onClickChoice(0, item.choices[0])
+        assertTrue(widget.getTestAnswer().isRight)
+        assertEquals(1402, widget.getTestAnswer().exerciseType)
+    }
+}

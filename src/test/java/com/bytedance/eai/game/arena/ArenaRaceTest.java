@@ -1,0 +1,108 @@
+package com.bytedance.eai.game.arena;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.bytedance.eai.game.arena.battle.BattleFragment;
+import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView;
+import com.bytedance.eai.game.arena.result.BattleResultFragment;
+import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace;
+import com.bytedance.lego.init.InitScheduler;
+import com.renrazo.campai.R;
+import com.renrazo.campai.start.AppDriver;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A race from the arena route: start page, match, five questions (right and wrong), finish, result with coins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ArenaRaceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            driver.settle();
+        }
+    }
+
+    private ArenaChoiceQuestionView<?> question(ArenaMainActivity page) {
+        ViewGroup box = page.findViewById(R.id.arena_question_container);
+        return box == null || box.getChildCount() == 0 ? null : (ArenaChoiceQuestionView<?>) box.getChildAt(0);
+    }
+
+    @Test
+    public void raceFromStartPageToResult() throws Exception {
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (driver.find("c3") != null) {
+            driver.tap("c3");
+        }
+        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
+            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
+            driver.settle();
+        }
+        if (driver.find("xw") != null) {
+            driver.tap("xw"); // the upgrade offer: later
+        }
+        com.bytedance.router.i.a(app, "//game/arena?arena_task_id=9001").a();
+        driver.settle();
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof ArenaMainActivity);
+        ArenaMainActivity page = (ArenaMainActivity) driver.top();
+        waitFor(() -> driver.find("ge") != null);
+        driver.screenshot(new File("/tmp/arena-start.png"));
+        assertEquals("开始匹配", ((TextView) driver.find("gi")).getText().toString());
+
+        driver.tap("ge");
+        waitFor(() -> page.currentFragment instanceof BattleFragment && question(page) != null);
+        assertNotNull("battle shows a question", question(page));
+        driver.screenshot(new File("/tmp/arena-battle.png"));
+
+        // question 1 (text): option 0 is right; question 2 (image): option 1 is wrong; the rest: option 0
+        for (int q = 0; q < 5; q++) {
+            ArenaChoiceQuestionView<?> view = question(page);
+            assertNotNull("question " + q, view);
+            driver.find(q == 1 ? "hx" : "hw").performClick();
+            assertTrue(view.getAnswered());
+            if (q < 2) {
+                driver.screenshot(new File(q == 0 ? "/tmp/arena-right.png" : "/tmp/arena-wrong.png"));
+            }
+            driver.settle();
+            final ArenaChoiceQuestionView<?> answered = view;
+            waitFor(() -> question(page) != answered || page.currentFragment instanceof BattleResultFragment);
+        }
+
+        waitFor(() -> page.currentFragment instanceof BattleResultFragment && page.getViewModel().getRoundState().getResult() != null);
+        RespOfFinishKnowledgeRace result = page.getViewModel().getRoundState().getResult();
+        assertNotNull("finish_knowledge_race answered", result);
+        // 3301 right (10), 3302 wrong, 3303 right (10), 3304 wrong (sad), 3305 wrong (sun)
+        assertEquals(20, result.myResultInfo.getRaceCoin());
+        driver.settle();
+        driver.screenshot(new File("/tmp/arena-result.png"));
+    }
+}

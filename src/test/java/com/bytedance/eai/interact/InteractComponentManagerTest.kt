@@ -1,0 +1,56 @@
+package com.bytedance.eai.interact
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.interact.model.InteractComponentState
+import com.bytedance.sdk.bridge.BridgeCore
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The controller drives the courseware page through the engine's render view: a page switch sends
+ * the page its play state and new index, the page's swipe report makes it the current page, and a
+ * quiz-info request asks the page for that page's quiz.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InteractComponentManagerTest {
+    private fun findPage(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPage(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun switchPageDrivesThePageAndItsSwipeReportMakesItCurrent() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        InteractComponentManager.initialize(app, "42", true, null) { _, _ -> null }
+        InteractComponentManager.loadData("http://127.0.0.1:1/static/page/slide.html", "http://127.0.0.1:1/static/page/s.json", 0)
+        val page = findPage(InteractComponentManager.getInteractView())!!
+        val controller = InteractComponentManager.controller
+
+        controller.switchPage(3)
+        val sent = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(sent, sent.contains("lego.onPageChange") && sent.contains("\"index\":3"))
+
+        BridgeCore.handleMessage(page, JSONObject().put("func", "lego.pageSwipe")
+            .put("params", JSONObject().put("page_index", 3).put("status", "success").put("code", "")).toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, controller.pageIndex)
+        assertEquals(InteractComponentState.LOAD_SUCCESS, controller.state)
+
+        controller.requestQuizInfo()
+        val asked = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(asked, asked.contains("lego.onQuizInfo") && asked.contains("\"page_index\":3"))
+        InteractComponentManager.reset()
+    }
+}

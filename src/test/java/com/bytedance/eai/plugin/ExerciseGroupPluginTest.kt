@@ -1,0 +1,97 @@
+package com.bytedance.eai.plugin
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.bytedance.eai.api.EventLogger
+import com.bytedance.eai.api.ExerciseGroupPluginApi
+import com.bytedance.eai.api.ExerciseGroupPluginData
+import com.bytedance.eai.api.Releasable
+import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.exercise.TestAnswerFactory
+import com.bytedance.eai.plugin.ExerciseGroupViewModel.ExerciseGroupStage
+import com.bytedance.eai.plugin.page.ExerciseGroupPager
+import com.bytedance.news.common.service.manager.UpdateServiceLocator
+import com.renrazo.campai.R
+import com.renrazo.campai.start.AppDriver
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The exercise-group scene as the lesson builds it (ExerciseGroupPluginApi from the service table): its pages are
+ * turned with the arrow, the answers left on the device are submitted through the answer dialog, and the result page
+ * shows the coins the backend stand-in paid, which reach the lesson's toolbar; "next" ends the scene.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseGroupPluginTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private fun field(owner: Any, type: Class<*>, name: String) =
+        type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    @Test
+    fun pagesAreTurnedSubmittedAndPaid() {
+        val scene = reachScene(5)
+        val controller = LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData)
+        // An earlier visit saw the start page and answered every exercise (kept on the device).
+        ExerciseGroupViewModel().apply {
+            pluginContext = controller
+            setExerciseList(controller.data.exerciseList)
+            runBlocking { loadAllAnswerFromLocal(app) }
+            setStage(app, ExerciseGroupStage.ANSWER)
+            val factory = object : TestAnswerFactory {}
+            for (i in 0 until getExerciseCount()) saveAnswer(app, i, with(factory) { getExercise(i).createTestAnswer(false, grade = com.bytedance.edu.campai.model.nano.OralGrade()) })
+        }
+        val log = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, m, _ ->
+            if (m.name == "toJson") JSONObject() else null
+        } as EventLogger
+        val plugin = UpdateServiceLocator.getService(ExerciseGroupPluginApi::class.java)
+            .createPlugin(controller, log, object : Releasable { override fun release() {} })
+        val driver = AppDriver(app)
+        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
+        driver.settle()
+        val fragment = plugin.getContentView() as ExerciseGroupPluginFragment
+        val page = field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage") as ExerciseGroupPager
+        assertEquals(0, fragment.getCurrentIndex())
+        driver.screenshot(File("/tmp/explugin-group-page1.png"))
+
+        (field(page, ExerciseGroupPager::class.java, "nextArrowView") as View).performClick()
+        driver.settle()
+        assertEquals(1, fragment.getCurrentIndex())
+
+        page.submitView.performClick()
+        driver.settle()
+        driver.shownDialogs().last().findViewById<TextView>(R.id.aih).performClick()
+        // the answers travel to the backend stand-in on a real thread: wait for the result page
+        for (i in 0 until 30) if (activity.findViewById<View>(R.id.tvCoin) == null) { Thread.sleep(200); driver.settle() }
+        val coins = activity.findViewById<TextView>(R.id.tvCoin).text.toString()
+        driver.screenshot(File("/tmp/explugin-group-result.png"))
+        assertTrue(coins.startsWith("+"))
+        assertEquals(coins.substring(1).toInt(), controller.coins)
+
+        activity.findViewById<View>(R.id.ivNext).performClick()
+        driver.settle()
+        assertTrue(controller.closed)
+    }
+}

@@ -1,0 +1,82 @@
+package com.bytedance.eai.plugin
+
+import android.view.View
+import androidx.lifecycle.LifecycleRegistry
+import com.bytedance.eai.api.ExerciseController
+import com.bytedance.eai.api.ExerciseGroupController
+import com.bytedance.eai.api.ExerciseGroupPluginData
+import com.bytedance.eai.api.ExerciseGuideType
+import com.bytedance.eai.api.ExercisePluginData
+import com.bytedance.eai.api.FeedbackVideoItem
+import com.bytedance.eai.api.PluginData
+import com.bytedance.eai.course.LessonMainViewModelTest
+import com.bytedance.eai.course.SwitchSceneEvent
+import com.bytedance.eai.course.model.LessonModel
+import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
+import com.bytedance.edu.campai.model.nano.ReqOfOcrHandWriteAns
+import com.bytedance.edu.campai.model.nano.RespOfOcrHandWriteAns
+import com.bytedance.edu.campai.model.nano.RespOfReportLessonExerciseAnswer
+import com.bytedance.edu.campai.model.nano.TestAnswerV2
+
+/** Lesson 5001 from the backend stand-in, taken through LessonMainViewModel up to the first scene of [type]. */
+fun reachScene(type: Int): SwitchSceneEvent {
+    val holder = arrayOfNulls<LifecycleRegistry>(1)
+    val viewModel = LessonMainViewModelTest.open(5001L, holder)
+    val scenes = ArrayList<SwitchSceneEvent>()
+    viewModel.stateEvents.observeForever { scenes.add(it) }
+    LessonMainViewModelTest.waitFor { scenes.isNotEmpty() }
+    while (scenes.last().pluginData.pluginType != type) {
+        val before = scenes.size
+        viewModel.moveToNextScene()
+        LessonMainViewModelTest.waitFor { scenes.size > before }
+    }
+    return scenes.last()
+}
+
+/** What the lesson does for an exercise scene's answers: LessonSubmitAnswerManager against the server. */
+suspend fun submitToLesson(lesson: LessonModel, data: PluginData, answers: Array<TestAnswerV2>) =
+    LessonSubmitAnswerManager.submitAnswer(lesson, data, answers, lesson.getComponentMeta(data.pluginId))
+        ?: throw IllegalStateException("the answers were not accepted")
+
+class LessonExerciseController(private val lesson: LessonModel, override val data: ExercisePluginData) : ExerciseController {
+    var coins = 0
+    override val id get() = lesson.courseId
+    override val startTime get() = lesson.lessonId
+    override fun getIndex() = 0
+    override fun setIndex(index: Int) { coins += index }
+    override fun setGuide(guideType: ExerciseGuideType, listener: View.OnClickListener) {}
+    override fun setLoading(loading: Boolean) {}
+    override fun setExpanded(expanded: Boolean) {}
+    override fun setFeedback(feedback: FeedbackVideoItem) {}
+    override fun isFinished() = false
+    override suspend fun submitAnswers(answers: Array<TestAnswerV2>): RespOfReportLessonExerciseAnswer =
+        submitToLesson(lesson, data, answers)
+    override fun setVisible(visible: Boolean) {}
+    override fun show() {}
+    override suspend fun submitHandwriting(request: ReqOfOcrHandWriteAns, showResult: suspend () -> Unit) =
+        LessonSubmitAnswerManager.submitOcrHandWriteAns(request, showResult) ?: RespOfOcrHandWriteAns()
+    override fun setData(data: ExercisePluginData) {}
+    override fun finish(message: String?) {}
+    override fun close() {}
+}
+
+class LessonExerciseGroupController(private val lesson: LessonModel, override val data: ExerciseGroupPluginData) : ExerciseGroupController {
+    var coins = 0
+    var closed = false
+    override val groupId get() = lesson.courseId
+    override val startTime get() = lesson.lessonId
+    override fun getIndex() = 0
+    override fun setIndex(index: Int) { coins += index }
+    override fun setGuide(guideType: ExerciseGroupPluginData.ExerciseGroupGuideType, listener: View.OnClickListener) {}
+    override fun setLoading(loading: Boolean) {}
+    override fun setExpanded(expanded: Boolean) {}
+    override fun setFeedback(feedback: FeedbackVideoItem) {}
+    override suspend fun submitAnswers(answers: Array<TestAnswerV2>): RespOfReportLessonExerciseAnswer =
+        submitToLesson(lesson, data, answers)
+    override fun setVisible(visible: Boolean) {}
+    override fun isFinished() = false
+    override fun show() {}
+    override fun setData(data: ExerciseGroupPluginData) {}
+    override fun finish(message: String?) {}
+    override fun close() { closed = true }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the in-house payment SDK (CJPay) MVP base: the MvpView role.
+package com.android.ttcjpaysdk.base.mvp.contract;
+
+public interface MvpView {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the in-house payment SDK (CJPay) base utils: asks a view to lay out again.
+package com.android.ttcjpaysdk.base.utils;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    public static void refreshLayout(View view) {
+        view.requestLayout();
+    }
+
+    public static void adjustTextView(TextView view) {
+        refreshLayout(view);
+    }
+}

@@ -1,0 +1,112 @@
+// Stand-in for the in-house payment SDK (CJPay) cashier core: the cashier's order and payment methods, read from the order's pay params.
+package com.android.ttcjpaysdk.integrated.counter.data;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class CashdeskResponse {
+    public Data data = new Data();
+    /** Income (cents) the payer may pay with, whether income pay is offered, and its per-order limit (cents). */
+    public long incomeAmount;
+    public boolean isHasIncomePay;
+    public long incomePayLimit;
+
+    public static class Data {
+        public PayTypeInfo paytype_info = new PayTypeInfo();
+        public ShowConf cashdesk_show_conf = new ShowConf();
+        public TradeInfo trade_info = new TradeInfo();
+        /** Third-party methods (ptcode alipay, wx, qrcode) and the one chosen first. */
+        public List<PayTypeItem> paytype_items = new ArrayList<>();
+        public String default_ptcode = "";
+    }
+
+    public static class PayTypeItem {
+        public String ptcode = "";
+        public String title = "";
+        public String sub_title = "";
+        public String status = "1";
+    }
+
+    public static class PayTypeInfo {
+        public SubPayTypeSumInfo sub_pay_type_sum_info = new SubPayTypeSumInfo();
+    }
+
+    public static class SubPayTypeSumInfo {
+        public List<SubPayTypeInfo> sub_pay_type_info_list = new ArrayList<>();
+    }
+
+    public static class SubPayTypeInfo {
+        public String sub_pay_type;
+        public String title = "";
+        public String sub_title = "";
+        public String status = "1";
+        public String icon_url = "";
+        public String mark = "";
+        public int index;
+        public PayTypeData pay_type_data = new PayTypeData();
+    }
+
+    public static class PayTypeData {
+        public String card_no = "";
+        public String front_bank_code = "";
+    }
+
+    public static class ShowConf {
+        public Theme theme = new Theme();
+        public String confirm_btn_desc = "";
+    }
+
+    public static class Theme {
+        public String pay_type_msg_color = "";
+        public String trade_name_color = "";
+        public String amount_color = "";
+    }
+
+    public static class TradeInfo {
+        public String trade_no = "";
+        public String trade_name = "";
+        public long amount;
+    }
+
+    /**
+     * The cashier of an order: trade_no, product_name and total_amount (cents) name the order, and
+     * sub_pay_type_info_list (a JSON array of {sub_pay_type, title, sub_title, status, card_no, front_bank_code})
+     * its methods, indexed in order.
+     */
+    public static CashdeskResponse fromPayParams(Map<String, String> params) {
+        CashdeskResponse response = new CashdeskResponse();
+        if (params == null) {
+            return response;
+        }
+        TradeInfo trade = response.data.trade_info;
+        trade.trade_no = String.valueOf(params.get("trade_no"));
+        trade.trade_name = params.get("product_name") == null ? "" : params.get("product_name");
+        try {
+            trade.amount = Long.parseLong(params.get("total_amount"));
+        } catch (Exception ignored) {
+            trade.amount = 0;
+        }
+        try {
+            JSONArray methods = new JSONArray(params.get("sub_pay_type_info_list"));
+            for (int i = 0; i < methods.length(); i++) {
+                JSONObject m = methods.getJSONObject(i);
+                SubPayTypeInfo info = new SubPayTypeInfo();
+                info.index = i;
+                info.sub_pay_type = m.optString("sub_pay_type");
+                info.title = m.optString("title");
+                info.sub_title = m.optString("sub_title");
+                info.status = m.optString("status", "1");
+                info.pay_type_data.card_no = m.optString("card_no");
+                info.pay_type_data.front_bank_code = m.optString("front_bank_code");
+                response.data.paytype_info.sub_pay_type_sum_info.sub_pay_type_info_list.add(info);
+            }
+        } catch (Exception ignored) {
+            // no method list: the cashier shows none
+        }
+        return response;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the in-house payment SDK (CJPay) cashier core: one row of the method list.
+package com.android.ttcjpaysdk.integrated.counter.data;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PaymentMethodInfo {
+    public String title = "";
+    public String sub_title = "";
+    public String sub_title_icon = "";
+    public String mark = "";
+    public String paymentType = "";
+    public String card_no = "";
+    public String icon_url = "";
+    public String front_bank_code = "";
+    public String status = "1";
+    public int index;
+    public boolean isChecked;
+    public boolean isShowLoading;
+    public VoucherInfo voucher_info = new VoucherInfo();
+
+    public static class VoucherInfo {
+        public List<JSONObject> vouchers = new ArrayList<>();
+        public String vouchers_label = "";
+    }
+
+    /** Status "1" is usable; "0" is shown greyed out. */
+    public boolean isCardAvailable() {
+        return "1".equals(status);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GeckoX resource-package SDK: downloads a single-file package's patch file.
+package com.bytedance.geckox.task.single.patch;
+
+import com.bytedance.geckox.task.DownloadStep;
+
+public class FileDownloadTask extends DownloadStep {
+    @Override
+    protected String suffix() {
+        return "patch";
+    }
+}
