@@ -4,6 +4,9 @@ package com.bytedance.ies.tools.prefetch
 
 import org.json.JSONObject
 
+/** The SDK's request type under its readable name. */
+typealias PrefetchRequest = aa
+
 class aa(
     @JvmField val c: String?,
     @JvmField val method: String?,

@@ -1,7 +1,12 @@
-// Stand-in for the in-house ies prefetch SDK: told when the config is loaded and when a request was served.
+// Stand-in for the in-house ies prefetch SDK: told when a prefetch failed and when a request was served
+// (PrefetchCallback under its obfuscated name).
 package com.bytedance.ies.tools.prefetch
 
-interface i {
+interface i : PrefetchCallback {
     fun a(isOnline: Boolean, tag: String?)
     fun a(request: aa, contentLength: Long, fromCache: Boolean, hitState: PrefetchProcess.HitState)
+
+    override fun onPrefetchFinished(request: PrefetchRequest, time: Long, isCacheHit: Boolean, fallback: PrefetchProcess.HitState) =
+        a(request, time, isCacheHit, fallback)
+    override fun onPrefetchFailed(isCacheHit: Boolean, reason: String) = a(isCacheHit, reason)
 }

@@ -3,7 +3,9 @@
 //   {"prefetch_rules": [{"page": "<page url prefix>", "requests": [{"url": "...", "method": "GET", "params": {..},
 //     "data": {..}, "needCommonParams": true}]}]}
 // Warming up a page starts its requests and keeps the responses; a page's fetch of the same request is then
-// answered from them (a), or always fetched anew (b).
+// answered from them (a), or always fetched anew (b). It runs on the SDK's readable types: HttpRequester (j),
+// KeyValueStore (e, responses kept as HttpResponse JSON), PrefetchCallback (i), PrefetchLog/PrefetchLogger (l),
+// ResultCallback (o).
 package com.bytedance.ies.tools.prefetch
 
 import org.json.JSONObject
@@ -13,18 +15,24 @@ import java.util.concurrent.Executor
 class z private constructor(
     private val capacity: Int,
     private val debug: Boolean,
-    private val requester: j?,
+    private val requester: HttpRequester?,
     private val executor: Executor?,
     private val store: e,
     private val configProvider: com.bytedance.ies.tools.prefetch.g?,
-    private val listener: i?,
-    private val logger: l?
+    private val listener: PrefetchCallback?,
+    logger: PrefetchLogger?
 ) {
+    init {
+        logger?.let { PrefetchLog.logger = it }
+    }
+
     private class Rule(val page: String, val requests: List<aa>)
 
     @Volatile
     private var rules: List<Rule>? = null
     private val pending = ConcurrentHashMap<String, MutableList<(j.b?, Throwable?) -> Unit>>()
+
+    private fun cached(key: String): j.b? = store.getString(key)?.let { j.b.from(HttpRequester.HttpResponse().fromJson(JSONObject(it))) }
 
     class Builder internal constructor() {
         private var capacity = 32
@@ -57,7 +65,7 @@ class z private constructor(
         val texts = try {
             configProvider?.a() ?: mutableListOf()
         } catch (t: Throwable) {
-            logger?.a(6, "prefetch config failed", t)
+            PrefetchLog.logWarning("prefetch config failed", t)
             mutableListOf<String>()
         }
         for (text in texts) {
@@ -74,11 +82,11 @@ class z private constructor(
                     list.add(Rule(rule.optString("page"), requests))
                 }
             } catch (t: Throwable) {
-                logger?.a(6, "bad prefetch config", t)
+                PrefetchLog.logWarning("bad prefetch config", t)
             }
         }
         rules = list
-        listener?.a(texts.isNotEmpty(), if (texts.isEmpty()) "no config" else "loaded")
+        if (texts.isEmpty()) listener?.onPrefetchFailed(false, "no config")
         return list
     }
 
@@ -86,8 +94,8 @@ class z private constructor(
     fun a(pageUrl: String) {
         val run = Runnable {
             loadRules().filter { it.page.isNotEmpty() && pageUrl.startsWith(it.page) }.flatMap { it.requests }.forEach { req ->
-                if (store.a(req.key()) == null && !pending.containsKey(req.key())) {
-                    logger?.a(3, "prefetch ${req.key()}")
+                if (store.getString(req.key()) == null && !pending.containsKey(req.key())) {
+                    PrefetchLog.logDebug("prefetch ${req.key()}")
                     fetch(req) { _, _ -> }
                 }
             }
@@ -102,11 +110,12 @@ class z private constructor(
         /** Answers from a prefetched response when there is one, else fetches. */
         fun a(request: aa) {
             val key = request.key()
-            val cached = store.a(key)
+            val start = System.currentTimeMillis()
+            val cached = cached(key)
             if (cached != null) {
-                store.b(key)
-                listener?.a(request, (cached.c?.length ?: 0).toLong(), true, PrefetchProcess.HitState.CACHED)
-                result.a(cached.copy(1))
+                store.remove(key)
+                listener?.onPrefetchFinished(request, 0L, true, PrefetchProcess.HitState.CACHED)
+                result.onResponse(cached.copy(PrefetchProcess.HitState.CACHED))
                 return
             }
             val waiting = pending[key]
@@ -114,10 +123,10 @@ class z private constructor(
                 synchronized(waiting) {
                     waiting.add { response, error ->
                         if (response != null) {
-                            listener?.a(request, (response.c?.length ?: 0).toLong(), true, PrefetchProcess.HitState.PENDING)
-                            store.b(key)
-                            result.a(response.copy(1))
-                        } else result.a(error ?: IllegalStateException("prefetch failed"))
+                            listener?.onPrefetchFinished(request, System.currentTimeMillis() - start, true, PrefetchProcess.HitState.PENDING)
+                            store.remove(key)
+                            result.onResponse(response.copy(PrefetchProcess.HitState.PENDING))
+                        } else result.onError(error ?: IllegalStateException("prefetch failed"))
                     }
                 }
                 return
@@ -127,14 +136,16 @@ class z private constructor(
 
         /** Fetches without the prefetched responses. */
         fun b(request: aa) {
-            send(request, object : j.a_2 {
-                override fun a(response: j.b) {
-                    listener?.a(request, (response.c?.length ?: 0).toLong(), false, PrefetchProcess.HitState.FALLBACK)
-                    result.a(response.copy(0))
+            val start = System.currentTimeMillis()
+            send(request, object : HttpRequester.Callback {
+                override fun onResponse(response: HttpRequester.HttpResponse) {
+                    listener?.onPrefetchFinished(request, System.currentTimeMillis() - start, false, PrefetchProcess.HitState.FALLBACK)
+                    result.onResponse(j.b.from(response).copy(PrefetchProcess.HitState.FALLBACK))
                 }
 
-                override fun a(throwable: Throwable) {
-                    result.a(throwable)
+                override fun onError(e: Throwable) {
+                    listener?.onPrefetchFailed(false, e.toString())
+                    result.onError(e)
                 }
             })
         }
@@ -143,19 +154,20 @@ class z private constructor(
     private fun fetch(request: aa, done: (j.b?, Throwable?) -> Unit) {
         val key = request.key()
         pending[key] = ArrayList()
-        send(request, object : j.a_2 {
-            override fun a(response: j.b) {
-                if (response.e in 200..299) {
-                    store.a(key, response)
+        send(request, object : HttpRequester.Callback {
+            override fun onResponse(response: HttpRequester.HttpResponse) {
+                if (response.statusCode in 200..299) {
+                    store.putString(key, response.toJson().toString())
                     store.trimTo(capacity)
                 }
-                finish(key, response, null)
-                done(response, null)
+                val r = j.b.from(response)
+                finish(key, r, null)
+                done(r, null)
             }
 
-            override fun a(throwable: Throwable) {
-                finish(key, null, throwable)
-                done(null, throwable)
+            override fun onError(e: Throwable) {
+                finish(key, null, e)
+                done(null, e)
             }
         })
     }
@@ -165,22 +177,22 @@ class z private constructor(
         synchronized(waiting) { waiting.forEach { it(response, error) } }
     }
 
-    private fun send(request: aa, callback: j.a_2) {
+    private fun send(request: aa, callback: HttpRequester.Callback) {
         val req = requester
         if (req == null) {
-            callback.a(IllegalStateException("no requester"))
+            callback.onError(IllegalStateException("no requester"))
             return
         }
         try {
             if (request.isPost()) {
                 val mime = if (request.extras["requestType"] == "json") "application/json" else "application/x-www-form-urlencoded"
-                req.a(request.fullUrl(), request.headerMap(), mime, request.data ?: JSONObject(), request.needCommonParams,
+                req.request(request.fullUrl(), request.headerMap(), mime, request.data ?: JSONObject(), request.needCommonParams,
                     request.extras, callback)
             } else {
-                req.a(request.fullUrl(), request.headerMap(), request.needCommonParams, request.extras, callback)
+                req.requestSimple(request.fullUrl(), request.headerMap(), request.needCommonParams, request.extras, callback)
             }
         } catch (t: Throwable) {
-            callback.a(t)
+            callback.onError(t)
         }
     }
 }

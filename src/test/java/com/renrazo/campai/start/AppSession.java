@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
- * tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE (the code the phone received) |
+ * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) | quit
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,7 @@ public class AppSession {
                         }
                         break;
                     case "open": driver.open(words[1]); break;
+                    case "route": com.bytedance.router.i.a(driver.top(), words[1]).a(); driver.settle(); break;
                     case "shot": report(driver, words.length > 1 ? words[1] : "shot"); continue;
                     case "sms":
                         System.out.println("= sms " + com.bytedance.sdk.account.impl.PassportStore.get(app).peekSmsCode(words[1]));
@@ -62,7 +63,7 @@ public class AppSession {
                         continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | quit");
                         continue;
                 }
                 report(driver, null);

@@ -46,9 +46,10 @@ public class ArenaRaceTest {
         BackendServer.stop();
     }
 
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             driver.settle();
+            Thread.sleep(100); // the stand-in server answers in real time
         }
     }
 
