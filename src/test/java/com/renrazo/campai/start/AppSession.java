@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
  * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
- * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) | quit
+ * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
+ * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,16 +62,40 @@ public class AppSession {
                         sim.setSimOperator(words[1]);
                         sim.setLine1Number(words[2]);
                         continue;
+                    case "js":
+                        android.webkit.WebView web = findWebView(driver.top().getWindow().getDecorView());
+                        String msg = new org.json.JSONObject().put("__msg_type", "call").put("__callback_id", words[1] + "-cb")
+                                .put("func", words[1]).put("params", new org.json.JSONObject(words.length > 2 ? words[2] : "{}")).toString();
+                        ((com.bytedance.sdk.bridge.BridgeCore.PageChannel) org.robolectric.Shadows.shadowOf(web)
+                                .getJavascriptInterface(com.bytedance.sdk.bridge.BridgeCore.JS_OBJECT))._invokeMethod(msg);
+                        driver.settle();
+                        System.out.println("= page got " + org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript());
+                        break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | quit");
                         continue;
                 }
                 report(driver, null);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | org.json.JSONException e) {
                 System.out.println("! " + e);
             }
         }
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void report(AppDriver driver, String name) throws Exception {
