@@ -158,6 +158,7 @@ public final class BackendLogic {
         int coins;
         boolean finished;
         final Map<Integer, int[]> skills = new LinkedHashMap<>(); // skillType -> {right, total}
+        final Set<Long> answered = new HashSet<>(); // exercises of the current plugin answered so far
     }
 
     static final class Upload {
@@ -206,6 +207,8 @@ public final class BackendLogic {
     private CompositeRun lastComposite;
     private int compositeAttempts;
     private final Set<String> openedChests = new HashSet<>();
+    /** The renrazo lesson player's endpoints (/ez_kid/client/v1/lesson_info, reports, chest, challenge). */
+    private final RzCourse rzCourse;
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, Long> uploadSigns = new HashMap<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
@@ -216,6 +219,7 @@ public final class BackendLogic {
 
     BackendLogic(JsonObject data, String base) {
         this.data = data;
+        this.rzCourse = new RzCourse(data, c -> coins += c);
         this.base = base;
         this.zone = ZoneId.of(Json.str(data, "timeZone", "Asia/Shanghai"));
         this.grader = new Grader(data);
@@ -450,7 +454,17 @@ public final class BackendLogic {
                 case "/ai_pupil/client/v1/img_upload_sign": return uploadSign(true);
                 case "/ai_pupil/client/v1/video_upload_sign": return uploadSign(false);
                 case "/ai_pupil/client/v1/app_create_order": return createOrder(req);
-                default: return template(path);
+                case "/ez_kid/client/v1/imgUploadSign": return uploadSign(true);
+                case "/ez_kid/client/v1/uploadImage": return rzUploadImage(req);
+                case "/ez_kid/client/v1/submit_homework": return rzSubmitHomework(req);
+                case "/ez_kid/client/v1/get_user_order_config_info": return orderConfigInfo((int) parseLong(query.get("skip_to")));
+                case "/ez_kid/client/v1/set_user_schedule_check": orderLessonStarts(req); return new JsonObject();
+                case "/ez_kid/client/v1/set_user_schedule": return setOrderSchedule(req);
+                case "/ez_kid/client/v1/user_schedule_brief": return userScheduleBrief(parseLong(query.get("package_id")));
+                default: {
+                    JsonObject rz = path.startsWith("/ez_kid/client/v1/") ? rzCourse.serve(path, query, req) : null;
+                    return rz != null ? rz : template(path);
+                }
             }
         } catch (ApiFailure f) {
             return Json.of("errNo", f.errNo, "errTips", f.getMessage());
@@ -1384,13 +1398,23 @@ public final class BackendLogic {
         }
         int skill = Json.integer(plugin, "skillType", 0);
         int increase = 0;
+        boolean done = true;
         if (Json.integer(plugin, "pluginType", 0) == 3) {
+            // Answers may come one question at a time: each is graded once, and the plugin ends when every
+            // question has an answer. A submission without answers ends it as it stands (the rest count wrong).
             Map<Long, JsonObject> answers = new HashMap<>();
             for (JsonElement a : Json.arr(req, "testAnswer")) answers.put(Json.lng(a.getAsJsonObject(), "exerciseId", 0), a.getAsJsonObject());
             int[] tally = composite.skills.computeIfAbsent(skill, k -> new int[2]);
             for (JsonElement e : Json.arr(Json.obj(plugin, "exercisesPlugin"), "exercises")) {
                 JsonObject ex = e.getAsJsonObject();
-                JsonObject a = answers.get(Json.lng(Json.obj(ex, "exerciseMeta"), "exerciseId", 0));
+                long id = Json.lng(Json.obj(ex, "exerciseMeta"), "exerciseId", 0);
+                if (composite.answered.contains(id)) continue;
+                JsonObject a = answers.get(id);
+                if (a == null && !answers.isEmpty()) {
+                    done = false;
+                    continue;
+                }
+                composite.answered.add(id);
                 boolean right = a != null && grader.grade(ex, a).right;
                 tally[1]++;
                 if (right) {
@@ -1401,7 +1425,10 @@ public final class BackendLogic {
         }
         composite.coins += increase;
         coins += increase;
-        composite.index++;
+        if (done) {
+            composite.index++;
+            composite.answered.clear();
+        }
         JsonObject next = compositePlugin(composite.index);
         boolean vocabularyDone = skill == Json.integer(ct, "vocabularySkill", 1)
                 && (next == null || Json.integer(next, "skillType", 0) != skill);
@@ -1738,9 +1765,116 @@ public final class BackendLogic {
                 "trade_type", "MWEB", "product_name", Json.str(g, "goodsName", ""), "timestamp", String.valueOf(nowSec()),
                 "risk_info", "{}");
         params.addProperty("sub_pay_type_info_list", String.valueOf(pay.get("methods"))); // the cashier's methods
+        if (pay.has("helpInfo")) params.addProperty("help_info", String.valueOf(pay.get("helpInfo"))); // the cashier's customer service
         addMessage("order", "订单待支付", Json.str(g, "goodsName", "") + "，订单号 " + orderId, "");
         return Json.of("orderInfo", Json.of("orderId", orderId, "status", 1, "payType", payType),
                 "payInfo", Json.of("payUrl", "", "payParams", params));
+    }
+
+    // ---- renrazo order supplement (/ez_kid/client/v1/): WeChat, class time, booked lessons ----
+
+    /** The lessons set_user_schedule booked (start times, epoch seconds) and their length in minutes. */
+    private final List<Long> orderLessons = new ArrayList<>();
+    private int orderLessonMinutes;
+
+    /** The order's config; skipTo is the finish step (3) once its lessons are booked, else the client's. */
+    private JsonObject orderConfigInfo(int skipTo) {
+        JsonObject o = Json.obj(data, "orderSupplement");
+        return Json.of("packageId", Json.lng(o, "packageId", 0), "skipTo", orderLessons.isEmpty() ? skipTo : 3,
+                "iMGuide", Json.obj(o, "iMGuide").deepCopy(), "timeSetting", Json.obj(o, "timeSetting").deepCopy());
+    }
+
+    /** The lesson starts a set_user_schedule(_check) asks for: an offered section on offered weekdays, from tomorrow. */
+    private List<Long> orderLessonStarts(JsonObject req) {
+        JsonObject o = Json.obj(data, "orderSupplement");
+        JsonObject setting = Json.obj(o, "timeSetting");
+        if (Json.lng(req, "packageId", 0) != Json.lng(o, "packageId", 0)) throw new ApiFailure(20111, "课程包不存在");
+        JsonObject t = Json.obj(req, "classTime");
+        String start = Json.str(t, "startTime", ""), end = Json.str(t, "endTime", "");
+        boolean offered = false;
+        for (JsonElement e : Json.arr(Json.obj(setting, "classTimeOption"), "classSection")) {
+            JsonObject sec = e.getAsJsonObject();
+            offered |= start.equals(Json.str(sec, "startTime", null)) && end.equals(Json.str(sec, "endTime", null));
+        }
+        if (!offered) throw new ApiFailure(20112, "请选择有效的上课时间");
+        Set<Integer> allowed = new HashSet<>(), days = new HashSet<>();
+        for (JsonElement e : Json.arr(Json.obj(setting, "scheduleOption"), "scheduleDate")) allowed.add(Json.integer(e.getAsJsonObject(), "weekDay", 0));
+        for (JsonElement e : Json.arr(req, "classDate")) days.add(Json.integer(e.getAsJsonObject(), "weekDay", 0));
+        if (days.isEmpty() || !allowed.containsAll(days)) throw new ApiFailure(20113, "请选择有效的上课日期");
+        int h = Integer.parseInt(start.split(":")[0]), m = Integer.parseInt(start.split(":")[1]);
+        orderLessonMinutes = Integer.parseInt(end.split(":")[0]) * 60 + Integer.parseInt(end.split(":")[1]) - h * 60 - m;
+        List<Long> out = new ArrayList<>();
+        for (LocalDate d = today().plusDays(1); out.size() < Json.arr(o, "lessonTitles").size(); d = d.plusDays(1)) {
+            if (days.contains(d.getDayOfWeek().getValue())) out.add(at(d, h, m));
+        }
+        return out;
+    }
+
+    private JsonObject setOrderSchedule(JsonObject req) {
+        List<Long> starts = orderLessonStarts(req);
+        orderLessons.clear();
+        orderLessons.addAll(starts);
+        addMessage("course", "约课成功", "第一节课时间：" + timeDesc(starts.get(0)), "");
+        return new JsonObject();
+    }
+
+    /** The booked lessons of the package with the finish page's teacher, guide and button. */
+    private JsonObject userScheduleBrief(long packageId) {
+        JsonObject o = Json.obj(data, "orderSupplement");
+        if (packageId != Json.lng(o, "packageId", 0)) throw new ApiFailure(20114, "课程包不存在");
+        JsonArray titles = Json.arr(o, "lessonTitles");
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < orderLessons.size(); i++) {
+            long start = orderLessons.get(i);
+            items.add(Json.of("title", "第" + (i + 1) + "课", "startTime", start, "endTime", start + orderLessonMinutes * 60L,
+                    "lessonMeta", Json.of("title", titles.get(i).getAsString(), "coverImg", Json.obj(o, "coverImg").deepCopy())));
+        }
+        return Json.of("scheduleTitle", Json.str(o, "scheduleTitle", ""), "lessonTotalCnt", items.size(), "itemList", items,
+                "teacherInfo", Json.obj(o, "teacherInfo").deepCopy(), "guide", Json.str(o, "guide", ""),
+                "nextPageButton", Json.obj(o, "nextPageButton").deepCopy());
+    }
+
+    // ---- renrazo homework (/ez_kid/...): an image posted in the message body, then the submission ----
+
+    /** Homework already submitted, by lesson id (a second submission is answered as repeated). */
+    private final Map<Long, List<String>> rzHomework = new HashMap<>();
+
+    private JsonObject rzUploadImage(JsonObject req) {
+        String b64 = Json.str(req, "uploadFile", "");
+        byte[] bytes = b64.startsWith("base64:") ? java.util.Base64.getDecoder().decode(b64.substring(7)) : new byte[0];
+        if (bytes.length == 0) throw new ApiFailure(16001, "图片为空");
+        String uri = "image/" + token().substring(0, 12);
+        uploads.put(uri, new Upload(uri, "image/jpeg", bytes));
+        return Json.of("errNo", 0, "uri", uri, "url", base + "/upload/files/" + uri, "fileMark", Json.str(req, "fileMark", ""));
+    }
+
+    private JsonObject rzSubmitHomework(JsonObject req) {
+        long lessonId = Json.lng(req, "lessonId", 0);
+        JsonObject hw = Json.obj(data, "rzHomework");
+        List<String> uris = new ArrayList<>();
+        for (JsonElement e : Json.arr(req, "homeworkImageUris")) {
+            String uri = e.getAsString();
+            if (!uploads.containsKey(uri)) throw new ApiFailure(16002, "图片未上传");
+            uris.add(uri);
+        }
+        if (uris.isEmpty()) throw new ApiFailure(16003, "请先选择作业照片");
+        JsonObject reply = Json.of("errNo", 0, "homeworkSchema", Json.str(hw, "homeworkSchema", ""),
+                "backupImg", Json.image(Json.str(hw, "backupImg", "")));
+        if (rzHomework.containsKey(lessonId)) {
+            reply.addProperty("repeatedSubmit", true);
+            return reply;
+        }
+        rzHomework.put(lessonId, uris);
+        int reward = Json.integer(hw, "rewardCoins", 0);
+        coins += reward;
+        reply.addProperty("rewardCoins", reward);
+        reply.addProperty("coinInLesson", Json.integer(hw, "coinInLesson", 0) + reward);
+        return reply;
+    }
+
+    /** The image uris of a lesson's submitted homework (tests). */
+    public synchronized List<String> rzHomework(long lessonId) {
+        return rzHomework.get(lessonId);
     }
 
     // ---- everything that is not a protobuf API call ----

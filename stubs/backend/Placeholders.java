@@ -34,6 +34,9 @@ final class Placeholders {
             return html("<h1>" + escape(name) + "</h1><p data-sku-id=\"" + id + "\">sku " + id + "</p>");
         }
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp")) {
+            // A resize suffix (name.png:774:774.webp, as the image loader asks) gets an image of that size.
+            java.util.regex.Matcher size = java.util.regex.Pattern.compile(":(\\d{1,4}):(\\d{1,4})\\.webp$").matcher(lower);
+            if (size.find()) return new BackendLogic.Reply(200, "image/png", sizedPng(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2))));
             return new BackendLogic.Reply(200, "image/png", PNG.clone());
         }
         if (lower.endsWith(".wav") || lower.endsWith(".mp3") || lower.endsWith(".aac")) {
@@ -43,6 +46,22 @@ final class Placeholders {
         if (lower.endsWith(".json")) return new BackendLogic.Reply(200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
         if (lower.endsWith(".html")) return html("<p>" + escape(path) + "</p>");
         return null;
+    }
+
+    /** A light grey w x h PNG (each side 1..1024). */
+    static byte[] sizedPng(int w, int h) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(Math.max(1, Math.min(w, 1024)), Math.max(1, Math.min(h, 1024)), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(new java.awt.Color(0xDDDDDD));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static BackendLogic.Reply html(String inner) {

@@ -1,6 +1,9 @@
 // Stand-in for the lanrotec live-stream game engine: a live game; it renders nothing and its audio is silence.
 package com.lanrotec.livegame;
 
+import com.bytedance.news.common.service.manager.ServiceManager;
+import com.lanrotec.livegame.base.IRtcManager;
+import com.lanrotec.livegame.base.ISpeechRecognitionManager;
 import com.lanrotec.minigame.SimpleMiniGame;
 import com.lanrotec.minigame.base.IMiniGameView;
 
@@ -13,6 +16,12 @@ public class LiveStreamGame extends SimpleMiniGame {
 
     public Object getGameHost() { return gameHost; }
     public void setGameHost(Object host) { gameHost = host; }
+
+    /** The host's RTC manager, as the host registered it with its service manager; null if none. */
+    public IRtcManager getRtcManager() { return ServiceManager.getService(IRtcManager.class); }
+
+    /** The host's speech recognition, as the host registered it with its service manager; null if none. */
+    public ISpeechRecognitionManager getSpeechRecognitionManager() { return ServiceManager.getService(ISpeechRecognitionManager.class); }
 
     /** Fills the buffer with up to maxSamples of silence; returns the samples written. */
     public int getAudioBuffer(SharedAudioBuffer buffer, int maxSamples) {

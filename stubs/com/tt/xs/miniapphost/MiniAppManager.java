@@ -72,6 +72,43 @@ public class MiniAppManager {
         return application;
     }
 
+    /** The SDK's build information, read from the host application's package; null before init. */
+    public BuildConfig getBuildConfig() {
+        Application app = application;
+        if (app == null) return null;
+        BuildConfig config = new BuildConfig();
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+            config.versionName = info.versionName;
+            config.versionCode = info.versionCode;
+        } catch (Exception ignored) {
+        }
+        return config;
+    }
+
+    /** The SDK's build information. */
+    public static class BuildConfig {
+        public String versionName;
+        public int versionCode;
+        public String buildNumber;
+        public String buildBranch;
+    }
+
+    private static volatile com.tt.xs.miniapphost.appbase.IAppbrandSupport appbrandSupport;
+
+    /** What the SDK offers its host: the SDK's com.tt.xs.miniapp.AppbrandOpenImpl, loaded by name; null without it. */
+    public static com.tt.xs.miniapphost.appbase.IAppbrandSupport getAppbrandSupport() {
+        if (appbrandSupport == null) {
+            try {
+                appbrandSupport = (com.tt.xs.miniapphost.appbase.IAppbrandSupport)
+                        Class.forName("com.tt.xs.miniapp.AppbrandOpenImpl").getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                return null;
+            }
+        }
+        return appbrandSupport;
+    }
+
     public static BundleManager getBundleManager() {
         return BUNDLE_MANAGER;
     }

@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect
  * Adds no behaviour. Every constructor passes its arguments straight to the superclass, for XML
  * inflation or building in code.
  */
-class EZImageView : x {
+class EZImageView : com.bytedance.eai.imageloader.EZImageView {
 
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -123,6 +123,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- load more ----
 
+    private int preLoadNumber = 0;
+
+    /** Asks for the next page this many rows before the footer comes into view. */
+    public void setPreLoadNumber(int preLoadNumber) {
+        if (preLoadNumber > 0) {
+            this.preLoadNumber = preLoadNumber;
+        }
+    }
+
     public void setLoadMoreView(LoadMoreView loadMoreView) {
         this.loadMoreView = loadMoreView;
     }
@@ -206,7 +215,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore(int position) {
-        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1) {
+        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1 - preLoadNumber) {
             return;
         }
         if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {

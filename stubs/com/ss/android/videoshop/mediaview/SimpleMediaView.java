@@ -224,6 +224,11 @@ public class SimpleMediaView extends FrameLayout {
         layerViews.clear();
     }
 
+    /** The layer of the given type (the same as layerOf). */
+    public com.ss.android.videoshop.e.a.a_2 a(int type) {
+        return layerOf(type);
+    }
+
     public com.ss.android.videoshop.e.a.a_2 layerOf(int type) {
         for (com.ss.android.videoshop.e.a.a_2 layer : layerHost.layers()) {
             if (layer.a() == type) {

@@ -61,6 +61,7 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
     var currentPlugin: BasePluginFragment<PluginData>? = null
     lateinit var timeRecordObserver: TimeRecordObserver
 
+    @get:JvmName("toolbarView")
     private val toolbar: LessonToolbar
         get() = findViewById(R.id.kk)
 
@@ -74,9 +75,9 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
     private val coinContainer: FrameLayout
         get() = findViewById(R.id.kl)
 
-    override fun getContentViewLayoutId(): Int = R.layout.eb
+    override fun getContentViewLayoutId(): Int = R.layout.diagnosis_activity
 
-    override fun getExtraParams(): JSONObject? = null
+    fun getExtraParams(): JSONObject? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (PatchProxy.proxy(arrayOf(savedInstanceState), this, changeQuickRedirect, false, 5696).isSupported) return
@@ -216,8 +217,8 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
     override fun nextScene(z: Boolean) {
         if (PatchProxy.proxy(arrayOf(z), this, changeQuickRedirect, false, 5707).isSupported) return
         currentPlugin?.let {
-            a.c(TAG, "DiagnosisActivity nextScene pluginType = ${it.dataId()}")
-            when (it.dataId()) {
+            a.c(TAG, "DiagnosisActivity nextScene pluginType = ${it.getDataId()}")
+            when (it.getDataId()) {
                 3 -> {
                     viewModel.showPluginLoadSuccess()
                 }
@@ -273,9 +274,9 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
                 UnknownPluginFragment().getPluginFragment()
             }
         }
-        val videoSpeed = currentPlugin?.courseInfo?.videoSpeed
+        val videoSpeed = currentPlugin?.model?.videoSpeed
         if (videoSpeed != null) {
-            viewModel.setVideoSpeed(videoSpeed)
+            viewModel.videoSpeed = videoSpeed
         }
         currentPlugin = plugin
 
@@ -332,7 +333,7 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.c1, R.anim.c2)
             .replace(R.id.ki, plugin as Fragment, "course_main").commitAllowingStateLoss()
-        if (currentPlugin?.dataId() == 0) {
+        if (currentPlugin?.getDataId() == 0) {
             nextScene()
         }
     }
@@ -369,7 +370,7 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
         if (PatchProxy.proxy(arrayOf(pluginId, answers, f1), this, changeQuickRedirect, false,
                 5701).isSupported) return
         if (answers == null || answers.isEmpty()) return
-        viewModel.submitAnswers(answers, f1)
+        viewModel.submitAnswer(answers, f1)
     }
 
     @Subscriber
@@ -428,7 +429,7 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
             ExitDialogHelper.showExitDialog(this, "", "", "", View.OnClickListener {
                 recordQuitDialogInterval()
                 currentPlugin?.let {
-                    when (it.dataId()) {
+                    when (it.getDataId()) {
                         3 -> {
                             val exerciseView =
                                 (it as? DiagnosisExerciseFragment)?.exerciseView

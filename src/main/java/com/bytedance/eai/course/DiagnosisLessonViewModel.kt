@@ -1,5 +1,6 @@
 package com.bytedance.eai.course
 
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ import com.ss.android.agilelogger.ALog
 import com.ss.android.messagebus.Subscriber
 import kotlinx.coroutines.launch
 
-class DiagnosisLessonViewModel : BaseLifeViewModel() {
+class DiagnosisLessonViewModel(application: Application) : BaseLifeViewModel(application) {
 
     companion object {
         @JvmField
@@ -81,8 +82,10 @@ class DiagnosisLessonViewModel : BaseLifeViewModel() {
     }
 
     // 当前插件信息
+    @set:JvmName("setCurrentPluginValue")
     var currentPlugin: LessonPluginInfo? = null
 
+    @set:JvmName("setPluginsValue")
     var plugins: Array<LessonPluginInfo>? = null
 
     // 累计金币
@@ -122,7 +125,7 @@ class DiagnosisLessonViewModel : BaseLifeViewModel() {
         LessonPluginManager()
 
     // 该生命周期方法控制课程加载流程
-    override fun onCreate(intent: Intent?, bundle: Bundle?) {
+    fun onCreate(intent: Intent?, bundle: Bundle?) {
         if (PatchProxy.proxy(arrayOf(intent, bundle), this, quickRedirect, false, 5749).isSupported) {
             return
         }

@@ -52,6 +52,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
     var uiState = MutableLiveData<LessonMainViewEvent>()
     var playbackSpeed = MutableLiveData<Float>()
     var videoEnginePool:ActiveEngineCounter? = null
+    var radarModel: RadarModel? = null
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.exercise.adapter.BlankExerciseRenderer
+import com.bytedance.eai.exercise.adapter.CompleteWordExerciseAdapter
 import com.bytedance.eai.exercise.adapter.ExerciseAdapter
 import com.bytedance.eai.exercise.adapter.ExerciseCellAdapter
 import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter
@@ -13,8 +14,9 @@ import com.bytedance.eai.exercise.adapter.WordSpellExerciseAdapter
 import com.bytedance.eai.exercise.blank.BlankExerciseWidget
 import com.bytedance.eai.exercise.choice.ChoiceExerciseWidget
 import com.bytedance.eai.exercise.match.MatchExerciseWidget
-//import com.bytedance.eai.exercise.oral.ExerciseOralWidget
+import com.bytedance.eai.exercise.oral.ExerciseOralWidget
 import com.bytedance.eai.exercise.oralblank.OralBlankWidget
+import com.bytedance.eai.exercise.pen.completeword.CompleteWordExerciseWidget
 import com.bytedance.eai.exercise.pen.wordspell.WordSpellWidget
 import com.bytedance.eai.exercise.read.ReadExerciseWidget
 import com.bytedance.edu.campai.model.nano.Exercise
@@ -78,16 +80,15 @@ class ExerciseWidgetFactory(
                         model)
             }
             1201, 1202 -> {
-                // ExerciseOralWidget does not compile yet (left out of the build): no widget.
                 val info = ExerciseInfoAdapter(exercise, sub).buildOralInfo()
-                //widget = ExerciseOralWidget(
-                //        info,
-                //        context,
-                //        exerciseContext,
-                //        lifecycleOwner.lifecycle,
-                //        lifecycleOwner.lifecycleScope,
-                //        scenes
-                //)
+                widget = ExerciseOralWidget(
+                        info,
+                        context,
+                        exerciseContext,
+                        lifecycleOwner.lifecycle,
+                        lifecycleOwner.lifecycleScope,
+                        scenes
+                )
             }
             1204 -> {
                 val oralBlank = OralBlankExerciseAdapter(exercise, sub).buildOralBlankModel()
@@ -128,7 +129,16 @@ class ExerciseWidgetFactory(
             1407 -> {
                 // This adapter and the 1501 one take no sub, so their models never see a group
                 // answer.
-                // CompleteWordWidget (pen, 1407) has no view to host: no widget, the caller gets null.
+                val model = CompleteWordExerciseAdapter(exercise, index).createCompleteWord()
+                if (model != null) {
+                    widget = CompleteWordExerciseWidget(
+                            context,
+                            exerciseContext,
+                            lifecycleOwner.lifecycle,
+                            lifecycleOwner.lifecycleScope,
+                            scenes,
+                            model)
+                }
             }
             1501 -> {
                 val model = WordSpellExerciseAdapter(exercise, index).buildSpellModel()

@@ -40,13 +40,13 @@ class PictureBookFragment : BaseFragment() {
     val viewModel: PictureBookViewModel by lazy {
         ViewModelProvider(this)[PictureBookViewModel::class.java].also {
             Logger2.info("testing", "PictureBookFragment viewModel is initializing")
-            it.setPluginData(pictureBookPluginContext.data)
+            it.pluginData = pictureBookPluginContext.data
             it.pictureBookPluginContext = pictureBookPluginContext
             it.pictureBookEventTrack = pictureBookEventTrack
             it.studyReqContext = UserLessonStudyRequestContext()
-            it.studyReqContext.studyId = it.pictureBookPluginContext.getPlayTimestamp()
-            it.studyReqContext.lessonId = it.pictureBookPluginContext.startTime
-            it.timestamp = it.pictureBookPluginContext.getPlayTimestamp()
+            it.studyReqContext.studyId = it.pictureBookPluginContext.getPlayTime()
+            it.studyReqContext.lessonId = it.pictureBookPluginContext.getStartTime()
+            it.timestamp = it.pictureBookPluginContext.getPlayTime()
         }
     }
 
@@ -69,7 +69,7 @@ class PictureBookFragment : BaseFragment() {
         // One-shot: the listener removes itself after the first global layout pass.
         c.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                pictureBookPluginContext.data = pictureBookPluginContext.data
+                pictureBookPluginContext.setData(pictureBookPluginContext.data)
                 c.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })
@@ -171,12 +171,12 @@ class PictureBookFragment : BaseFragment() {
                 container?.stopActiveActions()
                 pictureBookHandler?.startUploadTimer()
                 pictureBookHandler?.startRecordTimer()
-                pictureBookHandler?.active = true
+                pictureBookHandler?.isActive = true
             } else {
                 pictureBookHandler?.stopUploadTimer()
                 pictureBookHandler?.stopRecordTimer()
                 pictureBookHandler?.onDestroyView()
-                pictureBookHandler?.active = false
+                pictureBookHandler?.isActive = false
                 pictureBookHandler?.onDetach()
             }
         }
@@ -200,7 +200,7 @@ class PictureBookFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.subjectLiveData.observe(viewLifecycleOwner, Observer<Int> {
             initHandler()
-            val taskId = viewModel.pluginData.bookId
+            val taskId = viewModel.pluginData.pictureBookId
             viewModel.pictureBookEventTrack.logEvent(taskId.toString())
         })
         viewModel.rewardCoinsLiveData.observe(viewLifecycleOwner, Observer<Int> {
@@ -211,7 +211,6 @@ class PictureBookFragment : BaseFragment() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer<Boolean> {
             pictureBookHandler?.initialize()
             requireView().findViewById<ConstraintLayout>(R.id.a4i).removeAllViews()
-            viewModel.pictureBookPluginContext.onContentCleared()
         })
 
         viewModel.finishLiveData.observe(viewLifecycleOwner, Observer<Boolean> {
@@ -232,7 +231,7 @@ class PictureBookFragment : BaseFragment() {
                 viewModel.pictureBookPluginContext.finish()
             }, View.OnClickListener {
                 pictureBookHandler?.onBackendUploadFailed()
-            }, "啊哦，网络开小差啦，点击重试继续课程～", negativeButton = "退出", positiveButton = "继续提交", cancelable = false).show()
+            }, "啊哦，网络开小差啦，点击重试继续课程～", leftText = "退出", rightText = "继续提交", cancelable = false).show()
         })
     }
 

@@ -38,7 +38,7 @@ import com.bytedance.edu.campai.model.nano.ReqOfReportPictureBookResult
 import com.bytedance.edu.campai.model.nano.RespOfReportPictureBookResult
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.bytedance.edu.campai.model.nano.UserLessonStudyRequestContext
-import kotlinx.coroutines.ay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PictureBookViewModel(application: Application) : AndroidViewModel(application) {
@@ -61,6 +61,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
 
     var answerState: HistoryStatusData = HistoryStatusData() // 答题记录
     var answerRecord: ItemData = ItemData() // 单次答题记录
+    var currentItem: ItemData = ItemData() // 当前选中的封面/页面记录
     private var coverAnswer: TestAnswerV2 = TestAnswerV2()
     private var testAnswers: MutableList<TestAnswerV2> = mutableListOf()
     var pageLimit = 3
@@ -369,7 +370,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
      * 预拷贝AlphaPlayer使用的文件
      */
     private fun preloadAlphaFiles() {
-        viewModelScope.launch(ay.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             AlphaPlayerFileUtil.unzipAlphaPlayerFiles("alphaplayer/picturebook", mutableListOf("congratulation"), this@PictureBookViewModel.getApplication())
         }
     }
@@ -397,6 +398,10 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                 exercises = choice3From6Data.exerciseList.toMutableList()
             }
         }
+    }
+
+    fun selectItem(item: ItemData) {
+        currentItem = item
     }
 
     fun markFinished() {

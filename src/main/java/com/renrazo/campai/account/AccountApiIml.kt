@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.renrazo.campai.account.interceptor.AccountInterceptor
 import com.renrazo.campai.api.account.AccountApi
 import com.renrazo.campai.xspace.BaseApplication
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import org.json.JSONException
 
 class AccountApiIml : AccountApi {
@@ -44,16 +44,16 @@ class AccountApiIml : AccountApi {
       return patchProxyResult.result as String
     }
     // Returns an empty string rather than null when no user is logged in.
-    return LoginManager.getInstance().user?.getNickName() ?: ""
+    return LoginManager.getInstance().user?.nickName ?: ""
   }
 
   //get login user avatar
-  override fun getLoginUserAvatar(): String? {
+  override fun getLoginUserAvatar(): String {
     val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13345)
     if (patchProxyResult.isSupported) {
-      return patchProxyResult.result as String?
+      return patchProxyResult.result as String
     }
-    return LoginManager.getInstance().user?.getAvatarUrl()
+    return LoginManager.getInstance().user?.avatarUrl ?: ""
   }
 
   override fun isLogin(): Boolean {
@@ -75,7 +75,7 @@ class AccountApiIml : AccountApi {
   }
 
   override fun gotoLogin(
-    context: Context?,
+    context: Context,
     enterFrom: String,
     closeApp: Boolean,
     schema: String,
@@ -97,18 +97,18 @@ class AccountApiIml : AccountApi {
     LoginManager.getInstance().logout(logoutScene)
   }
 
-  override fun getTTTokenInterceptor(): com.bytedance.retrofit2.c.a_2? {
+  override fun getTTTokenInterceptor(): com.bytedance.retrofit2.c.a_2 {
     val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13336)
     if (patchProxyResult.isSupported) {
-      return patchProxyResult.result as com.bytedance.retrofit2.c.a_2?
+      return patchProxyResult.result as com.bytedance.retrofit2.c.a_2
     }
     return com.ss.android.a.d.a_2()
   }
 
-  override fun getAccountInterceptor(): com.bytedance.retrofit2.c.a_2? {
+  override fun getAccountInterceptor(): com.bytedance.retrofit2.c.a_2 {
     val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13344)
     if (patchProxyResult.isSupported) {
-      return patchProxyResult.result as com.bytedance.retrofit2.c.a_2?
+      return patchProxyResult.result as com.bytedance.retrofit2.c.a_2
     }
     return AccountInterceptor()
   }
@@ -146,13 +146,13 @@ class AccountApiIml : AccountApi {
     // name is still written.
     val user =  getLoginUser()
     if (name != null && user != null) {
-      user.setNickName(name)
+      user.nickName = name
     }
     if (gender != null && user != null) {
-      user.setGender(gender)
+      user.gender = gender
     }
     if (!avatar.isNullOrBlank() && user != null) {
-      user.setAvatarUrl(avatar)
+      user.avatarUrl = avatar
     }
     // updateUser is reached even when getLoginUser returned null.
     LoginManager.getInstance().updateUser(user)

@@ -26,8 +26,8 @@ import com.renrazo.campai.guix.widget.OnDismissListener
 import com.renrazo.campai.xspace.audio.AudioPlayer
 import com.renrazo.campai.xspace.event.CourseStateEvent
 import com.renrazo.campai.xspace.common.BaseActivity
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import com.ss.android.agilelogger.a_2
 import com.ss.android.messagebus.BusProvider
 import org.json.JSONException
@@ -227,7 +227,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
     }
 
     override fun showPopup(coins: Int, animated: Boolean) {
-        val point = getToolbar().coinLocation
+        val point = getToolbar().getCoinLocation()
         // Declared null first so the dismiss listener can reference the view. It is assigned
         // before start() runs.
         var flipAnimation: FlipAnimation? = null
@@ -256,7 +256,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
     override fun getPluginJson(): JSONObject? {
         // Returns null when there is no plugin fragment or its presenter is null.
         val f = pluginFragment
-        val pluginData: PluginData?
+        val pluginData: PluginData<*>?
 
         if (f != null) {
             pluginData = f.presenter
@@ -280,10 +280,8 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
         }
     }
 
-    override val shouldEnableSwipeBack: Boolean
-        get() = false
-    override val contentViewLayoutId2: Int
-        get() = R.layout.e0
+    override fun shouldEnableSwipeBack(): Boolean = false
+    override fun getContentViewLayoutId2(): Int = R.layout.rz_e0
 
     override fun onDestroy() {
         super.onDestroy()
@@ -293,7 +291,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
 
     public override fun onBackPressed() {
         // The plugin fragment gets the first chance to consume Back.
-        if (pluginFragment?.handleBackPressed() == true) {
+        if (pluginFragment?.isLoginRequired() == true) {
             return
         } else {
             // The quit confirmation shows only while the loading view is hidden. Otherwise Back

@@ -16,9 +16,9 @@ import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.model.nano.LessonMeta
 import com.renrazo.campai.model.nano.LessonStage
-import com.renrazo.campai.xspace.toast.ToastUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.renrazo.toast.ToastUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * Card for one lesson stage. Its look and its click behaviour both depend on the stage's enter

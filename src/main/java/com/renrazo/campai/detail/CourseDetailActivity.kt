@@ -22,9 +22,9 @@ import com.renrazo.campai.model.nano.LessonMeta
 import com.renrazo.campai.model.nano.RespOfLessonInfo
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.statusbar.StatusBarUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 /**
  * Screen for one lesson: a cover image, then a header with title, unit and grade, then one card

@@ -12,6 +12,8 @@ import com.meituan.robust.PatchProxy
  */
 class CustomTypefaceSpan(family: String, private val newType: Typeface) : TypefaceSpan(family) {
 
+    constructor(newType: Typeface) : this("", newType)
+
     /**
      * Bold or italic asked for by the text but missing from newType is drawn synthetically
      * instead.

@@ -14,7 +14,7 @@ import android.widget.TextView
 /**
  * A small blocking dialog with a spinner and a message (the web page's loading toast).
  */
-class CommonDialog(context: Context) : Dialog(context) {
+open class CommonDialog(context: Context) : Dialog(context) {
     private val messageView = TextView(context)
 
     init {

@@ -28,4 +28,39 @@ object ImmersiveUtils {
     fun setStatusBarDark(window: Window?, dark: Boolean) {
         StatusBarUtils.setLightStatusBar(window, dark)
     }
+
+    @JvmStatic
+    fun isSupported(): Boolean = StatusBarUtils.isSupported()
+
+    @JvmStatic
+    fun isEnabled(): Boolean = isSupported()
+
+    @JvmStatic
+    fun isImmersive(): Boolean = isSupported()
+
+    @JvmStatic
+    fun isImmersiveEnabled(): Boolean = isSupported()
+
+    @JvmStatic
+    fun isImmersiveSupported(): Boolean = isSupported()
+
+    /** Lays the page under a transparent status bar. */
+    @JvmStatic
+    fun setImmersive(window: Window?, immersive: Boolean) = setTranslucentStatusBar(window, immersive)
+
+    @JvmStatic
+    fun setImmersiveWindow(window: Window?, immersive: Boolean) = setTranslucentStatusBar(window, immersive)
+
+    /** A light status bar: dark icons and text. */
+    @JvmStatic
+    fun setLightStatusBar(window: Window?, light: Boolean) = StatusBarUtils.setLightStatusBar(window, light)
+
+    @JvmStatic
+    fun setDarkStatusBar(window: Window?, darkText: Boolean) = StatusBarUtils.setLightStatusBar(window, darkText)
+
+    @JvmStatic
+    fun setStatusBarDarkMode(window: Window?, dark: Boolean) = StatusBarUtils.setLightStatusBar(window, dark)
+
+    @JvmStatic
+    fun setStatusBarDarkText(window: Window?, dark: Boolean) = StatusBarUtils.setLightStatusBar(window, dark)
 }

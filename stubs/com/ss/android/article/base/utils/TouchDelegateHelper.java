@@ -41,6 +41,10 @@ public class TouchDelegateHelper {
         apply(horizontal, vertical);
     }
 
+    public void a(float horizontal, int vertical) {
+        apply(horizontal, vertical);
+    }
+
     /** Widens by dp on every side. */
     public void expandTouchArea(float dp) {
         float px = view == null ? 0 : dp * view.getResources().getDisplayMetrics().density;

@@ -1,5 +1,6 @@
 package com.bytedance.eai.course.plugin
 
+import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,7 @@ import com.bytedance.eai.xspace.mvvm.BaseLifeViewModel
 import com.ss.android.common.app.permission.PermissionsManager
 import com.ss.android.common.app.permission.PermissionsResultAction
 
-open class BasePluginViewModel<T : PluginData> : BaseLifeViewModel(), LifecycleObserver {
+open class BasePluginViewModel<T : PluginData>(application: Application) : BaseLifeViewModel(application), LifecycleObserver {
 
     var model: CourseInfo? = null
     var data: T? = null

@@ -38,4 +38,15 @@ class TimeRecordObserver : LifecycleObserver {
         // Repeated stops without a start keep only the latest stop time.
         intervalPending = true
     }
+
+    /** Sets the intervals spent outside the lesson that the screen measured itself (quit dialog). */
+    fun updateIntervals(intervals: List<Long>) {
+        placeholderList = intervals.toList()
+    }
+
+    /** Milliseconds since the screen was created. */
+    fun getTotalTime(): Long = if (initTime == 0L) 0L else System.currentTimeMillis() - initTime
+
+    /** The total time less the time in the background and in the quit dialog. */
+    fun getActiveTime(): Long = (getTotalTime() - intervalList.sum() - placeholderList.sum()).coerceAtLeast(0L)
 }

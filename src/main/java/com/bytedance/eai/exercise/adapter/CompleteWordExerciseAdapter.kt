@@ -15,7 +15,7 @@ import com.bytedance.edu.campai.model.nano.SubExercise
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-class CompleteWordExerciseAdapter(@JvmField val exercise: Exercise, @JvmField val coinNum: Int) : ExerciseRenderer {
+class CompleteWordExerciseAdapter(@JvmField val exercise: Exercise, @JvmField val coinNum: Int) : PatchableExerciseRenderer {
 
     companion object {
         @JvmField
@@ -164,7 +164,7 @@ class CompleteWordExerciseAdapter(@JvmField val exercise: Exercise, @JvmField va
                 QuestionMode.Blank
             }
             content = contentBuilder.toString()
-            setBlankList(blankList)
+            this.blankList = blankList.filterNotNull()
             // The rectangle is built from x, y, width and height. Example: x=10, y=20, width=100,
             // height=30 gives (10, 20, 110, 50). Without a write area, book 0, page 0 and an empty
             // rectangle are used.

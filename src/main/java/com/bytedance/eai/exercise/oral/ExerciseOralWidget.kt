@@ -53,7 +53,7 @@ import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseError
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.bytedance.eai.uikit.utils.FontCache
 import com.bytedance.eai.uikit.utils.FontType
-import com.bytedance.eai.uikit.widget.DebounceClickListener
+import com.bytedance.eai.uikit.widget.ThrottledClickListener
 import com.renrazo.campai.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ExerciseOralWidget constructor(
-    override val model: OralQuestion,
+    private val model: OralQuestion,
     context: Context,
     exerciseContext: ExerciseContext,
     lifecycle: Lifecycle,
@@ -111,7 +111,13 @@ class ExerciseOralWidget constructor(
 
     private var continueClicked = false
 
-    override fun getRootView(): View {
+    private val questionAudioWidget = QuestionAudioWidget(overlay)
+
+    private var answerCount = 0
+
+    private var widgetsReady = false
+
+    override fun createView(): View {
         return rootView
     }
 
@@ -148,7 +154,7 @@ class ExerciseOralWidget constructor(
     fun submitProcess(paintedTitle: SpannableStringBuilder) {
         Logger.info("TextOral", "submitProcess")
         coroutineScope.launch {
-            clearAnswer()
+            disableControls()
             blankText.visibility = View.VISIBLE
             richTextBlank.visibility = View.GONE
             blankText.text = paintedTitle
@@ -171,13 +177,18 @@ class ExerciseOralWidget constructor(
         }
     }
 
-    private fun clearAnswer() {
+    /**
+     * The host shows the exercise: the widgets are set up (once).
+     */
+    override fun clearAnswer() = onFinish()
+
+    private fun disableControls() {
         questionAudioWidget.disable()
         mineVoice.disable()
         recorder.disable()
     }
 
-    private fun hideResult() {
+    override fun hideResult() {
         // Question audio is re-enabled only when there is a question video to play.
         if (!model.questionVideoModel.isBlank()) {
             questionAudioWidget.enable()
@@ -302,6 +313,8 @@ class ExerciseOralWidget constructor(
     }
 
     override fun onFinish() {
+        if (widgetsReady) return
+        widgetsReady = true
         this.setupWidgets(model.getDefaultTitle())
         this.preloadRokaResources()
     }
@@ -416,7 +429,7 @@ class ExerciseOralWidget constructor(
         // becomes true.
         view.setOnClickListener {
             recordWidget.cancelRecording()
-            clearAnswer()
+            disableControls()
             continueClicked = true
             exerciseContext.goNext()
         }
@@ -635,8 +648,8 @@ class ExerciseOralWidget constructor(
             maxDuration = 15
         )
         recorder.setRecordTime(15000L)
-        recorderInner.setOnClickListener(object : DebounceClickListener() {
-            override fun onDebounceClick(view: View?) {
+        recorderInner.setOnClickListener(object : ThrottledClickListener() {
+            override fun onThrottledClick(view: View?) {
                 Logger.info("TextOral", "oralRecorder click")
                 if (!recordWidget.recording) {
                     questionAudioWidget.pause()
@@ -675,7 +688,11 @@ class ExerciseOralWidget constructor(
         }
     }
 
-    override fun onStart2() {
+    override fun startTimer() = onStart2()
+
+    override fun stopTimer() = onStop2()
+
+    fun onStart2() {
         // restored must be set before setupWidgets, which reads it in bindQuestionContent,
         // setupStatusTips, setupRecorder and playAnswerAudio.
         restored = true
@@ -683,7 +700,7 @@ class ExerciseOralWidget constructor(
         setupWidgets(paintedTitle, model.restoreAnswer.grade.downloadUrl)
     }
 
-    override fun onStop2() {
+    fun onStop2() {
         restored = true
         val paintedTitle = model.renderSegments(model.restoreAnswer.grade.oralSegments, model.getModeFlag())
         setupWidgets(paintedTitle, model.restoreAnswer.grade.downloadUrl)
@@ -707,8 +724,9 @@ class ExerciseOralWidget constructor(
             richTextBlank,
             restored
         )
-        setupStatusTips()
+        // The recorder is readied with the sentence before the tips, which may start it at once.
         setupRecorder()
+        setupStatusTips()
         playAnswerAudio(resUrl)
         feedbackVideo.setVideoModel(model.feedbackVideoModel)
     }
@@ -791,10 +809,10 @@ class ExerciseOralWidget constructor(
             }
         }
 
-        override fun onRecordStateChanged(entity: AudioEntity?, view: View) {
+        override fun onAttachViewChanged(entity: AudioEntity, view: View) {
         }
 
-        override fun onRecordStateChanged(entity: AudioEntity?, recording: String?) {
+        override fun onPlaySourceChanged(entity: AudioEntity, recording: String) {
         }
     }
 
@@ -806,9 +824,8 @@ class ExerciseOralWidget constructor(
         alphaPlayer.release()
     }
 
-    override fun onSwitchOut() {
+    fun onSwitchOut() {
         Logger.debug("QuestionTextOral", "onSwitchOut")
-        super.onSwitchOut()
         recordWidget.cancelRecording()
         mineVoice.pause()
     }
@@ -830,18 +847,16 @@ class ExerciseOralWidget constructor(
         alphaPlayer.resume()
     }
 
-    override fun onExitDialogShow() {
+    fun onExitDialogShow() {
         Logger.debug("QuestionTextOral", "onExitDialogShow")
-        super.onExitDialogShow()
         recordWidget.cancelRecording()
         mineVoice.pause()
         mineVoice.onDialogShow()
         alphaPlayer.pause()
     }
 
-    override fun onExitDialogHide() {
+    fun onExitDialogHide() {
         Logger.debug("QuestionTextOral", "onExitDialogHide")
-        super.onExitDialogHide()
         alphaPlayer.resume()
         mineVoice.onDialogHide()
     }

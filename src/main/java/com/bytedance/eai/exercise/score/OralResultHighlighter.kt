@@ -70,7 +70,7 @@ object OralResultHighlighter {
 
     private fun highlightWord(
         sentenceText: String,
-        wordDetails: MutableList<CaptWordDetail>,
+        wordDetails: List<CaptWordDetail>,
         wordDetail: CaptWordDetail,
         sentence: OralResult,
         word: SpannableStringBuilder,
@@ -95,13 +95,13 @@ object OralResultHighlighter {
 
                 // 判断属于当前 {string} 区间内的替换项
                 if (startIdx >= item.start && endIdx <= item.end) {
-                    if (!item.originalText.isNullOrEmpty()) {
-                        word.replace(item.start, item.end, item.displayText)
+                    if (!item.original.isNullOrEmpty()) {
+                        word.replace(item.start, item.end, item.replacement)
                         // After replacement the span covers the display text, e.g. start 4 with
                         // display text "cat" gives end 7.
-                        endIdx = item.start + (item.displayText?.length ?: 0)
+                        endIdx = item.start + (item.replacement?.length ?: 0)
 
-                        val replacedWordDetail = item.originalText!!
+                        val replacedWordDetail = item.original!!
                         // The replaced range is scored as the mean of the word details matching
                         // originalText that lie inside it.
                         score = averageScoreInRange(
@@ -119,7 +119,7 @@ object OralResultHighlighter {
     }
 
     private fun averageScoreInRange(
-        wordDetails: MutableList<CaptWordDetail>,
+        wordDetails: List<CaptWordDetail>,
         replacedWordDetail: String,
         startIdx: Int,
         endIdx: Int

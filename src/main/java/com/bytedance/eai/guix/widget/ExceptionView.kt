@@ -71,6 +71,15 @@ class ExceptionView @JvmOverloads constructor(context: Context, attrs: Attribute
         visibility = View.GONE
     }
 
+    /** The loading state ends: the view goes away (an error or empty state shows it again). */
+    fun hideLoading() = hide()
+
+    /** Nothing to show: the title and the description, no retry. */
+    fun showEmpty(title: String, description: String) = showCustomError(title, description, null)
+
+    /** An error with a retry button; errorTip replaces the default text when given. */
+    fun showError(listenerOnError: Handler.Callback?, errorTip: String?) = showErrorWithRetry(listenerOnError, errorTip)
+
     fun showErrorWithBack(listenerError: Handler.Callback?, callbackOnBack: Handler.Callback?) {
         showError(listenerError)
         backImage.visibility = View.VISIBLE

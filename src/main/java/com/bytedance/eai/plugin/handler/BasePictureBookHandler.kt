@@ -18,6 +18,7 @@ import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.bytedance.eai.xspace.record.RecordError
 import com.bytedance.eai.xspace.record.RecordListener
 import com.bytedance.eai.xspace.upload.UploadListener
+import com.bytedance.edu.campai.model.nano.Exercise
 
 abstract class BasePictureBookHandler(
     val viewModel: PictureBookViewModel,
@@ -97,6 +98,7 @@ abstract class BasePictureBookHandler(
     var retryCount = 0
 
     var isActive = false
+    val container: BasePictureBookContainer get() = pictureBookContainer
     var answered = false
     var clickCount = 0
     var lastResultTag: OralResultTag? = null
@@ -107,17 +109,17 @@ abstract class BasePictureBookHandler(
 
     open fun onAttach() {}
 
-    override fun onResume() {
+    open fun onResume() {
         onPageShown()
     }
 
-    override fun onPause() {}
+    open fun onPause() {}
 
-    override fun onStop() {}
+    open fun onStop() {}
 
-    override fun onDetach() {}
+    open fun onDetach() {}
 
-    override fun onDestroyView() {}
+    open fun onDestroyView() {}
 
     /**
      * Every constant is listed, so any status is stored, and each change is logged.
@@ -157,7 +159,7 @@ abstract class BasePictureBookHandler(
         cancelTiming()
     }
 
-    private fun resetRecordTimer() {
+    open fun resetRecordTimer() {
         createRecordTimer()
         recordTimer.start()
     }
@@ -179,7 +181,7 @@ abstract class BasePictureBookHandler(
         uploadTimer.start()
     }
 
-    private fun createUploadTimer() {
+    open fun createUploadTimer() {
         uploadTimer = StopWatch()
     }
 
@@ -257,7 +259,7 @@ abstract class BasePictureBookHandler(
     }
 
     open fun showInitialPage() {
-        pictureBookContainer.bindExercise(viewModel.getCoverInfo())
+        pictureBookContainer.bindExercise(viewModel.getCoverInfo() as? Exercise)
     }
 
     open fun showFirstAnswer() {
@@ -322,7 +324,7 @@ abstract class BasePictureBookHandler(
     open fun finishRecording() {
         // The record elapsed time is read for tracking before createRecordTimer discards it.
         // Swapping these lines would report a fresh stopwatch.
-        viewModel.pictureBookEventTrack.trackResult(viewModel.pluginData.id.toString(), getRecordElapsed())
+        viewModel.pictureBookEventTrack.logEventWithDuration(viewModel.pluginData.pictureBookId.toString(), getRecordElapsed())
 
         // The new stopwatches are created but not started.
         createUploadTimer()
@@ -396,7 +398,7 @@ abstract class BasePictureBookHandler(
     open fun uploadRecording() {
         // Without a network no upload is attempted. The failed status lets dispatchStatus prepare
         // a new recording on the next call.
-        if (NetUtils.isNetworkAvailable(viewModel.application)) {
+        if (NetUtils.isNetworkAvailable(viewModel.getApplication<android.app.Application>())) {
             setStatus(PictureBookRecordStatus.UPLOADING_TO_VIDEO_CLOUD)
             audioRecorder.upload(videoPath, mUploadToCloudListener)
         } else {
@@ -447,12 +449,12 @@ abstract class BasePictureBookHandler(
             } else {
                 better = false
             }
-            setName(filePath)
-            setPath(path ?: "")
-            setResultTag(tag ?: OralResultTag.TryAgain)
-            setDescription(vid ?: "")
+            name = filePath
+            this.path = path ?: ""
+            resultTag = tag ?: OralResultTag.TryAgain
+            description = vid ?: ""
         }
-        viewModel.setAnswerRecord(viewModel.answerRecord)
+        viewModel.answerRecord = viewModel.answerRecord
         return better
     }
 

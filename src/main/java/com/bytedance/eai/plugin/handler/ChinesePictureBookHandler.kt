@@ -29,7 +29,6 @@ import com.bytedance.eai.plugin.history.ItemData
 import com.bytedance.eai.plugin.widget.ChinesePictureBookContainer
 import com.bytedance.eai.xspace.upload.UploadListener
 import com.bytedance.eai.arch.log.Logger2
-import com.bytedance.eai.arch.appcontext.AppContextHolder
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.score.RecordAudioGate
 import com.bytedance.eai.exercise.score.OralScoring
@@ -88,7 +87,7 @@ class ChinesePictureBookHandler(
      * Holds page indices. Its size is the page count, and getIndexFor maps a position to the index
      * stored at that position.
      */
-    private var sequenceStack: Stack<Int> = Stack()
+    internal var sequenceStack: Stack<Int> = Stack()
     private var oralEngine: IOralEngine<AsrOralResult>? = null
 
     private var oralResult: AsrOralResult = AsrOralResult()
@@ -101,7 +100,7 @@ class ChinesePictureBookHandler(
     private var assetMap: MutableMap<String, String> = mutableMapOf()
 
     @Volatile
-    private var stage: ChinesePictureBookStage = ChinesePictureBookStage.PREPARE
+    var stage: ChinesePictureBookStage = ChinesePictureBookStage.PREPARE
 
     private val audioAttachCallback = AudioAttachCallbackImpl()
 
@@ -115,11 +114,11 @@ class ChinesePictureBookHandler(
      * Creates a new Chinese ASR engine on each call and makes sure the "record" directory under
      * the files dir exists before any recording.
      */
-    override fun onHidden() {
+    fun onHidden() {
         // 创建录音引擎及文件
         oralEngine = OralEngineCreator.createAsrEngine(Language.CHINESE)
         val filePath =
-            FileUtils.getFilesDirPath(AppContextHolder.getContext()) + "/record/"
+            FileUtils.getFilesDirPath(ApplicationHolder.getApp()) + "/record/"
         val file = File(filePath)
         if (!file.exists()) {
             file.mkdirs()
@@ -141,21 +140,21 @@ class ChinesePictureBookHandler(
     }
 
     override fun onStop() {
-        setUploadListener(UploadListenerImpl())
+        mUploadToCloudListener = UploadListenerImpl()
     }
 
     override fun onAttach() {
         // Acts only while status is UPLOADING_TO_BACKEND, so callbacks that arrive after the
         // status has moved on are ignored.
-        setUploadToBackendListener(object : UploadListener {
+        mUploadToBackendListener = (object : UploadListener {
             override fun onSuccess(vid: String) {
                 if (status == PictureBookRecordStatus.UPLOADING_TO_BACKEND) {
                     status = PictureBookRecordStatus.UPLOADED_TO_BACKEND
                     // Saves the first page's index as the resume point. advanceIfAvailable then
                     // runs with stage CONGRATULATION, which DRAWING_DONE set before the upload.
                     onIndexChanged(getIndexFor(0))
-                    container2.hideUploading()
-                    container2.setPlayButtonState(true, true)
+                    container2.onUploadFinished()
+                    container2.showUserAnswerSpeaker(true, true)
                     Logger2.info("VideoUploader", "RecordAndUploadListener onSucceed vid $vid")
                     advanceIfAvailable()
                 }
@@ -163,10 +162,10 @@ class ChinesePictureBookHandler(
 
             override fun onFail(code: Int?) {
                 if (status == PictureBookRecordStatus.UPLOADING_TO_BACKEND) {
-                    container2.hideUploading()
+                    container2.onUploadFinished()
                     status = PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED
                     Logger2.error("VideoUploader", "RecordAndUploadListener onFail")
-                    container2.showStatusTip(
+                    container2.showRecordStatus(
                         PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED,
                         "重新上传"
                     )
@@ -207,13 +206,13 @@ class ChinesePictureBookHandler(
         val grade = OralGrade()
         grade.vid = filePath
         grade.answerPointHitRatio = hitRatio
-        grade.oralLevel = getScore(lastResultTag)
+        grade.oralLevel = scoreOf(lastResultTag)
         return grade
     }
 
     override fun onDestroyView() {
         if (!viewModel.currentItem.audioPlayed)
-            container2.hideAudioGuide()
+            container2.showClickAlbumInstruction(false)
     }
 
     override fun showEncourage(view: CommonEncourageView, tag: OralResultTag) {
@@ -226,11 +225,11 @@ class ChinesePictureBookHandler(
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    container2.encourageFinished = true
+                    container2.mIsTouchable = true
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
-                    container2.encourageFinished = true
+                    container2.mIsTouchable = true
                 }
 
                 override fun onAnimationStart(animation: Animator?) {
@@ -247,12 +246,12 @@ class ChinesePictureBookHandler(
         // The key concatenates lessonId and viewModel.id as text, so lessonId 12 with id 3 gives
         // "123". onReset and getStartIndex must build the same key.
         SPUtils.getInstance(ApplicationHolder.getApp(), "PICTURE_BOOK_DRAW_RECORD")
-            .put("" + viewModel.getLessonInfo().lessonId + viewModel.id, index)
+            .put("" + viewModel.studyReqContext.lessonId + viewModel.pluginData.pluginId, index)
     }
 
-    override fun onReset() {
+    fun onReset() {
         SPUtils.getInstance(ApplicationHolder.getApp(), "PICTURE_BOOK_DRAW_RECORD")
-            .remove("" + viewModel.getLessonInfo().lessonId + viewModel.id)
+            .remove("" + viewModel.studyReqContext.lessonId + viewModel.pluginData.pluginId)
     }
 
     /**
@@ -260,7 +259,7 @@ class ChinesePictureBookHandler(
      */
     override fun getStartIndex(): Int {
         return SPUtils.getInstance(ApplicationHolder.getApp(), "PICTURE_BOOK_DRAW_RECORD")
-            .getInt("" + viewModel.getLessonInfo().lessonId + viewModel.id, -1)
+            .getInt("" + viewModel.studyReqContext.lessonId + viewModel.pluginData.pluginId, -1)
     }
 
     /**
@@ -270,10 +269,10 @@ class ChinesePictureBookHandler(
     override fun onPageShown() {
         if (stage == ChinesePictureBookStage.PREPARE) {
             val index = getStartIndex()
-            if (viewModel.finishedCount != 0 && index != -1) {
+            if (viewModel.answeredCount != 0 && index != -1) {
                 savedIndex = index
                 stage = ChinesePictureBookStage.CONGRATULATION
-            } else if (viewModel.finishedCount >= 5) {
+            } else if (viewModel.answeredCount >= 5) {
                 savedIndex = if (index < 0) 0 else index
                 stage = ChinesePictureBookStage.CONGRATULATION
             }
@@ -281,7 +280,7 @@ class ChinesePictureBookHandler(
             sequenceStack = Stack()
             initialize()
             tapCount = 0
-            viewModel.restart()
+            viewModel.resetAnswers()
             // With stage still PREPARE this starts the cover. With CONGRATULATION it goes to
             // onRecordSucceeded.
             advanceIfAvailable()
@@ -297,12 +296,17 @@ class ChinesePictureBookHandler(
             stage = ChinesePictureBookStage.PREPARE
 
             sequenceStack = Stack()
-            container2.reset()
+            container2.resetPages()
             initialize()
             tapCount = 0
-            viewModel.restart()
+            viewModel.resetAnswers()
             advanceIfAvailable()
         }
+    }
+
+    /** Runs [onComplete] on the main thread after [delayMs]. */
+    fun postDelayed(delayMs: Long = 3000L, onComplete: () -> Unit) {
+        container2.postDelayed(onComplete, delayMs)
     }
 
     fun setSequenceStack(sequenceStack: Stack<Int>) {
@@ -324,11 +328,11 @@ class ChinesePictureBookHandler(
     }
 
     override fun getTextForIndex(): String {
-        return viewModel.getPageText(getIndexFor(currentIndex))
+        return viewModel.getAudioVid(getIndexFor(currentIndex))
     }
 
     override fun resetRecordTimer() {
-        container2.showPickingPanel(viewModel.getPickingItems(), viewModel.getPickingConfig())
+        container2.setupPictureBook(viewModel.getChoiceInto(), viewModel.getRoundedBitmaps())
     }
 
     /**
@@ -336,17 +340,17 @@ class ChinesePictureBookHandler(
      * so the user is never left on the animation.
      */
     override fun onPause() {
-        PictureBookAudioEffects.stop(audioPlayer)
-        container2.prepareCongratulation()
-        container2.playCongratulation(assetMap, object : AlphaPlayerListener {
-            override fun onComplete() {
-                viewModel.onCongratulationEnd()
-                container2.showFinishPage(viewModel.getFinishInfo())
+        PictureBookAudioEffects.playCongratulationSound(audioPlayer)
+        container2.hideRecorderControls()
+        container2.playAlphaVideo(assetMap, object : AlphaPlayerListener {
+            override fun onStop() {
+                viewModel.onFinish()
+                showFirstAnswer()
             }
 
-            override fun onError() {
-                viewModel.onCongratulationEnd()
-                container2.showFinishPage(viewModel.getFinishInfo())
+            override fun onPause() {
+                viewModel.onFinish()
+                showFirstAnswer()
             }
 
             override fun onStart() {
@@ -358,13 +362,13 @@ class ChinesePictureBookHandler(
         // Recording starts only when the gate reports the recorder ready and the permission
         // granted. Otherwise a toast is shown.
         RecordAudioGate.runIfRecordAudioReady(
-            onNotReady = {
+            onNoNet = {
                 ToastUtils.showToast(
                     ApplicationHolder.getApp(),
                     R.string.n8
                 )
             },
-            onHasNotPermission = {
+            onPermissionDenied = {
                 ToastUtils.showToast(
                     ApplicationHolder.getApp(),
                     "无权限，无法使用麦克风"
@@ -383,24 +387,24 @@ class ChinesePictureBookHandler(
                 this@ChinesePictureBookHandler.videoPath = vid
                 Logger2.info("VideoUploader", "RecordAndUploadListener CloudOnUpload Succeed vid $vid")
                 status = PictureBookRecordStatus.UPLOADED_TO_VIDEO_CLOUD
-                container2.hideUploading()
-                container2.setPlayButtonState(true, true)
+                container2.onUploadFinished()
+                container2.showUserAnswerSpeaker(true, true)
                 Logger2.info("VideoUploader", "RecordAndUploadListener onSucceed vid $vid")
-                container2.showStatusTip(
+                container2.showRecordStatus(
                     PictureBookRecordStatus.UPLOADED_TO_BACKEND,
                     "点击开始录音"
                 )
                 // currentIndex -1 means the cover. Its paths are stored on the item and no scoring
                 // or submission happens.
                 if (currentIndex == -1) {
-                    container2.setRecordButtonText("开始制作")
-                    viewModel.currentItem.saveFilePath(this@ChinesePictureBookHandler.filePath)
-                    viewModel.currentItem.saveVideoPath(this@ChinesePictureBookHandler.videoPath)
+                    container2.showText("开始制作")
+                    viewModel.currentItem.path = this@ChinesePictureBookHandler.filePath
+                    viewModel.currentItem.description = this@ChinesePictureBookHandler.videoPath
                 } else {
                     // A non-TryAgain result is shown. TryAgain instead unlocks the item through
                     // createRecordTimer.
                     if (lastResultTag != OralResultTag.TryAgain) {
-                        container2.showOralResult(true, lastResultTag ?: OralResultTag.TryAgain)
+                        container2.showOrHideEncourageEffect(true, lastResultTag ?: OralResultTag.TryAgain)
                     } else {
                         createRecordTimer()
                     }
@@ -411,7 +415,7 @@ class ChinesePictureBookHandler(
                         postDelayed(
                                 3000,
                                 onComplete = {
-                                    container2.showSwipeGuide(true)
+                                    container2.showNextPageInstruction(true)
                                 }
                         )
                     }
@@ -420,9 +424,9 @@ class ChinesePictureBookHandler(
                     // Submits only when compareToLastAnswer returns true. retryCount holds the
                     // keyword match score from EngineCallback and is sent as the hit ratio.
                     viewModel.getExercise(index)?.exerciseMeta?.let { meta ->
-                        if (compareToLastAnswer(videoPath, filePath, hitRatio = retryCount, lastResultTag = lastResultTag)) {
-                            viewModel.submitOralResult(
-                                score = getScore(lastResultTag),
+                        if (compareToLastAnswer(videoPath, filePath, pageCount = retryCount, tag = lastResultTag)) {
+                            viewModel.recordAnswerAt(
+                                score = scoreOf(lastResultTag),
                                 index = currentIndex,
                                 exerciseId = meta.exerciseId,
                                 exerciseType = meta.exerciseType,
@@ -430,19 +434,19 @@ class ChinesePictureBookHandler(
                             )
                         }
                     }
-                    container2.completeRecord()
+                    container2.onRecordSucceededAlt()
                     // Logged after the increment, so attempt counts this upload.
-                    viewModel.getTracker().logExerciseResult(
-                            exerciseBookId = viewModel.getCourseInfo().getBookId().toString(),
-                            exerciseId = viewModel.getExercise(index)?.exerciseMeta?.exerciseId.toString(),
-                            exerciseOrder = index,
-                            exerciseType = "1205",
-                            specialType = retryCount.toFloat(),
-                            result = getTextForIndex2(lastResultTag),
-                            attempt = viewModel.currentItem.attemptCount,
-                            elapsedSeconds = this@ChinesePictureBookHandler.getUploadElapsed()
+                    viewModel.pictureBookEventTrack.logDetailedEvent(
+                            viewModel.pluginData.pictureBookId.toString(),
+                            viewModel.getExercise(index)?.exerciseMeta?.exerciseId.toString(),
+                            index,
+                            "1205",
+                            retryCount.toFloat(),
+                            tagToString(lastResultTag),
+                            viewModel.currentItem.attemptCount,
+                            this@ChinesePictureBookHandler.getUploadElapsed()
                     )
-                    onHide2()
+                    resetUploadTimer()
                 }
             }
         }
@@ -450,11 +454,11 @@ class ChinesePictureBookHandler(
         override fun onFail(code: Int?) {
             if (status == PictureBookRecordStatus.UPLOADING_TO_VIDEO_CLOUD) {
                 status = PictureBookRecordStatus.UPLOAD_TO_VIDEO_CLOUD_FAILED
-                container2.hideUploading()
+                container2.onUploadFinished()
                 // Restores the record button so the user can record again after the failure tip.
-                container2.resetRecordButton()
+                container2.enableRecorder(true)
                 Logger2.error("VideoUploader", "RecordAndUploadListener CloudOnUpload onFail")
-                container2.showStatusTip(
+                container2.showRecordStatus(
                     PictureBookRecordStatus.UPLOAD_TO_VIDEO_CLOUD_FAILED,
                     "重新上传"
                 )
@@ -468,20 +472,20 @@ class ChinesePictureBookHandler(
      */
     override fun advanceIfAvailable() {
         stopRecordTimer()
-        container2.clearRecordState()
+        container2.resetInstructions()
         status = PictureBookRecordStatus.STANDBY
         when(stage) {
             ChinesePictureBookStage.PREPARE -> {
                 stage = ChinesePictureBookStage.MAKING_COVER
-                container2.showCoverPage()
+                container2.showQuestionPanel(true, false)
                 applyStage(stage)
                 // Without a cover to make, MAKING_COVER_DONE runs at once and opens the picking
                 // panel.
-                if (!viewModel.needMakeCover) {
+                if (!viewModel.hasCover) {
                     stage = ChinesePictureBookStage.MAKING_COVER_DONE
                     advanceIfAvailable()
                 } else {
-                    super.onCoverStageStarted()
+                    container2.onDataChanged(viewModel.getCoverInfo())
                 }
             }
             ChinesePictureBookStage.MAKING_COVER -> {
@@ -501,7 +505,7 @@ class ChinesePictureBookHandler(
             }
             ChinesePictureBookStage.PICKING_DONE -> {
                 stage = ChinesePictureBookStage.DRAWING
-                container2.showDrawingPage()
+                container2.hidePickingDone()
                 advanceIfAvailable()
             }
             ChinesePictureBookStage.DRAWING -> {
@@ -523,10 +527,10 @@ class ChinesePictureBookHandler(
                 onBackendUploadFailed()
             }
             ChinesePictureBookStage.CONGRATULATION -> {
-                onRecordSucceeded()
+                onPause()
             }
             ChinesePictureBookStage.FINISH -> {
-                super.onFinish()
+                finishRecording()
             }
             else -> {
                 // no-op
@@ -542,12 +546,12 @@ class ChinesePictureBookHandler(
         when(stage) {
             ChinesePictureBookStage.MAKING_COVER, ChinesePictureBookStage.MAKING_COVER_DONE -> {
                 viewModel.selectItem(
-                    viewModel.bookData.cover ?: CoverPageData()
+                    viewModel.answerState.coverPageHistoryData ?: CoverPageData()
                 )
             }
             ChinesePictureBookStage.DRAWING -> {
                 viewModel.selectItem(
-                    viewModel.bookData.pages?.get(getIndexFor(currentIndex)) ?: ItemData()
+                    viewModel.answerState.pictureBookHistoryDataList?.getOrNull(getIndexFor(currentIndex)) ?: ItemData()
                 )
             }
             else -> {
@@ -555,19 +559,19 @@ class ChinesePictureBookHandler(
             }
         }
         if (viewModel.currentItem.recordPath != "") {
-            container2.setPlayButtonState(true, true)
+            container2.showUserAnswerSpeaker(true, true)
         } else {
-            container2.setPlayButtonState(false, false)
+            container2.showUserAnswerSpeaker(false, false)
         }
         // A locked item disables next. The previous button's second flag stays true.
         if (!viewModel.currentItem.unlocked) {
-            container2.setNextButtonState(false, false)
-            container2.setPreviousButtonState(false, true)
+            container2.showAnswerSpeaker(false, false)
+            container2.enableRecorder(false)
         } else {
-            container2.setNextButtonState(true, true)
-            container2.setPreviousButtonState(true, true)
+            container2.showAnswerSpeaker(true, true)
+            container2.enableRecorder(true)
             if (stage == ChinesePictureBookStage.MAKING_COVER) {
-                container2.setRecordButtonText("开始制作")
+                container2.showText("开始制作")
             }
         }
     }
@@ -576,13 +580,13 @@ class ChinesePictureBookHandler(
      * Any stage other than MAKING_COVER appends the current item to pages.
      */
     private fun recordStage(stage: ChinesePictureBookStage) {
-        val data = viewModel.bookData
+        val data = viewModel.answerState
         when(stage) {
             ChinesePictureBookStage.MAKING_COVER -> {
-                data.cover = viewModel.currentItem
+                data.coverPageHistoryData = viewModel.currentItem
             }
             else -> {
-                data.pages?.add(viewModel.currentItem)
+                data.pictureBookHistoryDataList?.add(viewModel.currentItem)
             }
         }
     }
@@ -600,8 +604,8 @@ class ChinesePictureBookHandler(
                     viewModel.currentItem.unlocked = true
                 }
                 ChinesePictureBookStage.DRAWING -> {
-                    container2.setNextButtonState(true, true)
-                    container2.setPreviousButtonState(true, true)
+                    container2.showAnswerSpeaker(true, true)
+                    container2.enableRecorder(true)
                     viewModel.currentItem.unlocked = true
                 }
                 else -> {
@@ -609,7 +613,7 @@ class ChinesePictureBookHandler(
                 }
             }
         }
-        container2.showNextHint()
+        container2.showNextPageInstruction(true)
     }
 
     /**
@@ -617,13 +621,13 @@ class ChinesePictureBookHandler(
      */
     override fun createUploadTimer() {
         stopRecordTimer()
-        container2.clearRecordState()
+        container2.resetInstructions()
         status = PictureBookRecordStatus.STANDBY
         if (currentIndex > 0) {
             currentIndex--
             tapCount = 0
             applyStage(stage)
-            super.onPreviousPage()
+            showCurrentAnswer()
         }
     }
 
@@ -631,24 +635,24 @@ class ChinesePictureBookHandler(
         // Without a network, the upload is not attempted. Status becomes
         // UPLOADED_TO_BACKEND_FAILED and the tip offers a retry.
         if (!NetUtils.isNetworkAvailable(viewModel.getApplication<Application>())) {
-            container2.showStatusTip(
+            container2.showRecordStatus(
                 PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED,
                 "糟糕！网络不佳，点击重试"
             )
             status = PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED
         } else {
             status = PictureBookRecordStatus.UPLOADING_TO_BACKEND
-            viewModel.uploadToBackend(buildUploadRequest())
-            container2.showUploading()
+            viewModel.submitAnswer(mUploadToBackendListener)
+            container2.onUploadStarted()
         }
     }
 
-    override fun getAudioAttachable(): AudioAttachCallback {
+    fun getAudioAttachable(): AudioAttachCallback {
         return audioAttachCallback
     }
 
-    override fun release() {
-        super.release()
+    fun release() {
+        audioPlayer.release()
         oralEngine?.destroy()
     }
 
@@ -662,21 +666,21 @@ class ChinesePictureBookHandler(
             // are 0.
             if (currentIndex != -1) {
                 oralResult.let {
-                    val answerPointStd = viewModel.getAnswerPointStd(getIndexFor(currentIndex))
+                    val answerPointStd = viewModel.getOralLabAsrStd(getIndexFor(currentIndex))
                     val answerStd = viewModel.getAnswerKeywordGroups(getIndexFor(currentIndex))?.toList() ?: listOf()
-                    retryCount = OralScoring.keywordMatchScore(oralResult, answerStd = answerStd)
+                    retryCount = OralScoring.keywordMatchScore(oralResult, keywords = answerStd)
                     lastResultTag =
                         if (answerPointStd != null) OralScoring.resultTagFromAsr(
                             oralResult,
-                            answerStd = answerStd,
-                            easyOfficialHit = answerPointStd.rightHitRatio,
-                            hardOfficialHit = answerPointStd.excellentHitRatio
+                            keywords = answerStd,
+                            lowerScore = answerPointStd.rightHitRatio,
+                            higherScore = answerPointStd.excellentHitRatio
                         ) else {
                             OralScoring.resultTagFromAsr(
                                 oralResult,
-                                answerStd = answerStd,
-                                easyOfficialHit = 0,
-                                hardOfficialHit = 0
+                                keywords = answerStd,
+                                lowerScore = 0,
+                                higherScore = 0
                             )
                         }
                 }
@@ -689,8 +693,8 @@ class ChinesePictureBookHandler(
         override fun onError(errorCode: Int, errorMsg: String) {
             status = PictureBookRecordStatus.SAVING_FAILED
             Logger2.error("Record saving", "Record start Failed")
-            container2.resetRecordButton()
-            container2.showStatusTip(
+            container2.enableRecorder(true)
+            container2.showRecordStatus(
                     PictureBookRecordStatus.SAVING_FAILED,
                     "糟糕！录音失败\n点击重试"
             )
@@ -705,11 +709,11 @@ class ChinesePictureBookHandler(
         override fun onStartRecord() {
             // Moves to the main thread before touching views, running at once if already there.
             viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
-                postDelayed {
-                    onPageShown2()
+                startTiming {
+                    onHide()
                 }
                 status = PictureBookRecordStatus.RECORDING
-                container2.showRecording()
+                container2.onRecordingStarted()
             }
         }
 
@@ -720,10 +724,10 @@ class ChinesePictureBookHandler(
 
 
     private inner class AudioAttachCallbackImpl : AudioAttachCallback {
-        override fun onPlaySourceChanged(entity: AudioEntity?, source: String?) {
+        override fun onPlaySourceChanged(entity: AudioEntity, source: String) {
         }
 
-        override fun onAttachViewChanged(entity: AudioEntity?, view: View) {
+        override fun onAttachViewChanged(entity: AudioEntity, view: View) {
             // Items that already have a recording ignore taps.
             if (viewModel.currentItem.recordPath != "") {
                 return
@@ -734,10 +738,10 @@ class ChinesePictureBookHandler(
                 0 -> {
                     tapCount++
                     viewModel.currentItem.audioPlayed = true
-                    container2.showAudioGuide(true)
+                    container2.showClickAlbumInstruction(true)
                     postDelayed(3000, onComplete = {
-                        container2.hideAudioGuide()
-                        container2.showRecordGuide(true)
+                        container2.showClickAlbumInstruction(false)
+                        container2.showClickRecorderInstruction(true)
                     })
                 }
                 1 -> {
@@ -757,3 +761,20 @@ class ChinesePictureBookHandler(
 
 
 }
+
+// The page record the Chinese book keeps for the selected item, held in the history item's fields.
+private var ItemData.recordPath: String
+    get() = path
+    set(value) { path = value }
+private var ItemData.audioPlayed: Boolean
+    get() = loaded
+    set(value) { loaded = value }
+private var ItemData.attemptCount: Int
+    get() = startIndex
+    set(value) { startIndex = value }
+private var ItemData.completed: Boolean
+    get() = selected
+    set(value) { selected = value }
+private var ItemData.unlocked: Boolean
+    get() = enabled
+    set(value) { enabled = value }

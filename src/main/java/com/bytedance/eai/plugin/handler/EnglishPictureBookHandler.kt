@@ -67,9 +67,9 @@ class EnglishPictureBookHandler(
 
     private val attachableListener: AudioAttachCallback = object : AudioAttachCallback {
         var changeQuickRedirect: ChangeQuickRedirect? = null
-        override fun onPlaySourceChanged(audioEntity: AudioEntity?, playSourceId: String?) {}
+        override fun onPlaySourceChanged(audioEntity: AudioEntity, playSourceId: String) {}
 
-        override fun onAttachViewChanged(audioEntity: AudioEntity?, view: View) {
+        override fun onAttachViewChanged(audioEntity: AudioEntity, view: View) {
             if (PatchProxy.proxy(arrayOf(audioEntity, view), this, this.changeQuickRedirect, false, 14648).isSupported) {
                 return
             }
@@ -83,7 +83,7 @@ class EnglishPictureBookHandler(
 
     init {
         container3.visibility = View.VISIBLE
-        container3.setInteractListener(this)
+        container3.bindPictureBookHandler(this)
         // Registers the upload callback at construction, so a later submitAnswer always has a
         // listener to report to.
         onAttach()
@@ -132,7 +132,7 @@ class EnglishPictureBookHandler(
             // Only successful recognitions count. A second one locks the page here and stops
             // retries in onDetach.
             handler.clickCount++
-            handler.setVideoPath(captOralResult.localRecordFilePath)
+            handler.videoPath = captOralResult.localRecordFilePath
             handler.remoteRecordUrl = captOralResult.remoteRecordFileUrl
             val oralLabGradeStd = handler.viewModel.getOralLabGradeStd(handler.currentIndex)
             val subject: Int? = handler.viewModel.getSubject()
@@ -180,7 +180,7 @@ class EnglishPictureBookHandler(
             if (handler.clickCount == 2 || handler.lastResultTag != OralResultTag.TryAgain) {
                 handler.container.isClickable = false
             }
-            handler.viewModel.getPictureBookEventTrack().logDetailedEvent(handler.viewModel.pluginData.id.toString(), handler.viewModel.getExercise(handler.getIndexFor(handler.currentIndex))?.exerciseMeta?.exerciseId.toString(), handler.currentIndex, 1202.toString(), measureTotalScore, handler.tagToString(handler.lastResultTag), handler.clickCount, handler.uploadElapsed)
+            handler.viewModel.pictureBookEventTrack.logDetailedEvent(handler.viewModel.pluginData.pictureBookId.toString(), handler.viewModel.getExercise(handler.getIndexFor(handler.currentIndex))?.exerciseMeta?.exerciseId.toString(), handler.currentIndex, 1202.toString(), measureTotalScore.toFloat(), handler.tagToString(handler.lastResultTag), handler.clickCount, handler.getUploadElapsed())
             // The timer is reset only after logging, so the logged elapsed time covers this
             // attempt.
             handler.resetUploadTimer()
@@ -312,14 +312,14 @@ class EnglishPictureBookHandler(
         if (PatchProxy.proxy(arrayOf<Any>(text), this, EnglishPictureBookHandler.redirectPatch, false, 14659).isSupported) {
             return
         }
-        this.oralEvaluator.setText(text)
+        this.oralEvaluator.text = text
         // The reference text is the same formatted sentence later shown with highlights, so
         // scoring and display refer to one string.
         this.referenceText = ResultTextRenderer.formatSentence(this.oralEvaluator, 0)
         onHidden()
     }
 
-    override fun onHidden() {
+    fun onHidden() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, EnglishPictureBookHandler.redirectPatch, false, 14663).isSupported) {
             return
         }
@@ -332,7 +332,7 @@ class EnglishPictureBookHandler(
         if (PatchProxy.proxy(arrayOf<Any>(), this, EnglishPictureBookHandler.redirectPatch, false, 14665).isSupported) {
             return
         }
-        this.setUploadToBackendListener(UploadCallback(this))
+        this.mUploadToBackendListener = UploadCallback(this)
     }
 
     /**
@@ -430,7 +430,7 @@ class EnglishPictureBookHandler(
         }
         setStatus(BasePictureBookHandler.PictureBookRecordStatus.UPLOADING_TO_BACKEND)
         this.container.startLoading()
-        viewModel.submitAnswer(getUploadToBackendListener())
+        viewModel.submitAnswer(mUploadToBackendListener)
     }
 
     /**
@@ -448,8 +448,8 @@ class EnglishPictureBookHandler(
             permissionDenied = false
         } else if (this.clickCount != 2 && (this.lastResultTag == null || this.lastResultTag == OralResultTag.TryAgain)) {
             onReadyForDrawing()
-        } else if (!isReady) {
-            isReady = true
+        } else if (!ready) {
+            ready = true
             this.advanceIfAvailable()
         }
     }
@@ -477,7 +477,7 @@ class EnglishPictureBookHandler(
         })
         // isReady is cleared before the delayed onDetach so that call can advance again. The delay
         // is 2100 ms.
-        this.isReady = false
+        this.ready = false
         startTiming(2100L) {
             onDetach()
         }

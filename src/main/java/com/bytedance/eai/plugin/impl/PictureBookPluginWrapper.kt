@@ -69,7 +69,7 @@ class PictureBookPluginWrapper(private val controller: PictureBookReporter, priv
             // Unboxing throws if the patch result is null or not an Int.
             return (result.result as Int).toInt()
         }
-        return controller.f().pluginType
+        return controller.data.pluginType
     }
 
     fun getFragment(): Fragment {
@@ -81,8 +81,8 @@ class PictureBookPluginWrapper(private val controller: PictureBookReporter, priv
 
         // Runs on every call, including through getContentView, so the same controller and tracker
         // are set again each time.
-        fragment.setPictureBookPluginContext(controller)
-        fragment.setPictureBookEventTrack(eventTrack)
+        fragment.pictureBookPluginContext = controller
+        fragment.pictureBookEventTrack = eventTrack
 
         return fragment
     }

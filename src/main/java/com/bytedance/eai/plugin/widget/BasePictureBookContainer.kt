@@ -31,7 +31,7 @@ open class BasePictureBookContainer : ConstraintLayout {
     open fun onRecordFailed() {}
     open fun onUploadStarted() {}
     open fun onUploadFinished() {}
-    open fun onDataChanged(data: Any?) {}
+    open fun onDataChanged(data: Any? = null) {}
     open fun onDataBound(data: Any?) {}
     open fun showOrHideEncourageEffect(visible: Boolean, tag: OralResultTag? = null) {}
     open fun stopActiveActions(ignoredAudio: AudioAttachable<View>? = null) {}
@@ -182,6 +182,49 @@ open class BasePictureBookContainer : ConstraintLayout {
             viewCache!![resId] = this
         }
     }
+
+    // Hooks the handlers drive and the English / Chinese containers override; no-ops here.
+    open val isSingleAnswer: Boolean get() = false
+    var touchable: Boolean
+        get() = mIsTouchable
+        set(value) { mIsTouchable = value }
+    open fun release() {}
+    open fun resetRecordingView() {}
+    open fun hideRecordingUi() {}
+    open fun hideRecordingProgress() {}
+    open fun showReadyState() {}
+    open fun setFinishPage(data: Any?) {}
+    open fun setEncourageVisible(visible: Boolean, animate: Boolean) {}
+    open fun setShadowVisible(visible: Boolean, animate: Boolean) {}
+    open fun setHintVisible(visible: Boolean, animate: Boolean) {}
+    open fun resetState() {}
+    open fun flipToNextPage() {}
+    open fun showRecordingAnimation() {}
+    open fun stopRecordingAnimation() {}
+    open fun updateInfoLabels() {}
+    open fun startLoading() {}
+    open fun cancelLoading() {}
+    open fun supportsPageFlip(): Boolean = false
+    open fun resetInstructionAudio() {}
+    open fun isChinese(): Boolean = false
+    open fun playAnswerAudio() {}
+    open fun playUserAnswer() {}
+    open fun playInstruction() {}
+    open fun enableRecorder(status: Boolean) {}
+    open fun resetPages() {}
+    open fun showQuestionPanel(status: Boolean, overTouchFlag: Boolean) {}
+    open fun showAnswerSpeaker(status: Boolean, touchable: Boolean) {}
+    open fun showUserAnswerSpeaker(status: Boolean, touchable: Boolean) {}
+    open fun showDebugInfo() {}
+    open fun showOrHideScrollAlbumInstruction(status: Boolean) {}
+    open fun showClickAlbumInstruction(status: Boolean) {}
+    open fun showNextPageInstruction(status: Boolean) {}
+    open fun showClickRecorderInstruction(status: Boolean) {}
+    open fun resetInstructions() {}
+    open fun onDataChangedAlt(data: Any?) {}
+    open fun onRecordSucceededAlt() {}
+    open fun onRecordingStarted() {}
+    open fun onRecordingCanceled() {}
 
     companion object {
         @JvmField

@@ -264,7 +264,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
         findViewById<FrameLayout>(R.id.a7u).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
                 showClickRecorderInstruction(false)
-                mPictureBookAction.onRecorderClicked()
+                mPictureBookAction.dispatchStatus()
             }
         })
 
@@ -297,7 +297,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
         // Logs first, then resets and pauses the handler.
         findViewById<View>(R.id.a83).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                mPictureBookAction.viewModel.logEvent("remake")
+                mPictureBookAction.viewModel.trackButtonClick("remake")
                 mPictureBookAction.onReset()
                 mPictureBookAction.onPause()
             }
@@ -305,7 +305,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
         findViewById<View>(R.id.sd).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                mPictureBookAction.viewModel.logEvent("finish")
+                mPictureBookAction.viewModel.trackButtonClick("finish")
                 mPictureBookAction.finishRecording()
             }
         })
@@ -373,9 +373,9 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
             // Plays the local recording when its file exists, and otherwise falls back to the
             // saved path as a VID source.
-            val instructionPath = mPictureBookAction.viewModel.page.filePath
+            val instructionPath = mPictureBookAction.viewModel.currentItem.path
             if (File(instructionPath).exists()) {
-                setAudioPlayEntity(AudioEntity(mPictureBookAction.viewModel.page.filePath, AudioPlaySource.FILE), callback)
+                setAudioPlayEntity(AudioEntity(mPictureBookAction.viewModel.currentItem.path, AudioPlaySource.FILE), callback)
             } else {
                 setAudioPlayEntity(AudioEntity(mPictureBookAction.getSavedFilePath(), AudioPlaySource.VID), callback)
             }
@@ -448,7 +448,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
      * Clears the picks: -1 in every slot means no picture has an order yet. Zeroing loadedCount
      * lets the instruction play again after three new loads.
      */
-    private fun resetState() {
+    override fun resetState() {
         findViewById<RecyclerView>(R.id.c9).smoothScrollBy(-1500.toPx() + width, 0, DecelerateInterpolator(), 0)
 
         mTagList = mutableListOf(-1, -1, -1, -1, -1, -1)
@@ -485,7 +485,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
                             flipPage(currentPage, 1)
                         }
                     } else if (event.rawX < touchDownX) {
-                        if (mPictureBookAction.viewModel.page.canAdvance) {
+                        if (mPictureBookAction.viewModel.currentItem.enabled) {
                             handler.advanceIfAvailable()
 
                             if ((pageCount - 1) > pageNumber && pageNumber >= 0) {
@@ -748,7 +748,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
      * recording animation are hidden and stopped.
      */
     private fun updateRecorderStatus() {
-        if (mPictureBookAction.viewModel.page.recordEnabled) {
+        if (mPictureBookAction.viewModel.currentItem.enabled) {
             findViewById<FrameLayout>(R.id.a7u).setBackgroundResource(R.drawable.a1g)
             findViewById<FrameLayout>(R.id.a7u).isClickable = true
         } else {
@@ -859,16 +859,16 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
     override fun showDebugInfo() {
         findViewById<TextView>(R.id.akc).apply {
-            text = "Type: ${mPictureBookAction.viewModel.page.type}"
+            text = "Type: ${mPictureBookAction.viewModel.currentItem.type}"
         }
         findViewById<TextView>(R.id.a3u).apply {
-            text = "Page: ${mPictureBookAction.viewModel.page.pageNumber}"
+            text = "Page: ${mPictureBookAction.viewModel.currentItem.index}"
         }
         findViewById<TextView>(R.id.alw).apply {
-            text = "Vid: ${mPictureBookAction.viewModel.page.vid}"
+            text = "Vid: ${mPictureBookAction.viewModel.currentItem.description}"
         }
         findViewById<TextView>(R.id.afj).apply {
-            text = "Triggered prompt: ${mPictureBookAction.viewModel.page.triggerPrompt}"
+            text = "Triggered prompt: ${mPictureBookAction.viewModel.currentItem.loaded}"
         }
     }
 
@@ -984,7 +984,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
             }
         } else {
             touchable = true
-            findViewById<CommonEncourageView>(R.id.r2).hide()
+            findViewById<CommonEncourageView>(R.id.r2).stopAnimation()
         }
     }
 
@@ -1005,7 +1005,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
         // Only selectedIndex 2 reads data, and there it must be a PictureBookPageInfo. Any other
         // index leaves the intro text and vid empty.
-        mPictureBookAction.selectedIndex.also {
+        mPictureBookAction.getSelectedIndex().also {
             when (it) {
                 2 -> {
                     (data as PictureBookPageInfo).also {
@@ -1018,16 +1018,16 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
         }
 
         findViewById<InstructionAudioView>(R.id.v3).apply {
-            setAudioPlayEntity(AudioEntity(vid, AudioPlaySource.VID), mPictureBookAction.getPlayCallback())
+            setAudioPlayEntity(AudioEntity(vid, AudioPlaySource.VID), mPictureBookAction.getAudioAttachable())
         }
 
         findViewById<ConstraintLayout>(R.id.a4f).visibility = View.VISIBLE
         findViewById<TextView>(R.id.v4).text = introText.trim()
 
         // The bitmap stored under key -1, when present, goes to the a62 image.
-        if (mPictureBookAction.viewModel.bitmaps.contains(-1))
+        if (mPictureBookAction.viewModel.rightPics.contains(-1))
         findViewById<EZImageView>(R.id.a62).apply {
-            setImageBitmap(mPictureBookAction.viewModel.bitmaps.get(-1))
+            setImageBitmap(mPictureBookAction.viewModel.rightPics.get(-1))
         }
 
         onRecordSucceededAlt()
@@ -1045,10 +1045,10 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
         findViewById<TextView>(R.id.a5x).text = exercise?.exerciseOption?.oralAnswer?.answerText ?: ""
         findViewById<TextView>(R.id.v4).text = exercise?.exerciseStem?.enQuestionStem?.get(0)?.text?.text?.trim()
         findViewById<InstructionAudioView>(R.id.v3).apply {
-            setAudioPlayEntity(AudioEntity(exercise?.exerciseStem?.questionAudioStem?.questionAudioStem?.vid ?: "", AudioPlaySource.VID), mPictureBookAction.getPlayCallback())
+            setAudioPlayEntity(AudioEntity(exercise?.exerciseStem?.questionAudioStem?.questionAudioStem?.vid ?: "", AudioPlaySource.VID), mPictureBookAction.getAudioAttachable())
         }
 
-        pageCacheList[mPictureBookAction.currentIndex].findViewWithTag<EZImageView>("pic").setImageBitmap(mPictureBookAction.viewModel.bitmaps.get(mPictureBookAction.getIndexFor(mPictureBookAction.currentIndex)))
+        pageCacheList[mPictureBookAction.currentIndex].findViewWithTag<EZImageView>("pic").setImageBitmap(mPictureBookAction.viewModel.rightPics.get(mPictureBookAction.getIndexFor(mPictureBookAction.currentIndex)))
 
         onRecordSucceededAlt()
         mPictureBookAction.onReadyForDrawing()
@@ -1071,10 +1071,10 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
         // In intro mode data must be a PictureBookPageInfo, and otherwise an Exercise. Any other
         // selectedIndex leaves the text empty.
-        mPictureBookAction.selectedIndex.also {
+        mPictureBookAction.getSelectedIndex().also {
             when (it) {
                 2 -> {
-                    if (mPictureBookAction.viewModel.introMode) {
+                    if (mPictureBookAction.viewModel.hasCover) {
                         (data as PictureBookPageInfo).also {
                             instructionText = it.intro?.text ?: ""
                             it.coverImg?.imageUrl
@@ -1096,7 +1096,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
         // The last cached page sits beneath the turning one and shows the bitmap for index 0 once
         // the turn reveals it.
-        pageCacheList[pageCacheList.size - 1].findViewWithTag<EZImageView>("pic").setImageBitmap(mPictureBookAction.viewModel.bitmaps.get(mPictureBookAction.getIndexFor(0)))
+        pageCacheList[pageCacheList.size - 1].findViewWithTag<EZImageView>("pic").setImageBitmap(mPictureBookAction.viewModel.rightPics.get(mPictureBookAction.getIndexFor(0)))
 
         // flip the last page
         val lastPage = pageCacheList[pageNumber]
@@ -1106,7 +1106,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
         lastPage.rotationY = 0f
         flipPage(lastPage, -1)
 
-        mPictureBookAction.onCongratulationShown()
+        mPictureBookAction.stage = ChinesePictureBookHandler.ChinesePictureBookStage.FINISH
     }
 
     private fun setText(s: String) {
@@ -1210,7 +1210,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
     private fun showInstructionTitle(data: Any?) {
         var instructionText = ""
 
-        mPictureBookAction.selectedIndex.also {
+        mPictureBookAction.getSelectedIndex().also {
             when (it) {
                 2 -> {
                     (data as TextAndAudio?).also {
@@ -1325,14 +1325,16 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
             // The adapter is reloaded so each item redraws its new order number.
             mPictureBookAction.setSequenceStack(newStack)
-            albumAdapter?.setNewData(mPictureBookAction.viewModel.pictureBookPages())
+            albumAdapter?.setNewData(mPictureBookAction.viewModel.getRoundedBitmaps())
         }
         updatePickingDoneButton()
     }
 
     fun getCurrentIndex() = pickCount
 
-    private fun allPicked() = pickCount == mPictureBookAction.viewModel.requiredPicks
+    fun handlerOf() = mPictureBookAction
+
+    private fun allPicked() = pickCount == mPictureBookAction.viewModel.pageLimit
 
     override fun isChinese(): Boolean {
         return true

@@ -137,14 +137,14 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
         if (mPictureBookAction.viewModel.hasCover) {
             val cachedPicture1 =
                     pageCacheList[0].findViewWithTag<EZImageView>("pic") as EZImageView
-            cachedPicture1.setImageBitmap(mPictureBookAction.viewModel.pageBitmaps[-1])
+            cachedPicture1.setImageBitmap(mPictureBookAction.viewModel.rightPics[-1])
         } else {
             // With no cover, view 0 starts turned over and shows the back of page 0.
             pageCacheList[0].apply {
                 rotationY =
                         -180f
             }.findViewWithTag<EZImageView>("pic").apply {
-                setImageBitmap(mPictureBookAction.viewModel.backPageBitmaps[0])
+                setImageBitmap(mPictureBookAction.viewModel.mirrorLeftPics[0])
             }
         }
     }
@@ -153,11 +153,11 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
         var i = 0
         // Views 1 and 2 take pages 0 and 1; a book with one page leaves view 2 without an image.
         for (pageNumberTemp in 1..2) {
-            if (i < mPictureBookAction.viewModel.pages.size) {
+            if (i < mPictureBookAction.viewModel.exercises.size) {
                 val cachedPicture =
                         pageCacheList[pageNumberTemp].findViewWithTag<EZImageView>("pic") as
                                 EZImageView
-                cachedPicture.setImageBitmap(mPictureBookAction.viewModel.pageBitmaps[i])
+                cachedPicture.setImageBitmap(mPictureBookAction.viewModel.rightPics[i])
                 i++
             }
         }
@@ -172,7 +172,7 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
                 }
                 .findViewWithTag<EZImageView>("pic")
                 .apply {
-                    setImageBitmap(mPictureBookAction.viewModel.pageBitmaps[pageNumber])
+                    setImageBitmap(mPictureBookAction.viewModel.rightPics[pageNumber])
                 }
     }
 
@@ -189,7 +189,7 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
 
     override fun getPickedAccount(): Int {
         // Falls back to 6 when the book data or its exercise list is null.
-        return mPictureBookAction.viewModel.pictureBookData.value?.exerciseList?.size ?: 6
+        return mPictureBookAction.viewModel.pictureBookDataLiveData.value?.exerciseList?.size ?: 6
     }
 
     override fun showRecordingAnimation() {
@@ -202,7 +202,7 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
                     // After the first pass, loops start at frame 39, so frames 0 to 38 play only
                     // once.
                     override fun onAnimationRepeat(p0: Animator?) {
-                        (findCachedView(R.id.a7x) as LottieAnimationView).minFrame = 39
+                        (findCachedView(R.id.a7x) as LottieAnimationView).setMinFrame(39)
                     }
                     override fun onAnimationEnd(p0: Animator?) {}
                     override fun onAnimationCancel(p0: Animator?) {}
@@ -217,10 +217,10 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
     }
 
     override fun updateInfoLabels() {
-        (findCachedView(R.id.akc) as TextView).text = "Type: " + mPictureBookAction.viewModel.pageInfo.type
+        (findCachedView(R.id.akc) as TextView).text = "Type: " + mPictureBookAction.viewModel.getSubject()
         (findCachedView(R.id.a3u) as TextView).text =
-                "Page: " + mPictureBookAction.viewModel.pageInfo.page
-        (findCachedView(R.id.alw) as TextView).text = "Vid: " + mPictureBookAction.viewModel.pageInfo.vid
+                "Page: " + mPictureBookAction.currentIndex
+        (findCachedView(R.id.alw) as TextView).text = "Vid: " + mPictureBookAction.videoPath
     }
 
     override fun onRecordSucceeded() {
@@ -242,7 +242,7 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
         }
 
         (findCachedView(R.id.v3) as InstructionAudioView).setAudioPlayEntity(
-                AudioEntity(vid, AudioPlaySource.VID), mPictureBookAction.resetRecordTimer())
+                AudioEntity(vid, AudioPlaySource.VID), mPictureBookAction.attachableCallback())
         (findCachedView(R.id.v4) as TextView).apply { text = questionText.trim() }
         onRecordSucceeded()
         mPictureBookAction.onReadyForDrawing()
@@ -258,7 +258,7 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
         (findCachedView(R.id.v3) as InstructionAudioView).setAudioPlayEntity(
                 AudioEntity(
                         exercise?.exerciseStem?.questionAudioStem?.questionAudioStem?.vid ?: "",
-                        AudioPlaySource.VID), mPictureBookAction.resetRecordTimer())
+                        AudioPlaySource.VID), mPictureBookAction.attachableCallback())
         onRecordSucceeded()
         // With no cover, the first exercise is drawable at once, since no opening flip happens.
         if (!mPictureBookAction.viewModel.hasCover) {
@@ -463,7 +463,7 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
 
     fun setPageImageIfIdle(isFlipping: Boolean, page: View) {
         if (displayMode == defaultMode && !isFlipping) {
-            page.findViewWithTag<EZImageView>("pic").setImageBitmap(mPictureBookAction.viewModel.backPageBitmaps[pageNumber])
+            page.findViewWithTag<EZImageView>("pic").setImageBitmap(mPictureBookAction.viewModel.mirrorLeftPics[pageNumber])
             invalidate()
         }
     }
@@ -491,4 +491,5 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
     }
 
     private var viewCache : HashMap<Int, View>? = null
+    private var encourageHidden = true
 }

@@ -72,20 +72,20 @@ class InstructionAudioView @JvmOverloads constructor(
         }
     }
 
-    override fun getAttach(): View? {
+    override val attach: View? get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 15205)
         if (result.isSupported) {
             return result.result as View?
         }
         // Null when no target view is attached.
-        return attachableImpl.getTargetViewOrNull()
+        return attachableImpl.attach
     }
 
     init {
         // Inflation comes first so that speakerAnimatorView exists before the state listener can
         // look it up.
         LayoutInflater.from(context).inflate(R.layout.view_instruction_audio, this, true)
-        attachable = createAttachable(this)
+        attachable = attachTo(this)
         // Playing starts the speaker animation. Stopping cancels it and rewinds it to the first
         // frame.
         setAudioStateChangedListener {
@@ -111,11 +111,11 @@ class InstructionAudioView @JvmOverloads constructor(
         this.entity = entity
     }
 
-    override fun createAttachable(t: View): AudioAttachable<View> {
+    override fun attachTo(t: View): AudioAttachable<View>? {
         val result = PatchProxy.proxy(arrayOf<Any>(t), this, changeQuickRedirect, false, 15210)
         if (result.isSupported) {
             @Suppress("UNCHECKED_CAST")
-            return result.result as AudioAttachable<View>
+            return result.result as AudioAttachable<View>?
         }
         return attachableImpl.attachTo(t)
     }

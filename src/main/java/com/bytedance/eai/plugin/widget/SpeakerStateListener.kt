@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
  * shown instead.
  */
 class SpeakerStateListener(private val speakerView: SpeakerView): AudioAttachCallback {
-    override fun onAttachViewChanged(audio: AudioEntity?, view: View) {
+    override fun onAttachViewChanged(audio: AudioEntity, view: View) {
         if (PatchProxy.proxy(arrayOf<Any?>(audio, view), this, changeQuickRedirect, false, 15086).isSupported) {
             return
         }
@@ -21,7 +21,7 @@ class SpeakerStateListener(private val speakerView: SpeakerView): AudioAttachCal
         speakerView.showPlaceholder()
     }
 
-    override fun onPlaySourceChanged(audio: AudioEntity?, source: String?) {
+    override fun onPlaySourceChanged(audio: AudioEntity, source: String) {
 
     }
 

@@ -32,7 +32,7 @@ class SpeakerView @JvmOverloads constructor(
         // Keeps the animation in step with the audio state, so playback that ends or stops
         // elsewhere also stops the animation.
         attachTo(this)
-            .setAudioStateChangedListener { isPlay ->
+            ?.setAudioStateChangedListener { isPlay ->
                 if (isPlay) startPlayback() else stopPlayback()
             }
 
@@ -63,7 +63,7 @@ class SpeakerView @JvmOverloads constructor(
         (getViewById(R.id.a4g) as LottieAnimationView).setAnimation(sourceFile)
     }
 
-    fun getLottieView(): LottieAnimationView = getViewById(R.id.a4g) as LottieAnimationView
+    val lottieView: LottieAnimationView get() = getViewById(R.id.a4g) as LottieAnimationView
 
     fun hidePlaceholder() {
         getViewById(R.id.a4m)!!.visibility = View.INVISIBLE
@@ -143,15 +143,14 @@ class SpeakerView @JvmOverloads constructor(
         }
     }
 
-    fun attachTo(t: View) = attachDelegate.attachTo(t)
+    override fun attachTo(t: View) = attachDelegate.attachTo(t)
 
     override fun stopAudio() {
         attachDelegate.stopAudio()
     }
 
-    override fun getAttach(): View? {
-        return attachDelegate.getTargetViewOrNull()
-    }
+    override val attach: View?
+        get() = attachDelegate.attach
 
     override fun setAudioStateChangedListener(listener: (isPlay: Boolean) -> Unit) {
         attachDelegate.setAudioStateChangedListener(listener)

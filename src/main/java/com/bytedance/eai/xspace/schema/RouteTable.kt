@@ -49,7 +49,11 @@ class RouteTable : IRouteTable {
             // ArenaTaskItem button and BattleResultFragment "one more"; parameter arena_task_id
             "//game/arena" to "com.bytedance.eai.game.arena.ArenaMainActivity",
             // BattleResultFragment leaderboard, ArenaRankEntryView "view more"; parameter leaderboard_type
-            "//game/arena_rank" to "com.bytedance.eai.game.arena.ranklist.RankListActivity"
+            "//game/arena_rank" to "com.bytedance.eai.game.arena.ranklist.RankListActivity",
+            // server schemas of schedule lessons (lessonSchema; on the login whitelist); parameter lesson_id
+            "//course/detail" to "com.renrazo.campai.course.detail.CourseDetailActivity",
+            // my courses' package schema; parameter package_id
+            "//study/course_schedule" to "com.renrazo.campai.study.schedule.CourseScheduleActivity"
         )
     }
 }

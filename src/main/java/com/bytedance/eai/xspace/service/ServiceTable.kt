@@ -43,6 +43,8 @@ class ServiceTable : IServiceTable {
             "com.bytedance.services.app.common.context.api.AppCommonContext" to "com.bytedance.eai.launcher.AppContextImpl",
             "com.ss.android.update.IUpdateConfig" to "com.bytedance.eai.upgrade.config.IUpdateConfigImpl",
             "com.bytedance.news.common.settings.SettingsConfigProvider" to "com.bytedance.eai.settings.config.SettingsConfigProvideIml",
+            "com.lanrotec.livegame.base.IRtcManager" to "com.bytedance.xsgame.bridge.RtcManagerImpl",
+            "com.lanrotec.livegame.base.ISpeechRecognitionManager" to "com.bytedance.xsgame.bridge.SpeechRecognitionManagerImpl",
 
             // renrazo services, through their generated proxies
             "com.renrazo.campai.api.account.AccountApi" to "com.renrazo.campai.api.account.AccountApi__ServiceProxy",

@@ -24,7 +24,7 @@ import com.renrazo.campai.account.fragment.MobileLoginFragment
 import com.renrazo.campai.account.fragment.OnekeyLoginFragment
 import com.renrazo.campai.guix.CommonToolbarLayout
 import com.renrazo.campai.guix.FragmentHelper
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.campai.xspace.event.LoginCancelEvent
 import com.renrazo.doraemon.utility.InputUtils

@@ -28,10 +28,10 @@ import com.renrazo.campai.account.util.LoginEventHelper
 import com.renrazo.campai.account.fragment.view.LoginView
 import com.renrazo.campai.account.fragment.presenter.LoginPresenter
 import com.renrazo.campai.api.debug.ProjectModeApi
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.guix.shape.ShapeButton
-import com.renrazo.campai.guix.widget.WindmillsLoadingView
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.guix.widget.WindmillsLoadingView
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.doraemon.utility.InputUtils
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.toast.ToastUtils

@@ -18,11 +18,11 @@ import com.renrazo.campai.account.utils.AgreementHelper
 import com.renrazo.campai.account.utils.LoginTracker
 import com.renrazo.campai.account.fragment.presenter.OnekeyLoginPresenter
 import com.renrazo.campai.account.fragment.view.OnekeyLoginView
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.guix.shape.ShapeButton
-import com.renrazo.campai.guix.widget.WindmillsLoadingView
+import com.bytedance.eai.guix.widget.WindmillsLoadingView
 import com.renrazo.campai.xspace.AppContext
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.doraemon.utility.InputUtils
 import com.ss.android.a.e.a_2
 

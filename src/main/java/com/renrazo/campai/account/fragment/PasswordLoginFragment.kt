@@ -21,9 +21,9 @@ import com.renrazo.campai.R
 import com.renrazo.campai.account.activity.LoginActivity
 import com.renrazo.campai.account.fragment.view.LoginView2
 import com.renrazo.campai.account.fragment.presenter.PasswordLoginPresenter
-import com.renrazo.campai.guix.widget.WindmillsLoadingView
+import com.bytedance.eai.guix.widget.WindmillsLoadingView
 import com.renrazo.campai.xspace.span.UrlSpan
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.doraemon.utility.InputUtils
 import com.renrazo.toast.ToastUtils
 import com.ss.android.a.e.a_2

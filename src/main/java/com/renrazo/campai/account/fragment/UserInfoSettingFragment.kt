@@ -27,12 +27,12 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.xspace.common.BaseFragment
 import com.renrazo.campai.xspace.image.CropUtils
 import com.renrazo.campai.xspace.image.ImageUriUtils
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.doraemon.photo.PathUtils
 import com.renrazo.doraemon.photo.PhotoUtils
 import com.renrazo.doraemon.photo.UriParser
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.toast.ToastUtils
 import com.renrazo.uikit.dialog.LoadingDialog
 import com.ss.android.messagebus.BusProvider

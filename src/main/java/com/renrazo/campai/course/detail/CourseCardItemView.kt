@@ -15,8 +15,8 @@ import com.renrazo.campai.model.nano.LessonMeta
 import com.renrazo.campai.model.nano.LessonStage
 import com.renrazo.campai.xspace.toast.ToastHelper
 import com.renrazo.doraemon.utility.ColorUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class CourseCardItemView : ConstraintLayout {
 
@@ -98,7 +98,7 @@ class CourseCardItemView : ConstraintLayout {
             if (stage.getStageType() == 7 && stage.getStageStatus() == 2) {
                 findViewById<FrameLayout>(R.id.oh).visibility = View.VISIBLE
                 val view =
-                    LayoutInflater.from(context).inflate(R.layout.dg, null, false)
+                    LayoutInflater.from(context).inflate(R.layout.rz_course_card_tag, null, false)
                 val textView =
                     view.findViewById<TextView>(R.id.oi)
                 textView.text = ColorUtils.getString(R.string.hl)
@@ -107,7 +107,7 @@ class CourseCardItemView : ConstraintLayout {
             } else if (stage.getStageType() == 7 && stage.getStageStatus() == 0) {
                 findViewById<FrameLayout>(R.id.oh).visibility = View.VISIBLE
                 val view =
-                    LayoutInflater.from(context).inflate(R.layout.dg, null, false)
+                    LayoutInflater.from(context).inflate(R.layout.rz_course_card_tag, null, false)
                 val textView =
                     view.findViewById<TextView>(R.id.oi)
                 textView.text = ColorUtils.getString(R.string.hm)

@@ -11,8 +11,8 @@ import com.renrazo.campai.R
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.LessonMeta
 import com.renrazo.campai.model.nano.LessonStage
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class CourseCardReview : ConstraintLayout {
 
@@ -38,7 +38,7 @@ class CourseCardReview : ConstraintLayout {
     }
 
     private fun initView() {
-        LayoutInflater.from(context).inflate(R.layout.dj, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_course_card_review, this, true)
         // A tap on the card itself reports the whole stage through onStageClick. Before a bind the
         // listener is null and nothing is reported.
         setOnClickListener(object : DebouncedClickListener(1000) {
@@ -69,7 +69,7 @@ class CourseCardReview : ConstraintLayout {
             // Sub stages with show status 1 get no row; every other value adds one.
             if (stage.subStages[index].getShowStatus() != 1) {
                 val view =
-                    LayoutInflater.from(context).inflate(R.layout.dk, null, false)
+                    LayoutInflater.from(context).inflate(R.layout.rz_course_card_review_unit, null, false)
                 view.findViewById<TextView>(R.id.mt).text = stage.subStages[index].getTitle()
                 // Only the final index of subStages hides this view. INVISIBLE keeps its space in
                 // the row.

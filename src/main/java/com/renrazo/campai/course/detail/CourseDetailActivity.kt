@@ -19,11 +19,11 @@ import com.renrazo.campai.model.nano.LessonStage
 import com.renrazo.campai.model.nano.RespOfLessonInfo
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.utils.ImmersiveUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 
-class CourseDetailActivity : BaseActivity(), CourseDetailView {
+class CourseDetailActivity : BaseActivity<MvpPresenter<*>>(), CourseDetailView {
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun createPresenter(context: Context): MvpPresenter<*> {
@@ -34,8 +34,8 @@ class CourseDetailActivity : BaseActivity(), CourseDetailView {
         return CourseDetailPresenter(context)
     }
 
-    override fun getContentViewLayoutId2(): Int {
-        return R.layout.dd
+    override fun getContentViewLayoutId(): Int {
+        return R.layout.rz_course_detail
     }
 
     override fun initData() {
@@ -112,7 +112,7 @@ class CourseDetailActivity : BaseActivity(), CourseDetailView {
     private fun addHeaderView(lessonInfo: RespOfLessonInfo) {
         // With a null parent the root layout params from XML are dropped, so explicit params are
         // passed to addView.
-        val headerView = LayoutInflater.from(getActivityContext()).inflate(R.layout.dl, null, false)
+        val headerView = LayoutInflater.from(getActivityContext()).inflate(R.layout.rz_course_detail_header, null, false)
 
         val titleView = headerView.findViewById<TextView>(R.id.oj)
         val subTitleView = headerView.findViewById<TextView>(R.id.ok)

@@ -24,7 +24,7 @@ import com.ss.android.agilelogger.a_2
  * Hosts the submit page and the image preview in the same container R.id.m7. currentTag records
  * which one is shown and drives back handling.
  */
-class HomeWorkSubmitActivity : BaseActivity(), PresenterProvider {
+class HomeWorkSubmitActivity : BaseActivity<MvpPresenter<*>>(), PresenterProvider {
     public override fun createPresenter(context: Context): MvpPresenter<*> {
         return newPresenter(context)
     }
@@ -82,7 +82,7 @@ class HomeWorkSubmitActivity : BaseActivity(), PresenterProvider {
         super.initViews()
         val param = i.a(intent.extras)
         // Falls back to 0 when the extras are missing or b returns null.
-        lessonId = param?.b("lesson_id") ?: 0
+        lessonId = param?.b("lesson_id")?.toLong() ?: 0
     }
 
     fun getLessonId(): Long {

@@ -68,7 +68,7 @@ abstract class BasePluginFragment<P : PluginData<*>> : BaseFragment<P>() {
         presenter.bind(model, data)
     }
 
-    fun getPresenter(): P {
+    override fun getPresenter(): P {
         val patch = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, patch, false, 14519)
         if (proxyResult.isSupported) {
@@ -78,6 +78,14 @@ abstract class BasePluginFragment<P : PluginData<*>> : BaseFragment<P>() {
     }
 
     abstract fun needsPreload(): Boolean
+
+    /** Hook after the view is created (the content view and its saved state). */
+    open fun onViewCreated4(contentView: View, savedInstanceState: android.os.Bundle?) {
+    }
+
+    override fun onViewCreated3(view: View?, savedInstanceState: android.os.Bundle?) {
+        view?.let { onViewCreated4(it, savedInstanceState) }
+    }
 
     /**
      * save temp views
@@ -100,7 +108,7 @@ abstract class BasePluginFragment<P : PluginData<*>> : BaseFragment<P>() {
         return result
     }
 
-    open fun clearViewCache() {
+    override fun clearViewCache() {
         val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14514).isSupported) {
             return

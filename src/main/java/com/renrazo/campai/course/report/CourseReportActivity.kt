@@ -25,7 +25,7 @@ import com.meituan.robust.PatchProxyResult
 import com.renrazo.campai.R
 import com.renrazo.campai.api.account.AccountApi
 import com.renrazo.campai.guix.CommonToolbarLayout
-import com.renrazo.campai.guix.CustomTypefaceSpan
+import com.renrazo.doraemon.utility.CustomTypefaceSpan
 import com.renrazo.campai.guix.FontLoader
 import com.renrazo.campai.guix.shape.ShapeButton
 import com.renrazo.campai.guix.studentidcard.BookFlipView
@@ -36,10 +36,10 @@ import com.renrazo.campai.model.nano.IntroLessonTips
 import com.renrazo.campai.model.nano.StudyStatistics
 import com.renrazo.campai.model.nano.TeacherComment
 import com.renrazo.campai.xspace.common.BaseActivity
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
-class CourseReportActivity : BaseActivity(), ReportView {
+class CourseReportActivity : BaseActivity<MvpPresenter<*>>(), ReportView {
 
     override fun createPresenter(context: Context): MvpPresenter<*> {
         return newPresenter(context)
@@ -52,7 +52,7 @@ class CourseReportActivity : BaseActivity(), ReportView {
         super.initData()
 
         // The inflated content is hosted inside the flip view so it can be revealed by flipOpen.
-        val view: View = View.inflate(context, R.layout.ev, null)
+        val view: View = View.inflate(activityContext, R.layout.ev, null)
         findViewById<BookFlipView?>(R.id.f1)?.setContentView(view)
 
     }
@@ -118,7 +118,7 @@ class CourseReportActivity : BaseActivity(), ReportView {
         findViewById<EZImageView?>(R.id.ty).apply {
             // Falls back to an empty url when there is no account service or avatar; 12 is the
             // corner radius.
-            ImageLoaderUtils.loadRoundImage(this, a.a(AccountApi::class)?.loginUserAvatar
+            ImageLoaderUtils.loadRoundImage(this, a.a(AccountApi::class)?.getLoginUserAvatar()
                     ?: "", 12f)
         }
 
@@ -204,7 +204,7 @@ class CourseReportActivity : BaseActivity(), ReportView {
                         (presenter as CourseReportPresenter).trackEvent("go_report_detail")
                         this@CourseReportActivity.finish()
                     }
-                    i.a(context, button.schema).a()
+                    i.a(activityContext, button.schema).a()
                 }
             }
         })
@@ -247,12 +247,12 @@ class CourseReportActivity : BaseActivity(), ReportView {
         if (result.isSupported) {
             return result.result as View
         }
-        val view: View = LayoutInflater.from(context).inflate(R.layout.ew, null, false)
+        val view: View = LayoutInflater.from(activityContext).inflate(R.layout.ew, null, false)
         val builder = SpannableStringBuilder()
 
         // For "Goal" and "Speak up" the text reads "Goal: Speak up".
         val titleSpannable: SpannableString = SpannableString("$title: ")
-        val typefaceBlack: Typeface = FontLoader.loadTypeface(context, R.font.b)
+        val typefaceBlack: Typeface = FontLoader.loadTypeface(activityContext, R.font.b)
         // Only the title and its ": " suffix get the font; exclusive bounds keep text appended
         // after it in the default face.
         titleSpannable.setSpan(CustomTypefaceSpan(typefaceBlack), 0, titleSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -312,7 +312,7 @@ class CourseReportActivity : BaseActivity(), ReportView {
 
     }
 
-    override fun getContentViewLayoutId2(): Int {
+    override fun getContentViewLayoutId(): Int {
         return R.layout.eu
     }
 

@@ -37,7 +37,7 @@ class CoinView : FrameLayout {
             return
         }
 
-        LayoutInflater.from(context).inflate(R.layout.ei, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_ei, this, true)
     }
 
     /**

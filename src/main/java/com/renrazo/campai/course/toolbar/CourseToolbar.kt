@@ -18,8 +18,8 @@ import com.renrazo.campai.api.debug.ProjectModeApi
 import com.renrazo.campai.course.debug.DebugDialog
 import com.renrazo.campai.course.model.PluginModel
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.uikit.statusbar.ImmersiveUtils
-import com.renrazo.uikit.statusbar.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import com.ss.android.article.base.utils.TouchDelegateHelper
 
 /**
@@ -51,7 +51,7 @@ class CourseToolbar : FrameLayout, View.OnClickListener {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 15222).isSupported) {
             return
         }
-        LayoutInflater.from(context).inflate(R.layout.eh, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_eh, this, true)
         val ivBack = findViewById<ImageView>(R.id.xb)
         ivBack.setOnClickListener(this)
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.renrazo.campai.R
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class CoursePaddingHeadView : FrameLayout {
     @JvmOverloads

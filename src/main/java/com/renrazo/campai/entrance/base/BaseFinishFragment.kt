@@ -9,7 +9,7 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.guix.widget.ExceptionView
 import com.renrazo.campai.model.nano.LessonScheduleInfo
 import com.renrazo.campai.xspace.common.BaseFragment
-import com.renrazo.uikit.statusbar.ImmersiveUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +41,7 @@ abstract class BaseFinishFragment<T, M : LandingFinishView, P : FinishPresenter<
     }
 
     override fun hideLoading() {
-        view?.findViewById<ExceptionView>(R.id.m3)?.hideLayout()
+        view?.findViewById<ExceptionView>(R.id.m3)?.hide()
     }
 
     override fun showError(text: String?) {

@@ -23,8 +23,8 @@ import com.renrazo.campai.guix.widget.ExceptionView
 import com.renrazo.campai.model.nano.RespOfUserLanding
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 class LandingActivity : BaseActivity(), LandingView {
     lateinit var mBookFlip: View

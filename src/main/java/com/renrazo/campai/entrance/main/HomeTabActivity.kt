@@ -13,7 +13,7 @@ import com.renrazo.campai.api.update.UpdateApi
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.activity.ActivityStack
 import com.renrazo.toast.ToastUtils
-import com.renrazo.uikit.statusbar.ImmersiveUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 
 /**
  * Home screen whose pager pages are switched only by the tab bar. The presenter keeps the current

@@ -24,14 +24,14 @@ import com.renrazo.campai.guix.widget.ExceptionView
 import com.renrazo.campai.model.nano.RespOfGetUserOrderConfigInfo
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 /**
  * The presenter loads data on every resume and then drives the show methods. Each show method
  * reuses a single fragment instance and switches which container is visible.
  */
-class OrderSupplementActivity : BaseActivity(), OrderSupplementView {
+class OrderSupplementActivity : BaseActivity<MvpPresenter<*>>(), OrderSupplementView {
     var weChatAddFragment: WeChatAddFragment? = null
     var saleFinishFragment: SaleFinishFragment? = null
 
@@ -59,16 +59,16 @@ class OrderSupplementActivity : BaseActivity(), OrderSupplementView {
         return OrderSupplementPresenter(context)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentViewLayoutId(): Int {
         return R.layout.h6
     }
 
-    override fun initToolbar() {
+    override fun initViews() {
         if (PatchProxy.proxy(arrayOf(), this, patchRedirect, false, 16073).isSupported) {
             return
         }
-        super.initToolbar()
-        findViewById<CommonToolbarLayout>(R.id.a94).setLeftIcon(R.drawable.r1, object : DebouncedClickListener() {
+        super.initViews()
+        findViewById<CommonToolbarLayout>(R.id.a94).setLeftButton(R.drawable.r1, object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf(v), this, patchRedirect, false, 16066).isSupported) {
                     return
@@ -174,7 +174,7 @@ class OrderSupplementActivity : BaseActivity(), OrderSupplementView {
         if (PatchProxy.proxy(arrayOf(), this, patchRedirect, false, 16077).isSupported) {
             return
         }
-        findViewById<ExceptionView>(R.id.m3)?.run { this.hideLoading() }
+        findViewById<ExceptionView>(R.id.m3)?.run { this.hide() }
     }
 
     override fun showError(errorMessage: String?) {
@@ -219,7 +219,7 @@ class OrderSupplementActivity : BaseActivity(), OrderSupplementView {
         flipScheduled = true
         // If handler is null nothing is posted, yet flipScheduled stays true, so no flip happens
         // for this activity.
-        handler?.postDelayed(object : Runnable {
+        mainHandler?.postDelayed(object : Runnable {
             override fun run() {
                 if (PatchProxy.proxy(arrayOf(), this, patchRedirect, false, 16068).isSupported) {
                     return
@@ -240,7 +240,7 @@ class OrderSupplementActivity : BaseActivity(), OrderSupplementView {
         // hinges near the left edge.
         val centerY = this.mBookFlip.getHeight() / 2.0f
         // 3D旋转
-        val rotation = Rotate3dAnimation(activity as ContextThemeWrapper, startAngle, endAngle, centerX, centerY, DimenUtils.dpToPxF(0), false)
+        val rotation = Rotate3dAnimation(activityContext as ContextThemeWrapper, startAngle, endAngle, centerX, centerY, DimenUtils.dpToPxF(0), false)
         // The rotation lasts 300ms and speeds up as it goes (factor 1.5). fillAfter keeps the view
         // at -90 degrees instead of snapping back to face-on.
         rotation.setDuration(300)
@@ -276,7 +276,7 @@ class OrderSupplementActivity : BaseActivity(), OrderSupplementView {
             return
         }
         // Drops the pending delayed flip so that it cannot run after the activity is destroyed.
-        handler?.removeCallbacksAndMessages(null)
+        mainHandler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -13,13 +13,13 @@ import com.renrazo.campai.api.account.AccountApi
 import com.renrazo.campai.api.debug.ProjectModeApi
 import com.renrazo.campai.guix.CommonToolbarLayout
 import com.renrazo.campai.guix.widget.DebouncedClickListener
-import com.renrazo.campai.guix.widget.SpacesItemDecoration
+import com.bytedance.eai.guix.widget.SpacesItemDecoration
 import com.renrazo.campai.profile.widget.AboutItemData
 import com.renrazo.campai.profile.widget.AboutItemView
 import com.renrazo.campai.xspace.AppInfo2
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.campai.xspace.common.EventTracker
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.debug.entry.DebugEntry
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.toast.ToastUtils

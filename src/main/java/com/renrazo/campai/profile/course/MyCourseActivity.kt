@@ -19,11 +19,12 @@ import com.renrazo.campai.model.nano.NonePackage
 import com.renrazo.campai.model.nano.RespOfMyLessonPackages
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.toast.ToastUtils
 import kotlinx.android.synthetic.main.activity_my_course.*
 
-class MyCourseActivity : BaseActivity(), MyCourseView {
+class MyCourseActivity : BaseActivity<MvpPresenter<*>>(), MyCourseView {
 
     override fun createPresenter(context: Context): MvpPresenter<*> {
         return buildPresenter(context)
@@ -139,7 +140,7 @@ class MyCourseActivity : BaseActivity(), MyCourseView {
         // A null nonePackage or missing field falls back to an empty string rather than failing.
         tvTitle.setText(nonePackage?.getTips() ?: "")
         tvBuyCourse.setText(nonePackage?.purchaseButton?.getText() ?: "")
-        ImageLoaderUtils.loadRoundImageLTRB(ivNonePackage, nonePackage?.nonePackageImage?.getImageUrl() ?: "")
+        ImageLoaderUtils.loadRoundImageLTRB(ivNonePackage as EZImageView, nonePackage?.nonePackageImage?.getImageUrl() ?: "")
         tvBuyCourse.setOnClickListener(object : DebouncedClickListener() {
 
             override fun onDebouncedClick(view: View) {
@@ -202,7 +203,7 @@ class MyCourseActivity : BaseActivity(), MyCourseView {
         llLessonPackages.addView(view, params)
     }
 
-    override fun getContentViewLayoutId2(): Int {
+    override fun getContentViewLayoutId(): Int {
         return R.layout.activity_my_course
     }
 

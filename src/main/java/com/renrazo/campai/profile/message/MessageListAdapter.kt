@@ -4,10 +4,10 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.renrazo.campai.R
-import com.renrazo.campai.guix.TimeFormatter
+import com.bytedance.eai.guix.TimeFormatter
 import com.renrazo.campai.model.nano.MessageDetail
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class MessageListAdapter(private val presenter: MessageListPresenter) : BaseQuickAdapter<MessageDetail, BaseViewHolder>(R.layout.hh) {
 

@@ -28,10 +28,10 @@ import com.renrazo.campai.profile.tab.card.PackageProgressCardView
 import com.renrazo.campai.profile.tab.card.StudyReportCardView
 import com.renrazo.campai.profile.tab.card.TeacherCard
 import com.renrazo.campai.xspace.tab.BaseTabFragment
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.uikit.statusbar.ImmersiveUtils
-import com.renrazo.uikit.statusbar.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 class MineFragment : BaseTabFragment(), View.OnClickListener, MineMvpView {
 

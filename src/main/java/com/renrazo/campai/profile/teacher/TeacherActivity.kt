@@ -10,7 +10,7 @@ import com.renrazo.campai.R
 import com.renrazo.campai.guix.CommonToolbarLayout
 import com.renrazo.campai.guix.widget.ExceptionView
 import com.renrazo.campai.model.nano.NoneWxTeacher
-import com.renrazo.campai.model.nano.RespOfMyWxTeachers
+import com.bytedance.edu.campai.model.nano.RespOfMyWxTeachers
 import com.renrazo.campai.model.nano.WxTeacher
 import com.renrazo.campai.profile.view.AddedTeacherItemView
 import com.renrazo.campai.profile.view.WxTeacherItemView

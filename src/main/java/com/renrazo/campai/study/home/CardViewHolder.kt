@@ -27,8 +27,8 @@ import com.renrazo.campai.study.dialog.PeriodOption
 import com.renrazo.campai.study.dialog.TimeSectionItem
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.doraemon.utility.JsonUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.toast.ToastUtils
 import java.text.DateFormat
 import java.text.ParseException

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.router.i
 import com.renrazo.campai.R
 import com.renrazo.campai.api.account.AccountApi
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.CommonPopup
 import com.renrazo.campai.study.widget.LessonScheduleView
@@ -22,12 +22,12 @@ import com.renrazo.campai.study.widget.TipsPopupListener
 import com.renrazo.campai.study.widget.TipsPopupView
 import com.renrazo.campai.xspace.event.CourseStateEvent
 import com.renrazo.campai.xspace.tab.BaseTabFragment
-import com.renrazo.campai.xspace.user.UserEntity
+import com.bytedance.eai.xspace.user.UserEntity
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.doraemon.utility.JsonUtils
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import com.ss.android.messagebus.Subscriber
 
 import kotlinx.android.synthetic.main.ij.*

@@ -16,8 +16,8 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.UserScheduleLesson
 import com.renrazo.doraemon.app.AppContextHolder
 import com.renrazo.doraemon.utility.JsonUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.toast.ToastUtils
 import com.ss.android.common.applog.AppLogger
 

@@ -34,7 +34,7 @@ import com.ss.android.messagebus.BusProvider
 import com.ss.android.messagebus.Subscriber
 import kotlinx.android.synthetic.main.it.*
 
-class CourseScheduleActivity : BaseActivity(), ScheduleView {
+class CourseScheduleActivity : BaseActivity<CourseSchedulePresenter>(), ScheduleView {
 
     // Every method below starts by passing its arguments to PatchProxy.proxy with this field; when
     // the result reports isSupported, the method's own body is skipped.
@@ -319,7 +319,7 @@ class CourseScheduleActivity : BaseActivity(), ScheduleView {
         BusProvider.unregister(this)
     }
 
-    override fun getContentViewLayoutId2() = R.layout.it
+    override fun getContentViewLayoutId() = R.layout.rz_course_schedule
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityAgent.onTrace("com.renrazo.campai.study.schedule.CourseScheduleActivity", "onCreate", true)

@@ -356,6 +356,16 @@ public abstract class BaseActivity<P extends MvpPresenter> extends AbsMvpActivit
 
     }
 
+    /** The content layout: subclasses give it here or as getContentViewLayoutId2(). */
+    @Override
+    public int getContentViewLayoutId() {
+        return getContentViewLayoutId2();
+    }
+
+    public int getContentViewLayoutId2() {
+        return 0;
+    }
+
 
     /**
      * The default of false enables the redirect in doFinish when this is the last activity.

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.renrazo.campai.xspace.event.AccountRefreshEvent;
 import com.renrazo.campai.xspace.event.LoginSuccessEvent;
 import com.renrazo.campai.xspace.event.LogoutEvent;
-import com.renrazo.campai.xspace.user.UserEntity;
+import com.bytedance.eai.xspace.user.UserEntity;
 import com.ss.android.common.util.json.JsonUtils;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.messagebus.Subscriber;

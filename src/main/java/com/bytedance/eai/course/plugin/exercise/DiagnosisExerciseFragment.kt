@@ -35,7 +35,7 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
         ViewModelProvider(this).get(DiagnosisExercisePluginViewModel::class.java)
     }
     private lateinit var exerciseLayout: ExerciseLayout
-    private var exerciseView: DiagnosisExerciseView<out ExerciseItem>? = null
+    var exerciseView: DiagnosisExerciseView<out ExerciseItem>? = null
     private var previousExerciseView: DiagnosisExerciseView<out ExerciseItem>? = null
 
     private var errorDialog: ExerciseDialog? = null
@@ -47,11 +47,9 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
     private var testType = 0
     private var lessonId: String? = null
 
-    override val isSkippable: Boolean
-        get() = false
+    override fun isSkippable(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.ec
+    override fun getLayoutId(): Int = R.layout.diagnosis_exercise_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +63,7 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
     }
 
     override fun initViews() {
-        viewModel.pluginEventLiveData.observe(viewLifecycleOwner, Observer { handlePluginEvent(it) })
+        viewModel.pluginStatus.observe(viewLifecycleOwner, Observer { handlePluginEvent(it) })
         viewModel.statusLiveData.observe(viewLifecycleOwner, Observer { handleExerciseState(it) })
     }
 
@@ -92,6 +90,8 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
             DiagnosisExerciseInStatus.ERROR_NO_EXERCISE -> {
                 ToastUtils.showToast(activity, "未找到课程信息")
             }
+            else -> {
+            }
         }
     }
 
@@ -99,6 +99,8 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
         when (status.pluginStatus) {
             BasePluginStatus.NEXT_PLUGIN -> {
                 nextPlugin2()
+            }
+            else -> {
             }
         }
     }
@@ -110,21 +112,21 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
                 // isPaused() == false is false and the clock stays stopped.
                 if (pluginListener?.getToolbar() != null) {
                     if (host?.isPaused() == false) {
-                        pluginListener?.getToolbar()?.startClock()
+                        pluginListener?.getToolbar()?.startClockTick()
                     }
                 }
             }
 
             override fun pauseClock() {
-                pluginListener?.getToolbar()?.pauseClock()
+                pluginListener?.getToolbar()?.stopClockTick()
             }
 
             override fun resumeClock() {
-                pluginListener?.getToolbar()?.resumeClock()
+                pluginListener?.getToolbar()?.startClockTick()
             }
 
             override fun stopClock() {
-                pluginListener?.getToolbar()?.stopClock()
+                pluginListener?.getToolbar()?.stopClockTick()
             }
 
             override fun setClockListener(listener: ClockListener) {
@@ -132,7 +134,7 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
                     // The listener is stored only when a toolbar exists, which is what onDestroy
                     // compares against before clearing it.
                     clockListener = listener
-                    pluginListener?.getToolbar()?.setOnClockListener(listener)
+                    pluginListener?.getToolbar()?.onClockListener = listener
                 }
             }
 
@@ -281,7 +283,7 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
 
         if (currentListener == clockListener) {
             a_2.b("DiagnosisExerciseFragment", "onDestroy 检测到listener = " + clockListener + " 需要被重置为null")
-            pluginListener?.getToolbar()?.setOnClockListener(null)
+            pluginListener?.getToolbar()?.onClockListener = null
         } else {
             a_2.b("DiagnosisExerciseFragment", "onDestroy 检测到listener已经为null，或者已经被新fragment设置")
         }

@@ -1,5 +1,6 @@
 package com.bytedance.eai.course.plugin.exercise
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.eai.course.model.CourseInfo
 import com.bytedance.eai.course.model.CourseModel
@@ -8,7 +9,7 @@ import com.bytedance.eai.course.plugin.BasePluginViewModel
 import com.bytedance.eai.course.plugin.PluginEvent
 import com.bytedance.edu.campai.model.nano.Exercise
 
-class DiagnosisExercisePluginViewModel : BasePluginViewModel<CourseModel>() {
+class DiagnosisExercisePluginViewModel(application: Application) : BasePluginViewModel<CourseModel>(application) {
 
     /**
      * Stays empty when the course model has no exercises plugin, so bind then goes straight to the

@@ -1,5 +1,6 @@
 package com.bytedance.eai.course.plugin.video
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +33,7 @@ import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineInfos
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 
-class VideoPluginViewModel : BasePluginViewModel<VideoLesson>() {
+class VideoPluginViewModel(application: Application) : BasePluginViewModel<VideoLesson>(application) {
 
     companion object
 

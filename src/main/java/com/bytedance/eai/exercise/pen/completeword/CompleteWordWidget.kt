@@ -1,12 +1,18 @@
 package com.bytedance.eai.exercise.pen.completeword
 
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.eai.audioplay.AudioPlayback
 import com.bytedance.eai.exercise.common.view.CommonAnalysisView
 import com.bytedance.eai.exercise.pen.manager.linkdevice.PenGuideDialog
 import com.bytedance.eai.exercise.ExerciseTracker
 import com.bytedance.eai.tqlpen.PenMessageListener
+import com.bytedance.eai.tqlpen.TqlPenManager
+import com.bytedance.edu.campai.model.nano.OcrNeed
+import com.renrazo.campai.R
 import com.bytedance.eai.tqlpen.widgets.TrackDetectListener
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.midera.tqlpencomm.bean.Dot
@@ -23,9 +29,62 @@ import kotlinx.coroutines.launch
 class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.PenBaseWidget<CompleteWordViewModel>() {
     private lateinit var wordCards: List<WordCardView>
     private lateinit var analysisView: CommonAnalysisView
-    private lateinit var scope: CoroutineScope
-    private var audioPlayer: AudioPlayback? = null
+    internal lateinit var scope: CoroutineScope
+    var audioPlayer: AudioPlayback? = null
+    var tqlListener: PenMessageListener = PenEventListener()
     private var focusedIndex = 0
+
+    /**
+     * The widget's view (R.layout.widget_complete_word): one word card per item in llWordCards,
+     * the pen status, undo and submit buttons and the explanation panel. Cards take pen strokes
+     * through their handwriting views; the pen listener is registered here and removed by release.
+     */
+    fun createView(scope: CoroutineScope): View {
+        this.scope = scope
+        val root = LayoutInflater.from(context).inflate(R.layout.widget_complete_word, null, false)
+        val cardRow = root.findViewById<LinearLayout>(R.id.llWordCards)
+        analysisView = root.findViewById(R.id.analysisView)
+        wordCards = WordCardLayouts.createWordCards(viewModel.items, context)
+        val width = context.resources.displayMetrics.widthPixels
+        WordCardLayouts.layoutWordCards(cardRow, wordCards,
+                WordCardLayouts.calcCardWidth(width, wordCards.size), WordCardLayouts.calcCardHeight(width, wordCards.size))
+        WordCardLayouts.bindCardsToModel(wordCards, viewModel.model)
+        val sampleChecked = Ref.BooleanRef().apply { element = true }
+        val savedFocus = Ref.IntRef()
+        wordCards.forEachIndexed { index, card ->
+            card.getHwvHandWriteView().setTrackDetectListener(WordCardCallback(index, card, sampleChecked))
+            card.setOnClickListener(WordCardClickListener(card, index, savedFocus))
+        }
+        root.findViewById<View>(R.id.csConnectedView).setOnClickListener(StatusDialogClickListener(this))
+        root.findViewById<View>(R.id.ivRevert).setOnClickListener(RetryClickListener())
+        root.findViewById<TextView>(R.id.tvIntro).text = viewModel.model.text
+        root.findViewById<View>(R.id.tvSubmit).setOnClickListener { v ->
+            v.isEnabled = false
+            scope.launch { submit() }
+        }
+        TqlPenManager.addListener(tqlListener)
+        return root
+    }
+
+    // Handwritten cards go to OCR through the host first; then every blank is checked and the
+    // cards show their answers before answerCheck finishes the exercise.
+    private suspend fun submit() {
+        val model = viewModel.model
+        if (model.hasPenInput()) {
+            @Suppress("UNCHECKED_CAST")
+            val needs = WordCardLayouts.collectHandwriting(wordCards, model) as Array<Array<OcrNeed>>
+            model.applyOcrResult(exerciseContext.requestOcr(model.createOcrRequest(needs)))
+        }
+        model.checkBlanks()
+        model.updateCardCorrectness()
+        WordCardLayouts.bindWordCards(wordCards, viewModel.items.take(wordCards.size))
+        answerCheck()
+    }
+
+    fun release() {
+        TqlPenManager.removeListener(tqlListener)
+        audioPlayer?.stop()
+    }
 
     // Undoes the last recorded edit (last in, first out).
     private suspend fun retry() {

@@ -20,6 +20,7 @@ import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView
 import com.bytedance.eai.game.arena.question.view.ArenaQuestionImgView
 import com.bytedance.eai.game.arena.question.view.ArenaQuestionSelectView
 import com.bytedance.eai.game.arena.question.view.ArenaQuestionView
+import com.bytedance.eai.guix.dialog.TwoButtonDialog
 import com.bytedance.eai.imageloader.EZImageView
 import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.bytedance.eai.xspace.mvvm.BaseFragment
@@ -32,6 +33,10 @@ import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace
 import com.bytedance.edu.campai.model.nano.TestAnswer
 import com.bytedance.edu.campai.model.nano.UserChoiceAnswer
 import com.renrazo.campai.R
+import com.renrazo.campai.game.arena.battle.CoinCountUpdater
+import com.renrazo.campai.game.arena.widget.TimerView
+import android.animation.ValueAnimator
+import android.view.animation.DecelerateInterpolator
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
@@ -43,6 +48,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * 对战页: asks the round's exercises one by one (text 1001, image 1002), each with its timeout,
  * against the matched rival, keeps both scores, reports the answers with finish_knowledge_race
  * and hands the result to the activity's view model, which shows the result page.
+ * From the older battle screen: the question timer, the question-type banner when the type
+ * changes, the right/wrong flash, the coin counters counting up, and the quit dialog on back.
  */
 class BattleFragment : BaseFragment() {
 
@@ -62,6 +69,8 @@ class BattleFragment : BaseFragment() {
     private val answers = linkedMapOf<Int, MutableList<Pair<AnswerRecord, AnswerRecord>>>()
     private var myScore = 0
     private var rivalScore = 0
+    private var lastType = 0
+    private var quitDialog: TwoButtonDialog? = null
 
     override fun getContentViewLayoutId(): Int = R.layout.arena_battle
 
@@ -97,9 +106,13 @@ class BattleFragment : BaseFragment() {
                 if (mine != null && rival != null) {
                     answers.getOrPut(part.exercisePartType) { mutableListOf() }.add(mine to rival)
                     val reward = exercise.exercise?.exerciseExtra?.reward
+                    val oldMine = myScore
+                    val oldRival = rivalScore
                     myScore += if (mine.isRight) reward?.rewardCoinRight ?: 0 else reward?.rewardCoinWrong ?: 0
                     rivalScore += if (rival.isRight) reward?.rewardCoinRight ?: 0 else reward?.rewardCoinWrong ?: 0
-                    updateScores()
+                    countUp(R.id.arena_score_left, oldMine, myScore)
+                    countUp(R.id.arena_score_right, oldRival, rivalScore)
+                    flashFeedback(mine.isRight)
                     effectObserver?.let { if (mine.isRight) ArenaSoundEffects.playExcellentEffect(it) else ArenaSoundEffects.playComeOnEffect(it) }
                 }
                 index++
@@ -114,7 +127,12 @@ class BattleFragment : BaseFragment() {
     private suspend fun askQuestion(exercise: KnowledgeRaceExercise, index: Int, total: Int): Pair<Any?, Any?>? {
         val mapper = BattleQuestionMapper()
         val title = exercise.exercise?.exerciseStem?.title?.joinToString("") { it.text ?: "" }
-        val questionView: ArenaChoiceQuestionView<*> = when (exercise.exercise?.exerciseMeta?.exerciseType) {
+        val type = exercise.exercise?.exerciseMeta?.exerciseType ?: 0
+        if (type != lastType) {
+            showQuestionType(type)
+        }
+        lastType = type
+        val questionView: ArenaChoiceQuestionView<*> = when (type) {
             1001 -> ArenaQuestionSelectView(requireContext()).apply { bind(mapper.createTextQuestion(exercise, title, null)) }
             1002 -> ArenaQuestionImgView(requireContext()).apply { bind(mapper.createImageQuestion(exercise, title, null)) }
             else -> return null
@@ -131,15 +149,69 @@ class BattleFragment : BaseFragment() {
         container.removeAllViews()
         container.addView(questionView)
         val seconds = maxOf(5, exercise.exercise?.exerciseExtra?.answerTimeout ?: 15)
+        val timer = requireView().findViewById<TimerView>(R.id.arena_timer)
+        timer.setTimerConfig(seconds, 5)
+        timer.resetTimer()
         return suspendCancellableCoroutine { continuation ->
-            // The question closes unanswered when its time is up.
-            val timeout = lifecycleScope.launch {
-                delay(seconds * 1000L)
-                questionView.submitAnswer()
-            }
+            // The question closes unanswered when the timer runs out; answering stops the timer.
+            val timeout = Job()
+            timeout.invokeOnCompletion { timer.cancelTimer() }
+            continuation.invokeOnCancellation { timer.cancelTimer() }
+            timer.setOnTimerListener(object : TimerView.OnTimerListener {
+                override fun onTimerTick(remainingSeconds: Int) {
+                }
+
+                override fun onTimerFinish() {
+                    questionView.submitAnswer()
+                }
+            })
             @Suppress("UNCHECKED_CAST")
             (questionView as ArenaQuestionView<Any, Any>).setListener(QuestionCallback(continuation, this, questionView, timeout))
+            timer.startTimer()
         }
+    }
+
+    /** The type banner (1001 text, other: image) fades in over the question and out again after 1.5 s. */
+    private suspend fun showQuestionType(type: Int) {
+        val banner = view?.findViewById<View>(R.id.arena_type_banner) ?: return
+        banner.setBackgroundResource(if (type == 1001) R.drawable.arena_type_text else R.drawable.arena_type_image)
+        banner.alpha = 0f
+        banner.visibility = View.VISIBLE
+        banner.animate().alpha(1f).setInterpolator(DecelerateInterpolator(2f)).setDuration(200)
+        effectObserver?.playPath("audio/question_type_animation.mp3")
+        delay(1700)
+        banner.visibility = View.GONE
+    }
+
+    /** The page flashes green after a right answer, red after a wrong one, for 1.5 s. */
+    private fun flashFeedback(isRight: Boolean) {
+        val bg = view?.findViewById<View>(R.id.arena_feedback_bg) ?: return
+        bg.setBackgroundResource(if (isRight) R.drawable.arena_feedback_right else R.drawable.arena_feedback_wrong)
+        bg.animate().alpha(1f).setInterpolator(DecelerateInterpolator(2f)).setDuration(200)
+        bg.postDelayed({ bg.animate().alpha(0f).setInterpolator(DecelerateInterpolator(2f)).setDuration(200) }, 1500)
+    }
+
+    /** Counts a score up from [start] to [end], 50 ms per coin. */
+    private fun countUp(id: Int, start: Int, end: Int) {
+        val text = view?.findViewById<TextView>(id) ?: return
+        val animator = ValueAnimator.ofInt(start, end)
+        animator.duration = maxOf(0, end - start) * 50L
+        animator.addUpdateListener(CoinCountUpdater(text))
+        animator.start()
+    }
+
+    /** Back during the battle asks first: giving up loses this round's coins. */
+    override fun needLoadOnVisible(): Boolean {
+        val context = context ?: return true
+        quitDialog = TwoButtonDialog(context, View.OnClickListener {
+            gameJob?.cancel()
+            view?.findViewById<TimerView>(R.id.arena_timer)?.cancelTimer()
+            quitDialog?.dismiss()
+            (activity as? ArenaMainActivity)?.showEntranceFragment()
+        }, View.OnClickListener { quitDialog?.dismiss() }, title = "认输后无法得到本轮的金币哦！",
+            leftText = "我要认输", rightText = "继续比赛", cancelable = false)
+        quitDialog?.show()
+        return true
     }
 
     private fun updateScores() {
@@ -186,6 +258,8 @@ class BattleFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         gameJob?.cancel()
+        quitDialog?.dismiss()
+        view?.findViewById<TimerView>(R.id.arena_timer)?.cancelTimer()
         effectObserver?.release()
     }
 

@@ -21,25 +21,25 @@ import com.renrazo.campai.course.homework.submit.widget.HomeWorkBoxView
 import com.renrazo.campai.course.toolbar.CoinView
 import com.renrazo.campai.guix.CommonToolbarLayout
 import com.renrazo.campai.guix.dialog.ConfirmDialog
-import com.renrazo.campai.guix.dialog.LoadingDialog
+import com.renrazo.uikit.dialog.LoadingDialog
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.guix.widget.ExceptionView
 import com.renrazo.campai.guix.widget.FullyGridLayoutManager
 import com.renrazo.campai.model.nano.RespOfGetMyLessonHomeworkPrepare
 import com.renrazo.campai.model.nano.RespOfSubmitHomework
 import com.renrazo.campai.xspace.common.BaseFragment
-import com.renrazo.campai.xspace.navigation.XSpaceNavigator
+import com.renrazo.campai.xspace.XSpaceNavigator
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.doraemon.utility.JsonUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.toast.ToastUtils
-import com.renrazo.uikit.util.ImmersiveUtils
-import com.renrazo.uikit.util.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import org.json.JSONObject
 import java.io.File
 
-class HomeWorkSubmitFragment : BaseFragment(), LandingFinishView {
+class HomeWorkSubmitFragment : BaseFragment<MvpPresenter<*>>(), LandingFinishView {
     private var loadingDialog: LoadingDialog? = null
     private var imageAdapter: HomeWorkImageAdapter? = null
 
@@ -63,7 +63,7 @@ class HomeWorkSubmitFragment : BaseFragment(), LandingFinishView {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558562
+        return R.layout.rz_homework_submit
     }
 
     override fun createPresenter(context: Context): MvpPresenter<*> {
@@ -99,7 +99,7 @@ class HomeWorkSubmitFragment : BaseFragment(), LandingFinishView {
         val activity = activity as HomeWorkSubmitActivity
         // Picks up images already chosen in the activity, so the selection is not lost when the
         // fragment loads.
-        selectedUris = activity.initWindow()
+        selectedUris = activity.getSelectedImages()
         homeworkId = activity.getLessonId()
         (presenter as PresenterProvider).fetchPrepare(homeworkId)
     }
@@ -341,12 +341,12 @@ class HomeWorkSubmitFragment : BaseFragment(), LandingFinishView {
 
     fun refreshSelectedImages() {
         val activity = activity as HomeWorkSubmitActivity
-        selectedUris = activity.initWindow()
+        selectedUris = activity.getSelectedImages()
         refreshImageList()
     }
 
     private fun refreshImageList() {
-        imageAdapter?.setDataList(selectedUris)
+        imageAdapter?.updateDataList(selectedUris)
         // Submit is enabled only while at least one image is selected.
         setSubmitEnabled(selectedUris.size > 0)
     }

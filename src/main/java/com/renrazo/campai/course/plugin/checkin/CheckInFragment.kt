@@ -23,17 +23,17 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.api.account.AccountApi
-import com.renrazo.campai.course.CourseToastHelper
+import com.renrazo.campai.course.helper.CourseToastHelper
 import com.renrazo.campai.course.plugin.BasePluginFragment
 import com.renrazo.campai.course.widget.GradientAnimRoundSquare
 import com.renrazo.campai.course.widget.RoundedSurfaceView
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.doraemon.utility.ScreenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
-class CheckInFragment : BasePluginFragment(), View.OnClickListener, CheckInView {
+class CheckInFragment : BasePluginFragment<CheckInPresenter>(), View.OnClickListener, CheckInView {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -53,13 +53,13 @@ class CheckInFragment : BasePluginFragment(), View.OnClickListener, CheckInView 
         }
     }
 
-    override val layoutId: Int = R.layout.e6
+    override fun getLayoutId(): Int = R.layout.e6
     private var surfaceView: SurfaceView? = null
     @JvmField
     var handler: Handler = Handler()
     private var needsInit = true
     override
-    fun createPresenter(context: Context): MvpPresenter<*> {
+    fun createPresenter(context: Context): CheckInPresenter {
         // Delegates to newPresenter, so unless a patch returns something else, the presenter is a
         // CheckInPresenter, which the casts in this class rely on.
         return newPresenter(context)

@@ -26,8 +26,8 @@ import com.renrazo.campai.course.exercise.im.cell.ExtraCell
 import com.renrazo.campai.course.exercise.im.cell.StemCell
 import com.renrazo.campai.course.plugin.BasePluginFragment
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 /**
  * Cells and the answer view all go through this fragment, and the spacer below them is resized to

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.renrazo.campai.R
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.ContentPlugin
 import com.renrazo.campai.xspace.audio.AudioEffectPlayer
@@ -21,11 +21,10 @@ import com.renrazo.campai.xspace.audio.AudioPlayEntity
 import com.renrazo.campai.xspace.audio.AudioPlaySource
 import com.renrazo.campai.xspace.event.QuitDialogEvent
 import com.renrazo.doraemon.utility.toDp
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.loadImage
-import com.renrazo.imageloader.loadRoundImageLTRB
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 class AnswerPhoneView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +37,7 @@ class AnswerPhoneView @JvmOverloads constructor(
     private var contentPlugin: ContentPlugin? = null
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.e9, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_e9, this, true)
     }
 
 
@@ -80,13 +79,13 @@ class AnswerPhoneView @JvmOverloads constructor(
 
         adjustLayoutMargins()
 
-        findViewById<EZImageView>(R.id.wm).loadImage(
+        ImageLoaderUtils.loadImage(findViewById<EZImageView>(R.id.wm),
             contentPlugin?.oralGamePluginContent?.callingBackImg?.imageUrl ?: ""
         )
 
 
-        findViewById<EZImageView>(R.id.wr).loadRoundImageLTRB(
-            contentPlugin?.oralGamePluginContent?.teacher?.avatar?.imageUrl ?: "",
+        ImageLoaderUtils.loadRoundImageLTRB(findViewById<EZImageView>(R.id.wr),
+            contentPlugin?.oralGamePluginContent?.teacher?.image?.imageUrl ?: "",
             16f,
             16f,
             16f,
@@ -94,7 +93,7 @@ class AnswerPhoneView @JvmOverloads constructor(
         )
 
         findViewById<TextView>(R.id.x_).text =
-            contentPlugin?.oralGamePluginContent?.teacher?.speaker?.toString() ?: "Teacher"
+            contentPlugin?.oralGamePluginContent?.teacher?.name ?: "Teacher"
 
 
         findViewById<TextView>(R.id.x9).text = "资源加载中";

@@ -16,7 +16,7 @@ import com.renrazo.campai.course.plugin.oralgame.over.OralGameOverFragment
 import com.renrazo.campai.course.plugin.oralgame.over.OralGameOverListener
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.xspace.event.QuitDialogEvent
-import com.renrazo.campai.xspace.widget.LocalVideoFragment
+import com.bytedance.eai.xspace.widget.LocalVideoFragment
 import com.ss.android.messagebus.BusProvider
 import com.ss.android.messagebus.Subscriber
 
@@ -43,7 +43,7 @@ class OralGameFragment : BasePluginFragment<GamePresenter>(), OralGameView {
         // Registered here and unregistered only in onDestroy, so quit-dialog events can arrive for
         // as long as the view exists.
         BusProvider.register(this)
-        model.start()
+        presenter.start()
     }
 
     override fun getHostActivity(): FragmentActivity? {
@@ -54,14 +54,14 @@ class OralGameFragment : BasePluginFragment<GamePresenter>(), OralGameView {
         super.onPause()
         // Only the answer-phone stage has a call to pause; onResume repeats the same check before
         // resuming.
-        if (model.gameStatus == GameStatus.AnswerPhone) {
+        if (presenter.gameStatus == GameStatus.AnswerPhone) {
             requireView().findViewById<AnswerPhoneView>(R.id.a08).pauseCall()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (model.gameStatus == GameStatus.AnswerPhone) {
+        if (presenter.gameStatus == GameStatus.AnswerPhone) {
             requireView().findViewById<AnswerPhoneView>(R.id.a08).resumeCall()
         }
     }
@@ -75,7 +75,7 @@ class OralGameFragment : BasePluginFragment<GamePresenter>(), OralGameView {
     private fun onQuitDialogEventInternal(event: QuitDialogEvent) {
         // Quit-dialog events reach the call view only during the answer-phone stage and are
         // ignored in every other status.
-        if (model.gameStatus == GameStatus.AnswerPhone) {
+        if (presenter.gameStatus == GameStatus.AnswerPhone) {
             requireView().findViewById<AnswerPhoneView>(R.id.a08).onLifecycleEvent(event)
         }
     }
@@ -92,7 +92,7 @@ class OralGameFragment : BasePluginFragment<GamePresenter>(), OralGameView {
                     override fun run() {
                         val answerPhoneView = view?.findViewById<AnswerPhoneView>(R.id.a08)
                         answerPhoneView?.visibility = View.GONE
-                        model.onPhoneAnswered()
+                        presenter.onPhoneAnswered()
                     }
 
                 }, 100)
@@ -206,15 +206,15 @@ class OralGameFragment : BasePluginFragment<GamePresenter>(), OralGameView {
             else -> {
                 // During the call, the game and result generation, leaving needs confirmation in a
                 // dialog; in any other status the activity finishes at once.
-                if (model.gameStatus == GameStatus.AnswerPhone) {
+                if (presenter.gameStatus == GameStatus.AnswerPhone) {
                     ConfirmDialogs.showExitDialog(activity!!, "现在退出会中断对话哦，确认退出吗？", "确认退出", "继续电话")
                     return true
                 }
-                if (model.gameStatus == GameStatus.Gameing) {
+                if (presenter.gameStatus == GameStatus.Gameing) {
                     ConfirmDialogs.showExitDialog(activity!!, "现在退出会中断对话哦，确认退出吗？", "确认退出", "继续电话")
                     return true
                 }
-                if (model.gameStatus == GameStatus.GameOver) {
+                if (presenter.gameStatus == GameStatus.GameOver) {
                     ConfirmDialogs.showExitDialog(activity!!, "精彩表现生成中，确认退出吗？", "确认退出", "稍等一下")
                     return true
                 }

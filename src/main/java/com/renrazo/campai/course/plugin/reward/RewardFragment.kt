@@ -17,8 +17,8 @@ import com.renrazo.campai.course.guide.GuideHelper
 import com.renrazo.campai.course.plugin.BasePluginFragment
 import com.renrazo.campai.model.nano.RespOfUnlockTreasureChest
 import com.renrazo.doraemon.utility.ScreenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.ss.android.agilelogger.a_2
 
 /**
@@ -42,7 +42,7 @@ class RewardFragment : BasePluginFragment<RewardPresenter>(), View.OnClickListen
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.eb
+        return R.layout.rz_eb
     }
 
 
@@ -206,7 +206,7 @@ class RewardFragment : BasePluginFragment<RewardPresenter>(), View.OnClickListen
                     return
                 }
 
-                (activity as CourseManager).getToolbar()?.showTreasureReward(data.toolbarModel, chestId, unlockReward)
+                (activity as CourseManager).getToolbar()?.showTreasureReward(data.treasureNumber, chestId, unlockReward)
             }
         }, 2150)
         getHandler()?.postDelayed(object : Runnable {

@@ -16,7 +16,7 @@ import com.renrazo.campai.course.plugin.BasePluginFragment
  * changeQuickRedirect under its own index. When the redirect reports isSupported, its result
  * replaces the normal body.
  */
-class UnknownFragment : BasePluginFragment(), UnknownView {
+class UnknownFragment : BasePluginFragment<UnknownPresenter>(), UnknownView {
 
     companion object {
         @JvmField
@@ -33,8 +33,8 @@ class UnknownFragment : BasePluginFragment(), UnknownView {
         super<UnknownView>.onVisibilityChanged(visible)
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<UnknownView> {
-        return this.buildPresenter(context) as MvpPresenter<UnknownView>
+    override fun createPresenter(context: Context): UnknownPresenter {
+        return this.buildPresenter(context)
     }
 
     
@@ -48,7 +48,7 @@ class UnknownFragment : BasePluginFragment(), UnknownView {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.ee
+        return R.layout.rz_ee
     }
 
     override fun findCachedView(id: Int): View? {
@@ -108,7 +108,7 @@ class UnknownFragment : BasePluginFragment(), UnknownView {
         clearViewCache()
     }
 
-    fun buildPresenter(context: Context): UnknownPresenter {
+    override fun buildPresenter(context: Context): UnknownPresenter {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(context), this, UnknownFragment.changeQuickRedirect, false, 15109)
         return if (result.isSupported) {
             result.result as UnknownPresenter

@@ -12,7 +12,7 @@ import com.renrazo.campai.R
 import com.renrazo.campai.course.plugin.BasePluginFragment
 import com.ss.android.videoshop.mediaview.SimpleMediaView
 
-class VideoPluginFragment: BasePluginFragment(), VideoView {
+class VideoPluginFragment: BasePluginFragment<VideoPresenter>(), VideoView {
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -27,9 +27,9 @@ class VideoPluginFragment: BasePluginFragment(), VideoView {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<VideoView> {
+    override fun createPresenter(context: Context): VideoPresenter {
         val presenter = buildPresenter(context)
-        return presenter as MvpPresenter<VideoView>
+        return presenter
     }
 
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class VideoPluginFragment: BasePluginFragment(), VideoView {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.ef
+    override fun getLayoutId(): Int = R.layout.rz_ef
 
     override fun findCachedView(id: Int): View? {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf(id), this, changeQuickRedirect, false, 15137)
@@ -112,7 +112,7 @@ class VideoPluginFragment: BasePluginFragment(), VideoView {
         clearViewCache()
     }
 
-    open fun buildPresenter(context: Context): VideoPresenter {
+    override fun buildPresenter(context: Context): VideoPresenter {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf(context), this, changeQuickRedirect, false, 15139)
         return if (result.isSupported) {
             result.result as VideoPresenter

@@ -13,14 +13,15 @@ import com.renrazo.campai.entrance.base.BaseFinishFragment
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.LessonScheduleInfo
 import com.renrazo.campai.model.nano.RespOfGetLandingUserSchedule
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.renrazo.campai.model.nano.RespOfUserLanding
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * Shows the landing schedule summary, filling cached views from a RespOfGetLandingUserSchedule.
  * When PatchProxy reports a call as supported, its result replaces the method body.
  */
-class LandingFinishFragment : BaseFinishFragment(), LandingFinishView {
+class LandingFinishFragment : BaseFinishFragment<RespOfUserLanding, LandingFinishView, LandingFinishPresenter>(), LandingFinishView {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -42,11 +43,11 @@ class LandingFinishFragment : BaseFinishFragment(), LandingFinishView {
     // Views looked up by id, kept until the view is destroyed
     private var findViewCache: HashMap<Int, View?>? = null
 
-    override fun createPresenter(context: Context?): MvpPresenter<*> {
+    override fun createPresenter(context: Context?): LandingFinishPresenter {
         return buildPresenter(context)
     }
 
-    fun buildPresenter(context: Context?): LandingFinishPresenter {
+    override fun buildPresenter(context: Context?): LandingFinishPresenter {
         val patchProxyResult =
             PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 15826)
         return if (patchProxyResult.isSupported) {

@@ -23,11 +23,11 @@ import com.renrazo.campai.xspace.image.crop.ImageCropper
 import com.renrazo.doraemon.util.CameraUtils
 import com.renrazo.doraemon.util.FileUriUtils
 import com.renrazo.doraemon.util.UriParser
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.toast.ToastUtils
 import com.renrazo.uikit.dialog.LoadingDialog
-import com.renrazo.uikit.util.ImmersiveUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 import com.ss.android.messagebus.BusProvider
 import java.io.File
 
@@ -46,7 +46,7 @@ class StudentInfoFragment : BaseFragment<StudentInfoPresenter>(), View.OnClickLi
     private var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.gh
+        return R.layout.rz_gh
     }
 
     override fun createPresenter(context: Context): StudentInfoPresenter {

@@ -14,19 +14,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrazo.campai.R
-import com.renrazo.campai.guix.CustomTypefaceSpan
+import com.renrazo.doraemon.utility.CustomTypefaceSpan
 import com.renrazo.campai.guix.FontLoader
 import com.renrazo.campai.guix.anim.transition.LandingAnimUtils
 import com.renrazo.campai.guix.shape.ShapeButton
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.RespOfUserLanding
 import com.renrazo.campai.xspace.common.BaseFragment
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.util.ImmersiveUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 import java.util.HashMap
 
-class GuideBuyFragment : BaseFragment(), GuideBuyView {
+class GuideBuyFragment : BaseFragment<GuidePurchasePresenter>(), GuideBuyView {
 
     private var viewCache: HashMap<Int, View>? = null
     val pendingViews : ArrayList<View> = ArrayList()
@@ -83,7 +83,7 @@ class GuideBuyFragment : BaseFragment(), GuideBuyView {
 
     private fun addAlreadyPurchasedTip() {
         val imItemView =
-            LayoutInflater.from(context).inflate(R.layout.gm, null, false)
+            LayoutInflater.from(context).inflate(R.layout.rz_gm, null, false)
 
         // The link offsets 14 to 19 are hard-coded to the last five characters of this text, so
         // any change to the text needs them recomputed.
@@ -124,7 +124,7 @@ class GuideBuyFragment : BaseFragment(), GuideBuyView {
 
     private fun addCardPanel() {
         val imItemView =
-            LayoutInflater.from(context).inflate(R.layout.gi, null, false)
+            LayoutInflater.from(context).inflate(R.layout.rz_gi, null, false)
 
         imItemView.alpha = 0f
         pendingViews.add(imItemView)
@@ -135,7 +135,7 @@ class GuideBuyFragment : BaseFragment(), GuideBuyView {
         val imList = presenter.getTipTexts()
         imList.forEach {
             val imItemView =
-                LayoutInflater.from(context).inflate(R.layout.gm, null, false)
+                LayoutInflater.from(context).inflate(R.layout.rz_gm, null, false)
 
             imItemView.findViewById<TextView>(R.id.aav)?.text = it
 
@@ -184,7 +184,7 @@ class GuideBuyFragment : BaseFragment(), GuideBuyView {
         super.onDestroy()
     }
 
-    override fun getLayoutId() = R.layout.gb
+    override fun getLayoutId() = R.layout.rz_gb
 
     override fun initView() {
     }
@@ -204,7 +204,7 @@ class GuideBuyFragment : BaseFragment(), GuideBuyView {
         return view
     }
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 

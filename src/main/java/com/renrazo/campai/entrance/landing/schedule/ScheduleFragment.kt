@@ -21,16 +21,16 @@ import com.renrazo.campai.guix.pickerView.PickerView
 import com.renrazo.campai.guix.pickerView.listener.OnTimeSelectListener
 import com.renrazo.campai.guix.pickerView.wheelView.model.WheelItem
 import com.renrazo.campai.guix.shape.ShapeButton
-import com.renrazo.campai.guix.widget.NoneScrollGridView
+import com.bytedance.eai.guix.widget.NoneScrollGridView
 import com.renrazo.campai.guix.widget.ViewClickListener
 import com.renrazo.campai.model.nano.RespOfUserLanding
 import com.renrazo.campai.model.nano.TimeSection
 import com.renrazo.campai.xspace.common.BaseFragment
 import com.renrazo.doraemon.utility.DimensionUtils
-import com.renrazo.imageloader.EZImageView
+import com.bytedance.eai.imageloader.EZImageView
 import com.renrazo.imageloader.ImageDownloadListener
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.statusbar.StatusBarUtils
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import java.io.File
 import java.util.ArrayList
 

@@ -16,12 +16,12 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.RespOfUserLanding
 import com.renrazo.campai.xspace.common.BaseFragment
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.uikit.immersive.ImmersiveUtils
 import com.ss.android.agilelogger.a_2
 
-class StudentCardFragment : BaseFragment(), StudentCardView {
+class StudentCardFragment : BaseFragment<StudentCardPresenter>(), StudentCardView {
 
     private var landingData: RespOfUserLanding? = null
     private val tipViews = ArrayList<View>()
@@ -49,7 +49,7 @@ class StudentCardFragment : BaseFragment(), StudentCardView {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.gf
+        return R.layout.rz_gf
     }
 
     override fun onViewReady(view: View?) {
@@ -70,7 +70,7 @@ class StudentCardFragment : BaseFragment(), StudentCardView {
         tipViews.clear()
         for (content in (presenter as StudentCardPresenter).getTipContents()) {
             val tipView: View =
-                LayoutInflater.from(context).inflate(R.layout.gm, null, false)
+                LayoutInflater.from(context).inflate(R.layout.rz_gm, null, false)
             val tvTipContent: TextView = tipView.findViewById(R.id.aav)
             tvTipContent.text = content
             tipView.alpha = 0f

@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrazo.campai.R
-import com.renrazo.campai.guix.animation.LayoutTransitionFactory
+import com.renrazo.campai.guix.motion.layout.LayoutTransitionFactory
 import com.renrazo.campai.guix.shape.ShapeButton
 import com.renrazo.campai.guix.widget.CommonAddWeChatView
 import com.renrazo.campai.guix.widget.CopyType
@@ -18,8 +18,8 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.guix.widget.OnCompleteListener
 import com.renrazo.campai.model.nano.RespOfUserLanding
 import com.renrazo.campai.xspace.common.BaseFragment
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.renrazo.uikit.immersive.ImmersiveUtils
 import com.ss.android.agilelogger.a_2
 
@@ -27,7 +27,7 @@ import com.ss.android.agilelogger.a_2
  * Shows the guide lines and then the WeChat copy view, adding them to the container one at a time
  * rather than all at once.
  */
-class WeChatAddFragment : BaseFragment(), WeChatAddView {
+class WeChatAddFragment : BaseFragment<WeChatAddPresenter>(), WeChatAddView {
 
     @JvmField
     var landing: RespOfUserLanding? = null
@@ -70,7 +70,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
 
     fun newPresenter(context: Context?): WeChatAddPresenter = WeChatAddPresenter(context)
 
-    override fun getLayoutId(): Int = R.layout.g9
+    override fun getLayoutId(): Int = R.layout.rz_h7
 
     override fun showLanding(landing: RespOfUserLanding) {
         landing.apply {
@@ -83,7 +83,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
             imViews.clear()
 
             landing.iMGuide?.guides?.forEach {
-                val imView = LayoutInflater.from(context).inflate(R.layout.gm, null, false)
+                val imView = LayoutInflater.from(context).inflate(R.layout.rz_gm, null, false)
                 val tvContent = imView.findViewById<TextView>(R.id.aav)
                 tvContent.text = it
                 imView.alpha = 0f
@@ -114,7 +114,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
             val commonAddWeChatView = CommonAddWeChatView(this)
             commonAddWeChatView.alpha = 0f
             commonAddWeChatView.bindWeChat(weChat, verifyCode)
-            commonAddWeChatView.setOnCompleteListener(object : OnCompleteListener {
+            commonAddWeChatView.onCompleteListener = (object : OnCompleteListener {
                 override fun onComplete(copyType: CopyType, isTouched: Boolean) {
                     (presenter as WeChatAddPresenter).onCopy(copyType)
                     // Only a touched copy reveals the next button.

@@ -8,15 +8,16 @@ import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.entrance.base.BaseFinishFragment
 import com.renrazo.campai.guix.shape.ShapeButton
+import com.renrazo.campai.model.nano.RespOfGetUserOrderConfigInfo
 import com.renrazo.campai.model.nano.RespOfUserScheduleBrief
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * Shows a schedule summary from RespOfUserScheduleBrief. Every method first offers its call to
  * PatchProxy; when the result is supported, that result replaces the body.
  */
-class SaleFinishFragment : BaseFinishFragment(), SaleFinishView {
+class SaleFinishFragment : BaseFinishFragment<RespOfGetUserOrderConfigInfo, SaleFinishView, SaleFinishPresenter>(), SaleFinishView {
     override fun createPresenter(context: Context?): SaleFinishPresenter {
         val result = PatchProxy.proxy(arrayOf<Any?>(context), this, patchRedirect2, false, 16106)
         if (result.isSupported) {

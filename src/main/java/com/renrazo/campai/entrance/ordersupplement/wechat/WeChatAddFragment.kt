@@ -19,15 +19,15 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.guix.widget.OnCompleteListener
 import com.renrazo.campai.model.nano.RespOfGetUserOrderConfigInfo
 import com.renrazo.campai.xspace.common.BaseFragment
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.statusbar.ImmersiveUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 
 /**
  * Reveals guide bubbles and then a WeChat copy card one at a time inside container va. Pending
  * views wait in imViews, and scrollRunnable moves them over in order.
  */
-class WeChatAddFragment : BaseFragment(), WeChatAddView {
+class WeChatAddFragment : BaseFragment<WeChatAddPresenter>(), WeChatAddView {
     @JvmField
     val imViews: ArrayList<View> = ArrayList()
     @JvmField
@@ -131,7 +131,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
         // Cleared first so a repeated config does not queue views left over from the previous one.
         imViews.clear()
         data.iMGuide?.guides?.forEach {
-            val tipsTextLayout = LayoutInflater.from(context).inflate(R.layout.gm, null, false)
+            val tipsTextLayout = LayoutInflater.from(context).inflate(R.layout.rz_gm, null, false)
             tipsTextLayout.findViewById<TextView>(R.id.aav).text = it
             tipsTextLayout.alpha = 0f
             tipsTextLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -163,7 +163,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
             val weChatAddView = CommonAddWeChatView(it)
             weChatAddView.alpha = 0f
             weChatAddView.bindWeChat(weChat, verifyCode)
-            weChatAddView.setOnCompleteListener(object : OnCompleteListener {
+            weChatAddView.onCompleteListener = (object : OnCompleteListener {
                 override fun onComplete(copyType: CopyType, complete: Boolean) {
                     if (PatchProxy.proxy(arrayOf<Any?>(copyType, (if (complete) 1 else 0).toByte()), this, patchRedirect, false, 16129).isSupported) {
                         return
@@ -210,7 +210,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
     }
 
     public override fun getLayoutId(): Int {
-        return R.layout.h7
+        return R.layout.rz_h7
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -241,7 +241,7 @@ class WeChatAddFragment : BaseFragment(), WeChatAddView {
         return view;
     }
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 16131).isSupported) {
             return
         }

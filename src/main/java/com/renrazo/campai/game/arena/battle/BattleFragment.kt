@@ -36,10 +36,10 @@ import com.renrazo.campai.xspace.audio.AudioEffectPlayer
 import com.renrazo.campai.xspace.audio.AudioPlayEntity
 import com.renrazo.campai.xspace.audio.AudioPlaySource
 import com.renrazo.campai.xspace.common.BaseFragment
-import com.renrazo.campai.xspace.router.XSpaceNavigator
+import com.renrazo.campai.xspace.XSpaceNavigator
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.ss.android.messagebus.BusProvider
 
 class BattleFragment : BaseFragment<BattlePresenter>(), BattleView {

@@ -22,7 +22,7 @@ import com.renrazo.campai.guix.lottie.LottieAnimations
 import com.renrazo.campai.guix.motion.AnimationConfig
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.guix.widget.ExceptionView
-import com.renrazo.campai.guix.widget.LoadingButton
+import com.bytedance.eai.guix.widget.LoadingButton
 import com.renrazo.campai.model.nano.RespOfGetArenaStartPageInfo
 import com.renrazo.campai.model.nano.RespOfGetUserArenaMatchPlayers
 import com.renrazo.campai.xspace.audio.AudioEffectEvent
@@ -31,8 +31,8 @@ import com.renrazo.campai.xspace.audio.AudioPlaySource
 import com.renrazo.campai.xspace.common.BaseFragment
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.doraemon.utility.ScreenUtils
-import com.renrazo.uikit.utils.ImmersiveUtils
-import com.renrazo.uikit.utils.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import com.ss.android.agilelogger.a_2
 import com.ss.android.messagebus.BusProvider
 

@@ -18,9 +18,9 @@ import com.renrazo.campai.model.nano.RespOfGetArenaRankBoard
 import com.renrazo.campai.model.nano.UserArenaRankInfo
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
-import com.renrazo.uikit.statusbar.StatusBarUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 
 class RankListActivity : BaseActivity(), RankListView {
     var isToolbarTitleShown: Boolean = false

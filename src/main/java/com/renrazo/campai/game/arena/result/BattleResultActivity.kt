@@ -15,15 +15,15 @@ import com.renrazo.campai.game.arena.result.widget.ArenaLoseResultView
 import com.renrazo.campai.game.arena.result.widget.ArenaWinResultView
 import com.renrazo.campai.game.arena.result.widget.ResultMode
 import com.renrazo.campai.guix.CommonToolbarLayout
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.guix.anim.AnimationConfig
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.RespOfReportArenaFinish
 import com.renrazo.campai.xspace.common.BaseActivity
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.doraemon.utility.JsonUtils
-import com.renrazo.uikit.util.ImmersiveUtils
-import com.renrazo.uikit.util.StatusBarUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import kotlinx.android.synthetic.main.activity_battle_result.*
 
 class BattleResultActivity : BaseActivity<BattleResultPresenter>(), BattleResultView {

@@ -11,7 +11,7 @@ import com.renrazo.campai.guix.FragmentHelper
 import com.renrazo.campai.guix.imagedetail.fragment.ImageDetailFragment
 import com.renrazo.campai.guix.imagedetail.fragment.ImageDetailListener
 import com.renrazo.campai.guix.imagedetail.fragment.ImageItem
-import com.renrazo.uikit.statusbar.ImmersiveUtils
+import com.renrazo.uikit.immersive.ImmersiveUtils
 
 class ImageActivity : AbsMvpActivity<ImagePresenter>(), ImageDetailView {
     private var imageUrls: ArrayList<String>? = null

@@ -22,12 +22,12 @@ class ImageDetailFragment : AbsMvpFragment<ImageDetailPresenter>(), ImageDetailV
     var listener: ImageDetailListener? = null
     private var pagerAdapter: ImageDetailPagerAdapter? = null
 
-    companion object
+    companion object {}
 
 
 
     override fun getLayoutId(): Int {
-        return R.layout.fy
+        return R.layout.rz_image_detail
     }
 
     override fun onViewBound(view: View?) {

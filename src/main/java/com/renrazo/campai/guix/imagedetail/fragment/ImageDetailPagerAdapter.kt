@@ -7,10 +7,10 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.renrazo.campai.guix.ScreenUtils
-import com.renrazo.campai.guix.photoview.PhotoView
+import com.renrazo.doraemon.utility.ScreenUtils
+import com.bytedance.eai.guix.photoview.PhotoView
 import com.renrazo.imageloader.DownloadCallback
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.ss.android.agilelogger.ALog
 import java.io.File
 

@@ -12,8 +12,8 @@ import com.renrazo.campai.R
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.MyCoinInfo
 import com.renrazo.campai.profile.tab.ProfileEventLogger
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class CoinShopCard @JvmOverloads constructor(
     context: Context,

@@ -18,8 +18,8 @@ import com.renrazo.campai.profile.tab.KitReminderRecords
 import com.renrazo.campai.profile.tab.ProfileEventLogger
 import com.renrazo.campai.profile.tab.ReminderPopup
 import com.renrazo.campai.xspace.XSpaceNavigator
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class MineGridCardView @JvmOverloads constructor(
     context: Context,

@@ -18,8 +18,8 @@ import com.renrazo.campai.guix.motion.Tweener
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.MyWxTeacher
 import com.renrazo.campai.profile.tab.ProfileEventLogger
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class TeacherCard @JvmOverloads constructor(
     context: Context,

@@ -27,7 +27,7 @@ class CourseAdapter(
             val view = LayoutInflater.from(parent.context).inflate(R.layout.`in`, parent, false)
             CourseViewHolder(view)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.ip, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.rz_schedule_unit, parent, false)
             CourseViewHolder(view)
         }
         return holder

@@ -90,7 +90,10 @@ public class CourseReportActivityTest {
                 TestAnswer right = new TestAnswer().setExerciseId(3401);
                 right.choiceAnswer = new UserChoiceAnswer();
                 right.choiceAnswer.userAnswers = new long[] {171};
-                req.testAnswer = new TestAnswer[] {right};
+                TestAnswer wrong = new TestAnswer().setExerciseId(3402);
+                wrong.choiceAnswer = new UserChoiceAnswer();
+                wrong.choiceAnswer.userAnswers = new long[] {173};
+                req.testAnswer = new TestAnswer[] {right, wrong};
             }
             RespOfSubmitCompositeTestAnswer resp = this.<RespOfSubmitCompositeTestAnswer>call(
                     (scope, cont) -> repo.submitCompositeTestAnswer(req, cont));
@@ -108,7 +111,7 @@ public class CourseReportActivityTest {
         waitFor(driver, () -> !text(driver, "lh").isEmpty());
 
         assertEquals("英语综合能力测评报告", text(driver, "lt"));
-        assertEquals("L1", text(driver, "lh")); // 1 right of 5
+        assertEquals("L1", text(driver, "lh")); // 1 right of 4
         assertEquals("再测一次", text(driver, "lc"));
         assertEquals("(剩余2次)", text(driver, "lf"));
         assertTrue(text(driver, "ln").contains("L1"));

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrazo.campai.R
 import com.renrazo.campai.course.homework.submit.widget.RoundRectImageView
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.toast.ToastUtils
 
@@ -17,17 +17,17 @@ import com.renrazo.toast.ToastUtils
  * Adapter for a grid of picked photos that always ends with one extra "add" tile; clicks go to
  * clickListener with a flag telling the add tile from a photo.
  */
-class HomeWorkImageAdapter(var context: Context?, itemClickListener: LandingFinishView) :
+class HomeWorkImageAdapter(var context: Context?, itemClickListener: ImageClickListener) :
         RecyclerView.Adapter<HomeWorkImageAdapter.ViewHolder>() {
 
-    var clickListener: LandingFinishView? = itemClickListener
+    var clickListener: ImageClickListener? = itemClickListener
 
     var dataList = arrayListOf<Uri>()
 
     var maxCount = 9
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.dp, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.rz_homework_image, parent, false)
         return ViewHolder(view)
     }
 

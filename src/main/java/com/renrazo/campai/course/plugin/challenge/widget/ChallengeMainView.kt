@@ -16,23 +16,23 @@ import com.renrazo.campai.course.helper.CourseToastHelper
 import com.renrazo.campai.course.plugin.challenge.ChallengeAudioManager
 import com.renrazo.campai.course.plugin.challenge.widget.question.QuestionView
 import com.renrazo.campai.course.widget.choose.ChooseListener
-import com.renrazo.campai.guix.TimeFormatter
+import com.bytedance.eai.guix.TimeFormatter
 import com.renrazo.campai.guix.anim.TransitionListener
 import com.renrazo.campai.guix.anim.ViewAnimator
 import com.renrazo.campai.guix.anim.ViewFader
 import com.renrazo.campai.guix.anim.ViewTransitioner
 import com.renrazo.campai.guix.dialog.ResultDialog
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.model.nano.ChallengeExercisePlugin
 import com.renrazo.campai.model.nano.Exercise
-import com.renrazo.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.Option
 import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers
 import com.renrazo.campai.model.nano.TestAnswer
 import com.renrazo.campai.xspace.audio.AudioPlayEntity
 import com.renrazo.campai.xspace.audio.AudioPlayListener
 import com.renrazo.campai.xspace.event.QuitDialogEvent
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.uikit.util.StatusBarUtils
+import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import com.ss.android.agilelogger.a_2
 import kotlinx.android.synthetic.main.view_challenge_main.view.*
 

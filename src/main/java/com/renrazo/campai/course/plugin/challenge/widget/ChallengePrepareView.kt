@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.renrazo.campai.R
 import com.renrazo.campai.course.plugin.challenge.ChallengeAudioManager
-import com.renrazo.campai.guix.ScreenUtils
+import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.ChallengeExercisePlugin
 import com.renrazo.campai.xspace.audio.AudioPlayEntity

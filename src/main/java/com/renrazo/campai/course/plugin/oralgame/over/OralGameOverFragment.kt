@@ -40,7 +40,7 @@ class OralGameOverFragment : BaseFragment<OralGameOverPresenter>(), MvpView {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.e_
+        return R.layout.rz_e_
     }
 
     override fun initActions() {

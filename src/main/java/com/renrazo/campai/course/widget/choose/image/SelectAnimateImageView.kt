@@ -18,7 +18,7 @@ import com.renrazo.campai.course.utils.ImageUrls
 import com.renrazo.campai.course.widget.choose.QuestionStatus
 import com.renrazo.campai.course.widget.HighlightEffects
 import com.renrazo.doraemon.utility.dp
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 import kotlinx.android.synthetic.main.ez.view.*
 
 class SelectAnimateImageView @JvmOverloads constructor(

@@ -20,7 +20,7 @@ import com.renrazo.campai.R
 import com.renrazo.campai.course.widget.choose.QuestionStatus
 import com.renrazo.campai.course.widget.HighlightEffects
 import com.renrazo.doraemon.utility.dp
-import com.renrazo.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.Option
 import com.renrazo.campai.model.nano.RichText
 import kotlinx.android.synthetic.main.`is`.view.*
 

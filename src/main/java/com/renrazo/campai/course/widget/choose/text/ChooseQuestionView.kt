@@ -10,7 +10,7 @@ import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.QuestionStatus
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.Exercise
-import com.renrazo.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.Option
 
 class ChooseQuestionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -16,8 +16,8 @@ import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.RespOfGetArenaStartPageInfo
 import com.renrazo.campai.model.nano.UserArenaRankInfo
 import com.renrazo.campai.xspace.XSpaceNavigator
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * 竞技场:「排行榜入口」

@@ -11,8 +11,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 class ArenaAnimationHeadView @JvmOverloads constructor(context: Context,
                                                        attrs: AttributeSet? = null,

@@ -11,7 +11,7 @@ import com.renrazo.campai.course.exercise.entity.AnswerMode
 import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.image.ImageQuestionView
 import com.renrazo.campai.model.nano.Exercise
-import com.renrazo.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.Option
 
 /**
  * Until the first selection change, selectedIndex stays 0 and selectedOption stays null.

@@ -11,7 +11,7 @@ import com.renrazo.campai.course.exercise.entity.AnswerMode
 import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.text.ChooseQuestionView
 import com.renrazo.campai.model.nano.Exercise
-import com.renrazo.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.Option
 
 class ChallengeChooseTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

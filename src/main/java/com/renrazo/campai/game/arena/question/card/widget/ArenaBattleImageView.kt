@@ -16,8 +16,8 @@ import com.renrazo.campai.R
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.xspace.audio.AudioView
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * Image with corners rounded to 12dp and an optional audio area. Tapping that area toggles

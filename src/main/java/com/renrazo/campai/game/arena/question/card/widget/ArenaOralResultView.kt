@@ -11,8 +11,8 @@ import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.game.arena.match.ArenaMatchManager
 import com.renrazo.campai.xspace.oral.OralResultTag
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * Compares the user's and the rival's oral result tags by enum order. Shows one of three outcomes

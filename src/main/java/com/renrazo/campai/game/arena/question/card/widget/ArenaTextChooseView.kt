@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.model.nano.Exercise
-import com.renrazo.campai.model.nano.Option
+import com.bytedance.edu.campai.model.nano.Option
 import com.renrazo.campai.model.nano.RichText
 
 /**

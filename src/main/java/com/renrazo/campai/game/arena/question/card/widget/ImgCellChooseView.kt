@@ -15,8 +15,8 @@ import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.guix.widget.PileLayout
 import com.renrazo.doraemon.utility.DimenUtils
-import com.renrazo.imageloader.EZImageView
-import com.renrazo.imageloader.ImageLoaderUtils
+import com.bytedance.eai.imageloader.EZImageView
+import com.bytedance.eai.imageloader.ImageLoaderUtils
 
 /**
  * Image option cell with rounded corners, an answer-state overlay and up to two small avatars.

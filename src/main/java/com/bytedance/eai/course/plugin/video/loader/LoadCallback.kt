@@ -1,0 +1,6 @@
+package com.bytedance.eai.course.plugin.video.loader
+
+interface LoadCallback {
+    fun onLoadComplete()
+    fun onTimeOut()
+}

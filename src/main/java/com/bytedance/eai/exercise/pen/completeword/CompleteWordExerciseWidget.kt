@@ -1,0 +1,55 @@
+package com.bytedance.eai.exercise.pen.completeword
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import com.bytedance.eai.exercise.BaseExerciseWidget
+import com.bytedance.eai.exercise.ExerciseContext
+import com.bytedance.eai.exercise.ExerciseModel
+import com.bytedance.eai.exercise.ExerciseScenes
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hosts CompleteWordWidget (1407, complete the word with the smart pen) in the exercise screen:
+ * the pen widget is bound to the host and a view model of the exercise, and its view is the
+ * widget's content; the pen listener goes away with the widget.
+ */
+class CompleteWordExerciseWidget(
+    context: Context,
+    exerciseContext: ExerciseContext,
+    lifecycle: Lifecycle,
+    coroutineScope: CoroutineScope,
+    scenes: ExerciseScenes,
+    private val exerciseModel: CompleteWordExercise
+) : BaseExerciseWidget(context, exerciseContext, lifecycle, coroutineScope, scenes, exerciseModel) {
+
+    val penWidget = CompleteWordWidget().apply {
+        bind(context, exerciseContext, CompleteWordViewModel(exerciseModel))
+    }
+
+    override fun createView(): View = penWidget.createView(scope)
+
+    override fun getModel(): ExerciseModel = exerciseModel
+
+    override fun isEnabled(): Boolean = true
+
+    // Fresh state: every recorded stroke is undone.
+    override fun clearAnswer() {
+        while (exerciseModel.pendingActions.isNotEmpty()) exerciseModel.runPendingAction()
+    }
+
+    override fun startTimer() = clearAnswer()
+
+    // Answered state: the blanks and cards are graded.
+    override fun stopTimer() {
+        exerciseModel.checkBlanks()
+        exerciseModel.updateCardCorrectness()
+    }
+
+    override fun onFinish() {}
+
+    override fun onReset() {
+        super.onReset()
+        penWidget.release()
+    }
+}

@@ -1,0 +1,139 @@
+package com.renrazo.campai.entrance.base;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.renrazo.campai.R;
+import com.renrazo.campai.model.nano.ClassTimeSetting;
+import com.renrazo.campai.model.nano.TimeSection;
+import com.renrazo.campai.xspace.common.BaseFragment;
+import com.bytedance.eai.imageloader.EZImageView;
+import com.renrazo.toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A schedule step: title, subtitle and picture of the offer, the class times as a grid (one is
+ * picked) and a confirm button; the presenter submits the pick. The step's data comes in
+ * {@link #selectedItem} before the view is created.
+ */
+public abstract class BaseScheduleFragment extends BaseFragment<BaseSchedulePresenter> implements BaseScheduleView {
+    /** The data the host hands over (the order's config or the user's landing). */
+    public Object selectedItem;
+    private final SectionAdapter adapter = new SectionAdapter();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.rzentry_schedule;
+    }
+
+    @Override
+    public void initData(View view, Bundle savedInstanceState) {
+        onViewCreated10(view, savedInstanceState);
+    }
+
+    public void onViewCreated10(View view, Bundle bundle) {
+        GridView grid = (GridView) findViewCached(R.id.jj);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener((parent, v, position, id) -> presenter.selectTimeSection(position));
+        View confirm = findViewCached(R.id.dr);
+        confirm.setEnabled(false);
+        confirm.setOnClickListener(v -> presenter.onConfirmClick());
+        presenter.onItemReady(selectedItem);
+    }
+
+    public Object getSelectedItem() {
+        return selectedItem;
+    }
+
+    public void setSelectedItem(Object item) {
+        selectedItem = item;
+        if (getView() != null && presenter != null) {
+            presenter.onItemReady(item);
+        }
+    }
+
+    @Override
+    public void bindSetting(ClassTimeSetting setting) {
+        if (getView() == null || setting == null) {
+            return;
+        }
+        TextView title = (TextView) findViewCached(R.id.a8g);
+        TextView subtitle = (TextView) findViewCached(R.id.a87);
+        TextView hint = (TextView) findViewCached(R.id.a78);
+        if (setting.scheduleOption != null) {
+            title.setText(setting.scheduleOption.getTitle());
+            subtitle.setText(setting.scheduleOption.getSubtitle());
+            if (setting.scheduleOption.scheduleImage != null) {
+                EntranceCallsKt.loadEntranceImage((EZImageView) findViewCached(R.id.ke),
+                        setting.scheduleOption.scheduleImage.getImageUrl());
+            }
+        }
+        hint.setText(setting.classTimeOption != null ? setting.classTimeOption.getTitle() : "");
+        adapter.setData(presenter.getTimeSections());
+        refreshSchedule();
+    }
+
+    @Override
+    public void refreshSchedule() {
+        View confirm = findViewCached(R.id.dr);
+        if (confirm != null) {
+            confirm.setEnabled(presenter.getSelectedPosition() >= 0);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showMessage(String content) {
+        ToastUtils.INSTANCE.show(getContext(), content);
+    }
+
+    @Override
+    public void dismissMessage() {
+    }
+
+    private final class SectionAdapter extends BaseAdapter {
+        private List<TimeSection> sections = new ArrayList<>();
+
+        void setData(List<TimeSection> data) {
+            sections = data;
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return sections.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return sections.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView != null ? convertView
+                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.rzentry_schedule_item, parent, false);
+            TextView time = view.findViewById(R.id.a8d);
+            TimeSection section = sections.get(position);
+            time.setText(section.getStartTime() + " - " + section.getEndTime());
+            boolean selected = presenter.getSelectedPosition() == position;
+            view.setSelected(selected);
+            time.setTextColor(selected ? Color.WHITE : Color.DKGRAY);
+            view.setBackgroundColor(selected ? 0xFFFF8A3D : 0xFFF2F2F2);
+            return view;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.bytedance.eai.exercise.oral
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.exercise.BaseExerciseWidget
+import com.bytedance.eai.exercise.ExerciseContext
+import com.bytedance.eai.exercise.ExerciseWidgetFactory
+import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter
+import com.bytedance.eai.exercise.oral.widget.RecordView
+import com.bytedance.edu.campai.model.nano.*
+import com.renrazo.campai.R
+import com.renrazo.campai.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
+import java.io.File
+import java.time.Duration
+import kotlin.math.sin
+
+/** Read aloud 1201: the factory's widget records the child, the engine scores the take, the tagged answer is reported. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ExerciseOralWidgetTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            if (condition()) break
+            Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(condition())
+    }
+
+    private fun exercise() = Exercise().apply {
+        exerciseMeta = ExerciseMeta().setExerciseId(12010L).setExerciseType(1201).setSubject(1)
+        exerciseStem = ExerciseStem().apply {
+            enQuestionStem = arrayOf(Chunk().apply { text = RichText().setText("I like apples") })
+        }
+        exerciseOption = ExerciseOption().apply { oralAnswer = OralAnswer().setAnswerText("I like apples") }
+    }
+
+    @Test
+    fun aReadSentenceIsScoredAndReported() {
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone hears a steady voice: every frame is voiced.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in 0 until size) a[offset + i] = (6000 * sin(i / 4.0)).toInt().toShort()
+                Thread.sleep(5)
+                return size
+            }
+        })
+        val driver = AppDriver(app)
+        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+        var answer: TestAnswerV2? = null
+        lateinit var widget: BaseExerciseWidget
+        val host = object : ExerciseContext {
+            override fun submitAnswer() {
+                answer = widget.getTestAnswer()
+            }
+        }
+        widget = ExerciseWidgetFactory(activity, host, exercise(), activity, 0).createWidget() as ExerciseOralWidget
+        activity.setContentView(widget.getContentView(), ViewGroup.LayoutParams(-1, -1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // The host shows the exercise: with no question audio the recorder starts by itself.
+        widget.clearAnswer()
+        val recorder = activity.findViewById<RecordView>(R.id.oralRecorder)
+        awaitTrue { recorder.isEnabled && activity.findViewById<TextView>(R.id.tvIntro) != null }
+        Thread.sleep(1200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        driver.screenshot(File("/tmp/oral-readaloud-recording.png"))
+        // The child taps the recorder to stop: the take is scored and the answer reported.
+        driver.tap("ivRecorderBg")
+        awaitTrue { answer != null }
+        driver.screenshot(File("/tmp/oral-readaloud-scored.png"))
+        // The engine's result is the one reported: its tag is the answer's level and rightness.
+        val model = ExerciseInfoAdapter(exercise(), null).buildOralInfo()
+        assertEquals(12010L, answer!!.exerciseId)
+        assertEquals(1201, answer!!.exerciseType)
+        assertEquals(1, answer!!.speakingTimes)
+        assertTrue(answer!!.grade.oralLevel in 1..3)
+        assertEquals(answer!!.grade.oralLevel >= 2, answer!!.isRight)
+        // The engine scored the sentence itself: a real score and one result per word.
+        assertTrue(answer!!.grade.totalGrade > 0)
+        assertEquals(3, answer!!.grade.oralSegments.size)
+        assertTrue(answer!!.grade.oralSegments.all { it.grade > 0 })
+        // The question now shows the painted result text in place of the stem's cells.
+        assertEquals(model.answerText, activity.findViewById<android.widget.LinearLayout>(R.id.llContentContainer)
+            .let { (it.getChildAt(0) as TextView).text.toString() })
+    }
+}

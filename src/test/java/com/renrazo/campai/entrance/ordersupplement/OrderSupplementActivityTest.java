@@ -1,0 +1,95 @@
+package com.renrazo.campai.entrance.ordersupplement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.renrazo.campai.start.AppDriver;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** After purchase: WeChat → schedule (the pick is checked and booked) → finish with the booked lessons. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrderSupplementActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() {
+        // the phone is in the server's time zone (the booked times read the same on both)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @Test
+    public void stepsInOrder() throws Exception {
+        OrderSupplementActivity screen = (OrderSupplementActivity) driver.start(
+                new Intent(app, OrderSupplementActivity.class).putExtra("order_id", "77"));
+        OrderSupplementPresenter presenter = (OrderSupplementPresenter) screen.presenter;
+        // WeChat: the guide bubbles, then the teacher's WeChat card; copying it shows "next"
+        await(() -> ((LinearLayout) driver.find("va")).getChildCount() == 4);
+        assertEquals(OrderSupplementPresenter.PAGE_WECHAT, presenter.getPageState());
+        assertEquals(View.VISIBLE, driver.find("s9").getVisibility());
+        assertEquals("campai_lily01", text("tvWeChatId"));
+        driver.screenshot(new File("/tmp/rzentry-order-wechat.png"));
+        driver.tap("btnCopyCheckInfo");
+        assertEquals(View.VISIBLE, driver.find("g0").getVisibility());
+        driver.tap("g0");
+        // schedule: the offer with its recommended section picked; confirm books it
+        assertEquals(OrderSupplementPresenter.PAGE_SCHEDULE, presenter.getPageState());
+        await(() -> driver.find("jj") != null && ((GridView) driver.find("jj")).getChildCount() == 4);
+        assertEquals("选择固定上课时间", text("a8g"));
+        assertTrue(driver.find("dr").isEnabled());
+        // the book's cover turns (a view animation runs as the screen is drawn), showing the step
+        driver.screenshot(new File("/tmp/rzentry-order-schedule.png"));
+        driver.settle();
+        driver.screenshot(new File("/tmp/rzentry-order-schedule.png"));
+        assertEquals(View.VISIBLE, driver.find("rl").getVisibility());
+        GridView grid = (GridView) driver.find("jj");
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        driver.tap("dr");
+        await(() -> presenter.getPageState() == OrderSupplementPresenter.PAGE_FINISH && driver.find("aax") != null
+                && !text("aax").isEmpty());
+        // finish: the lessons booked at the picked time
+        assertEquals("你的专属课程表", text("aax"));
+        assertEquals("Hello! 认识新朋友", text("a_x"));
+        assertTrue(text("a_u").endsWith("19:30-20:00"));
+        assertEquals(View.VISIBLE, driver.find("z_").getVisibility());
+        driver.screenshot(new File("/tmp/rzentry-order-finish.png"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.renrazo.campai.profile.course;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.bytedance.lego.init.InitScheduler;
+import com.renrazo.campai.R;
+import com.renrazo.campai.start.AppDriver;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** My courses: the presenter loads my_lesson_packages and the screen lists each package with its progress. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyCourseActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void packagesAreListed() throws Exception {
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (driver.find("c3") != null) driver.tap("c3");
+        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
+            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
+            driver.settle();
+        }
+        MyCourseActivity screen = (MyCourseActivity) driver.start(new Intent(app, MyCourseActivity.class));
+        LinearLayout list = screen.findViewById(R.id.llLessonPackages);
+        for (int i = 0; i < 30 && list.getChildCount() < 3; i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+        // a top gap, then one view per package
+        assertEquals(3, list.getChildCount());
+        assertEquals("英语启蒙 Level 1", ((TextView) list.getChildAt(1).findViewById(R.id.tvPackageTitle)).getText().toString());
+        assertEquals("已学 6/24 课", ((TextView) list.getChildAt(1).findViewById(R.id.tvPackageProgress)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.llPurchase).getVisibility());
+        driver.screenshot(new File("/tmp/rzpages-mycourse.png"));
+    }
+}

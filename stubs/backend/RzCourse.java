@@ -1,0 +1,192 @@
+// Stand-in for the app's server, the renrazo lesson player's part (/ez_kid/client/v1/): lesson_info from the data's
+// "rzLessons" with this server's state laid over it (stages finished, chests opened, coins earned), the stage and plugin
+// reports, study time, the chest unlock, and the challenge quiz: report_challenge_answers grades the answers against
+// the data's key (each exercise's optionAnswer: the right option's id) and keeps the result get_challenge_result returns.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class RzCourse {
+    private final JsonObject data;
+    /** Adds coins to the user's purse (BackendLogic's count). */
+    private final java.util.function.IntConsumer purse;
+    private final Map<Long, Integer> lessonCoins = new HashMap<>();
+    private final Set<String> startedStages = new LinkedHashSet<>();
+    private final Set<String> finishedStages = new LinkedHashSet<>();
+    private final Set<String> finishedPlugins = new LinkedHashSet<>();
+    private final Set<String> openedChests = new LinkedHashSet<>();
+    private final Map<Long, JsonObject> challengeResults = new HashMap<>();
+    private final Map<Long, Long> studySeconds = new HashMap<>();
+
+    RzCourse(JsonObject data, java.util.function.IntConsumer purse) {
+        this.data = data;
+        this.purse = purse;
+    }
+
+    /** The reply for an /ez_kid/ lesson-player path, or null when the path is not the player's. */
+    JsonObject serve(String path, Map<String, String> query, JsonObject req) {
+        switch (path) {
+            case "/ez_kid/client/v1/lesson_info": return lessonInfo(lng(query.get("lesson_id")));
+            case "/ez_kid/client/v1/report_stage_start":
+                lesson(Json.lng(req, "lessonId", 0));
+                startedStages.add(Json.lng(req, "lessonId", 0) + "/" + Json.integer(req, "studyStage", 0));
+                return new JsonObject();
+            case "/ez_kid/client/v1/report_stage_plugin_finish":
+                lesson(Json.lng(req, "lessonId", 0));
+                finishedPlugins.add(Json.lng(req, "lessonId", 0) + "/" + Json.str(req, "pluginId", ""));
+                return new JsonObject();
+            case "/ez_kid/client/v1/report_stage_finish": return stageFinish(req);
+            case "/ez_kid/client/v1/report_lesson_study_duration": return studyDuration(req);
+            case "/ez_kid/client/v1/unlock_treasure_chest": return unlockChest(Json.str(req, "chestId", ""));
+            case "/ez_kid/client/v1/get_challenge_result": {
+                JsonObject result = challengeResults.get(lng(query.get("lesson_id")));
+                return result == null ? new JsonObject() : Json.of("challengeResult", result.deepCopy());
+            }
+            case "/ez_kid/client/v1/report_challenge_answers": return gradeChallenge(req);
+            default: return null;
+        }
+    }
+
+    private static long lng(String s) {
+        try {
+            return s == null ? 0 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private JsonObject lesson(long lessonId) {
+        JsonObject l = Json.obj(Json.obj(data, "rzLessons"), String.valueOf(lessonId));
+        if (l.size() == 0) throw new BackendLogic.ApiFailure(40001, "课程不存在");
+        return l;
+    }
+
+    private JsonObject lessonInfo(long lessonId) {
+        JsonObject info = lesson(lessonId).deepCopy();
+        info.addProperty("coinInLesson", lessonCoins.getOrDefault(lessonId, 0));
+        for (JsonElement e : Json.arr(info, "stages")) {
+            JsonObject stage = e.getAsJsonObject();
+            String key = lessonId + "/" + Json.integer(stage, "stageType", 0);
+            if (finishedStages.contains(key)) {
+                stage.addProperty("everFinished", 1);
+                stage.addProperty("stageStatus", 3);
+                stage.add("enterInfo", Json.of("enterStatus", 4));
+            }
+            JsonObject chest = Json.obj(stage, "treasureChest");
+            for (JsonElement p : Json.arr(stage, "contentPlugins")) {
+                JsonObject reward = Json.obj(p.getAsJsonObject(), "rewardPluginContent");
+                JsonObject pc = Json.obj(reward, "treasureChest");
+                if (pc.size() > 0 && openedChests.contains(Json.str(pc, "chestId", ""))) pc.addProperty("hasUnlocked", true);
+            }
+            if (chest.size() > 0 && openedChests.contains(Json.str(chest, "chestId", ""))) chest.addProperty("hasUnlocked", true);
+        }
+        return info;
+    }
+
+    private JsonObject stageFinish(JsonObject req) {
+        long lessonId = Json.lng(req, "lessonId", 0);
+        lesson(lessonId);
+        finishedStages.add(lessonId + "/" + Json.integer(req, "studyStage", 0));
+        return Json.of("coinInLesson", lessonCoins.getOrDefault(lessonId, 0));
+    }
+
+    private JsonObject studyDuration(JsonObject req) {
+        for (JsonElement e : Json.arr(req, "studyDurations")) {
+            JsonObject d = e.getAsJsonObject();
+            long secs = Math.max(0, Json.lng(d, "endTime", 0) - Json.lng(d, "startTime", 0));
+            studySeconds.merge(Json.lng(d, "lessonId", 0), secs, Long::sum);
+        }
+        return new JsonObject();
+    }
+
+    private void addCoins(long lessonId, int coins) {
+        lessonCoins.merge(lessonId, coins, Integer::sum);
+        purse.accept(coins);
+    }
+
+    private JsonObject unlockChest(String chestId) {
+        for (Map.Entry<String, JsonElement> l : Json.obj(data, "rzLessons").entrySet()) {
+            long lessonId = lng(l.getKey());
+            for (JsonElement s : Json.arr(l.getValue().getAsJsonObject(), "stages")) {
+                JsonObject chest = Json.obj(s.getAsJsonObject(), "treasureChest");
+                if (chestId.isEmpty() || !chestId.equals(Json.str(chest, "chestId", null))) continue;
+                if (!openedChests.add(chestId)) {
+                    return Json.of("hasUnlocked", true, "coinReward", 0, "coinInLesson", lessonCoins.getOrDefault(lessonId, 0));
+                }
+                int reward = Json.integer(chest, "rewardCoins", 0);
+                addCoins(lessonId, reward);
+                return Json.of("hasUnlocked", true, "coinReward", reward, "coinInLesson", lessonCoins.get(lessonId));
+            }
+        }
+        throw new BackendLogic.ApiFailure(30001, "宝箱不存在");
+    }
+
+    /** The challenge plugin of a lesson with the given id. */
+    private JsonObject challenge(long lessonId, String challengeId) {
+        for (JsonElement s : Json.arr(lesson(lessonId), "stages")) {
+            for (JsonElement p : Json.arr(s.getAsJsonObject(), "contentPlugins")) {
+                JsonObject c = Json.obj(p.getAsJsonObject(), "challengeExercisePluginContent");
+                if (c.size() > 0 && challengeId.equals(Json.str(c, "challengeId", ""))) return c;
+            }
+        }
+        throw new BackendLogic.ApiFailure(40002, "挑战不存在");
+    }
+
+    /** Grades each answer against the exercise's key; unanswered exercises count as wrong. */
+    JsonObject gradeChallenge(JsonObject req) {
+        long lessonId = Json.lng(req, "lessonId", 0);
+        JsonObject challenge = challenge(lessonId, Json.str(req, "challengeId", ""));
+        Map<Long, JsonArray> answers = new HashMap<>();
+        for (JsonElement a : Json.arr(req, "testAnswers")) {
+            JsonObject answer = a.getAsJsonObject();
+            answers.put(Json.lng(answer, "exerciseId", 0), Json.arr(answer, "userAnswers"));
+        }
+        JsonArray exercises = Json.arr(challenge, "exercises");
+        int right = 0, combo = 0, run = 0;
+        for (JsonElement e : exercises) {
+            JsonObject ex = e.getAsJsonObject();
+            JsonArray key = Json.arr(ex, "optionAnswer");
+            JsonArray given = answers.get(Json.lng(ex, "exerciseId", 0));
+            boolean ok = given != null && key.size() > 0 && given.size() == key.size();
+            if (ok) {
+                for (JsonElement k : key) if (!given.contains(k) && !containsNumber(given, k.getAsLong())) ok = false;
+            }
+            if (ok) {
+                right++;
+                combo = Math.max(combo, ++run);
+            } else {
+                run = 0;
+            }
+        }
+        int rate = exercises.size() == 0 ? 0 : right * 100 / exercises.size();
+        JsonObject rules = Json.obj(data, "rzChallengeRules");
+        int coins = right * Json.integer(rules, "coinsPerRight", 1);
+        JsonObject rank = new JsonObject();
+        for (JsonElement r : Json.arr(rules, "ranks")) {
+            if (rate >= Json.integer(r.getAsJsonObject(), "minRate", 0)) {
+                rank = r.getAsJsonObject();
+                break;
+            }
+        }
+        boolean first = !challengeResults.containsKey(lessonId);
+        if (first && coins > 0) addCoins(lessonId, coins);
+        JsonObject result = Json.of("rank", Json.str(rank, "rank", ""), "rankIntro", Json.str(rank, "intro", ""),
+                "rankLevel", Json.integer(rank, "level", 0),
+                "button", Json.of("text", "继续"),
+                "challengeStatistic", Json.of("correctRate", rate, "rewardCoins", first ? coins : 0, "combo", combo));
+        challengeResults.put(lessonId, result);
+        return Json.of("challengeResult", result.deepCopy());
+    }
+
+    private static boolean containsNumber(JsonArray a, long v) {
+        for (JsonElement e : a) if (e.isJsonPrimitive() && e.getAsLong() == v) return true;
+        return false;
+    }
+}
