@@ -1896,11 +1896,45 @@ public final class BackendLogic {
         }
         if (path.startsWith("/static/")) return Placeholders.serve(path, this::goodsPage);
         if (path.equals("/backend/health")) return Reply.json(200, Json.of("message", "success"));
+        if (path.equals("/effect/api/search")) return effectSearch(query);
         if (path.equals("/app/check_update")) return checkUpdate(query);
         if (path.startsWith("/app/update_package/") && "GET".equals(method)) return updatePackage(path);
         if (path.equals("/gecko/server/v3/package") && "POST".equals(method)) return geckoCheck(body);
         if (path.startsWith("/gecko/package/") && "GET".equals(method)) return geckoPackage(path);
         return null;
+    }
+
+    // ---- Effects (the effect SDK's search) ----
+
+    /**
+     * The effects of the data's "effects" whose name or a tag holds the keyword (case-insensitive),
+     * on the query's panel (none given: every panel), paged by cursor and count (default 20).
+     */
+    private Reply effectSearch(Map<String, String> query) {
+        String keyword = query.getOrDefault("keyword", "").toLowerCase(java.util.Locale.ROOT);
+        String panel = query.get("panel");
+        int cursor = Math.max(0, parseIntOr(query.get("cursor"), 0));
+        int count = Math.max(1, parseIntOr(query.get("count"), 20));
+        JsonArray hits = new JsonArray();
+        for (com.google.gson.JsonElement e : Json.arr(data, "effects")) {
+            JsonObject ef = e.getAsJsonObject();
+            if (panel != null && !panel.isEmpty() && !panel.equals(Json.str(ef, "panel", ""))) continue;
+            boolean match = Json.str(ef, "name", "").toLowerCase(java.util.Locale.ROOT).contains(keyword);
+            for (com.google.gson.JsonElement t : Json.arr(ef, "tags")) match |= t.getAsString().toLowerCase(java.util.Locale.ROOT).contains(keyword);
+            if (match) hits.add(ef.deepCopy());
+        }
+        JsonArray page = new JsonArray();
+        for (int i = cursor; i < Math.min(hits.size(), cursor + count); i++) page.add(hits.get(i));
+        return Reply.json(200, Json.of("status_code", 0, "message", "success", "effects", page,
+                "cursor", cursor + page.size(), "has_more", cursor + page.size() < hits.size()));
+    }
+
+    private static int parseIntOr(String s, int dflt) {
+        try {
+            return s == null ? dflt : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
     }
 
     // ---- Gecko (offline web packages: the GeckoX SDK's check and zip download) ----

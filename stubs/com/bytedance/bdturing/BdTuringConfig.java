@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class BdTuringConfig {
     public enum RegionType {
-        REGION_CHINA, REGION_BOE, REGION_SINGAPOREA, REGION_USA_EAST
+        REGION_CHINA, REGION_BOE, REGION_SINGAPOER, REGION_USA_EAST
     }
 
     private String appId;
@@ -19,6 +19,12 @@ public class BdTuringConfig {
     private RegionType regionType = RegionType.REGION_CHINA;
     private Context context;
     private int challengeCode;
+    private boolean fullScreen;
+    private boolean showSuccessToast;
+    private String ticket;
+    private String scene;
+    private String uid;
+    private String riskInfo;
 
     public String getAppId() {
         return appId;
@@ -58,6 +64,63 @@ public class BdTuringConfig {
 
     public int getChallengeCode() {
         return challengeCode;
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    public boolean isShowSuccessToast() {
+        return showSuccessToast;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getRiskInfo() {
+        return riskInfo;
+    }
+
+    // Readable setters the query builders push their values through.
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
+    public void setShowSuccessToast(boolean showSuccessToast) {
+        this.showSuccessToast = showSuccessToast;
+    }
+
+    public void setChallengeCode(int challengeCode) {
+        this.challengeCode = challengeCode;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setRiskInfo(String riskInfo) {
+        this.riskInfo = riskInfo;
+    }
+
+    public void setRegion(RegionType regionType) {
+        this.regionType = regionType;
     }
 
     /** Sets the device id. */

@@ -82,4 +82,31 @@ public final class DensityUtils {
             done.run();
         }
     }
+
+    /** The tap counts unless it follows another within 500 ms. */
+    public static boolean isClickValid() {
+        return isFastClick();
+    }
+
+    public static void displayToast(Context context, String text) {
+        showToast(context, text, 0);
+    }
+
+    /** The width the cashier's dialog may take: the screen's. */
+    public static int getAvailableWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static void toggleWithAnimation(android.view.View view, boolean show, android.app.Activity activity, Runnable done) {
+        toggleView(view, show, activity, done);
+    }
+
+    /** The width of the cashier's window: the screen's. */
+    public static int getWindowWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return context == null ? (int) sp : Math.round(sp * context.getResources().getDisplayMetrics().scaledDensity);
+    }
 }

@@ -1,16 +1,24 @@
-// Stand-in for the in-house payment SDK (CJPay) cashier core: the cashier page. It shows the order and its methods
-// from CashierStore through the SDK's method-list page, and answers the host through TTCJPayUtils (unpaid here).
+// Stand-in for the in-house payment SDK (CJPay) cashier core: the cashier page. It shows the order from CashierStore
+// on the SDK's confirm page first (amount, trade name, the first methods, confirm), with the SDK's method-list page
+// behind its "more" row, and answers the host through TTCJPayUtils (unpaid here, whatever is tapped).
 package com.android.ttcjpaysdk.integrated.counter;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.ttcjpaysdk.integrated.counter.adapter.CJPayConfirmAdapter;
 import com.android.ttcjpaysdk.integrated.counter.adapter.CJPayMethodAdapter;
 import com.android.ttcjpaysdk.integrated.counter.data.CashdeskResponse;
 import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo;
 import com.android.ttcjpaysdk.integrated.counter.store.CashierStore;
+import com.android.ttcjpaysdk.integrated.counter.wrapper.BaseConfirmWrapper;
 import com.android.ttcjpaysdk.integrated.counter.wrapper.CounterWrapperBase;
 import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayUtils;
 import com.renrazo.campai.R;
@@ -18,39 +26,86 @@ import com.renrazo.campai.R;
 import java.util.List;
 import java.util.Locale;
 
-public class CJPayCounterActivity extends Activity implements CJPayMethodAdapter.MethodClickListener {
-    static final String PAGE = "com.android.ttcjpaysdk.integrated.counter.wrapper.PaymentMethodListWrapper";
+public class CJPayCounterActivity extends Activity implements CJPayMethodAdapter.MethodClickListener,
+        CJPayConfirmAdapter.ConfirmClickListener {
+    static final String PAGES = "com.android.ttcjpaysdk.integrated.counter.wrapper.";
+    static final String PAGE = PAGES + "PaymentMethodListWrapper";
+    /** The confirm page for each show style of the response (cashdesk_show_conf.show_style), with its layout. */
+    static final String[] CONFIRM_PAGES = {"CashierConfirmWrapper", "PaymentConfirmWrapper"};
+    static final int[] CONFIRM_LAYOUTS = {R.layout.cashier_confirm_dialog, R.layout.cashier2_confirm_page};
 
     private PaymentMethodInfo selected = new PaymentMethodInfo();
+    private View confirmPage;
+    private View listPage;
+    private BaseConfirmWrapper confirmWrapper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.cashier_counter);
-        View content = findViewById(R.id.cashier_root);
+        FrameLayout root = new FrameLayout(this);
+        setContentView(root);
         CashdeskResponse response = CashierStore.cashdeskResponse;
+        int style = response == null ? 0 : Math.max(0, Math.min(CONFIRM_PAGES.length - 1,
+                response.data.cashdesk_show_conf.show_style));
+        listPage = LayoutInflater.from(this).inflate(R.layout.cashier_counter, root, false);
+        confirmPage = LayoutInflater.from(this).inflate(CONFIRM_LAYOUTS[style], root, false);
+        root.addView(listPage);
+        root.addView(confirmPage);
+        listPage.setVisibility(View.GONE);
         if (response != null) {
             CashdeskResponse.TradeInfo trade = response.data.trade_info;
             ((TextView) findViewById(R.id.cashier_trade_name)).setText(trade.trade_name);
             ((TextView) findViewById(R.id.cashier_amount)).setText(
                     String.format(Locale.ROOT, "¥%d.%02d", trade.amount / 100, trade.amount % 100));
         }
+        List<PaymentMethodInfo> methods;
         try {
             CounterWrapperBase page = (CounterWrapperBase) Class.forName(PAGE)
-                    .getConstructor(View.class, int.class).newInstance(content, R.layout.cashier_counter);
-            List<PaymentMethodInfo> methods = page.bind(response, selected, this);
+                    .getConstructor(View.class, int.class).newInstance(listPage, R.layout.cashier_counter);
+            methods = page.bind(response, selected, this);
             if (!methods.isEmpty()) {
                 selected = methods.get(0);
             }
+            confirmWrapper = (BaseConfirmWrapper) Class.forName(PAGES + CONFIRM_PAGES[style])
+                    .getConstructor(View.class, int.class).newInstance(confirmPage, CONFIRM_LAYOUTS[style]);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cashier page missing", e);
         }
-        findViewById(R.id.cashier_confirm).setOnClickListener(v -> {
-            // Nothing can be paid here: the order stays unpaid whatever is chosen.
-            ((TextView) findViewById(R.id.cashier_status)).setText(R.string.cashier_unpaid);
-            finish();
-        });
+        confirmWrapper.confirmListener = this::confirm;
+        confirmWrapper.show(response);
+        RecyclerView confirmList = confirmWrapper.getPaymentListView();
+        confirmList.setLayoutManager(new LinearLayoutManager(this));
+        // A page that lists the response's methods itself (third-party and wallet entries) shows its own list.
+        List<PaymentMethodInfo> own = confirmWrapper.buildPaymentMethodList(response);
+        confirmList.setAdapter(new CJPayConfirmAdapter(own.isEmpty() ? methods : own, this, this));
+        findViewById(R.id.cashier_confirm).setOnClickListener(v -> confirm());
+        findViewById(R.id.cj_pay_back_view).setOnClickListener(v -> showList(false));
         TTCJPayUtils.getInstance().answerPending();
+    }
+
+    /** Nothing can be paid here: the order stays unpaid whatever is chosen, and the cashier closes. */
+    private void confirm() {
+        ((TextView) findViewById(R.id.cashier_status)).setText(R.string.cashier_unpaid);
+        finish();
+    }
+
+    private void showList(boolean show) {
+        listPage.setVisibility(show ? View.VISIBLE : View.GONE);
+        confirmPage.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (listPage.getVisibility() == View.VISIBLE) {
+            showList(false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onMoreMethodClick() {
+        showList(true);
     }
 
     @Override

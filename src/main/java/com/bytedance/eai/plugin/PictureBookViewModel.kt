@@ -61,7 +61,11 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
 
     var answerState: HistoryStatusData = HistoryStatusData() // 答题记录
     var answerRecord: ItemData = ItemData() // 单次答题记录
-    var currentItem: ItemData = ItemData() // 当前选中的封面/页面记录
+    // The selected cover/page's record is the single answer record: compareToLastAnswer weighs a new take against
+    // this page's last one, and getSavedFilePath plays it back.
+    var currentItem: ItemData
+        get() = answerRecord
+        set(value) { answerRecord = value }
     private var coverAnswer: TestAnswerV2 = TestAnswerV2()
     private var testAnswers: MutableList<TestAnswerV2> = mutableListOf()
     var pageLimit = 3

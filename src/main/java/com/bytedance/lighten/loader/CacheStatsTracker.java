@@ -1,7 +1,7 @@
 package com.bytedance.lighten.loader;
 
 import com.facebook.cache.common.CacheKey;
-import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -28,8 +28,8 @@ public class CacheStatsTracker implements ImageCacheStatsTracker {
   /**
    * Stored as registered by the pipeline; not read in this class.
    */
-  private CountingMemoryCache<?, ?> bitmapMemoryCache;
-  private CountingMemoryCache<?, ?> encodedMemoryCache;
+  private MemoryCache<?, ?> bitmapMemoryCache;
+  private MemoryCache<?, ?> encodedMemoryCache;
 
   private CacheStatsTracker() {
   }
@@ -55,51 +55,54 @@ public class CacheStatsTracker implements ImageCacheStatsTracker {
     bitmapCacheHits++;
   }
 
-  @Override public void onBitmapCacheMiss() {
+  @Override public void onBitmapCacheMiss(CacheKey key) {
     bitmapCacheMisses++;
   }
 
   /**
    * Puts, staging-area events and disk read failures are accepted but not counted.
    */
-  @Override public void onBitmapCachePut() {
+  @Override public void onBitmapCachePut(CacheKey key) {
   }
 
-  @Override public void onDiskCacheGetFail() {
+  @Override public void onDiskCachePut(CacheKey key) {
+  }
+
+  @Override public void onDiskCacheGetFail(CacheKey key) {
   }
 
   @Override public void onMemoryCacheHit(CacheKey key) {
     memoryCacheHits++;
   }
 
-  @Override public void onMemoryCacheMiss() {
+  @Override public void onMemoryCacheMiss(CacheKey key) {
     memoryCacheMisses++;
   }
 
-  @Override public void onMemoryCachePut() {
+  @Override public void onMemoryCachePut(CacheKey key) {
   }
 
   @Override public void onStagingAreaHit(CacheKey key) {
   }
 
-  @Override public void onStagingAreaMiss() {
+  @Override public void onStagingAreaMiss(CacheKey key) {
   }
 
   @Override public void onDiskCacheHit(CacheKey key) {
     diskCacheHits++;
   }
 
-  @Override public void onDiskCacheMiss() {
+  @Override public void onDiskCacheMiss(CacheKey key) {
     diskCacheMisses++;
   }
 
   @Override
-  public void registerBitmapMemoryCache(CountingMemoryCache<?, ?> bitmapMemoryCache) {
+  public void registerBitmapMemoryCache(MemoryCache<?, ?> bitmapMemoryCache) {
     this.bitmapMemoryCache = bitmapMemoryCache;
   }
 
   @Override
-  public void registerEncodedMemoryCache(CountingMemoryCache<?, ?> encodedMemoryCache) {
+  public void registerEncodedMemoryCache(MemoryCache<?, ?> encodedMemoryCache) {
     this.encodedMemoryCache = encodedMemoryCache;
   }
 }

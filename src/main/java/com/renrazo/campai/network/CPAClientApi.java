@@ -47,7 +47,7 @@ import com.renrazo.campai.model.nano.RespOfMessageRead;
 import com.renrazo.campai.model.nano.RespOfMine;
 import com.renrazo.campai.model.nano.RespOfMyLessonPackages;
 import com.bytedance.edu.campai.model.nano.RespOfMyMessage;
-import com.bytedance.edu.campai.model.nano.RespOfMyWxTeachers;
+import com.renrazo.campai.model.nano.RespOfMyWxTeachers;
 import com.bytedance.edu.campai.model.nano.RespOfPing;
 import com.renrazo.campai.model.nano.RespOfReportArenaFinish;
 import com.renrazo.campai.model.nano.RespOfReportArenaStart;

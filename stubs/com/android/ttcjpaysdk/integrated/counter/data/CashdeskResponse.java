@@ -22,13 +22,26 @@ public class CashdeskResponse {
         /** Third-party methods (ptcode alipay, wx, qrcode) and the one chosen first. */
         public List<PayTypeItem> paytype_items = new ArrayList<>();
         public String default_ptcode = "";
+        /** The order third-party methods are listed in (all, in list order, when empty). */
+        public List<String> sorted_ptcodes = new ArrayList<>();
+    }
+
+    /** How many methods the confirm page lists before its "more" row. */
+    public int getPayItemsShowNum() {
+        return data.cashdesk_show_conf.pay_items_show_num;
+    }
+
+    /** The wallet entry's own methods. */
+    public static class PayTypeItemInfo {
+        public PayTypeInfo paytype_info = new PayTypeInfo();
     }
 
     public static class PayTypeItem {
         public String ptcode = "";
         public String title = "";
         public String sub_title = "";
-        public String status = "1";
+        public int status = 1;
+        public PayTypeItemInfo paytype_item = new PayTypeItemInfo();
     }
 
     public static class PayTypeInfo {
@@ -47,6 +60,9 @@ public class CashdeskResponse {
         public String icon_url = "";
         public String mark = "";
         public int index;
+        /** Listed on the confirm page, and chosen first. */
+        public boolean home_page_show = true;
+        public boolean choose;
         public PayTypeData pay_type_data = new PayTypeData();
     }
 
@@ -58,6 +74,18 @@ public class CashdeskResponse {
     public static class ShowConf {
         public Theme theme = new Theme();
         public String confirm_btn_desc = "";
+        /** Which confirm page the cashier shows (0: the dialog with customer service). */
+        public int show_style;
+        public int pay_items_show_num = 3;
+        public HelpInfo help_info = new HelpInfo();
+    }
+
+    /** The cashier's customer service: shown when show_help, with a phone number and a QQ id. */
+    public static class HelpInfo {
+        public boolean show_help;
+        public String content = "";
+        public String tel = "";
+        public String qq = "";
     }
 
     public static class Theme {
@@ -75,7 +103,7 @@ public class CashdeskResponse {
     /**
      * The cashier of an order: trade_no, product_name and total_amount (cents) name the order, and
      * sub_pay_type_info_list (a JSON array of {sub_pay_type, title, sub_title, status, card_no, front_bank_code})
-     * its methods, indexed in order.
+     * its methods, indexed in order, and help_info (a JSON {show_help, content, tel, qq}) its customer service.
      */
     public static CashdeskResponse fromPayParams(Map<String, String> params) {
         CashdeskResponse response = new CashdeskResponse();
@@ -106,6 +134,16 @@ public class CashdeskResponse {
             }
         } catch (Exception ignored) {
             // no method list: the cashier shows none
+        }
+        try {
+            JSONObject help = new JSONObject(params.get("help_info"));
+            HelpInfo info = response.data.cashdesk_show_conf.help_info;
+            info.show_help = help.optBoolean("show_help");
+            info.content = help.optString("content");
+            info.tel = help.optString("tel");
+            info.qq = help.optString("qq");
+        } catch (Exception ignored) {
+            // no customer service: the confirm page hides its help icon
         }
         return response;
     }

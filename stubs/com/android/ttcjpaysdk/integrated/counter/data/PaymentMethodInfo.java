@@ -20,6 +20,10 @@ public class PaymentMethodInfo {
     public boolean isChecked;
     public boolean isShowLoading;
     public VoucherInfo voucher_info = new VoucherInfo();
+    /** The wallet entry's own methods (cards, balance) shown under it. */
+    public ArrayList<PaymentMethodInfo> subMethodInfo = new ArrayList<>();
+    /** How the payer confirms (3: a one-time code). */
+    public String identity_verify_way = "";
 
     public static class VoucherInfo {
         public List<JSONObject> vouchers = new ArrayList<>();

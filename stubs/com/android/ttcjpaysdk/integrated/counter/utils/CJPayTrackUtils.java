@@ -22,4 +22,13 @@ public final class CJPayTrackUtils {
         android.content.res.Configuration c = config != null ? config : context.getResources().getConfiguration();
         return c.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
+
+    public static boolean isLandscape(android.content.res.Configuration config, android.content.Context context) {
+        return isFullScreenLayout(config, context);
+    }
+
+    /** The wallet (bytepay) entry is shown: the host hides nothing. */
+    public static boolean shouldHideBytePay(android.content.Context context) {
+        return false;
+    }
 }

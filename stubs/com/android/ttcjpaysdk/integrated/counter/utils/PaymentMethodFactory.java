@@ -44,9 +44,9 @@ public final class PaymentMethodFactory {
         PaymentMethodInfo row = new PaymentMethodInfo();
         row.title = item.title;
         row.sub_title = item.sub_title;
-        row.status = item.status;
+        row.status = String.valueOf(item.status);
         row.paymentType = paymentType;
-        row.isChecked = item.ptcode.equals(defaultPtCode);
+        row.isChecked = item.ptcode != null && item.ptcode.equals(defaultPtCode);
         return row;
     }
 
@@ -60,5 +60,17 @@ public final class PaymentMethodFactory {
 
     public static PaymentMethodInfo createQrcodeMethod(PayTypeItem item, String defaultPtCode) {
         return create(item, defaultPtCode, "qrcode");
+    }
+
+    public static PaymentMethodInfo createCreditPayMethod(SubPayTypeInfo info, boolean selected) {
+        return createCreditMethod(info, selected);
+    }
+
+    public static PaymentMethodInfo createCmbNetMethod(PayTypeItem item, String defaultPtCode) {
+        return create(item, defaultPtCode, "cmb_net");
+    }
+
+    public static PaymentMethodInfo createBytePayMethod(PayTypeItem item, String defaultPtCode) {
+        return create(item, defaultPtCode, "bytepay");
     }
 }

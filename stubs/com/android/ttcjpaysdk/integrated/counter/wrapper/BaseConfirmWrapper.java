@@ -6,9 +6,15 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.ttcjpaysdk.integrated.counter.adapter.CJPayConfirmAdapter;
 import com.android.ttcjpaysdk.integrated.counter.data.CashdeskResponse;
+import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo;
+import com.android.ttcjpaysdk.integrated.counter.store.CashierStore;
 
 public abstract class BaseConfirmWrapper {
     public interface ConfirmListener {
@@ -26,7 +32,6 @@ public abstract class BaseConfirmWrapper {
     protected final View contentView;
     protected final int resId;
     protected final Context context;
-    public CashdeskResponse cashdeskResponse;
     public ConfirmListener confirmListener;
     public PaymentClickListener paymentClickListener;
     public InnerCallback innerCallback;
@@ -40,12 +45,55 @@ public abstract class BaseConfirmWrapper {
         this.context = contentView.getContext();
     }
 
+    // The open cashier's response lives in the one store; each name the pages read it by reads and writes there.
+    public CashdeskResponse getCashdeskResponse() {
+        return CashierStore.cashdeskResponse;
+    }
+
+    public void setCashdeskResponse(CashdeskResponse response) {
+        CashierStore.setResponse(response);
+    }
+
     public CashdeskResponse getCheckoutResponse() {
-        return cashdeskResponse;
+        return getCashdeskResponse();
     }
 
     public void setCheckoutResponse(CashdeskResponse response) {
-        cashdeskResponse = response;
+        setCashdeskResponse(response);
+    }
+
+    public CashdeskResponse getResponseBean() {
+        return getCashdeskResponse();
+    }
+
+    public void setResponseBean(CashdeskResponse response) {
+        setCashdeskResponse(response);
+    }
+
+    /** The method chosen last (the store's). */
+    public PaymentMethodInfo getSelectedMethod() {
+        return CashierStore.getSelected();
+    }
+
+    public void setSelectedMethod(PaymentMethodInfo info) {
+        CashierStore.updateSelectedMethod(info);
+    }
+
+    public ConfirmListener getCallback() {
+        return confirmListener;
+    }
+
+    public void setCallback(ConfirmListener listener) {
+        confirmListener = listener;
+    }
+
+    /** The confirm listener under the name some pages use. */
+    public ConfirmListener getActionListener() {
+        return confirmListener;
+    }
+
+    public void setActionListener(ConfirmListener listener) {
+        confirmListener = listener;
     }
 
     // listeners
@@ -58,11 +106,15 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void setListeners() {
+        initListeners();
+    }
+
+    public void initListeners() {
     }
 
     // data
     public void bindData(CashdeskResponse response) {
-        cashdeskResponse = response;
+        setCashdeskResponse(response);
     }
 
     // countdown title
@@ -75,6 +127,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void updateTime(String time) {
+        setTitle(time);
+    }
+
+    public void setTitle(String time) {
     }
 
     // loading
@@ -93,6 +149,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void resetLoadingState() {
+        resetState();
+    }
+
+    public void resetState() {
     }
 
     public void showConfirmLoading(boolean enable) {
@@ -109,11 +169,19 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void setBackVisible(boolean visible) {
+        setBackButtonVisible(visible);
+    }
+
+    public void setBackButtonVisible(boolean visible) {
     }
 
     public void resetToIdle() {
         hideLoading();
         resetLoadingState();
+        resetToDefault();
+    }
+
+    public void resetToDefault() {
     }
 
     public void setConfirmEnabled(boolean canClick) {
@@ -151,6 +219,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void resetMiddleTitle() {
+        updateMiddleView();
+    }
+
+    public void updateMiddleView() {
     }
 
     /** Whether the page took the back press itself. */
@@ -159,6 +231,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void onKeyboardChanged(boolean isShowing) {
+        onSoftKeyboardChanged(isShowing);
+    }
+
+    public void onSoftKeyboardChanged(boolean isShowing) {
     }
 
     public void onPageVisible(boolean isVisible) {
@@ -182,5 +258,45 @@ public abstract class BaseConfirmWrapper {
     public void show(CashdeskResponse response) {
         initActions();
         bindData(response);
+    }
+
+    // The confirm page's method list. The core lists the response's methods; a page may list its own.
+    public ArrayList<PaymentMethodInfo> buildPaymentMethodList(CashdeskResponse response) {
+        return new ArrayList<>();
+    }
+
+    public ArrayList<PaymentMethodInfo> filterPaymentMethods(Context context, CashdeskResponse response, CashierStore store,
+            ArrayList<PaymentMethodInfo> originList) {
+        return originList == null ? new ArrayList<>() : originList;
+    }
+
+    /** Whether a usable method is chosen. */
+    public boolean hasCheckedMethod(List<PaymentMethodInfo> items) {
+        for (PaymentMethodInfo item : items) {
+            if (item.isChecked) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void saveCheckedMethod(ArrayList<PaymentMethodInfo> methods, CashierStore store) {
+    }
+
+    public void updateCheckedState(ArrayList<PaymentMethodInfo> methods, PaymentMethodInfo method, CJPayConfirmAdapter adapter) {
+        for (PaymentMethodInfo info : methods) {
+            info.isChecked = info == method;
+        }
+        adapter.updateData(methods);
+    }
+
+    public String getFrontBankCode(PaymentMethodInfo info) {
+        return info == null ? "" : info.front_bank_code;
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
     }
 }

@@ -28,17 +28,17 @@ public abstract class ImpressionManager<T> {
 
     private static final Object lock = new Object();
 
-    public WeakHashMap<ImpressionObserver, Object> observers;
+    public WeakHashMap<ImpressionObserver, Object> observers = new WeakHashMap<>();
 
-    private Map<Impression, LandingFinishView> impressionStates;
+    private Map<Impression, LandingFinishView> impressionStates = new HashMap<>();
 
-    private Map<GroupKey, List<Impression>> groupImpressions;
+    private Map<GroupKey, List<Impression>> groupImpressions = new HashMap<>();
 
-    private WeakHashMap<Impression, JSONObject> impressionExtras;
+    private WeakHashMap<Impression, JSONObject> impressionExtras = new WeakHashMap<>();
 
-    private HashMap<LandingFinishView, Object> activeStates;
+    private HashMap<LandingFinishView, Object> activeStates = new HashMap<>();
 
-    private Map<GroupKey, Snapshot<Impression>> groupSnapshots;
+    private Map<GroupKey, Snapshot<Impression>> groupSnapshots = new HashMap<>();
 
     /**
      * Collects with pruning on, so impressions that no longer need keeping are dropped from the

@@ -159,7 +159,7 @@ abstract class BasePictureBookHandler(
         cancelTiming()
     }
 
-    open fun resetRecordTimer() {
+    private fun resetRecordTimer() {
         createRecordTimer()
         recordTimer.start()
     }
@@ -181,7 +181,7 @@ abstract class BasePictureBookHandler(
         uploadTimer.start()
     }
 
-    open fun createUploadTimer() {
+    private fun createUploadTimer() {
         uploadTimer = StopWatch()
     }
 

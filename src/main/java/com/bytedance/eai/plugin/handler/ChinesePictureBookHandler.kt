@@ -278,7 +278,7 @@ class ChinesePictureBookHandler(
             }
 
             sequenceStack = Stack()
-            initialize()
+            reset()
             tapCount = 0
             viewModel.resetAnswers()
             // With stage still PREPARE this starts the cover. With CONGRATULATION it goes to
@@ -297,7 +297,7 @@ class ChinesePictureBookHandler(
 
             sequenceStack = Stack()
             container2.resetPages()
-            initialize()
+            reset()
             tapCount = 0
             viewModel.resetAnswers()
             advanceIfAvailable()
@@ -331,7 +331,7 @@ class ChinesePictureBookHandler(
         return viewModel.getAudioVid(getIndexFor(currentIndex))
     }
 
-    override fun resetRecordTimer() {
+    fun resetRecordTimer() {
         container2.setupPictureBook(viewModel.getChoiceInto(), viewModel.getRoundedBitmaps())
     }
 
@@ -566,10 +566,10 @@ class ChinesePictureBookHandler(
         // A locked item disables next. The previous button's second flag stays true.
         if (!viewModel.currentItem.unlocked) {
             container2.showAnswerSpeaker(false, false)
-            container2.enableRecorder(false)
+            container2.enableRecorder(!viewModel.currentItem.completed)
         } else {
             container2.showAnswerSpeaker(true, true)
-            container2.enableRecorder(true)
+            container2.enableRecorder(!viewModel.currentItem.completed)
             if (stage == ChinesePictureBookStage.MAKING_COVER) {
                 container2.showText("开始制作")
             }
@@ -619,7 +619,7 @@ class ChinesePictureBookHandler(
     /**
      * Moves back one page. At page 0 only the record state is reset.
      */
-    override fun createUploadTimer() {
+    fun createUploadTimer() {
         stopRecordTimer()
         container2.resetInstructions()
         status = PictureBookRecordStatus.STANDBY
@@ -686,7 +686,8 @@ class ChinesePictureBookHandler(
                 }
             }
             if (status == PictureBookRecordStatus.RECORDED) {
-                this@ChinesePictureBookHandler.onStopRecording()
+                videoPath = filePath
+                this@ChinesePictureBookHandler.uploadRecording()
             }
         }
 
@@ -772,7 +773,7 @@ private var ItemData.audioPlayed: Boolean
 private var ItemData.attemptCount: Int
     get() = startIndex
     set(value) { startIndex = value }
-private var ItemData.completed: Boolean
+internal var ItemData.completed: Boolean
     get() = selected
     set(value) { selected = value }
 private var ItemData.unlocked: Boolean

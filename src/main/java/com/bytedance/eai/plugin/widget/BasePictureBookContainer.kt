@@ -31,7 +31,7 @@ open class BasePictureBookContainer : ConstraintLayout {
     open fun onRecordFailed() {}
     open fun onUploadStarted() {}
     open fun onUploadFinished() {}
-    open fun onDataChanged(data: Any? = null) {}
+    open fun onDataChanged(data: Any?) {}
     open fun onDataBound(data: Any?) {}
     open fun showOrHideEncourageEffect(visible: Boolean, tag: OralResultTag? = null) {}
     open fun stopActiveActions(ignoredAudio: AudioAttachable<View>? = null) {}
@@ -184,7 +184,9 @@ open class BasePictureBookContainer : ConstraintLayout {
     }
 
     // Hooks the handlers drive and the English / Chinese containers override; no-ops here.
-    open val isSingleAnswer: Boolean get() = false
+    // The Chinese book records through its own ASR engine (the handler's onShow/onHide), one take at a time.
+    open val isSingleAnswer: Boolean get() = isChinese()
+    open fun onDataChanged() {}
     var touchable: Boolean
         get() = mIsTouchable
         set(value) { mIsTouchable = value }

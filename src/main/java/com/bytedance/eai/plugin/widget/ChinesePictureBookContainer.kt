@@ -42,6 +42,7 @@ import com.bytedance.eai.plugin.adapter.AlbumListAdapter
 import com.bytedance.eai.plugin.audiotimer.PictureBookAudioEffects
 import com.bytedance.eai.plugin.handler.BasePictureBookHandler
 import com.bytedance.eai.plugin.handler.ChinesePictureBookHandler
+import com.bytedance.eai.plugin.handler.completed
 import com.bytedance.edu.campai.model.nano.Exercise
 import com.bytedance.edu.campai.model.nano.PictureBookPageInfo
 import com.bytedance.edu.campai.model.nano.TextAndAudio
@@ -748,7 +749,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
      * recording animation are hidden and stopped.
      */
     private fun updateRecorderStatus() {
-        if (mPictureBookAction.viewModel.currentItem.enabled) {
+        if (!mPictureBookAction.viewModel.currentItem.completed) {
             findViewById<FrameLayout>(R.id.a7u).setBackgroundResource(R.drawable.a1g)
             findViewById<FrameLayout>(R.id.a7u).isClickable = true
         } else {

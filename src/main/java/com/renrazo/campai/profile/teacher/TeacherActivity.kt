@@ -10,7 +10,7 @@ import com.renrazo.campai.R
 import com.renrazo.campai.guix.CommonToolbarLayout
 import com.renrazo.campai.guix.widget.ExceptionView
 import com.renrazo.campai.model.nano.NoneWxTeacher
-import com.bytedance.edu.campai.model.nano.RespOfMyWxTeachers
+import com.renrazo.campai.model.nano.RespOfMyWxTeachers
 import com.renrazo.campai.model.nano.WxTeacher
 import com.renrazo.campai.profile.view.AddedTeacherItemView
 import com.renrazo.campai.profile.view.WxTeacherItemView
@@ -22,7 +22,7 @@ import com.renrazo.doraemon.utility.DimenUtils
  * Screen listing the user's teachers. The ExceptionView holds the loading and error states, and
  * the ScrollView's LinearLayout holds the rows.
  */
-class TeacherActivity : BaseActivity(), TeacherView {
+class TeacherActivity : BaseActivity<MvpPresenter<*>>(), TeacherView {
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -30,7 +30,7 @@ class TeacherActivity : BaseActivity(), TeacherView {
      * Must return a TeacherPresenter, because initWindow casts presenter to that type and would
      * throw a ClassCastException otherwise.
      */
-    override fun createPresenter(context: Context): MvpPresenter<*, *> {
+    override fun createPresenter(context: Context): MvpPresenter<*> {
         return buildPresenter(context)
     }
 

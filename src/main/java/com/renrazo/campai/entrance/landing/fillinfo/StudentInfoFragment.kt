@@ -12,16 +12,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrazo.campai.R
 import com.renrazo.campai.guix.FontLoader
-import com.renrazo.campai.guix.dialog.AvatarPickDialog
-import com.renrazo.campai.guix.dialog.NameInputDialog
+import com.bytedance.eai.guix.dialog.PhotoPickerDialog as AvatarPickDialog
+import com.bytedance.eai.guix.dialog.UserNameInputDialog as NameInputDialog
 import com.renrazo.campai.guix.shape.ShapeButton
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.RespOfUserLanding
 import com.renrazo.campai.xspace.common.BaseFragment
 import com.renrazo.campai.xspace.image.PathUtils
-import com.renrazo.campai.xspace.image.crop.ImageCropper
+import com.bytedance.eai.xspace.image.ImageCropHelper as ImageCropper
 import com.renrazo.doraemon.util.CameraUtils
-import com.renrazo.doraemon.util.FileUriUtils
+import com.bytedance.eai.arch.io.UriParser as FileUriUtils
 import com.renrazo.doraemon.util.UriParser
 import com.bytedance.eai.imageloader.EZImageView
 import com.bytedance.eai.imageloader.ImageLoaderUtils
@@ -108,7 +108,7 @@ class StudentInfoFragment : BaseFragment<StudentInfoPresenter>(), View.OnClickLi
         }
         nameDialog?.apply {
             confirmListener = View.OnClickListener {
-                val inputText = nameDialog?.inputText ?: ""
+                val inputText = nameDialog?.getInputText() ?: ""
                 // Input shorter than two characters shows a toast and keeps the dialog open. Only
                 // the minimum length is checked here.
                 if (inputText.length < 2) {

@@ -25,8 +25,7 @@ class StudentInfoPresenter(context: Context?) : MvpPresenter<StudentInfoView>(co
         private set
     var gender: Int = 0
         private set
-    var avatarUrl: String = ""
-        private set
+    private var uploadedAvatarUrl: String = ""
 
     override fun onCreate(extras: Bundle?, savedInstanceState: Bundle?) {
         super.onCreate(extras, savedInstanceState)
@@ -38,7 +37,7 @@ class StudentInfoPresenter(context: Context?) : MvpPresenter<StudentInfoView>(co
         refreshSubmit()
     }
 
-    fun getAvatarUrl(): String = avatarUrl.ifEmpty { landing?.userFile?.defaultAvatar?.imageUrl ?: "" }
+    fun getAvatarUrl(): String = uploadedAvatarUrl.ifEmpty { landing?.userFile?.defaultAvatar?.imageUrl ?: "" }
 
     fun saveName(input: String) {
         name = input.trim()
@@ -61,7 +60,7 @@ class StudentInfoPresenter(context: Context?) : MvpPresenter<StudentInfoView>(co
             val req = ReqOfUploadImage().setFileMark(file.name).setUploadFile(file.readBytes())
             cpaClientApi.uploadImage(req).whenDone({ up ->
                 if (up.errNo != 0) return@whenDone fail(up.errTips)
-                avatarUrl = up.url
+                uploadedAvatarUrl = up.url
                 mvpView?.showAvatarUrl(up.uri, up.url)
             }, ::fail)
         }, ::fail)

@@ -1,0 +1,11 @@
+// Stand-in for the in-house effect SDK (EffectManager): one effect (sticker) as the effect API lists it.
+package com.ss.android.ugc.effectmanager.effect.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Effect {
+    @SerializedName("effect_id")
+    public String effectId;
+    @SerializedName("name")
+    public String name;
+}

@@ -1,6 +1,0 @@
-// Stand-in for the xs mini-game SDK: told when the mini-app settings changed.
-package com.tt.xs.miniapp.settings.data;
-
-public interface SettingsListener {
-    void onChanged();
-}
