@@ -1,0 +1,39 @@
+package com.renrazo.campai.course.plugin.oralgame
+
+import android.widget.TextView
+import com.renrazo.campai.course.plugin.PluginHost
+import com.renrazo.campai.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The teacher calls, the call is answered by itself after 3 s, lasts the sentences' 4 s, and its result page ends the plugin. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OralGameFragmentTest {
+    @Before fun start() { backend.BackendServer.start() }
+    @After fun stop() { backend.BackendServer.stop() }
+
+    @Test fun theCallRingsIsAnsweredAndEndsOnTheResultPage() {
+        val driver = AppDriver(RuntimeEnvironment.getApplication())
+        val fragment = OralGameFragment()
+        val host = PluginHost.open(driver, 3002, 1, fragment)
+        assertEquals("Miss Lily", (driver.find("x_") as TextView).text.toString())
+        assertEquals(GameStatus.AnswerPhone, fragment.presenter.gameStatus)
+        driver.screenshot(File("/tmp/rzcourse2-oral-call.png"))
+        repeat(4) { driver.settle() } // 8 s: answered by itself at 3 s, then the 4 s talk
+        assertEquals(GameStatus.GameVideoSucceed, fragment.presenter.gameStatus)
+        assertTrue(File(RuntimeEnvironment.getApplication().cacheDir, "oral_game/3002_p3002-2.jpg").length() > 0)
+        driver.screenshot(File("/tmp/rzcourse2-oral-over.png"))
+        driver.tap("x8")
+        driver.settle()
+        assertEquals(listOf("p3002-2"), host.done)
+    }
+}
