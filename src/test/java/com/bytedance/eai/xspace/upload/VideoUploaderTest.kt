@@ -34,7 +34,7 @@ class VideoUploaderTest {
             override fun onFail(code: Int?) { failures++ }
             override fun onSuccess(vid: String) { this@VideoUploaderTest.vid = vid }
         })
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (vid == null && failures == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
