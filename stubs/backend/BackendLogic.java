@@ -1897,6 +1897,7 @@ public final class BackendLogic {
         if (path.startsWith("/static/")) return Placeholders.serve(path, this::goodsPage);
         if (path.equals("/backend/health")) return Reply.json(200, Json.of("message", "success"));
         if (path.equals("/effect/api/search")) return effectSearch(query);
+        if (path.equals("/model/api/arithmetics")) return modelConfig(query);
         if (path.equals("/app/check_update")) return checkUpdate(query);
         if (path.startsWith("/app/update_package/") && "GET".equals(method)) return updatePackage(path);
         if (path.equals("/gecko/server/v3/package") && "POST".equals(method)) return geckoCheck(body);
@@ -1927,6 +1928,24 @@ public final class BackendLogic {
         for (int i = cursor; i < Math.min(hits.size(), cursor + count); i++) page.add(hits.get(i));
         return Reply.json(200, Json.of("status_code", 0, "message", "success", "effects", page,
                 "cursor", cursor + page.size(), "has_more", cursor + page.size() < hits.size()));
+    }
+
+    /**
+     * The effect SDK's model config: the data's "effectModels" for the query's sdk_version, by name;
+     * status_code 1 when none is for that version.
+     */
+    private Reply modelConfig(Map<String, String> query) {
+        String sdk = query.getOrDefault("sdk_version", "");
+        JsonObject models = new JsonObject();
+        for (com.google.gson.JsonElement e : Json.arr(data, "effectModels")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!sdk.equals(Json.str(m, "sdk_version", ""))) continue;
+            String name = Json.str(m, "name", "");
+            if (!models.has(name)) models.add(name, new JsonArray());
+            models.getAsJsonArray(name).add(m.deepCopy());
+        }
+        if (models.size() == 0) return Reply.json(200, Json.of("status_code", 1, "message", "no model config"));
+        return Reply.json(200, Json.of("status_code", 0, "message", "success", "data", Json.of("models", models)));
     }
 
     private static int parseIntOr(String s, int dflt) {

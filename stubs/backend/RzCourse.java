@@ -1,7 +1,8 @@
 // Stand-in for the app's server, the renrazo lesson player's part (/ez_kid/client/v1/): lesson_info from the data's
 // "rzLessons" with this server's state laid over it (stages finished, chests opened, coins earned), the stage and plugin
 // reports, study time, the chest unlock, and the challenge quiz: report_challenge_answers grades the answers against
-// the data's key (each exercise's optionAnswer: the right option's id) and keeps the result get_challenge_result returns.
+// the data's key (each exercise's optionAnswer: the right option's index in options) and keeps the result get_challenge_result returns;
+// the exercise plugin's answers (report_exercise_answer_detail) graded against their exercise's key, with their coins.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,7 @@ final class RzCourse {
                 return result == null ? new JsonObject() : Json.of("challengeResult", result.deepCopy());
             }
             case "/ez_kid/client/v1/report_challenge_answers": return gradeChallenge(req);
+            case "/ez_kid/client/v1/report_exercise_answer_detail": return gradeExercises(req);
             default: return null;
         }
     }
@@ -152,7 +154,10 @@ final class RzCourse {
         int right = 0, combo = 0, run = 0;
         for (JsonElement e : exercises) {
             JsonObject ex = e.getAsJsonObject();
-            JsonArray key = Json.arr(ex, "optionAnswer");
+            JsonArray key = new JsonArray(), options = Json.arr(ex, "options");
+            for (JsonElement i : Json.arr(ex, "optionAnswer")) {
+                if (i.getAsInt() < options.size()) key.add(Json.lng(options.get(i.getAsInt()).getAsJsonObject(), "id", 0));
+            }
             JsonArray given = answers.get(Json.lng(ex, "exerciseId", 0));
             boolean ok = given != null && key.size() > 0 && given.size() == key.size();
             if (ok) {
@@ -183,6 +188,60 @@ final class RzCourse {
                 "challengeStatistic", Json.of("correctRate", rate, "rewardCoins", first ? coins : 0, "combo", combo));
         challengeResults.put(lessonId, result);
         return Json.of("challengeResult", result.deepCopy());
+    }
+
+    private final Set<String> answeredExercises = new LinkedHashSet<>();
+
+    /**
+     * The exercise plugin's answers (report_exercise_answer_detail): each is graded against the data's key (optionAnswer:
+     * indexes into options, given as the options' ids; an exercise without options keeps the app's grading). An exercise's
+     * coins (its reward's rewardCoinRight or rewardCoinWrong) are given once, on its right answer or its last try.
+     */
+    private JsonObject gradeExercises(JsonObject req) {
+        long lessonId = Json.lng(req, "lessonId", 0);
+        JsonObject rewards = new JsonObject();
+        int right = 0, given = 0;
+        for (JsonElement a : Json.arr(req, "testAnswers")) {
+            JsonObject answer = a.getAsJsonObject();
+            long id = Json.lng(answer, "exerciseId", 0);
+            JsonObject ex = exercise(lessonId, id);
+            JsonArray options = Json.arr(ex, "options");
+            boolean ok;
+            if (options.size() > 0) {
+                JsonArray key = new JsonArray();
+                for (JsonElement i : Json.arr(ex, "optionAnswer")) {
+                    if (i.getAsInt() < options.size()) key.add(Json.lng(options.get(i.getAsInt()).getAsJsonObject(), "id", 0));
+                }
+                JsonArray user = Json.arr(answer, "userAnswers");
+                ok = key.size() > 0 && user.size() == key.size();
+                for (JsonElement k : key) if (!containsNumber(user, k.getAsLong())) ok = false;
+            } else {
+                ok = Json.bool(answer, "isRight", false);
+            }
+            int coins = 0;
+            if ((ok || Json.integer(answer, "isLastOpportunity", 0) == 1) && answeredExercises.add(lessonId + "/" + id)) {
+                JsonObject reward = Json.obj(Json.obj(ex, "exerciseExtra"), "reward");
+                coins = Json.integer(reward, ok ? "rewardCoinRight" : "rewardCoinWrong", 0);
+                if (coins > 0) addCoins(lessonId, coins);
+            }
+            rewards.addProperty(String.valueOf(id), coins);
+            given++;
+            if (ok) right++;
+        }
+        return Json.of("coinRewards", rewards, "coinInLesson", lessonCoins.getOrDefault(lessonId, 0),
+                "summaryText", right == given ? "答对了，真棒！" : "没关系，看看解析吧");
+    }
+
+    /** The exercise with the given id in the lesson's exercise plugins. */
+    private JsonObject exercise(long lessonId, long exerciseId) {
+        for (JsonElement s : Json.arr(lesson(lessonId), "stages")) {
+            for (JsonElement p : Json.arr(s.getAsJsonObject(), "contentPlugins")) {
+                for (JsonElement e : Json.arr(Json.obj(p.getAsJsonObject(), "exercisePluginContent"), "exercises")) {
+                    if (Json.lng(e.getAsJsonObject(), "exerciseId", 0) == exerciseId) return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new BackendLogic.ApiFailure(40003, "题目不存在");
     }
 
     private static boolean containsNumber(JsonArray a, long v) {

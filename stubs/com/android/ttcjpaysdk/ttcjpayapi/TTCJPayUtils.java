@@ -44,6 +44,11 @@ public class TTCJPayUtils {
         sTestResultCode = code;
     }
 
+    /** The result code a test set (null: none, the SDK answers unpaid). */
+    public static Integer getResultCodeForTest() {
+        return sTestResultCode;
+    }
+
     public TTCJPayUtils setContext(Context context) {
         this.context = context;
         return this;
@@ -129,6 +134,7 @@ public class TTCJPayUtils {
             // The cashier shows the order and its methods, then answers (answerPending).
             pendingAnswer = answer;
             CashierStore.setResponse(CashdeskResponse.fromPayParams(requestParams));
+            CashierStore.checkoutData = com.android.ttcjpaysdk.integrated.counter.data.QrCodeResponse.fromPayParams(requestParams);
             context.startActivity(new Intent(context, CJPayCounterActivity.class));
         } else {
             new Handler(Looper.getMainLooper()).post(answer);

@@ -21,7 +21,51 @@ public class o {
     /** Keeps the config and builds the Fresco pipeline config that loader.s.a() hands out. */
     public static void a(LightenConfig config) {
         sConfig = config;
-        com.bytedance.lighten.loader.s.a().a = toFrescoConfig(config);
+        com.bytedance.lighten.loader.s.a().a = fromLoader(config);
+    }
+
+    /**
+     * As the Lighten core does, the Fresco loader's PipelineConfigFactory (found by name) builds the
+     * pipeline config; where Fresco's native code does not load (the JVM host) its settings are carried
+     * into a Java-only config. Without the loader in the build, toFrescoConfig builds it.
+     */
+    static ImagePipelineConfig fromLoader(LightenConfig config) {
+        ImagePipelineConfig c;
+        try {
+            java.lang.reflect.Method m = Class.forName("com.bytedance.lighten.loader.PipelineConfigFactory")
+                    .getDeclaredMethod("createImagePipelineConfig", LightenConfig.class);
+            m.setAccessible(true);
+            c = (ImagePipelineConfig) m.invoke(null, config);
+        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException e) {
+            return toFrescoConfig(config);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        }
+        try {
+            System.loadLibrary("imagepipeline");
+            return c;
+        } catch (Throwable noNativeCode) {
+            return ImagePipelineConfig.newBuilder(config.context)
+                    .setBitmapsConfig(c.getBitmapConfig())
+                    .setDownsampleEnabled(c.isDownsampleEnabled())
+                    .setMainDiskCacheConfig(c.getMainDiskCacheConfig())
+                    .setSmallImageDiskCacheConfig(c.getSmallImageDiskCacheConfig())
+                    .setCacheKeyFactory(c.getCacheKeyFactory())
+                    .setNetworkFetcher(c.getNetworkFetcher())
+                    .setBitmapMemoryCacheParamsSupplier(c.getBitmapMemoryCacheParamsSupplier())
+                    .setEncodedMemoryCacheParamsSupplier(c.getEncodedMemoryCacheParamsSupplier())
+                    .setImageCacheStatsTracker(c.getImageCacheStatsTracker())
+                    .setRequestListeners(c.getRequestListeners())
+                    .setImageDecoderConfig(c.getImageDecoderConfig())
+                    .setMemoryTrimmableRegistry(c.getMemoryTrimmableRegistry())
+                    // A new pool factory: the loader's may already hold native-memory buffers.
+                    .setPoolFactory(new com.facebook.imagepipeline.memory.PoolFactory(
+                            com.facebook.imagepipeline.memory.PoolConfig.newBuilder()
+                                    .setMemoryTrimmableRegistry(c.getMemoryTrimmableRegistry()).build()))
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                    .experiment().setNativeCodeDisabled(true).build();
+        }
     }
 
     public static LightenConfig getConfig() {
@@ -35,9 +79,9 @@ public class o {
                 .setDownsampleEnabled(config.downsampleEnabled)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
-        if (config.maxDiskCacheSize > 0) {
+        if (config.maxMainDiskCacheSize > 0) {
             builder.setMainDiskCacheConfig(DiskCacheConfig.newBuilder(config.context)
-                    .setMaxCacheSize(config.maxDiskCacheSize)
+                    .setMaxCacheSize(config.maxMainDiskCacheSize)
                     .build());
         }
         if (config.maxBitmapMemoryCacheSize > 0) {
@@ -49,8 +93,8 @@ public class o {
                 }
             });
         }
-        if (config.networkFetcher != null) {
-            builder.setNetworkFetcher(config.networkFetcher);
+        if (config.networkClient != null) {
+            builder.setNetworkFetcher(config.networkClient);
         }
         return builder.experiment().setNativeCodeDisabled(true).build();
     }

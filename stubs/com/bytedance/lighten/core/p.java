@@ -16,6 +16,7 @@ public class p {
 
     private p(Context context) {
         config.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        config.diskCacheDir = config.context.getCacheDir();
     }
 
     public static p a(Context context) {
@@ -35,7 +36,7 @@ public class p {
 
     /** The fetcher Fresco downloads with. */
     public p a(NetworkFetcher<?> fetcher) {
-        config.networkFetcher = fetcher;
+        config.networkClient = fetcher;
         return this;
     }
 
@@ -57,7 +58,7 @@ public class p {
 
     /** The image CDN hosts. */
     public p a(String[] hosts) {
-        config.cdnHosts = hosts == null ? new String[0] : hosts;
+        config.uriWithoutHostConfig = hosts == null ? new String[0] : hosts;
         return this;
     }
 
@@ -67,7 +68,7 @@ public class p {
     }
 
     public p a(List<? extends a_2> schedulers) {
-        config.frameSchedulers = schedulers == null ? new ArrayList<a_2>() : new ArrayList<a_2>(schedulers);
+        config.frameSchedulerConfigs = schedulers == null ? new ArrayList<FrameSchedulerConfig>() : new ArrayList<FrameSchedulerConfig>(schedulers);
         return this;
     }
 
@@ -84,7 +85,7 @@ public class p {
 
     /** Disk cache size in bytes. */
     public p a(long maxDiskCacheSize) {
-        config.maxDiskCacheSize = maxDiskCacheSize;
+        config.maxMainDiskCacheSize = maxDiskCacheSize;
         return this;
     }
 

@@ -8,7 +8,7 @@ public interface IMiniGameResourceManager<G extends IMiniGame, V extends IMiniGa
         void cancel();
     }
 
-    interface GameLoadCallback<G> {
+    interface GameLoadCallback<G extends IMiniGame> {
         void onDownloadStart(String gameId, IGamePreloadTask task);
 
         void onDownloadingProgress(String gameId, int progress);

@@ -1,4 +1,4 @@
-// Stand-in for the xs mini-game SDK: the host delegate a host app hands the SDK (host info, login, activity results, image preview, page opening).
+// Stand-in for the xs mini-game SDK: the host delegate a host app hands the SDK (host info, login, activity results, image preview, page opening); the SDK's LoginEvent under obfuscated names.
 package com.tt.xs.a;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import com.tt.xs.miniapphost.entity.f;
 import java.util.HashMap;
 import java.util.List;
 
-public interface b {
+public interface b extends com.tt.xs.bridge.LoginEvent {
     /** The host's identity and settings. */
     f l_();
 
@@ -28,4 +28,35 @@ public interface b {
 
     /** Opens a host page; true when the host opened it. */
     boolean a(Activity activity, HashMap<String, Object> params);
+
+    @Override
+    default com.tt.xs.miniapphost.entity.OralEntity getOralEntity() {
+        return new com.tt.xs.miniapphost.entity.OralEntity(l_());
+    }
+
+    @Override
+    default void refresh() {
+        m_();
+    }
+
+    /** Sets the request's uri on its view. */
+    @Override
+    default void displayImage(Context context, com.tt.xs.bridge.ExerciseRenderer request) {
+        if (request.target != null) request.target.setImageURI(request.uri);
+    }
+
+    @Override
+    default boolean previewImage(Activity activity, String type, List<String> urls, int selectIndex) {
+        return a(activity, type, urls, selectIndex);
+    }
+
+    @Override
+    default boolean openPage(Activity activity, HashMap<String, Object> params) {
+        return a(activity, params);
+    }
+
+    @Override
+    default boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return a_(requestCode, resultCode, data);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the xs mini-game SDK: the context of one running mini app (here only its download manager).
+// Stand-in for the xs mini-game SDK: the context of one running mini app (its app info, activity, files and download manager).
 package com.tt.xs.miniapp;
 
 import com.tt.xs.miniapp.net.DownloadManager;
@@ -30,6 +30,25 @@ public class MiniAppContext {
 
     public void setCurrentActivity(android.app.Activity activity) {
         currentActivity = activity;
+    }
+
+    private final FileManager fileManager = new FileManager();
+
+    /** The mini app's files. */
+    public FileManager getFileManager() {
+        return fileManager;
+    }
+
+    /** The mini app's folders under the host's cache. */
+    public class FileManager {
+        /** The app's temp folder (created on demand). */
+        public java.io.File getTempDir() {
+            android.app.Application host = com.tt.xs.miniapphost.MiniAppManager.getInst().getApplicationContext();
+            java.io.File base = host != null ? host.getCacheDir() : new java.io.File(System.getProperty("java.io.tmpdir"));
+            java.io.File dir = new java.io.File(base, "tma/" + (appInfo == null ? "app" : appInfo.appId) + "/temp");
+            dir.mkdirs();
+            return dir;
+        }
     }
 
     public DownloadManager getDownloadManager() {

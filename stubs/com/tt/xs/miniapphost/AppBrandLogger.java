@@ -7,12 +7,21 @@ public final class AppBrandLogger {
     private AppBrandLogger() {
     }
 
+    /** A logger the host gives the SDK. */
+    public interface ILogger {
+        void log(int priority, String tag, String msg);
+    }
+
     public static void d(String tag, Object... msg) {
         Log.d(tag, join(msg));
     }
 
     public static void e(String tag, Object... msg) {
         Log.e(tag, join(msg));
+    }
+
+    public static void eWithThrowable(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
     }
 
     public static void stacktrace(int priority, String tag, StackTraceElement[] trace) {

@@ -1,4 +1,4 @@
-// Stand-in for the xs mini-game SDK: MiniAppManager, the SDK's entry (init with the host's options, the app context, the main handler, the bundle manager).
+// Stand-in for the xs mini-game SDK: MiniAppManager, the SDK's entry (init with the host's options, then a settings refresh; the app context, the main handler, the bundle manager).
 package com.tt.xs.miniapphost;
 
 import android.app.Application;
@@ -61,6 +61,17 @@ public class MiniAppManager {
         }
         Log.i(TAG, "init host=" + (m.appIdentity == null ? null : m.appIdentity.v_())
                 + " appId=" + (m.hostInfo == null ? null : m.hostInfo.appId));
+        refreshSettings(application);
+    }
+
+    /** The SDK's settings are refreshed at init through the host delegate's loader (the SDK's SettingsStore, loaded by name). */
+    private static void refreshSettings(Application application) {
+        try {
+            Class.forName("com.tt.xs.miniapp.settings.data.SettingsStore")
+                    .getMethod("refreshSettings", Context.class).invoke(null, application);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            Log.w(TAG, "settings not refreshed: " + e);
+        }
     }
 
     public static MiniAppManager getInst() {

@@ -25,6 +25,9 @@ object ToastUtils {
     @JvmStatic
     fun showLongToast(context: Context?, text: CharSequence?) = toast(context, text, Toast.LENGTH_LONG)
 
+    @JvmStatic
+    fun showLongToast(context: Context?, @StringRes res: Int) = toast(context, context?.getString(res), Toast.LENGTH_LONG)
+
     private fun toast(context: Context?, text: CharSequence?, duration: Int) {
         if (text.isNullOrEmpty()) return
         val ctx = context ?: ApplicationHolder.getApplication

@@ -15,6 +15,10 @@ public final class EventBus2 {
         SUBSCRIBERS.add(new Object[]{type, subscriber});
     }
 
+    public static synchronized void unsubscribe(Consumer<?> subscriber) {
+        SUBSCRIBERS.removeIf(s -> s[1] == subscriber);
+    }
+
     @SuppressWarnings("unchecked")
     public static void post(Object event) {
         List<Object[]> now;

@@ -20,6 +20,43 @@ public final class DensityUtils {
         return dip2px(context, dp);
     }
 
+    public static int dp(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int dpRound(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    /** The width the host gives the cashier's panel: none here (0), so the pages take the screen's. */
+    public static int getPanelWidth(Context context) {
+        return 0;
+    }
+
+    public static void showToast(Context context, String text) {
+        showToast(context, text, 0);
+    }
+
+    /** Saves the picture in the app's pictures folder; returns the file (null when it cannot be written). */
+    public static java.io.File saveBitmap(Context context, android.graphics.Bitmap bitmap, String name, String mimeType,
+            android.graphics.Bitmap.CompressFormat format) {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        java.io.File file = new java.io.File(dir, name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(format, 90, out);
+            return file;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
     public static int getScreenWidth(Context context) {
         return context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -12,6 +12,20 @@ public final class ViewUtils {
         view.requestLayout();
     }
 
+    /** A method row's title: bold. */
+    public static void applyTitleStyle(TextView view) {
+        view.getPaint().setFakeBoldText(true);
+        view.invalidate();
+    }
+
+    public static void applyTextStyle(TextView view) {
+        applyTitleStyle(view);
+    }
+
+    public static void updateTextStyle(TextView view) {
+        applyTitleStyle(view);
+    }
+
     public static void adjustTextView(TextView view) {
         refreshLayout(view);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the in-house payment SDK (CJPay) cashier core: the cashier page. It shows the order from CashierStore
 // on the SDK's confirm page first (amount, trade name, the first methods, confirm), with the SDK's method-list page
-// behind its "more" row, and answers the host through TTCJPayUtils (unpaid here, whatever is tapped).
+// behind its "more" row, and answers the host through TTCJPayUtils (unpaid here, whatever is tapped). Confirming the
+// scan-to-pay method (qrcode) opens the SDK's QR-code page, which shows the code and polls the trade (unpaid here).
 package com.android.ttcjpaysdk.integrated.counter;
 
 import android.app.Activity;
@@ -26,24 +27,30 @@ import com.renrazo.campai.R;
 import java.util.List;
 import java.util.Locale;
 
-public class CJPayCounterActivity extends Activity implements CJPayMethodAdapter.MethodClickListener,
+public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity implements CJPayMethodAdapter.MethodClickListener,
         CJPayConfirmAdapter.ConfirmClickListener {
     static final String PAGES = "com.android.ttcjpaysdk.integrated.counter.wrapper.";
     static final String PAGE = PAGES + "PaymentMethodListWrapper";
     /** The confirm page for each show style of the response (cashdesk_show_conf.show_style), with its layout. */
-    static final String[] CONFIRM_PAGES = {"CashierConfirmWrapper", "PaymentConfirmWrapper"};
-    static final int[] CONFIRM_LAYOUTS = {R.layout.cashier_confirm_dialog, R.layout.cashier2_confirm_page};
+    static final String[] CONFIRM_PAGES = {"CashierConfirmWrapper", "PaymentConfirmWrapper", "PaymentConfirmWrapper2",
+            "PaymentConfirmWrapper4"};
+    static final int[] CONFIRM_LAYOUTS = {R.layout.cashier_confirm_dialog, R.layout.cashier2_confirm_page,
+            R.layout.cashier_confirm2, R.layout.cashier_confirm4};
 
     private PaymentMethodInfo selected = new PaymentMethodInfo();
     private View confirmPage;
     private View listPage;
     private BaseConfirmWrapper confirmWrapper;
+    private CJPayConfirmAdapter confirmAdapter;
+    private FrameLayout root;
+    static final String QR_PAGE = "com.android.ttcjpaysdk.integrated.counter.fragment.CJPayQrCodeFragment";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
+        root = new FrameLayout(this);
         setContentView(root);
+        com.android.ttcjpaysdk.base.CJPayPageUtils.setCashier(this);
         CashdeskResponse response = CashierStore.cashdeskResponse;
         int style = response == null ? 0 : Math.max(0, Math.min(CONFIRM_PAGES.length - 1,
                 response.data.cashdesk_show_conf.show_style));
@@ -72,12 +79,28 @@ public class CJPayCounterActivity extends Activity implements CJPayMethodAdapter
             throw new IllegalStateException("cashier page missing", e);
         }
         confirmWrapper.confirmListener = this::confirm;
-        confirmWrapper.show(response);
-        RecyclerView confirmList = confirmWrapper.getPaymentListView();
+        RecyclerView confirmList = confirmWrapper.getRecyclerView();
         confirmList.setLayoutManager(new LinearLayoutManager(this));
+        confirmAdapter = new CJPayConfirmAdapter(methods, this, this);
+        confirmAdapter.itemClickListener = this::onQuickPayClick;
+        confirmAdapter.adapterListener = new CJPayConfirmAdapter.AdapterListener() {
+            @Override
+            public void onSelectPaymentMethod(PaymentMethodInfo info) {
+                choose(info);
+            }
+
+            @Override
+            public void onMoreMethodClick(PaymentMethodInfo info) {
+                showList(true);
+            }
+        };
+        confirmList.setAdapter(confirmAdapter);
+        confirmWrapper.show(response);
         // A page that lists the response's methods itself (third-party and wallet entries) shows its own list.
         List<PaymentMethodInfo> own = confirmWrapper.buildPaymentMethodList(response);
-        confirmList.setAdapter(new CJPayConfirmAdapter(own.isEmpty() ? methods : own, this, this));
+        if (!own.isEmpty()) {
+            confirmAdapter.updateData(own);
+        }
         findViewById(R.id.cashier_confirm).setOnClickListener(v -> confirm());
         findViewById(R.id.cj_pay_back_view).setOnClickListener(v -> showList(false));
         TTCJPayUtils.getInstance().answerPending();
@@ -85,6 +108,14 @@ public class CJPayCounterActivity extends Activity implements CJPayMethodAdapter
 
     /** Nothing can be paid here: the order stays unpaid whatever is chosen, and the cashier closes. */
     private void confirm() {
+        PaymentMethodInfo checked = confirmAdapter.getSelectedMethod();
+        if (checked != null) {
+            selected = checked;
+        }
+        if ("qrcode".equals(selected.paymentType) && CashierStore.checkoutData != null) {
+            showQrCode();
+            return;
+        }
         ((TextView) findViewById(R.id.cashier_status)).setText(R.string.cashier_unpaid);
         finish();
     }
@@ -110,11 +141,42 @@ public class CJPayCounterActivity extends Activity implements CJPayMethodAdapter
 
     @Override
     public void onQuickPayClick(PaymentMethodInfo info) {
-        selected = info;
+        choose(info);
     }
 
     @Override
     public void onOtherMethodClick(PaymentMethodInfo info) {
+        choose(info);
+    }
+
+    /** The chosen method is the one checked on the confirm page. */
+    private void choose(PaymentMethodInfo info) {
         selected = info;
+        if (confirmAdapter != null && confirmAdapter.getPaymentMethods().contains(info)) {
+            confirmWrapper.updateCheckedState(new java.util.ArrayList<>(confirmAdapter.getPaymentMethods()), info, confirmAdapter);
+        }
+    }
+
+    /** The QR-code page over the cashier (the SDK's fragment, named by class); it closes the cashier when the trade ends. */
+    private void showQrCode() {
+        FrameLayout page = new FrameLayout(this);
+        page.setId(R.id.cashier_qr_page);
+        root.addView(page);
+        try {
+            Class<?> type = Class.forName(QR_PAGE);
+            androidx.fragment.app.Fragment qr = (androidx.fragment.app.Fragment) type.getDeclaredConstructor().newInstance();
+            Class<?> finish = Class.forName(QR_PAGE + "$PayFinishListener");
+            Object listener = java.lang.reflect.Proxy.newProxyInstance(finish.getClassLoader(), new Class<?>[] {finish},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("onPayFinished")) {
+                            finish();
+                        }
+                        return null;
+                    });
+            type.getMethod("setFinishListener", finish).invoke(qr, listener);
+            getSupportFragmentManager().beginTransaction().add(R.id.cashier_qr_page, qr).commitNow();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cashier QR page missing", e);
+        }
     }
 }

@@ -1,22 +1,5 @@
-// Stand-in for the in-house click helper (com.ss.android.ui.listener): a click listener that drops repeat clicks within 500 ms.
+// Stand-in for the in-house click helper (com.ss.android.ui.listener): the same repeat-dropping listener as com.ss.android.ui.click's.
 package com.ss.android.ui.listener;
 
-import android.os.SystemClock;
-import android.view.View;
-
-public abstract class SingleClickListener implements View.OnClickListener {
-    private static final long INTERVAL_MS = 500L;
-    private long lastClickTime;
-
-    @Override
-    public final void onClick(View v) {
-        long now = SystemClock.uptimeMillis();
-        if (lastClickTime != 0 && now - lastClickTime < INTERVAL_MS) {
-            return;
-        }
-        lastClickTime = now;
-        onSingleClick(v);
-    }
-
-    public abstract void onSingleClick(View v);
+public abstract class SingleClickListener extends com.ss.android.ui.click.SingleClickListener {
 }

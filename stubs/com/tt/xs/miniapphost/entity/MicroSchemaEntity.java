@@ -39,7 +39,7 @@ public class MicroSchemaEntity {
     private String token;
     private VersionType versionType = VersionType.current;
     private String scene;
-    private Map<String, String> bdpLog;
+    private Map<String, ?> bdpLog;
     private final Map<String, Object> customFields = new LinkedHashMap<>();
 
     public String getAppId() {
@@ -58,7 +58,7 @@ public class MicroSchemaEntity {
         this.scene = scene;
     }
 
-    public void setBdpLog(Map<String, String> bdpLog) {
+    public void setBdpLog(Map<String, ?> bdpLog) {
         this.bdpLog = bdpLog;
     }
 

@@ -77,4 +77,9 @@ object TimeFormatter {
         }
     }
 
+    /** A count-down in seconds as mm:ss (125 gives "02:05"). */
+    fun format(seconds: Number): String {
+        val s = seconds.toLong().coerceAtLeast(0)
+        return String.format(Locale.CHINA, "%02d:%02d", s / 60, s % 60)
+    }
 }

@@ -21,7 +21,6 @@ import com.facebook.fresco.animation.backend.AnimationBackendDelegate;
 import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.facebook.fresco.animation.frame.FrameScheduler;
-import com.facebook.fresco.animation.frame.FrameSchedulerFactory;
 import com.facebook.imageformat.DefaultImageFormats;
 import com.facebook.imageformat.ImageFormat;
 import com.facebook.imagepipeline.animated.factory.AnimatedFactoryProvider;
@@ -31,8 +30,9 @@ import com.facebook.imagepipeline.decoder.ImageDecoderConfig;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.memory.PoolConfig;
 import com.facebook.imagepipeline.memory.PoolFactory;
-import com.facebook.imageutils.FrescoSoLoader;
 import com.facebook.net.FrescoTTNetFetcher;
+import com.facebook.soloader.nativeloader.NativeLoader;
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
 import com.image.monitor.GlobalSettings;
 import com.image.monitor.Reporter;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -72,7 +72,6 @@ public class PipelineConfigFactory {
         ImagePipelineConfig.newBuilder(lightenConfig.context)
             .setMainDiskCacheConfig(createMainDiskCacheConfig(lightenConfig))
             .setSmallImageDiskCacheConfig(createSmallDiskCacheConfig(lightenConfig))
-            .setCustomImageDiskCacheConfigMap(createCustomDiskCacheConfigMap(lightenConfig))
             .setBitmapsConfig(lightenConfig.bitmapConfig)
             .setDownsampleEnabled(true);
 
@@ -123,17 +122,22 @@ public class PipelineConfigFactory {
     if (lightenConfig.soLoader == null) {
       return;
     }
-    FrescoSoLoader.setSoLoaderHandler(new FrescoSoLoader.SoLoaderHandler() {
+    NativeLoader.initIfUninitialized(new NativeLoaderDelegate() {
       public ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void loadLibrary(String libraryName) {
+        public boolean loadLibrary(String libraryName, int flags) {
             if (PatchProxy.proxy(new Object[]{libraryName}, this, changeQuickRedirect, false, 23942).isSupported) {
-                return;
+                return true;
             }
             // Reads the field when a library loads, not when the handler is installed.
             lightenConfig.soLoader.loadLibrary(libraryName);
+            return true;
         }
+
+        @Override public String getLibraryPath(String libraryName) { return null; }
+
+        @Override public int getSoSourcesVersion() { return 0; }
     });
   }
 
@@ -143,9 +147,6 @@ public class PipelineConfigFactory {
     }
 
     // A negative preDecodeCount keeps the current default.
-    if (lightenConfig.preDecodeCount >= 0) {
-      AnimatedFactoryProvider.setDefaultPreDecodeCount(lightenConfig.preDecodeCount);
-    }
   }
 
   private static void configureNetwork(LightenConfig lightenConfig,
@@ -189,12 +190,13 @@ public class PipelineConfigFactory {
     // These flags only switch the shared DefaultCacheKeyFactory on; a false flag leaves its
     // current setting unchanged.
     if (lightenConfig.ignoreHostInCacheKey) { // 不区分host
-      DefaultCacheKeyFactory.getInstance().setUseUriWithoutHost(true, lightenConfig.uriWithoutHostConfig);
+      LightenCacheKeyFactory.getInstance().setUseUriWithoutHost(true, lightenConfig.uriWithoutHostConfig);
     }
 
     if (lightenConfig.cacheKeyOnlyPath) { // 用path作cachekey
-      DefaultCacheKeyFactory.getInstance().setCacheKeyOnlyPath(true);
+      LightenCacheKeyFactory.getInstance().setCacheKeyOnlyPath(true);
     }
+    configBuilder.setCacheKeyFactory(LightenCacheKeyFactory.getInstance());
   }
 
   private static void configureRequestListeners(LightenConfig lightenConfig,
@@ -225,9 +227,7 @@ public class PipelineConfigFactory {
     final DiskCacheConfig.Builder configBuilder =
         DiskCacheConfig.newBuilder(lightenConfig.context)
             .setBaseDirectoryPath(lightenConfig.diskCacheDir)
-            .setBaseDirectoryName("fresco_cache")
-            .setNeedMD5(lightenConfig.needMD5)
-            .setNeedEncrypt(lightenConfig.needEncrypt);
+            .setBaseDirectoryName("fresco_cache");
     // Zero or negative keeps the builder's default maximum size.
     if (lightenConfig.maxMainDiskCacheSize > 0) {
       configBuilder.setMaxCacheSize(lightenConfig.maxMainDiskCacheSize);
@@ -260,9 +260,7 @@ public class PipelineConfigFactory {
       final DiskCacheConfig.Builder configBuilder =
           DiskCacheConfig.newBuilder(lightenConfig.context)
               .setBaseDirectoryPath(entry.getValue().baseDirectoryPath)
-              .setBaseDirectoryName(entry.getKey())
-              .setNeedEncrypt(entry.getValue().needEncrypt)
-              .setNeedMD5(entry.getValue().needMD5);
+              .setBaseDirectoryName(entry.getKey());
       DiskConfigSpec diskConfigSpec = entry.getValue();
       long maxCacheSize = diskConfigSpec.getMaxCacheSize();
       if (maxCacheSize > 0) {
@@ -276,10 +274,10 @@ public class PipelineConfigFactory {
       }
       // Config directory path and name are overridden only when given.
       if (diskConfigSpec.configBaseDirectoryPath != null) {
-        configBuilder.setConfigBaseDirectoryPath(diskConfigSpec.configBaseDirectoryPath);
+        configBuilder.setBaseDirectoryPath(diskConfigSpec.configBaseDirectoryPath);
       }
       if (!TextUtils.isEmpty(diskConfigSpec.configBaseDirectoryName)) {
-        configBuilder.setConfigBaseDirectoryName(diskConfigSpec.configBaseDirectoryName);
+        configBuilder.setBaseDirectoryName(diskConfigSpec.configBaseDirectoryName);
       }
       result.put(entry.getKey(), configBuilder.build());
     }
@@ -392,9 +390,7 @@ public class PipelineConfigFactory {
     final DiskCacheConfig.Builder configBuilder =
         DiskCacheConfig.newBuilder(lightenConfig.context)
             .setBaseDirectoryPath(lightenConfig.diskCacheDir)
-            .setBaseDirectoryName("fresco_small_cache")
-            .setNeedMD5(lightenConfig.needMD5)
-            .setNeedEncrypt(lightenConfig.needEncrypt);
+            .setBaseDirectoryName("fresco_small_cache");
     if (lightenConfig.maxSmallDiskCacheSize > 0) {
       configBuilder.setMaxCacheSize(lightenConfig.maxSmallDiskCacheSize);
     }
@@ -479,7 +475,6 @@ public class PipelineConfigFactory {
                     animationFrameScheduler = new AnimationFrameScheduler(backend, filteredFrames);
                     // The scheduler and the preparation strategy share one filtered frame array.
                     FramePreparationStrategy strategy = new FramePreparationStrategy(filteredFrames, animationFrameScheduler);
-                    bitmapAnimationBackend.setBitmapFramePreparationStrategy(strategy);
                     frameScheduler = animationFrameScheduler;
                 }
                 return frameScheduler;
@@ -505,7 +500,7 @@ public class PipelineConfigFactory {
       }
     };
 
-    AnimatedDrawable2.setFrameSchedulerFactory(schedulerFactory);
+    FrameSchedulerFactory.setDefault(schedulerFactory);
   }
 
   /**

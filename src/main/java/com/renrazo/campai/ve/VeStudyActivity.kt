@@ -19,7 +19,7 @@ import com.renrazo.campai.xspace.common.BaseActivity
 /**
  * Hosts exactly one plugin fragment, picked from pluginCode once the data is initialised.
  */
-class VeStudyActivity : BaseActivity(), VeStudyView {
+class VeStudyActivity : BaseActivity<VeStudyPresenter>(), VeStudyView {
 
     @JvmField
     var pluginCode: String? = null
@@ -50,7 +50,7 @@ class VeStudyActivity : BaseActivity(), VeStudyView {
         ActivityAgent.onTrace("com.renrazo.campai.ve.VeStudyActivity", "onCreate", false)
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<*> {
+    override fun createPresenter(context: Context): VeStudyPresenter {
         return createStudyPresenter(context)
     }
 
@@ -129,6 +129,7 @@ class VeStudyActivity : BaseActivity(), VeStudyView {
             VePluginType.ORAL_GAME -> OralGameFragment()
             VePluginType.WORD_GAME -> WordGameFragment()
         }
+        presenter.bindPlugin(currentPlugin!!)
         commitPluginFragment()
     }
 
@@ -156,7 +157,7 @@ class VeStudyActivity : BaseActivity(), VeStudyView {
         if (currentPlugin?.isLoginRequired() == true) {
             return
         }
-        ConfirmDialogs.showConfirm(this)
+        ConfirmDialogs.showQuitConfirm(this)
     }
 
     override fun onResume() {

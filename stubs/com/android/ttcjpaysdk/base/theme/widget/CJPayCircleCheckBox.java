@@ -13,7 +13,20 @@ public class CJPayCircleCheckBox extends android.widget.CheckBox {
         super(context, attrs);
     }
 
+    private boolean iesNewStyle;
+    private boolean circleWhenUnchecked;
+
+    public boolean isIESNewStyle() {
+        return iesNewStyle;
+    }
+
+    /** An unchecked box still shows its circle. */
+    public void setWithCircleWhenUnchecked(boolean show) {
+        circleWhenUnchecked = show;
+    }
+
     public void setIESNewStyle(boolean iesNew) {
+        iesNewStyle = iesNew;
         setScaleX(iesNew ? 0.9f : 1f);
         setScaleY(iesNew ? 0.9f : 1f);
     }

@@ -20,10 +20,46 @@ public class CJPayConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface ConfirmTextListener {
+        /** The wallet row was tapped (its first card). */
+        default void onItemClick(PaymentMethodInfo info) {
+        }
+
+        /** The wallet row's card line was tapped. */
+        default void onSubPayClick(PaymentMethodInfo info) {
+        }
     }
 
     public interface ConfirmDetailListener {
+        default void onSubPayTypeListClick(PaymentMethodInfo info) {
+        }
+
+        default void onCombinePayClick() {
+        }
+
+        default void onBindCardClick() {
+        }
     }
+
+    /** A group row's own choices: a card under it, or its "more" line. */
+    public interface AdapterListener {
+        void onSelectPaymentMethod(PaymentMethodInfo info);
+
+        void onMoreMethodClick(PaymentMethodInfo info);
+    }
+
+    private static boolean bindCardLoading;
+
+    /** Whether binding a card is in progress (the wallet row shows a spinner). */
+    public static boolean isBindCardLoading() {
+        return bindCardLoading;
+    }
+
+    /** A row (or a card under the wallet row) was chosen. */
+    public interface ItemClickListener {
+        void onItemClick(PaymentMethodInfo info);
+    }
+
+    public ItemClickListener itemClickListener;
 
     /** The payment type of the row that opens the full method list. */
     public static final String TYPE_MORE = "more";
@@ -61,27 +97,84 @@ public class CJPayConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
+    public void updateList(List<PaymentMethodInfo> methods) {
+        updateData(methods);
+    }
+
+    /** The rows shown. */
+    public List<PaymentMethodInfo> getPaymentMethods() {
+        return rows;
+    }
+
+    public List<PaymentMethodInfo> getDataList() {
+        return rows;
+    }
+
+    /** The checked row, if any. */
+    public PaymentMethodInfo getSelectedMethod() {
+        for (PaymentMethodInfo row : rows) {
+            if (row.isChecked) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public void clearCheckedState() {
+        for (PaymentMethodInfo row : rows) {
+            row.isChecked = false;
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The listener of the group and single rows (a method chosen, or a group's "more" line). */
+    public AdapterListener adapterListener;
+
+    // The row types: a wallet's own method, the "more" row, the wallet entry (its cards under it), a third-party method.
+    static final int ROW_METHOD = 0;
+    static final int ROW_MORE = 1;
+    static final int ROW_GROUP = 2;
+    static final int ROW_SINGLE = 3;
+    /** The holder class for each row type, and its row layout. */
+    static final String[] HOLDER_TYPES = {"MethodViewHolder", "MorePayMethodViewHolder", "GroupTypeDyPayViewHolder",
+            "SingleTypeIESViewHolder"};
+    static final int[] HOLDER_LAYOUTS = {R.layout.cashier_method_item, R.layout.cashier2_more_item,
+            R.layout.cashier_wallet_item, R.layout.cashier_single_item};
+
     /** The holder class and row layout for a method's payment type. */
     static String holderFor(String paymentType) {
-        return TYPE_MORE.equals(paymentType) ? "MorePayMethodViewHolder" : "MethodViewHolder";
+        return HOLDER_TYPES[rowType(paymentType)];
+    }
+
+    static int rowType(String paymentType) {
+        if (TYPE_MORE.equals(paymentType)) {
+            return ROW_MORE;
+        }
+        if ("bytepay".equals(paymentType)) {
+            return ROW_GROUP;
+        }
+        if ("wx".equals(paymentType) || "alipay".equals(paymentType) || "qrcode".equals(paymentType)
+                || "cmb_net".equals(paymentType)) {
+            return ROW_SINGLE;
+        }
+        return ROW_METHOD;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return TYPE_MORE.equals(rows.get(position).paymentType) ? 1 : 0;
+        return rowType(rows.get(position).paymentType);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        String type = viewType == 1 ? TYPE_MORE : "";
-        int layout = viewType == 1 ? R.layout.cashier2_more_item : R.layout.cashier_method_item;
-        View row = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(HOLDER_LAYOUTS[viewType], parent, false);
         try {
-            Class<?> holderType = Class.forName(HOLDERS + holderFor(type));
+            Class<?> holderType = Class.forName(HOLDERS + HOLDER_TYPES[viewType]);
             Object holder = holderType.getConstructor(View.class).newInstance(row);
             holderType.getMethod("setMethodClickListener", CJPayMethodAdapter.MethodClickListener.class)
                     .invoke(holder, methodListener);
             holderType.getMethod("setConfirmClickListener", ConfirmClickListener.class).invoke(holder, confirmListener);
+            holderType.getMethod("setAdapterListener", AdapterListener.class).invoke(holder, adapterListener);
             return (RecyclerView.ViewHolder) holder;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cashier row holder missing", e);

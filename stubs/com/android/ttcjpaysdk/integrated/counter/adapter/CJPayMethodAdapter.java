@@ -17,6 +17,21 @@ public class CJPayMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void onQuickPayClick(PaymentMethodInfo info);
 
         void onOtherMethodClick(PaymentMethodInfo info);
+
+        /** A usable method row was tapped. */
+        default void onPayClick(PaymentMethodInfo info) {
+            onQuickPayClick(info);
+        }
+
+        /** The add-card row was tapped. */
+        default void onAddCardClick(PaymentMethodInfo info) {
+            onOtherMethodClick(info);
+        }
+
+        /** A row offering balance plus card was tapped. */
+        default void onCombinePayClick(PaymentMethodInfo info) {
+            onQuickPayClick(info);
+        }
     }
 
     static final String HOLDER = "com.android.ttcjpaysdk.integrated.counter.viewholder.MethodViewHolder";

@@ -14,6 +14,26 @@ public class CashdeskResponse {
     public long incomeAmount;
     public boolean isHasIncomePay;
     public long incomePayLimit;
+    /** The income-pay row's texts and icon, and the confirm dialog shown when income pays it all. */
+    public String incomePayTitle = "";
+    public String incomePaySubtitle = "";
+    public String incomePayIconUrl = "";
+    public boolean isNeedIncomePayConfirmDialog;
+    public String incomePayConfirmDialogContent = "";
+    /** The wallet balance (cents). */
+    public BalancePayInfo balancePayInfo = new BalancePayInfo();
+
+    public static class BalancePayInfo {
+        public long balance_amount;
+    }
+
+    public long getIncomeAmount() {
+        return incomeAmount;
+    }
+
+    public BalancePayInfo getBalancePayInfo() {
+        return balancePayInfo;
+    }
 
     public static class Data {
         public PayTypeInfo paytype_info = new PayTypeInfo();
@@ -50,6 +70,12 @@ public class CashdeskResponse {
 
     public static class SubPayTypeSumInfo {
         public List<SubPayTypeInfo> sub_pay_type_info_list = new ArrayList<>();
+        /** The confirm page's floating wallet banner (shown when voucher_text is set). */
+        public FloatingBanner home_page_floating_banner = new FloatingBanner();
+        /** The wallet row's banner, its guide text and its voucher messages. */
+        public HomePageBanner home_page_banner = new HomePageBanner();
+        public String home_page_guide_text = "";
+        public List<String> voucher_msg_list = new ArrayList<>();
     }
 
     public static class SubPayTypeInfo {
@@ -66,7 +92,22 @@ public class CashdeskResponse {
         public PayTypeData pay_type_data = new PayTypeData();
     }
 
+    public static class HomePageBanner {
+        public String banner_text = "";
+        public String btn_text = "";
+        /** sub_pay_type_list, combine_pay or bind_card. */
+        public String btn_action = "";
+        public String theme_color = "";
+    }
+
+    public static class FloatingBanner {
+        public String banner_text = "";
+        public String voucher_text = "";
+        public String btn_text = "";
+    }
+
     public static class PayTypeData {
+        public String bank_card_id = "";
         public String card_no = "";
         public String front_bank_code = "";
     }
@@ -103,7 +144,8 @@ public class CashdeskResponse {
     /**
      * The cashier of an order: trade_no, product_name and total_amount (cents) name the order, and
      * sub_pay_type_info_list (a JSON array of {sub_pay_type, title, sub_title, status, card_no, front_bank_code})
-     * its methods, indexed in order, and help_info (a JSON {show_help, content, tel, qq}) its customer service.
+     * its methods, indexed in order, paytype_items (a JSON array of {ptcode, title, sub_title, status}) and default_ptcode
+     * its third-party methods, show_style its confirm page, and help_info (a JSON {show_help, content, tel, qq}) its customer service.
      */
     public static CashdeskResponse fromPayParams(Map<String, String> params) {
         CashdeskResponse response = new CashdeskResponse();
@@ -134,6 +176,26 @@ public class CashdeskResponse {
             }
         } catch (Exception ignored) {
             // no method list: the cashier shows none
+        }
+        try {
+            response.data.cashdesk_show_conf.show_style = Integer.parseInt(params.get("show_style"));
+        } catch (Exception ignored) {
+            // the first confirm page
+        }
+        try {
+            JSONArray items = new JSONArray(params.get("paytype_items"));
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject m = items.getJSONObject(i);
+                PayTypeItem item = new PayTypeItem();
+                item.ptcode = m.optString("ptcode");
+                item.title = m.optString("title");
+                item.sub_title = m.optString("sub_title");
+                item.status = m.optInt("status", 1);
+                response.data.paytype_items.add(item);
+            }
+            response.data.default_ptcode = params.get("default_ptcode") == null ? "" : params.get("default_ptcode");
+        } catch (Exception ignored) {
+            // no third-party methods
         }
         try {
             JSONObject help = new JSONObject(params.get("help_info"));

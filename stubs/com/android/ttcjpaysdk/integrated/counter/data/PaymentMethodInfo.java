@@ -24,6 +24,17 @@ public class PaymentMethodInfo {
     public ArrayList<PaymentMethodInfo> subMethodInfo = new ArrayList<>();
     /** How the payer confirms (3: a one-time code). */
     public String identity_verify_way = "";
+    /** The subtitle's colour (#RRGGBB; empty: the row's own). */
+    public String sub_title_color = "";
+    /** The balance can be combined with a card for this row. */
+    public boolean show_combine_pay;
+    /** The bound card behind a card row (its status and bank). */
+    public CardInfo card = new CardInfo();
+
+    public static class CardInfo {
+        public String status = "1";
+        public String front_bank_code = "";
+    }
 
     public static class VoucherInfo {
         public List<JSONObject> vouchers = new ArrayList<>();

@@ -11,4 +11,9 @@ public final class CJPayIncomeLimitUtils {
         return CashierStore.cashdeskResponse != null
                 && CashierStore.cashdeskResponse.data.trade_info.amount <= CashierStore.cashdeskResponse.incomePayLimit;
     }
+
+    /** The order offers income pay but is over its limit. */
+    public static boolean isIncomeLimitReached() {
+        return CashierStore.cashdeskResponse != null && CashierStore.cashdeskResponse.isHasIncomePay && !isWithinLimit();
+    }
 }

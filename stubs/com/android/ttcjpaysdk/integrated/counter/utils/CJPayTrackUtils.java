@@ -13,8 +13,31 @@ public final class CJPayTrackUtils {
         Log.i("CJPayTrack", event + " " + params);
     }
 
-    public static void track(String event, JSONObject params) {
+    /** Sends the event; returns what was sent. */
+    public static JSONObject track(String event, JSONObject params) {
         onEvent(event, params);
+        return params;
+    }
+
+    public static void trackEvent(String event, JSONObject params) {
+        onEvent(event, params);
+    }
+
+    public static void trackEvent(android.content.Context context, String event, JSONObject params) {
+        onEvent(event, params);
+    }
+
+    /** The host's live-room style (full-screen, landscape). */
+    public static boolean isStyleEnabled(android.content.res.Configuration config, android.content.Context context) {
+        return isFullScreenLayout(config, context);
+    }
+
+    public static boolean isLandscapeMode(android.content.res.Configuration config, android.content.Context context) {
+        return isFullScreenLayout(config, context);
+    }
+
+    public static boolean isBytepayHidden(android.content.Context context) {
+        return shouldHideBytePay(context);
     }
 
     /** Landscape takes the full-screen dialog layout (the configuration given, else the context's). */

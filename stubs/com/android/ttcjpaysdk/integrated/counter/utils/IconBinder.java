@@ -12,6 +12,11 @@ public final class IconBinder {
         RecordingListener.updateIconLayoutSize(layout, icon, mask, size);
     }
 
+    /** Shows the method's icon, greyed when the method cannot be used. */
+    public void bindIcon(ImageView icon, ImageView mask, String url, boolean available) {
+        RecordingListener.loadIcon(icon, mask, url, available);
+    }
+
     public void layoutContainer(Context context, FrameLayout layout) {
         layout.requestLayout();
     }

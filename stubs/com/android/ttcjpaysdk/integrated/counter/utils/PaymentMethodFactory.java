@@ -19,6 +19,8 @@ public final class PaymentMethodFactory {
         row.index = info.index;
         row.card_no = info.pay_type_data.card_no;
         row.front_bank_code = info.pay_type_data.front_bank_code;
+        row.card.status = info.status;
+        row.card.front_bank_code = info.pay_type_data.front_bank_code;
         row.paymentType = paymentType;
         row.isChecked = selected;
         return row;

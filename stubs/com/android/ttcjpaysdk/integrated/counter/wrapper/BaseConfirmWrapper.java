@@ -19,6 +19,30 @@ import com.android.ttcjpaysdk.integrated.counter.store.CashierStore;
 public abstract class BaseConfirmWrapper {
     public interface ConfirmListener {
         void onConfirmClick();
+
+        /** The confirm click under the name some pages call. */
+        default void onConfirm() {
+            onConfirmClick();
+        }
+
+        /** The chosen method changed (the page shows the new one). */
+        default void onPaymentMethodChanged() {
+        }
+    }
+
+    /** What the confirm button pays with (a page's button text follows it). */
+    public enum SelectPayTypeEnum {
+        SelectNone(0), Normal(2), IncomePay(3), AddCard(11);
+
+        public final int value;
+
+        SelectPayTypeEnum(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public interface InnerCallback {
@@ -114,6 +138,10 @@ public abstract class BaseConfirmWrapper {
 
     // data
     public void bindData(CashdeskResponse response) {
+        updateData(response);
+    }
+
+    public void updateData(CashdeskResponse response) {
         setCashdeskResponse(response);
     }
 
@@ -131,6 +159,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void setTitle(String time) {
+        updateTitleText(time);
+    }
+
+    public void updateTitleText(String time) {
     }
 
     // loading
@@ -146,6 +178,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void setProgressVisible(boolean isVisible) {
+        setConfirmLoadingVisible(isVisible);
+    }
+
+    public void setConfirmLoadingVisible(boolean isVisible) {
     }
 
     public void resetLoadingState() {
@@ -153,6 +189,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void resetState() {
+        resetLoading();
+    }
+
+    public void resetLoading() {
     }
 
     public void showConfirmLoading(boolean enable) {
@@ -203,7 +243,48 @@ public abstract class BaseConfirmWrapper {
         updateConfirmText(!isCreditPay);
     }
 
-    public void updateConfirmText(boolean isBalanceEnough) {
+    public void updateConfirmText(boolean isLoading) {
+        refreshConfirmText(isLoading);
+    }
+
+    public void refreshConfirmText(boolean isLoading) {
+    }
+
+    /** What the chosen method pays with: none, a new card, or a listed method. */
+    public int getSelectPayType() {
+        PaymentMethodInfo selected = getSelectedMethod();
+        if (selected == null) {
+            return SelectPayTypeEnum.SelectNone.value;
+        }
+        if ("addcard".equals(selected.paymentType) || "addspecificcard".equals(selected.paymentType)) {
+            return SelectPayTypeEnum.AddCard.value;
+        }
+        return SelectPayTypeEnum.Normal.value;
+    }
+
+    // income pay (a page offering it overrides these)
+    public void refreshIncomePay() {
+    }
+
+    public void resetIncomePayState() {
+    }
+
+    /** Whether choosing this method is refused (a toast says why). */
+    public boolean shouldBlockSelect(PaymentMethodInfo info) {
+        return shouldBlockCardSelect(info);
+    }
+
+    public boolean shouldBlockCardSelect(PaymentMethodInfo info) {
+        return false;
+    }
+
+    /** The wallet row of a bound card, by its id (none by default). */
+    public PaymentMethodInfo findBankCardMethod(String bankId) {
+        return null;
+    }
+
+    /** The list shows the page of this method code (a page with a banner shows or hides it). */
+    public void updateBannerForPage(String ptcode) {
     }
 
     public int getMethodShowType() {
@@ -223,6 +304,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void updateMiddleView() {
+        updateMiddleTitle();
+    }
+
+    public void updateMiddleTitle() {
     }
 
     /** Whether the page took the back press itself. */
@@ -238,6 +323,17 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void onPageVisible(boolean isVisible) {
+        if (isVisible) {
+            onShow();
+        } else {
+            onHide();
+        }
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
     }
 
     public void onSlideChanged(boolean isSliding) {
@@ -262,16 +358,30 @@ public abstract class BaseConfirmWrapper {
 
     // The confirm page's method list. The core lists the response's methods; a page may list its own.
     public ArrayList<PaymentMethodInfo> buildPaymentMethodList(CashdeskResponse response) {
+        ArrayList<PaymentMethodInfo> methods = buildPaymentMethods(response);
+        return methods == null ? new ArrayList<>() : methods;
+    }
+
+    public ArrayList<PaymentMethodInfo> buildPaymentMethods(CashdeskResponse response) {
         return new ArrayList<>();
     }
 
     public ArrayList<PaymentMethodInfo> filterPaymentMethods(Context context, CashdeskResponse response, CashierStore store,
+            ArrayList<PaymentMethodInfo> originList) {
+        return buildBytepayMethods(context, response, store, originList);
+    }
+
+    public ArrayList<PaymentMethodInfo> buildBytepayMethods(Context context, CashdeskResponse response, CashierStore store,
             ArrayList<PaymentMethodInfo> originList) {
         return originList == null ? new ArrayList<>() : originList;
     }
 
     /** Whether a usable method is chosen. */
     public boolean hasCheckedMethod(List<PaymentMethodInfo> items) {
+        return canConfirm(items);
+    }
+
+    public boolean canConfirm(List<PaymentMethodInfo> items) {
         for (PaymentMethodInfo item : items) {
             if (item.isChecked) {
                 return true;
@@ -281,6 +391,10 @@ public abstract class BaseConfirmWrapper {
     }
 
     public void saveCheckedMethod(ArrayList<PaymentMethodInfo> methods, CashierStore store) {
+        syncSelectedMethod(methods, store);
+    }
+
+    public void syncSelectedMethod(ArrayList<PaymentMethodInfo> methods, CashierStore store) {
     }
 
     public void updateCheckedState(ArrayList<PaymentMethodInfo> methods, PaymentMethodInfo method, CJPayConfirmAdapter adapter) {

@@ -13,14 +13,9 @@ import com.ss.android.messagebus.BusProvider
 object ExitDialogHelper {
     fun showExitDialog(activity: Activity, title: String, exitText: String, stayText: String,
                        onExit: View.OnClickListener): TwoButtonDialog {
-        var dialog: TwoButtonDialog? = null
-        dialog = TwoButtonDialog(activity,
-            View.OnClickListener { dialog?.dismiss() },
-            View.OnClickListener { dialog?.dismiss(); onExit.onClick(it) },
-            title = title.ifEmpty { "确定要退出测评吗？" }, leftText = stayText.ifEmpty { "继续测评" },
-            rightText = exitText.ifEmpty { "退出" })
+        val dialog = ConfirmDialogHelper.showConfirmDialog(activity, title.ifEmpty { "确定要退出测评吗？" },
+            exitText.ifEmpty { "退出" }, stayText.ifEmpty { "继续测评" }, onExit)
         dialog.setOnDismissListener { BusProvider.post(QuitDialogEvent(false)) }
-        dialog.show()
         BusProvider.post(QuitDialogEvent(true))
         return dialog
     }

@@ -29,6 +29,9 @@ class EventTracker {
                 .put("source", source).put("position", position))
         }
 
+        /** An event with no parameters (the analysis bar's "unfold" and "pack_up"). */
+        fun track(event: String) = log(event, JSONObject())
+
         fun trackLesson(lessonId: Long) = log("evaluation_show", JSONObject().put("lesson_id", lessonId))
 
         fun recordEvaluation(lessonId: Long, level: Int) =

@@ -32,6 +32,7 @@ class OralBlankExerciseAdapter constructor(val exercise: Exercise,
                     wordPronRightGrade = wordPronRightGrade.takeIf { it != 0 } ?: 74
             )
             answerText = this@OralBlankExerciseAdapter.exercise.exerciseOption?.oralAnswer?.answerText ?: ""
+            blankWord = this@OralBlankExerciseAdapter.exercise.exerciseStem?.enQuestionStem?.firstOrNull { it.isBlank }?.text?.text ?: ""
             // restoreAnswer is only set when a saved answer exists, so otherwise the model keeps
             // its own default.
             if (testAnswer != null) {

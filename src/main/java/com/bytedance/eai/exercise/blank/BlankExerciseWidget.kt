@@ -169,7 +169,7 @@ class BlankExerciseWidget(
                         .asList()
         )
         blankLayout.container = getRootLayout() as ViewGroup
-        dragManager = DragManager(getRootLayout(), scope, model2, sources, blanks, false, object : BooleanListener {
+        dragManager = DragManager(getRootLayout(), scope, model2, sources, blanks, true, object : BooleanListener {
             override fun setChecked(isComplete: Boolean) {
                 scope.launch {
                     // An incomplete fill is reported as incorrect. Outside

@@ -92,7 +92,7 @@ class OralBlankExercise : ExerciseModel() {
                     }
                 }
             }
-            (isScore && !isInputScore)
+            (!isScore && isInputScore)
         }
     }
 

@@ -7,7 +7,7 @@ import com.renrazo.campai.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.co
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -47,7 +47,7 @@ fun View.getViewScope(): CoroutineScope {
     // One scope per view is kept in the R.id.amq tag and reused while it stays there.
     val tag = getTag(R.id.amq)
     if (tag is CoroutineScope) return tag
-    val scope = CoroutineScope(co.a(null) + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob(null) + Dispatchers.Main.immediate)
     setTag(R.id.amq, scope)
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View?) {}

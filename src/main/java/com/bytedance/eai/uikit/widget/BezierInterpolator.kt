@@ -30,5 +30,8 @@ class BezierInterpolator(controlX1: Float, controlY1: Float, controlX2: Float, c
         val easeOutOvershoot = PathInterpolator(0.3f, 1.3f, 0.3f, 1f)
 
         val easeOutSmooth = PathInterpolator(0.26f, 1f, 0.48f, 1f)
+
+        /** The plain ease-in-out curve, for callers that name no preset (ScaleAnimFrameLayout). */
+        fun defaultInterpolator() = easeInOutSoft
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+@Suppress("NULL_FOR_NONNULL_TYPE")
 class ExpandRecyclerView protected constructor() : RecyclerView(null) {
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

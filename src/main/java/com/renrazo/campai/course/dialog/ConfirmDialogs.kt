@@ -33,7 +33,7 @@ object ConfirmDialogs {
         BusProvider.post(QuitDialogEvent(true))
         val dialog = AlertDialog.Builder(activity)
             .setMessage(message)
-            .setPositiveButton(confirmText) { _, _ -> onConfirm.onClick(null) }
+            .setPositiveButton(confirmText) { d, _ -> onConfirm.onClick((d as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)) }
             .setNegativeButton(cancelText, null)
             .setOnDismissListener { BusProvider.post(QuitDialogEvent(false)) }
             .create()

@@ -33,4 +33,14 @@ object GuideHelper {
         }
         root.addView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
+
+    /** The matching exercise's guide on its first left card, then [callback]. */
+    @JvmStatic
+    fun showLeftGuide(activity: Activity?, target: View, callback: ActionCallback?) =
+        showGuide(activity, target, callback?.let { Runnable { it.onComplete() } })
+
+    /** The matching exercise's guide on its first right card, then [callback]. */
+    @JvmStatic
+    fun showRightGuide(activity: Activity?, target: View, callback: ActionCallback?) =
+        showGuide(activity, target, callback?.let { Runnable { it.onComplete() } })
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.renrazo.campai.R
 import com.renrazo.campai.course.helper.CourseToastHelper
-import com.renrazo.campai.xspace.oral.OralResultTag
+import com.bytedance.eai.xspace.oral.OralResultTag
 import com.renrazo.doraemon.utility.DimenUtils
 
 class CourseEncourageView @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import com.bytedance.eai.imageloader.ImageLoaderUtils
 class CoursePaddingHeadView : FrameLayout {
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attributeSet, defStyleAttr) {
-        LayoutInflater.from(context).inflate(R.layout.er, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_er, this, true)
     }
 
     /**

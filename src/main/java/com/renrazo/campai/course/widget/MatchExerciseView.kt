@@ -22,7 +22,7 @@ import com.renrazo.campai.course.widget.jigsaw.card.JigsawLeftCard
 import com.renrazo.campai.course.widget.jigsaw.card.JigsawRightCard
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.Exercise
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 import com.renrazo.doraemon.utility.DimenUtils
 import com.renrazo.toast.ToastUtils
 

@@ -74,7 +74,7 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
             return;
         }
 
-        LayoutInflater.from(getContext()).inflate(R.layout.g2, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.rz_g2, this, true);
         topText = findViewById(R.id.a89);
         bottomText = findViewById(R.id.a8_);
         digitOffset = (int) j.a(getContext(), 30f);

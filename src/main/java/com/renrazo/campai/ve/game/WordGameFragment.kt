@@ -48,7 +48,7 @@ class WordGameFragment : BasePluginFragment<WordGamePresenter>(), WordGameView {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.ey
+        return R.layout.rz_ey
     }
 
     override fun onContentViewReady(contentView: View, savedInstanceState: Bundle?) {

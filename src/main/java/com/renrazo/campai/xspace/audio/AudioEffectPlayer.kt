@@ -13,6 +13,28 @@ class AudioEffectPlayer(context: Context) {
 
     private var player: MediaPlayer? = null
 
+    private val listeners = mutableListOf<AudioPlayCallbacks.AudioEffectPlayerListener>()
+
+    fun addOnAudioEffectPlayListener(listener: AudioPlayCallbacks.AudioEffectPlayerListener) {
+        listeners.add(listener)
+    }
+
+    /** Plays [entity] and reports its end or failure to the listeners; [speed] is the caller's pace (normal only). */
+    @Suppress("UNUSED_PARAMETER")
+    fun play(entity: AudioPlayEntity?, speed: Int): Boolean {
+        val ok = entity != null && play(entity)
+        if (!ok) listeners.toList().forEach { it.onError("cannot play ${entity?.path}") }
+        return ok
+    }
+
+    fun pause() {
+        val mp = player ?: return
+        if (mp.isPlaying) mp.pause()
+        listeners.toList().forEach { it.onPaused() }
+    }
+
+    fun release() = stop()
+
     fun play(entity: AudioPlayEntity): Boolean {
         stop()
         val mp = MediaPlayer()
@@ -24,7 +46,10 @@ class AudioEffectPlayer(context: Context) {
                 AudioPlaySource.FILE -> mp.setDataSource(entity.path)
                 AudioPlaySource.VID -> throw IllegalArgumentException("vid needs the video engine")
             }
-            mp.setOnCompletionListener { p -> if (player === p) player = null; p.release() }
+            mp.setOnCompletionListener { p ->
+                if (player === p) player = null; p.release()
+                listeners.toList().forEach { it.onCompletion() }
+            }
             mp.prepare()
             mp.start()
             player = mp

@@ -56,7 +56,7 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Set only when playback is cut off by hiding, and cleared on completion or resume.
      */
     var resumePending = false
-    var playing = false
+    @JvmField var playing = false
 
     private val playerListener = object : AudioEffectPlayerListener() {
         override fun onCompletion() {

@@ -11,7 +11,7 @@ import com.ss.android.ugc.effectmanager.common.config.EventListener;
 import com.ss.android.ugc.effectmanager.common.config.FetchConfig;
 import com.ss.android.ugc.effectmanager.common.download.Downloader;
 import com.ss.android.ugc.effectmanager.common.fetcher.ModelFetcher;
-import com.ss.android.ugc.effectmanager.common.store.CacheStore;
+import com.ss.android.ugc.effectmanager.common.storage.CacheStore;
 import com.ss.android.ugc.effectmanager.core.chain.interceptor.Interceptor;
 import com.ss.android.ugc.effectmanager.effect.fetcher.EffectFetcher;
 import com.ss.android.ugc.effectmanager.effect.handler.offline.OfflineEffectSource;

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ss.android.ugc.effectmanager.common.NamedThreadFactory;
 import com.ss.android.ugc.effectmanager.common.TaskManager;
 import com.ss.android.ugc.effectmanager.common.cache.EffectCacheManager;
-import com.ss.android.ugc.effectmanager.common.store.CacheStore;
+import com.ss.android.ugc.effectmanager.common.storage.CacheStore;
 import com.ss.android.ugc.effectmanager.common.store.DiskCacheStore;
 import com.ss.android.ugc.effectmanager.common.task.TaskError;
 import com.ss.android.ugc.effectmanager.effect.handler.EffectQuery;

@@ -14,7 +14,7 @@ import com.tt.xs.bridge.LoginEvent;
 import com.tt.xs.gameimpl.host.GameHostDelegateHolder;
 import com.tt.xs.miniapp.MiniAppContext;
 import com.tt.xs.miniapp.permission.entity.PermissionItem;
-import com.tt.xs.miniapp.settings.data.SettingsManager;
+import com.tt.xs.miniapp.settings.data.SettingsStore;
 import com.tt.xs.miniapp.settings.request.SettingsRequestConfig;
 import com.tt.xs.miniapphost.AppBrandLogger;
 import com.tt.xs.miniapphost.MiniAppHostBase;
@@ -140,7 +140,7 @@ public class MiniAppHostDelegate extends HostOptionBase implements LoginEvent, H
     }
 
     @Override
-    public SettingsManager.SettingsLoader createSettingsLoader() {
+    public SettingsStore.SettingsLoader createSettingsLoader() {
         return delegateManager.baseDepend.createSettingsLoader();
     }
 

@@ -6,7 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.eai.arch.ApplicationHolder;
-import com.bytedance.eai.exercise.adapter.ExerciseAdapter;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.eai.exercise.BaseExerciseWidget;
+import com.bytedance.eai.exercise.ExerciseCallbackBase;
+import com.bytedance.eai.exercise.ExerciseWidgetFactory;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
 import com.bytedance.edu.campai.model.nano.Chunk;
 import com.bytedance.edu.campai.model.nano.Exercise;
@@ -20,13 +31,15 @@ import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
- * A choice exercise (1002) built by the adapter the widget factory uses; the option the child taps
- * is recorded the way ChoiceExerciseWidget does (tapped optionId against optionAnswers[0]) and the
- * answer handed back to the plugin is graded from it.
+ * A choice exercise (1001) as the exercise plugin shows it (the widget factory's ChoiceExerciseWidget):
+ * the child taps an option and the answer the widget hands back to the plugin is graded from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceGradingTest {
@@ -39,7 +52,7 @@ public class ChoiceGradingTest {
             ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
         }
         exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(77L).setExerciseType(1002).setSubject(1);
+        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(77L).setExerciseType(1001).setSubject(1);
         exercise.exerciseStem = new ExerciseStem();
         Chunk stem = new Chunk();
         stem.text = new RichText().setText("Which one is red?");
@@ -60,24 +73,43 @@ public class ChoiceGradingTest {
         return o;
     }
 
-    private TestAnswerV2 tap(int index) {
-        ChoiceExercise model = new ExerciseAdapter(exercise, 0, null).buildChoiceExercise();
-        long tapped = model.choiceOption.options[index].getOptionId();
-        model.setAnswers(tapped, model.choiceOption.optionAnswers[0]);
-        model.fillBlanksFromOption(index);
-        assertEquals(1, model.blankTexts.size());
-        return model.getTestAnswer();
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The child taps the option showing [text] on a fresh widget; the answer the widget submits to its host. */
+    private TestAnswerV2 tap(String text) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestAnswerV2[] answer = new TestAnswerV2[1];
+        BaseExerciseWidget[] widget = new BaseExerciseWidget[1];
+        widget[0] = (BaseExerciseWidget) new ExerciseWidgetFactory(activity, new ExerciseCallbackBase() {
+            @Override public void submitAnswer() { answer[0] = widget[0].getTestAnswer(); }
+        }, exercise, activity, 0).createWidget();
+        activity.setContentView(widget[0].getContentView());
+        widget[0].clearAnswer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View option = find(activity.getWindow().getDecorView(), text);
+        while (!option.isClickable()) option = (View) option.getParent();
+        option.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        return answer[0];
     }
 
     @Test
     public void rightAndWrongTapsAreGradedApart() {
-        TestAnswerV2 right = tap(0);
-        TestAnswerV2 wrong = tap(1);
+        TestAnswerV2 right = tap("apple");
+        TestAnswerV2 wrong = tap("sky");
 
         assertTrue(right.getIsRight());
         assertFalse(wrong.getIsRight());
         assertEquals(77L, right.getExerciseId());
-        assertEquals(1002, wrong.getExerciseType());
+        assertEquals(1001, wrong.getExerciseType());
         assertArrayEquals(new long[]{12L}, wrong.choiceAnswer.userAnswers);
         assertArrayEquals(new long[]{11L}, wrong.choiceAnswer.realAnswers);
     }

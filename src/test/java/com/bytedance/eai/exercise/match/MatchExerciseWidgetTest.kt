@@ -16,6 +16,7 @@ import com.bytedance.edu.campai.model.nano.ExerciseStem
 import com.bytedance.edu.campai.model.nano.MatchOption
 import com.bytedance.edu.campai.model.nano.Option
 import com.bytedance.edu.campai.model.nano.RichText
+import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,9 +58,8 @@ class MatchExerciseWidgetTest {
         idle(400)
     }
 
-    @Test
-    fun linesDrawnOnTheCardsAreGraded() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
+    /** Draws a line from each top card to the bottom card [bottoms] names, on a fresh widget: its answer. */
+    private fun draw(vararg bottoms: Int): TestAnswerV2 {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val model = MatchExerciseAdapter(exercise(), null).buildMatchModel()
         val widget = MatchExerciseWidget(activity, object : ExerciseCallbackBase() {}, activity.lifecycle,
@@ -70,17 +70,25 @@ class MatchExerciseWidgetTest {
         idle(1000)
         val view = widget.createView() as MatchView
         assertEquals(2, view.topViewList.size)
-
-        // cat -> 狗 (wrong), then dog -> 猫 (wrong)
-        for ((top, bottom) in listOf(0 to 1, 1 to 0)) {
+        bottoms.forEachIndexed { top, bottom ->
             val from = model.topCards[top].rect
             val to = model.bottomCards[bottom].rect
             touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY())
             touch(view, MotionEvent.ACTION_UP, to.centerX(), to.centerY())
         }
         assertTrue(model.isAllMatched())
-        assertFalse(widget.getTestAnswer().isRight)
-        assertEquals(20L, widget.getTestAnswer().matchAnswer.matchAnswers[1L])
-        assertEquals(1101, widget.getTestAnswer().exerciseType)
+        return widget.getTestAnswer()
+    }
+
+    @Test
+    fun linesDrawnOnTheCardsAreGraded() {
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
+        // cat -> 狗 and dog -> 猫 (wrong), then cat -> 猫 and dog -> 狗 (right)
+        val wrong = draw(1, 0)
+        val right = draw(0, 1)
+        assertFalse(wrong.isRight)
+        assertTrue(right.isRight)
+        assertEquals(20L, wrong.matchAnswer.matchAnswers[1L])
+        assertEquals(1101, wrong.exerciseType)
     }
 }

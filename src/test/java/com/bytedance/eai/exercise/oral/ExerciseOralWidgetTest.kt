@@ -28,7 +28,8 @@ import java.io.File
 import java.time.Duration
 import kotlin.math.sin
 
-/** Read aloud 1201: the factory's widget records the child, the engine scores the take, the tagged answer is reported. */
+/** Read aloud 1201: the factory's widget records the child, the engine scores the take, the tagged answer is reported;
+ * a clear reading and a silent one are graded apart. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExerciseOralWidgetTest {
@@ -50,20 +51,11 @@ class ExerciseOralWidgetTest {
         exerciseOption = ExerciseOption().apply { oralAnswer = OralAnswer().setAnswerText("I like apples") }
     }
 
-    @Test
-    fun aReadSentenceIsScoredAndReported() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The microphone hears a steady voice: every frame is voiced.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
-                for (i in 0 until size) a[offset + i] = (6000 * sin(i / 4.0)).toInt().toShort()
-                Thread.sleep(5)
-                return size
-            }
-        })
-        val driver = AppDriver(app)
-        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+    /** The microphone hears a steady voice (every frame voiced) or silence. */
+    private var voiced = true
+
+    /** One take through a widget built as the exercise plugin builds it: the answer the widget hands its host. */
+    private fun read(driver: AppDriver, activity: FragmentActivity): TestAnswerV2 {
         var answer: TestAnswerV2? = null
         lateinit var widget: BaseExerciseWidget
         val host = object : ExerciseContext {
@@ -84,18 +76,37 @@ class ExerciseOralWidgetTest {
         // The child taps the recorder to stop: the take is scored and the answer reported.
         driver.tap("ivRecorderBg")
         awaitTrue { answer != null }
+        return answer!!
+    }
+
+    @Test
+    fun aReadSentenceIsScoredAndReported() {
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in 0 until size) a[offset + i] = if (voiced) (6000 * sin(i / 4.0)).toInt().toShort() else 0
+                Thread.sleep(5)
+                return size
+            }
+        })
+        val driver = AppDriver(app)
+        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+        val answer = read(driver, activity)
         driver.screenshot(File("/tmp/oral-readaloud-scored.png"))
+        voiced = false
+        val silent = read(driver, activity)
         // The engine's result is the one reported: its tag is the answer's level and rightness.
         val model = ExerciseInfoAdapter(exercise(), null).buildOralInfo()
-        assertEquals(12010L, answer!!.exerciseId)
-        assertEquals(1201, answer!!.exerciseType)
-        assertEquals(1, answer!!.speakingTimes)
-        assertTrue(answer!!.grade.oralLevel in 1..3)
-        assertEquals(answer!!.grade.oralLevel >= 2, answer!!.isRight)
+        assertEquals(12010L, answer.exerciseId)
+        assertEquals(1201, answer.exerciseType)
+        assertEquals(1, answer.speakingTimes)
+        assertEquals(listOf(true, false), listOf(answer, silent).map { it.isRight })
+        assertTrue(answer.grade.oralLevel > silent.grade.oralLevel)
         // The engine scored the sentence itself: a real score and one result per word.
-        assertTrue(answer!!.grade.totalGrade > 0)
-        assertEquals(3, answer!!.grade.oralSegments.size)
-        assertTrue(answer!!.grade.oralSegments.all { it.grade > 0 })
+        assertTrue(answer.grade.totalGrade > silent.grade.totalGrade)
+        assertEquals(3, answer.grade.oralSegments.size)
+        assertTrue(answer.grade.oralSegments.all { it.grade > 0 })
         // The question now shows the painted result text in place of the stem's cells.
         assertEquals(model.answerText, activity.findViewById<android.widget.LinearLayout>(R.id.llContentContainer)
             .let { (it.getChildAt(0) as TextView).text.toString() })

@@ -10,6 +10,17 @@ public final class CJPayIncomePayStatusUtils {
         return INSTANCE;
     }
 
+    /** Whether the payer turned income pay on (the state the payment is made with). */
+    private boolean incomePaySwitchOn;
+
+    public boolean isIncomePaySwitchOn() {
+        return incomePaySwitchOn;
+    }
+
+    public void setIncomePaySwitchOn(boolean on) {
+        incomePaySwitchOn = on;
+    }
+
     public boolean isIncomePayEnabled() {
         return CashierStore.cashdeskResponse != null && CashierStore.cashdeskResponse.isHasIncomePay;
     }

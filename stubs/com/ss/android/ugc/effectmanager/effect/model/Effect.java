@@ -8,4 +8,11 @@ public class Effect {
     public String effectId;
     @SerializedName("name")
     public String name;
+    /** Where the effect's files go (set by the effect manager). */
+    public String unzipPath;
+
+    /** The effect's id (the effect_id the API sends). */
+    public String getId() {
+        return effectId;
+    }
 }

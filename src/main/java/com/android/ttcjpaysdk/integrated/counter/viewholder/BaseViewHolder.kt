@@ -18,6 +18,8 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     var confirmDetailListener: CJPayConfirmAdapter.ConfirmDetailListener? = null
 
+    var adapterListener: CJPayConfirmAdapter.AdapterListener? = null
+
     /**
      * Does nothing, so subclasses can always call super.
      */

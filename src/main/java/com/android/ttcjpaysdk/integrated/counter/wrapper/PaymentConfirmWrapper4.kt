@@ -33,7 +33,7 @@ import com.android.ttcjpaysdk.base.ui.CJPayLoadingView
 import com.android.ttcjpaysdk.base.ui.text.CJPayTextFormatter
 import com.android.ttcjpaysdk.base.utils.CJPayTypefaceUtils
 import com.android.ttcjpaysdk.base.utils.DensityUtils
-import com.android.ttcjpaysdk.integrated.counter.share.CashierStore
+import com.android.ttcjpaysdk.integrated.counter.store.CashierStore
 import com.android.ttcjpaysdk.integrated.counter.adapter.CJPayConfirmAdapter
 import com.android.ttcjpaysdk.integrated.counter.data.CashdeskResponse
 import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo

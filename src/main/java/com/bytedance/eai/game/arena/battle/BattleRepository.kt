@@ -22,7 +22,7 @@ interface BattleRepository {
         endTime: Long,
         durationMs: Long,
         part: KnowledgeRaceExercisePart
-    ): MutableLiveData<RespOfFinishKnowledgeRace>
+    ): MutableLiveData<RespOfFinishKnowledgeRace?>
 
     /**
      * This suspending form takes no exercise part and returns the response directly once it is
@@ -33,7 +33,7 @@ interface BattleRepository {
         startTime: Long,
         endTime: Long,
         durationMs: Long
-    ): RespOfFinishKnowledgeRace
+    ): RespOfFinishKnowledgeRace?
 
     fun convertExercise(exercise: KnowledgeRaceExercise, title: String?, analysis: String?): Any
 

@@ -52,7 +52,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         this.roundCount = 0
     }
 
-    override fun startBattle() {
+    override fun release() {
         startBattleTime = System.currentTimeMillis()
     }
 
@@ -62,7 +62,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         return System.currentTimeMillis() - startBattleTime
     }
 
-    override fun setExercise(exercise: KnowledgeRaceExercise) {
+    override fun setCurrentExercise(exercise: KnowledgeRaceExercise) {
         currentExercise = exercise
     }
 
@@ -100,12 +100,12 @@ class BattleViewModel : ViewModel(), BattleRepository {
         return roundCount
     }
 
-    override fun getExerciseId(): Long {
+    override fun getCountDownMs(): Long {
         // Milliseconds since the last clearCache call.
         return System.currentTimeMillis()-startQuestionTime
     }
 
-    override fun matchesAnswer(answer: Any): Boolean {
+    override fun isMatchedAnswer(answer: Any?): Boolean {
         // Anything that is not an AnswerRecord counts as not matching.
         return if (answer is AnswerRecord) {
             answer.isRight
@@ -114,7 +114,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         }
     }
 
-    override fun getRemainingTime(): Int {
+    override fun getExpectedResult(): Int {
         return currentPartIndex
     }
 
@@ -132,7 +132,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         return max(5, time)
     }
 
-    override fun getRewardCoin(knowledgeRaceExercise: KnowledgeRaceExercise, isRight: Boolean): Int {
+    override fun calculateScore(knowledgeRaceExercise: KnowledgeRaceExercise, isRight: Boolean): Int {
         return if (isRight) {
             knowledgeRaceExercise.exercise?.exerciseExtra?.reward?.rewardCoinRight ?: 0
         } else {
@@ -140,7 +140,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         }
     }
 
-    override fun recordEvent(event: Int, result: Pair<Any, Any>) {
+    override fun setStateWithData(event: Int, result: Pair<Any, Any>) {
         // Creates the list on the first record for a key, so later results append in arrival
         // order.
         if (!answer.containsKey(event)) {
@@ -151,8 +151,8 @@ class BattleViewModel : ViewModel(), BattleRepository {
 
     override fun convertExercise(
         it: KnowledgeRaceExercise,
-        leftAvatar: String,
-        rightAvatar: String
+        leftAvatar: String?,
+        rightAvatar: String?
     ): Any {
 
         // Only types 1001 and 1002 have a mapper. Other types return a bare Any.
@@ -169,7 +169,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         }
     }
 
-    override suspend fun requestFinishKnowledgeRace(
+    override suspend fun awaitFinishKnowledgeRace(
         taskId: Long,
         raceId: Long,
         userId: Long,
@@ -195,7 +195,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         // Makes a single attempt. Any failure is logged and returns null; ApiError is caught first
         // so its tips are logged.
         return try {
-            await(ApiFactory.newClientApi.finishKnowledgeRace(req))
+            ApiFactory.newClientApi.finishKnowledgeRace(req).await()
         } catch (ex: ApiError) {
             Logger2.error(
                 "BattleViewModel",
@@ -229,7 +229,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         }
     }
 
-    override fun finishKnowledgeRace2(
+    override fun finishKnowledgeRace(
         taskId: Long,
         raceId: Long,
         userId: Long,
@@ -334,7 +334,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
             // repeat the request until a result arrives, publishing each attempt
             while (result == null) {
                 result = try {
-                    await(ApiFactory.newClientApi.finishKnowledgeRace(req))
+                    ApiFactory.newClientApi.finishKnowledgeRace(req).await()
                 } catch (ex: ApiError) {
                     Logger2.error(
                         "BattleViewModel",

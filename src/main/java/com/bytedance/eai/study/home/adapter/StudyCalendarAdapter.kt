@@ -99,15 +99,15 @@ class StudyCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.itemView.isSelected = position == selectedPosition
 
         if (position == selectedPosition) {
-            viewHolder.dayText.typeface = FontManager.instance.getTypeface(FontType.FONT_B_GB)
-            viewHolder.weekText.typeface = FontManager.instance.getTypeface(FontType.FONT_B_GB)
+            viewHolder.dayText.typeface = FontManager.getTypeface(FontType.FONT_B_GB)
+            viewHolder.weekText.typeface = FontManager.getTypeface(FontType.FONT_B_GB)
             viewHolder.dayText.setTextColor(getRes().getColor(R.color.qg))
         } else {
-            viewHolder.weekText.typeface = FontManager.instance.getTypeface(FontType.FONT_R_GB)
+            viewHolder.weekText.typeface = FontManager.getTypeface(FontType.FONT_R_GB)
             // Both values are in seconds. Dates later than 24 hours before now are bold; older
             // dates use regular weight.
             val isBold = dateItem.dateTime > (System.currentTimeMillis() / 1000 - 86400)
-            viewHolder.dayText.typeface = FontManager.instance.getTypeface(
+            viewHolder.dayText.typeface = FontManager.getTypeface(
                     if (isBold)
                         FontType.FONT_B_GB
                     else

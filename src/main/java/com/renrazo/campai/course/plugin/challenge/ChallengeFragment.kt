@@ -150,7 +150,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
             (this.findCachedView(R.id.xl) as ChallengeMainView).setVisibility(View.VISIBLE)
             (this.findCachedView(R.id.xl) as ChallengeMainView).bindPlugin(plugin,
                     this.model.id,
-                    this.data.data?.getPluginId(),
+                    this.data.data?.getPluginId() ?: "",
                     object : AnswerSubmitListener {
                         private val changeQuickRedirect: ChangeQuickRedirect? = null
 
@@ -240,7 +240,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
             return proxyResult.result as Exercise
         }
         // Reads from the main view, so the result depends on what showMain bound.
-        return (this.findCachedView(R.id.xl) as ChallengeMainView).getCurrentExercise()
+        return (this.findCachedView(R.id.xl) as ChallengeMainView).getCurrentExercise()!!
     }
 
     override fun showLoading() {
@@ -268,7 +268,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
         }
     }
 
-    override fun createMvpPresenter(context: Context): MvpPresenter<*> {
+    fun createMvpPresenter(context: Context): MvpPresenter<*> {
         return this.createPresenter(context)
     }
 
@@ -313,7 +313,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
         }
     }
 
-    fun createPresenter(context: Context): ChallengePresenter {
+    override fun createPresenter(context: Context): ChallengePresenter {
         val changeQuickRedirect = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 14547)
         if (proxyResult.isSupported) {
@@ -364,7 +364,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                         override fun onClick(v: View) {
                             val changeQuickRedirect = changeQuickRedirect
                             if (!PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 14535).isSupported) {
-                                ChallengeFragment.Companion.presenterOf(this@ChallengeFragment).submitAnswers((findCachedView(R.id.xl) as ChallengeMainView).getSubmitQuestionData(), true)
+                                ChallengeFragment.Companion.presenterOf(this@ChallengeFragment).submitAnswers((findCachedView(R.id.xl) as ChallengeMainView).submitQuestionData, true)
                             }
                         }
                     })

@@ -33,7 +33,7 @@ import com.bytedance.eai.uikit.statusbar.StatusBarUtils
  * Cells and the answer view all go through this fragment, and the spacer below them is resized to
  * control how far the content can scroll.
  */
-class ExerciseFragment : BasePluginFragment(), ExerciseView {
+class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
     
     companion object {
         /**
@@ -80,17 +80,20 @@ class ExerciseFragment : BasePluginFragment(), ExerciseView {
     private var answerCell: AnswerCell? = null
     private var extraCell: ExtraCell? = null
     private var resumedOnce: Boolean = false
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findViewById(id: Int): T = view?.findViewById<View>(id) as T
     
-    override fun createPresenter(context: Context): MvpPresenter<*> {
+    override fun createPresenter(context: Context): ExercisePresenter {
         return buildPresenter(context)
     }
     
-    fun buildPresenter(context: Context): ExercisePresenter {
+    override fun buildPresenter(context: Context): ExercisePresenter {
         return ExercisePresenter(context)
     }
     
     override fun getLayoutId(): Int {
-        return R.layout.e7
+        return R.layout.rz_e7
     }
     
     override fun needsPreload(): Boolean {

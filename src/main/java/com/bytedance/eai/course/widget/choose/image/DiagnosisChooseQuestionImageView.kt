@@ -88,7 +88,7 @@ class DiagnosisChooseQuestionImageView @JvmOverloads constructor(
             optionViews[i].setOnClickListener {
                 // Progress is reported first, then the view is updated, then the choice is passed
                 // on.
-                progressListener.onProgress()
+                progressListener.onAnswerStart()
 
                 select(i)
                 listener.onOptionChosen(options[i].optionId, choiceOption!!.optionAnswers[0], i, selectedIndex)

@@ -23,7 +23,7 @@ class RichTextAudioView @JvmOverloads constructor(
 ) : AudioView(context, attrs, defStyleAttr) {
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.dc, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_dc, this, true)
         // Listeners are bound in a posted Runnable because clickListener is declared below init,
         // so it is still null while init runs.
         post(object : Runnable {

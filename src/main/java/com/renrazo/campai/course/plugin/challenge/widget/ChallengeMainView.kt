@@ -17,15 +17,15 @@ import com.renrazo.campai.course.plugin.challenge.ChallengeAudioManager
 import com.renrazo.campai.course.plugin.challenge.widget.question.QuestionView
 import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.bytedance.eai.guix.TimeFormatter
-import com.renrazo.campai.guix.anim.TransitionListener
+import com.renrazo.campai.guix.motion.TransitionListener
 import com.renrazo.campai.guix.anim.ViewAnimator
-import com.renrazo.campai.guix.anim.ViewFader
-import com.renrazo.campai.guix.anim.ViewTransitioner
+import com.renrazo.campai.guix.motion.ViewFader
+import com.renrazo.campai.guix.motion.ViewTransitioner
 import com.renrazo.campai.guix.dialog.ResultDialog
 import com.renrazo.doraemon.utility.ScreenUtils
 import com.renrazo.campai.model.nano.ChallengeExercisePlugin
 import com.renrazo.campai.model.nano.Exercise
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers
 import com.renrazo.campai.model.nano.TestAnswer
 import com.renrazo.campai.xspace.audio.AudioPlayEntity
@@ -137,7 +137,7 @@ class ChallengeMainView @JvmOverloads constructor(
 
         }
 
-        override fun onCompletion(entity: AudioPlayEntity?) {
+        override fun onPlayEnd(entity: AudioPlayEntity?) {
             a_2.a("ChallengeMainView", " audioViewListener --> onCompletion :${entity?.source}  是否在播放题干: ${questionView?.isPlaying()}")
             // Background music restarts after a voice clip only when the question prompt is not
             // playing, the view is neither activated nor disabled, and more than one second
@@ -158,7 +158,7 @@ class ChallengeMainView @JvmOverloads constructor(
     }
 
     private val bgmListener = object : AudioPlayListener {
-        override fun onCompletion(entity: AudioPlayEntity?) {
+        override fun onPlayEnd(entity: AudioPlayEntity?) {
             if (!isActivated && remainingSeconds > 1 && !isDisabled) {
                 bgmAudioView.playAudio()
             }

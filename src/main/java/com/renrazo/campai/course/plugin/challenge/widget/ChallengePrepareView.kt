@@ -39,7 +39,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
 
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.d3, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_d3, this, true)
     }
 
     companion object {
@@ -121,7 +121,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
         //1. 优先播放音频
         if (audioTips?.vid != null) {
             prepareStatus = PrepareStatus.AUDIO
-            findViewById<AudioView>(R.id.dx).setNeedResume(false)
+            findViewById<AudioView>(R.id.dx).needResume = false
             findViewById<AudioView>(R.id.dx).setAudioPlayEntity(AudioPlayEntity(audioTips.vid
                     ?: "", AudioPlaySource.VID), stemListener)
             findViewById<AudioView>(R.id.dx).playAudio()
@@ -139,7 +139,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
 
     private val stemListener = object : AudioPlayListener {
         override fun onPlayStateChanged(playEntity: AudioPlayEntity?, playing: Boolean) {}
-        override fun onPlayCompleted(playEntity: AudioPlayEntity?) {
+        override fun onPlayEnd(playEntity: AudioPlayEntity?) {
             Logger.d(TAG, "mStemListener --> onCompletion()  playEntity: ${playEntity?.vid}")
             // Set before the released check, so a later resume would still see COUNT_DOWN.
             prepareStatus = PrepareStatus.COUNT_DOWN

@@ -26,7 +26,7 @@ class ChallengeProgressView @JvmOverloads constructor(context: Context, attrs: A
     private var progress : Float = 0.0f
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.d4, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_d4, this, true)
         initViews()
     }
 

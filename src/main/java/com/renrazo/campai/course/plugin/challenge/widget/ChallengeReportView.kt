@@ -72,7 +72,7 @@ class ChallengeReportView @JvmOverloads constructor(
 
         (findChildView(R.id.acc) as EZImageView).apply {
             ImageLoaderUtils.loadRoundImage(this,
-                    (ServiceManager.getService(AccountApi::class) as AccountApi?)?.loginUserAvatar,
+                    (ServiceManager.getService(AccountApi::class) as AccountApi?)?.getLoginUserAvatar(),
                     9f, R.drawable.un, R.drawable.un)
         }
 
@@ -108,7 +108,7 @@ class ChallengeReportView @JvmOverloads constructor(
             when (challengeResult?.rankLevel ?: 0) {
                 0 -> setImageResource(R.drawable.p_)
                 1 -> setImageResource(R.drawable.pb)
-                2 -> setImageResource(R.drawable.pa)
+                2 -> setImageResource(R.drawable.rz_pa)
                 3 -> setImageResource(R.drawable.pc)
             }
         }

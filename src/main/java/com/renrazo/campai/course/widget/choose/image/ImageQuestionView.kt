@@ -11,7 +11,7 @@ import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.QuestionStatus
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.Exercise
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 import com.renrazo.doraemon.utility.DimenUtils
 import kotlinx.android.synthetic.main.ir.view.*
 import java.util.Collections
@@ -93,7 +93,7 @@ class ImageQuestionView @JvmOverloads constructor(context: Context,
 
     // Reports the right option's shuffled position, so its letter matches the shown slot.
     if (options.isNotEmpty() && selectedIndex < options.size) {
-      this.listener?.onRightOptionBound(selectedIndex,
+      this.listener?.onOptionSelected(selectedIndex,
           this.indexToLetter(selectedIndex),
           options[selectedIndex],
           options)
@@ -304,7 +304,7 @@ class ImageQuestionView @JvmOverloads constructor(context: Context,
                 optionIndex,
                 selectedIndex,
                 option?.img?.imageUrl ?: "",
-                option)
+                option!!)
           }
         }
       }

@@ -110,8 +110,7 @@ class SelectAnimateImageView @JvmOverloads constructor(
             12f,
             12f,
             12f,
-            12f,
-            autoPlay = false
+            12f
         )
         // Both null-free inputs: an empty or omitted label hides the view.
         if (TextUtils.isEmpty(optionType)) {

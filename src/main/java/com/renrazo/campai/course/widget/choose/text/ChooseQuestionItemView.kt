@@ -20,7 +20,7 @@ import com.renrazo.campai.R
 import com.renrazo.campai.course.widget.choose.QuestionStatus
 import com.renrazo.campai.course.widget.HighlightEffects
 import com.renrazo.doraemon.utility.dp
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 import com.renrazo.campai.model.nano.RichText
 import kotlinx.android.synthetic.main.`is`.view.*
 
@@ -31,7 +31,7 @@ class ChooseQuestionItemView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.`is`, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_is, this, true)
 
         // Clips the background and children to 12dp rounded corners.
         outlineProvider = OutlineProvider()

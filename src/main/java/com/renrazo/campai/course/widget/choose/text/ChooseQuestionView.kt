@@ -10,7 +10,7 @@ import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.QuestionStatus
 import com.renrazo.campai.guix.widget.DebouncedClickListener
 import com.renrazo.campai.model.nano.Exercise
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 
 class ChooseQuestionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -22,7 +22,7 @@ class ChooseQuestionView @JvmOverloads constructor(
     val clickedIndices = mutableListOf<Int>()
     var lastClickTime = 0L
     init {
-        inflate(context, R.layout.iq, this)
+        inflate(context, R.layout.rz_iq, this)
     }
 
     private var optionTextSize = 14
@@ -63,7 +63,7 @@ class ChooseQuestionView @JvmOverloads constructor(
 
         // The listener learns the correct option as soon as binding finishes, before any click.
         if (options.isNotEmpty() && answerIndex < options.size) {
-            listener.onOptionChosen(
+            listener.onOptionSelected(
                 answerIndex,
                 indexToLabel(answerIndex),
                 options[answerIndex],
@@ -135,10 +135,10 @@ class ChooseQuestionView @JvmOverloads constructor(
     ) {
         itemView.bindOption(
             option = option,
-            index = label,
+            select = label,
             status = status,
-            type = exercise?.getUiExerciseType() ?: 0,
-            optionTextSize = optionTextSize
+            optionNum = exercise?.getUiExerciseType() ?: 0,
+            textSize = optionTextSize
         )
         // status and clickable are captured here, so clicks follow the state from the last
         // updateOptions call.
@@ -157,7 +157,7 @@ class ChooseQuestionView @JvmOverloads constructor(
                     if (!clickedIndices.contains(index)) {
                         clickedIndices.add(index)
                     }
-                    listener?.onItemClicked(itemView, index, answerIndex, label, option)
+                    listener?.onOptionChosen(itemView, index, answerIndex, label, option)
                 }
             }
         })

@@ -11,12 +11,12 @@ public abstract class BaseTask<T> {
     @JvmField
     public var callback: Callback2<T>? = null
 
-    private var taskId: String
+    private var taskId: String?
 
     @JvmField
     public var cancelled: Boolean = false
 
-    public constructor(handler: Handler?, taskId: String) {
+    public constructor(handler: Handler?, taskId: String?) {
         this.handler = handler
         this.taskId = taskId
         this.cancelled = false

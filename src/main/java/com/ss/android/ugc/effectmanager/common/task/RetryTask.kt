@@ -18,7 +18,7 @@ public abstract class RetryTask<T : Any, F : BaseNetResponse> protected construc
         return 1
     }
 
-    public abstract fun createRequest(): FetchRequest
+    public abstract fun createRequest(): FetchRequest?
 
     public abstract fun onSuccess(response: F)
 

@@ -11,7 +11,7 @@ import com.renrazo.campai.course.exercise.entity.AnswerMode
 import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.image.ImageQuestionView
 import com.renrazo.campai.model.nano.Exercise
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 
 /**
  * Until the first selection change, selectedIndex stays 0 and selectedOption stays null.
@@ -28,7 +28,7 @@ class ChallengeChooseImageView @JvmOverloads constructor(context: Context, attrs
     private var viewCache: HashMap<Int, View?>? = null
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.d5, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_d5, this, true)
 
     }
 
@@ -43,20 +43,20 @@ class ChallengeChooseImageView @JvmOverloads constructor(context: Context, attrs
     private fun updateView() {
 
         findCachedView<ImageQuestionView>(R.id.a04).bindExercise(exercise!!, object : ChooseListener {
-            override fun onSelect(selectView: View, index: Int, subIndex: Int, select: String, option: Option) {
+            override fun onOptionChosen(selectView: View, index: Int, subIndex: Int, select: String, option: Option) {
                 // 👆后要走下面的逻辑
                 findCachedView<ImageQuestionView>(R.id.a04).updateStatuses(false, AnswerMode.ShowCurrentAnswer)
                 // The question view switches to ShowCurrentAnswer before the outer listener is
                 // called, so that listener sees the updated statuses.
-                listener?.onSelect(selectView, index, subIndex, select, option)
+                listener?.onOptionChosen(selectView, index, subIndex, select, option)
             }
 
-            override fun onSelectChanged(index: Int, select: String, option: Option, options: List<Option>) {
+            override fun onOptionSelected(index: Int, select: String, option: Option, options: List<Option>) {
                 // Index and option are recorded before the event is forwarded to the outer
                 // listener.
                 selectedIndex = index
                 selectedOption = option
-                listener?.onSelectChanged(index, select, option, options)
+                listener?.onOptionSelected(index, select, option, options)
             }
         }, false, true)
 

@@ -11,7 +11,7 @@ import com.renrazo.campai.course.exercise.entity.AnswerMode
 import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.text.ChooseQuestionView
 import com.renrazo.campai.model.nano.Exercise
-import com.bytedance.edu.campai.model.nano.Option
+import com.renrazo.campai.model.nano.Option
 
 class ChallengeChooseTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -25,7 +25,7 @@ class ChallengeChooseTextView @JvmOverloads constructor(context: Context, attrs:
     private var viewCache: HashMap<Int, View?>? = null
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.d6, this, true)
+        LayoutInflater.from(context).inflate(R.layout.rz_d6, this, true)
 
     }
 
@@ -43,19 +43,19 @@ class ChallengeChooseTextView @JvmOverloads constructor(context: Context, attrs:
     private fun updateView() {
 
         findCachedView<ChooseQuestionView>(R.id.a04).bind(exercise!!, object : ChooseListener {
-            override fun onSelect(selectView: View, index: Int, subIndex: Int, select: String, option: Option) {
+            override fun onOptionChosen(selectView: View, index: Int, subIndex: Int, select: String, option: Option) {
                 // 👆后要走下面的逻辑
                 findCachedView<ChooseQuestionView>(R.id.a04).updateOptions(false, AnswerMode.ShowCurrentAnswer)
                 // Options switch to ShowCurrentAnswer before the outer listener is called, so it
                 // sees the updated state.
-                listener?.onSelect(selectView, index, subIndex, select, option)
+                listener?.onOptionChosen(selectView, index, subIndex, select, option)
             }
 
-            override fun onSelectChanged(index: Int, select: String, option: Option, options: List<Option>) {
+            override fun onOptionSelected(index: Int, select: String, option: Option, options: List<Option>) {
                 // Until the first change, selectedIndex stays 0 and selectedOption stays null.
                 selectedIndex = index
                 selectedOption = option
-                listener?.onSelectChanged(selectedIndex, select, option, options)
+                listener?.onOptionSelected(selectedIndex, select, option, options)
             }
         }, false, 16)
 

@@ -1,0 +1,5 @@
+// Stand-in for the in-house effect SDK (EffectManager core): one of the handler roles EffectManager sets up (EffectSearch).
+package com.ss.android.ugc.effectmanager.effect.handler;
+
+public interface EffectSearch {
+}

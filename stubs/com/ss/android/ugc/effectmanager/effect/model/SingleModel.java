@@ -1,0 +1,5 @@
+// Stand-in for the in-house effect SDK (EffectManager core): a result model of the effect API (SingleModel).
+package com.ss.android.ugc.effectmanager.effect.model;
+
+public class SingleModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the xs mini-game SDK: handles a cross-process call and answers later.
+package com.tt.xs.miniapphost.process.handler;
+
+public interface AsyncCallHandler {
+}
