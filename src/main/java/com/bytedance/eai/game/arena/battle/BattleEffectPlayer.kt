@@ -42,7 +42,8 @@ import kotlin.math.sqrt
  */
 class BattleEffectPlayer : BattleAnimator {
 
-    override suspend fun playIntroEffect(layout: ConstraintLayout, audioEffectPlayer: EffectObserver) {
+    override suspend fun playIntroEffect(layout: ConstraintLayout?, audioEffectPlayer: EffectObserver?) {
+        layout!!
         val effectImg = createFlagView(layout.context)
         layout.addView(effectImg, createCenteredLayoutParams(260.toPx(), 198.toPx()))
         val effectText = createFadeImageView(layout.context)
@@ -51,7 +52,7 @@ class BattleEffectPlayer : BattleAnimator {
             verticalBias = 0.61f
         })
 
-        audioEffectPlayer.playEvent(AudioEffectEvent(AudioEntity("audio/question_type_animation.mp3", AudioPlaySource.ASSET)))
+        audioEffectPlayer!!.playEvent(AudioEffectEvent(AudioEntity("audio/question_type_animation.mp3", AudioPlaySource.ASSET)))
 
         // Both views stay 2000ms, then are removed whether or not the flag animation has finished.
         delay(2000)
@@ -78,7 +79,8 @@ class BattleEffectPlayer : BattleAnimator {
         }
     }
 
-    override suspend fun playSelectionEffect(cardView: View, rightTickView: View, audioEffectPlayer: EffectObserver) {
+    override suspend fun playSelectionEffect(cardView: View?, rightTickView: View?, audioEffectPlayer: EffectObserver?) {
+        cardView!!; rightTickView!!
 
         cardView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         rightTickView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -95,7 +97,7 @@ class BattleEffectPlayer : BattleAnimator {
         }
         set.start()
 
-        audioEffectPlayer.playEvent(AudioEffectEvent(AudioEntity("audio/question_card_right.mp3", AudioPlaySource.ASSET), 3))
+        audioEffectPlayer!!.playEvent(AudioEffectEvent(AudioEntity("audio/question_card_right.mp3", AudioPlaySource.ASSET), 3))
 
         // Covers the 500ms slide; the 300ms tick pop ends earlier.
         delay(500)
@@ -126,7 +128,8 @@ class BattleEffectPlayer : BattleAnimator {
         return -(DisplayUtils.getViewLeft(cardView) + distance(cardView.width, cardView.height))
     }
 
-    override suspend fun playFinishEffect(cardView: View, wrongTickView: View, audioEffectPlayer: EffectObserver) {
+    override suspend fun playFinishEffect(cardView: View?, wrongTickView: View?, audioEffectPlayer: EffectObserver?) {
+        cardView!!; wrongTickView!!
 
         cardView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         wrongTickView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -154,7 +157,7 @@ class BattleEffectPlayer : BattleAnimator {
         }
         set.start()
 
-        audioEffectPlayer.playEvent(AudioEffectEvent(AudioEntity("audio/question_card_wrong.mp3", AudioPlaySource.ASSET), 3))
+        audioEffectPlayer!!.playEvent(AudioEffectEvent(AudioEntity("audio/question_card_wrong.mp3", AudioPlaySource.ASSET), 3))
 
         // Matches the 600ms set, so the layer types are reset only after the last frame.
         delay(600)
@@ -162,7 +165,8 @@ class BattleEffectPlayer : BattleAnimator {
         wrongTickView.setLayerType(View.LAYER_TYPE_NONE, null)
     }
 
-    override suspend fun animateBatter(layout: ConstraintLayout, cardTop: Int, type: Int) {
+    override suspend fun animateBatter(layout: ConstraintLayout?, cardTop: Int, type: Int) {
+        layout!!
 
         // Kept invisible until positioned, so it never shows at its centered spot.
         val batterView = (LayoutInflater.from(layout.context).inflate(R.layout.f7, null)).apply {
@@ -221,14 +225,15 @@ class BattleEffectPlayer : BattleAnimator {
      * @param audioEffectPlayer 音效播放器
      */
     override suspend fun animateScoreUpdate(
-        container: ConstraintLayout,
-        coinAnchor: ImageView,
-        leftScoreText: TextView,
+        container: ConstraintLayout?,
+        coinAnchor: ImageView?,
+        leftScoreText: TextView?,
         startLeftScore: Int, leftDelta: Int,
-        rightScoreText: TextView,
+        rightScoreText: TextView?,
         startRightScore: Int, rightDelta: Int,
-        audioEffectPlayer: EffectObserver
+        audioEffectPlayer: EffectObserver?
     ) {
+        container!!; coinAnchor!!; leftScoreText!!; rightScoreText!!
         // 计算中心点
         val center = coinAnchor.getViewCenter()
         // 添加金币动画效果
@@ -236,10 +241,10 @@ class BattleEffectPlayer : BattleAnimator {
         // Suspends until the coin view reports the end of its animation through
         // CoinAnimationCallback.
         suspendCancellableCoroutine { continuation ->
-            centerAddCoinView = CenterAddCoinView(container.context, targetPoint = center, number = leftDelta, listener = CoinAnimationCallback(continuation), displayNumber = true).also { view ->
+            centerAddCoinView = CenterAddCoinView(container.context, targetPosition = center, number = leftDelta, listener = CoinAnimationCallback(continuation)).also { view ->
                 container.addView(view, createCenteredLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 view.startAnimation()
-                audioEffectPlayer.playEvent(AudioEffectEvent(AudioEntity("audio/collect_coin.mp3", AudioPlaySource.ASSET)))
+                audioEffectPlayer!!.playEvent(AudioEffectEvent(AudioEntity("audio/collect_coin.mp3", AudioPlaySource.ASSET)))
             }
         }
         // 移除金币动画视图
@@ -281,7 +286,8 @@ class BattleEffectPlayer : BattleAnimator {
         delay(300)
     }
 
-    override suspend fun playOutroEffect(layout: ConstraintLayout, audioEffectPlayer: EffectObserver) {
+    override suspend fun playOutroEffect(layout: ConstraintLayout?, audioEffectPlayer: EffectObserver?) {
+        layout!!
         (LayoutInflater.from(layout.context).inflate(R.layout.f8, null))?.let {
             layout.addView(it, createCenteredLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
@@ -297,7 +303,7 @@ class BattleEffectPlayer : BattleAnimator {
             val goldCard = it.findViewById<View>(R.id.w0)
             fadeInView(goldCard)
             slideInView(goldCard, 90.toPxF())
-            audioEffectPlayer.playEvent(AudioEffectEvent(AudioEntity("audio/double_coin.mp3", AudioPlaySource.ASSET), 3))
+            audioEffectPlayer!!.playEvent(AudioEffectEvent(AudioEntity("audio/double_coin.mp3", AudioPlaySource.ASSET), 3))
             // Entry animations take 200ms, so the panel rests fully shown for about 800ms before
             // the 100ms fade-out.
             delay(1000)
@@ -334,11 +340,12 @@ class BattleEffectPlayer : BattleAnimator {
     }
 
     override suspend fun animateAnswerFeedback(
-        layout: ConstraintLayout,
-        anchor: View,
+        layout: ConstraintLayout?,
+        anchor: View?,
         isLeft: Boolean,
         status: Int
     ) {
+        layout!!; anchor!!
         val rewardIcon = createRewardIcon(layout.context, status)
 
         // 添加到布局
