@@ -240,6 +240,11 @@ public final class BackendLogic {
         appointments = Json.arr(data, "appointments").deepCopy();
         user = Json.obj(data, "user").deepCopy();
         coins = Json.integer(user, "coins", 0);
+        try {
+            com.bytedance.sdk.account.impl.PassportStore.addServerAccount(Json.str(user, "mobile", ""), Json.str(user, "password", ""));
+        } catch (LinkageError e) {
+            // Run alone (no passport in this process): nobody signs in by password.
+        }
         me = new Player(Json.lng(user, "userId", 1), Json.str(user, "nickName", ""), Json.str(user, "avatar", ""));
         JsonObject race = Json.obj(data, "knowledgeRace");
         String month = YearMonth.from(today()).toString();
@@ -423,8 +428,8 @@ public final class BackendLogic {
                 case "/ai_pupil/client/v1/my_study_home": return myStudyHome(parseLong(query.get("start_time")));
                 case "/ai_pupil/client/v3/my_lesson_schedule": return myLessonScheduleV3();
                 case "/ai_pupil/client/v2/my_lesson_schedule": return myLessonScheduleV2();
-                case "/ai_pupil/client/v2/sell_home": return sellHome();
-                case "/ai_pupil/client/v1/mine": return mine();
+                case "/ai_pupil/client/v2/sell_home": return sellHome(token);
+                case "/ai_pupil/client/v1/mine": return mine(token);
                 case "/ai_pupil/client/v1/my_message":
                     return myMessage(parseLong(query.get("offset")), (int) parseLong(query.get("count")));
                 case "/ai_pupil/client/v1/message_read": return messageRead(req);
@@ -891,8 +896,9 @@ public final class BackendLogic {
         return null;
     }
 
-    private JsonObject sellHome() {
+    private JsonObject sellHome(String token) {
         JsonObject sell = Json.obj(data, "sellHome");
+        JsonObject user = profile(token);
         Map<Integer, JsonArray> byType = new LinkedHashMap<>();
         for (JsonElement e : Json.arr(data, "goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -924,7 +930,8 @@ public final class BackendLogic {
         return n;
     }
 
-    private JsonObject mine() {
+    private JsonObject mine(String token) {
+        JsonObject user = profile(token);
         JsonArray sections = new JsonArray();
         long minutes = 0;
         for (long ms : studyMs.values()) minutes += ms / 60000;

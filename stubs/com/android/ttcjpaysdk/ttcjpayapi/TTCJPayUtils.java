@@ -1,4 +1,4 @@
-// Stand-in for the in-house payment SDK (CJPay) entry: opens the cashier page for the order; every payment answers unpaid (failed); only a test's own call may set another result.
+// Stand-in for the in-house payment SDK (CJPay) entry: opens the cashier page for the order; every payment answers unpaid (failed) when its cashier is confirmed, cancelled when it is left; only a test's own call may set another result.
 package com.android.ttcjpaysdk.ttcjpayapi;
 
 import android.app.Activity;
@@ -31,7 +31,8 @@ public class TTCJPayUtils {
     private Map<String, String> requestParams;
     private Map<String, String> loginToken;
     private TTCJPayObserver observer;
-    private Runnable pendingAnswer;
+    /** The answer of the payment the cashier shows, given the cashier's end: cancelled or not. */
+    private java.util.function.Function<Boolean, Runnable> pendingAnswer;
 
     public static TTCJPayUtils getInstance() {
         return INSTANCE;
@@ -112,13 +113,25 @@ public class TTCJPayUtils {
         } else {
             code = TTCJPayResult.CODE_FAILED;
         }
+        Log.i(TAG, "execute -> " + code);
+        if (initialized && context instanceof Activity) {
+            // The cashier shows the order and its methods, and answers when it ends (answerPending).
+            pendingAnswer = cancelled -> answer(target, cancelled && testCode == null ? TTCJPayResult.CODE_CANCEL : code);
+            CashierStore.setResponse(CashdeskResponse.fromPayParams(requestParams));
+            CashierStore.checkoutData = com.android.ttcjpaysdk.integrated.counter.data.QrCodeResponse.fromPayParams(requestParams);
+            context.startActivity(new Intent(context, CJPayCounterActivity.class));
+        } else {
+            new Handler(Looper.getMainLooper()).post(answer(target, code));
+        }
+    }
+
+    private Runnable answer(TTCJPayObserver target, int code) {
         final Map<String, String> info = new HashMap<>();
         info.put("code", String.valueOf(code));
         if (requestParams != null && requestParams.get("trade_no") != null) {
             info.put("trade_no", requestParams.get("trade_no"));
         }
-        Log.i(TAG, "execute -> " + code);
-        Runnable answer = () -> {
+        return () -> {
             if (target == null) {
                 return;
             }
@@ -130,23 +143,14 @@ public class TTCJPayUtils {
             target.onMonitor("wallet_cashier_result", code, monitor);
             target.onPayCallback(new TTCJPayResult(code, info));
         };
-        if (initialized && context instanceof Activity) {
-            // The cashier shows the order and its methods, then answers (answerPending).
-            pendingAnswer = answer;
-            CashierStore.setResponse(CashdeskResponse.fromPayParams(requestParams));
-            CashierStore.checkoutData = com.android.ttcjpaysdk.integrated.counter.data.QrCodeResponse.fromPayParams(requestParams);
-            context.startActivity(new Intent(context, CJPayCounterActivity.class));
-        } else {
-            new Handler(Looper.getMainLooper()).post(answer);
-        }
     }
 
-    /** Called by the cashier page once it shows: the answer of the payment it was opened for goes out. */
-    public void answerPending() {
-        Runnable answer = pendingAnswer;
+    /** Called by the cashier page when it ends: the answer of its payment goes out, cancelled (back, close) or not (confirmed). */
+    public void answerPending(boolean cancelled) {
+        java.util.function.Function<Boolean, Runnable> answer = pendingAnswer;
         pendingAnswer = null;
         if (answer != null) {
-            new Handler(Looper.getMainLooper()).post(answer);
+            new Handler(Looper.getMainLooper()).post(answer.apply(cancelled));
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the in-house payment SDK (CJPay) cashier core: the cashier page. It shows the order from CashierStore
 // on the SDK's confirm page first (amount, trade name, the first methods, confirm), with the SDK's method-list page
-// behind its "more" row, and answers the host through TTCJPayUtils (unpaid here, whatever is tapped). Confirming the
+// behind its "more" row, and answers the host through TTCJPayUtils when it ends (unpaid here once confirmed, cancelled when left). Confirming the
 // scan-to-pay method (qrcode) opens the SDK's QR-code page, which shows the code and polls the trade (unpaid here).
 package com.android.ttcjpaysdk.integrated.counter;
 
@@ -38,6 +38,7 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
             R.layout.cashier_confirm2, R.layout.cashier_confirm4};
 
     private PaymentMethodInfo selected = new PaymentMethodInfo();
+    private boolean confirmed;
     private View confirmPage;
     private View listPage;
     private BaseConfirmWrapper confirmWrapper;
@@ -103,11 +104,18 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
         }
         findViewById(R.id.cashier_confirm).setOnClickListener(v -> confirm());
         findViewById(R.id.cj_pay_back_view).setOnClickListener(v -> showList(false));
-        TTCJPayUtils.getInstance().answerPending();
+    }
+
+    /** The payment is answered when the cashier ends: unpaid once confirmed, cancelled when left before (back, close). */
+    @Override
+    protected void onDestroy() {
+        TTCJPayUtils.getInstance().answerPending(!confirmed);
+        super.onDestroy();
     }
 
     /** Nothing can be paid here: the order stays unpaid whatever is chosen, and the cashier closes. */
     private void confirm() {
+        confirmed = true;
         PaymentMethodInfo checked = confirmAdapter.getSelectedMethod();
         if (checked != null) {
             selected = checked;

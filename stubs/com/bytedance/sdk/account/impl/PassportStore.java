@@ -58,6 +58,8 @@ public final class PassportStore {
     private static final String CAPTCHA_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
     private static volatile PassportStore instance;
+    /** Accounts the sign-in server holds from its data (the backend stand-in's sample account): number to password. */
+    private static final Map<String, String> serverAccounts = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The answer to one passport call. */
     public static final class Outcome {
@@ -250,6 +252,11 @@ public final class PassportStore {
             return captchaOutcome;
         }
         Account account = accounts.get(number);
+        String serverPassword = serverAccounts.get(number);
+        if (serverPassword != null && (account == null || account.passwordHash == null)) {
+            registerAccount(number, serverPassword);
+            account = accounts.get(number);
+        }
         if (account != null && account.passwordHash == null) {
             return fail(ERROR_NO_PASSWORD, "该账号未设置密码，请使用验证码登录");
         }
@@ -403,6 +410,14 @@ public final class PassportStore {
     public synchronized String peekCaptcha(String mobile) {
         String number = normalize(mobile);
         return captchas.get(number == null ? "" : number);
+    }
+
+    /** The backend stand-in hands on its data's account: it signs in with this password from then on. */
+    public static void addServerAccount(String mobile, String password) {
+        String number = normalize(mobile);
+        if (number != null && password != null && !password.isEmpty()) {
+            serverAccounts.put(number, password);
+        }
     }
 
     /** Registers an account with a password (the passport web page does this for real users). */

@@ -28,7 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** PayManager buys an order from the backend: the cashier shows the order on its confirm page, its methods behind "more", and answers unpaid. */
+/** PayManager buys an order from the backend: the cashier shows the order on its confirm page, its methods behind "more", and answers unpaid on confirm, cancelled on back. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CashierTest extends StartPathTest {
     @Before
@@ -58,7 +58,7 @@ public class CashierTest extends StartPathTest {
         }
         JSONObject[] answer = new JSONObject[1];
         new PayManager().createOrder(host, "710", "7101", "", "{}", "sale", json -> answer[0] = json);
-        assertTrue(LoginSteps.waitFor(driver, () -> answer[0] != null));
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof CJPayCounterActivity));
 
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof CJPayCounterActivity);
         Activity cashier = driver.top();
@@ -103,17 +103,22 @@ public class CashierTest extends StartPathTest {
         assertEquals("卡号异常，暂不可用", ((TextView) list.getChildAt(3).findViewById(R.id.lm)).getText().toString());
         driver.screenshot(new File("/tmp/cashier-counter.png"));
 
-        // unpaid (SDK 102 -> code 3) for the order it created
-        assertEquals(1, answer[0].getInt("pay_result_code"));
-        assertEquals(3, answer[0].getInt("code"));
-
-        // choosing a method and confirming pays nothing: the cashier closes, no second answer comes
-        answer[0] = null;
+        // choosing a method and confirming pays nothing: the cashier closes and answers unpaid (SDK 102 -> code 3)
         list.getChildAt(0).performClick();
         driver.back();
         assertTrue(confirmList.isShown());
-        driver.tap("is");
-        assertTrue(cashier.isFinishing());
         assertEquals(null, answer[0]);
+        driver.tap("is");
+        assertTrue(LoginSteps.waitFor(driver, () -> answer[0] != null));
+        assertEquals(1, answer[0].getInt("pay_result_code"));
+        assertEquals(3, answer[0].getInt("code"));
+
+        // leaving the cashier by back answers cancelled (SDK 104 -> code 2)
+        answer[0] = null;
+        new PayManager().createOrder(host, "710", "7101", "", "{}", "sale", json -> answer[0] = json);
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof CJPayCounterActivity && driver.top() != cashier));
+        driver.back();
+        assertTrue(LoginSteps.waitFor(driver, () -> answer[0] != null));
+        assertEquals(2, answer[0].getInt("code"));
     }
 }

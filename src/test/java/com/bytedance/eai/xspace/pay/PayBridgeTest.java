@@ -37,7 +37,10 @@ public class PayBridgeTest extends StartPathTest {
                 .put("params", new JSONObject().put("goods_spu_id", "710").put("goods_sku_id", "7101").put("coupon_id", "")
                         .put("cash_desk_params", "{}").put("channel_source", "sale"));
         ((BridgeCore.PageChannel) shadowOf(web).getJavascriptInterface(BridgeCore.JS_OBJECT))._invokeMethod(msg.toString());
-        assertTrue(LoginSteps.waitFor(driver, () -> shadowOf(web).getLastEvaluatedJavascript() != before));
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof com.android.ttcjpaysdk.integrated.counter.CJPayCounterActivity));
+        driver.tap("is"); // confirm: the cashier answers when it ends
+        assertTrue(LoginSteps.waitFor(driver, () -> shadowOf(web).getLastEvaluatedJavascript() != before
+                && shadowOf(web).getLastEvaluatedJavascript().contains("\"pay\"")));
         String js = shadowOf(web).getLastEvaluatedJavascript();
         return new JSONObject(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).getJSONObject("__params").getJSONObject("data");
     }
