@@ -98,11 +98,10 @@ public class LoginFlowTest {
         schedule.timeOption = landing.scheduleLanding.landingSchedule.timeOptions[0];
         assertEquals(0, ApiFactory.INSTANCE.getNewClientApi().setUserLandingSchedule(schedule).execute().body().getErrNo());
 
-        PassportStore.get(app).registerAccount("13912340003", "secret123");
         LoginSteps.startToLogin(driver, app);
-        driver.tap("g0"); // log in with a password
-        driver.type("qm", "13912340003");
-        driver.type("ql", "secret123");
+        driver.tap("g0"); // log in with a password: the sample account of the stand-in's data
+        driver.type("qm", "13800000000");
+        driver.type("ql", "campai123");
         driver.tap("ha");
         driver.tap("fn");
         LoginSteps.waitFor(driver, () -> target(lastStarted()).endsWith("HomeTabActivity"));

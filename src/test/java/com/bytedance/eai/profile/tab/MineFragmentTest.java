@@ -85,6 +85,8 @@ public class MineFragmentTest {
     public void theSignedInChildIsShownAndAToolOpensItsPage() throws Exception {
         LoginSteps.smsLogin(driver, app, "13912340101");
         assertTrue(LoginManager.getInstance().isLoggedIn());
+        // the family renamed the child on the profile screen (passport keeps the name)
+        com.bytedance.sdk.account.impl.PassportStore.get(app).updateProfile(java.util.Collections.singletonMap("name", "乐乐"));
         com.bytedance.router.i.a(app, "//main?tab_name=profile_tab").a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof HomeTabActivity);
@@ -97,7 +99,7 @@ public class MineFragmentTest {
         }
         // user, report, list cards, banner and tools, in the server's order
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("小米粒", ((TextView) home.findViewById(R.id.mineUserNameTv)).getText().toString());
+        assertEquals("乐乐", ((TextView) home.findViewById(R.id.mineUserNameTv)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.mineUserTextDesc).getVisibility());
         assertEquals("学习报告", ((TextView) home.findViewById(R.id.mineReportTitle)).getText().toString());
         driver.screenshot(new File("/tmp/tabs-mine.png"));
