@@ -1773,9 +1773,72 @@ public final class BackendLogic {
                 "risk_info", "{}");
         params.addProperty("sub_pay_type_info_list", String.valueOf(pay.get("methods"))); // the cashier's methods
         if (pay.has("helpInfo")) params.addProperty("help_info", String.valueOf(pay.get("helpInfo"))); // the cashier's customer service
+        cashier(g, orderId, params);
         addMessage("order", "订单待支付", Json.str(g, "goodsName", "") + "，订单号 " + orderId, "");
         return Json.of("orderInfo", Json.of("orderId", orderId, "status", 1, "payType", payType),
                 "payInfo", Json.of("payUrl", "", "payParams", params));
+    }
+
+    /**
+     * The goods' cashier: its confirm page (show_style), its third-party methods from the data's payTypes in the goods'
+     * order (the first chosen), the order's QR code when scan-to-pay is offered (valid validMinutes from now), and
+     * income pay from the payer's income, which pays the whole order when it covers it (confirmed in a dialog).
+     */
+    private void cashier(JsonObject g, long orderId, JsonObject params) {
+        JsonObject cashier = Json.obj(g, "cashier"), pay = Json.obj(data, "payment");
+        long amount = Json.integer(g, "priceCents", 0);
+        if (cashier.has("showStyle")) params.addProperty("show_style", String.valueOf(Json.integer(cashier, "showStyle", 0)));
+        JsonArray items = new JsonArray();
+        boolean qrcode = false;
+        for (JsonElement code : Json.arr(cashier, "payTypes")) {
+            for (JsonElement t : Json.arr(pay, "payTypes")) {
+                if (code.getAsString().equals(Json.str(t.getAsJsonObject(), "ptcode", ""))) items.add(t);
+            }
+            qrcode |= code.getAsString().equals("qrcode");
+        }
+        if (items.size() > 0) {
+            params.addProperty("paytype_items", items.toString());
+            params.addProperty("default_ptcode", Json.str(items.get(0).getAsJsonObject(), "ptcode", ""));
+        }
+        if (qrcode) {
+            JsonObject qr = Json.obj(pay, "qrcode");
+            String until = Instant.ofEpochSecond(nowSec() + Json.integer(qr, "validMinutes", 30) * 60L).atZone(zone).toLocalTime()
+                    .withSecond(0).withNano(0).toString();
+            params.addProperty("qrcode_data", Json.of("image_url", base + "/pay/qrcode/" + orderId + ".png",
+                    "share_image_switch", true, "share_desc", Json.str(qr, "shareDesc", ""),
+                    "share_image", Json.of("payee_name", Json.str(qr, "payeeName", ""), "validity_desc", "请在 " + until + " 前完成支付",
+                            "username_desc", Json.str(g, "goodsName", ""))).toString());
+        }
+        JsonObject income = Json.obj(pay, "income");
+        long incomeCents = Json.lng(income, "amountCents", 0);
+        if (Json.bool(cashier, "incomePay", false) && incomeCents > 0) {
+            params.addProperty("income_info", Json.of("has_income_pay", true, "income_amount", incomeCents,
+                    "pay_limit", Json.lng(income, "limitCents", 0), "title", Json.str(income, "title", ""),
+                    "sub_title", String.format(java.util.Locale.ROOT, "可用 ¥%d.%02d", incomeCents / 100, incomeCents % 100),
+                    "icon_url", Json.str(income, "iconUrl", ""), "need_confirm_dialog", incomeCents >= amount,
+                    "confirm_dialog_content", "将使用收入支付").toString());
+        }
+    }
+
+    /** The QR code of an order (what a payer's phone scans): its pay page's address. */
+    private Reply qrCode(String path) {
+        long orderId = parseLong(path.substring("/pay/qrcode/".length()).replace(".png", ""));
+        boolean known = false;
+        for (JsonObject o : orders) known |= Json.lng(o, "orderId", -1) == orderId;
+        if (!known) return Reply.json(404, Json.of("message", "no such order"));
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                    base + "/static/page/pay/" + orderId + ".html", com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return new Reply(200, "image/png", out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- renrazo order supplement (/ez_kid/client/v1/): WeChat, class time, booked lessons ----
@@ -1902,6 +1965,7 @@ public final class BackendLogic {
             return u == null ? Reply.json(404, Json.of("message", "not found")) : new Reply(200, u.contentType, u.bytes);
         }
         if (path.startsWith("/static/")) return Placeholders.serve(path, this::goodsPage);
+        if (path.startsWith("/pay/qrcode/") && "GET".equals(method)) return qrCode(path);
         if (path.equals("/backend/health")) return Reply.json(200, Json.of("message", "success"));
         if (path.equals("/effect/api/search")) return effectSearch(query);
         if (path.equals("/model/api/arithmetics")) return modelConfig(query);

@@ -106,7 +106,7 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
         findViewById(R.id.cj_pay_back_view).setOnClickListener(v -> showList(false));
     }
 
-    /** The payment is answered when the cashier ends: unpaid once confirmed, cancelled when left before (back, close). */
+    /** The payment is answered when the cashier ends: unpaid once confirmed (for scan-to-pay, once its trade ended), cancelled when left before (back, close). */
     @Override
     protected void onDestroy() {
         TTCJPayUtils.getInstance().answerPending(!confirmed);
@@ -115,7 +115,6 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
 
     /** Nothing can be paid here: the order stays unpaid whatever is chosen, and the cashier closes. */
     private void confirm() {
-        confirmed = true;
         PaymentMethodInfo checked = confirmAdapter.getSelectedMethod();
         if (checked != null) {
             selected = checked;
@@ -124,6 +123,7 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
             showQrCode();
             return;
         }
+        confirmed = true;
         ((TextView) findViewById(R.id.cashier_status)).setText(R.string.cashier_unpaid);
         finish();
     }
@@ -177,6 +177,7 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
             Object listener = java.lang.reflect.Proxy.newProxyInstance(finish.getClassLoader(), new Class<?>[] {finish},
                     (proxy, method, args) -> {
                         if (method.getName().equals("onPayFinished")) {
+                            confirmed = true;
                             finish();
                         }
                         return null;

@@ -145,7 +145,9 @@ public class CashdeskResponse {
      * The cashier of an order: trade_no, product_name and total_amount (cents) name the order, and
      * sub_pay_type_info_list (a JSON array of {sub_pay_type, title, sub_title, status, card_no, front_bank_code})
      * its methods, indexed in order, paytype_items (a JSON array of {ptcode, title, sub_title, status}) and default_ptcode
-     * its third-party methods, show_style its confirm page, and help_info (a JSON {show_help, content, tel, qq}) its customer service.
+     * its third-party methods, show_style its confirm page, help_info (a JSON {show_help, content, tel, qq}) its customer service,
+     * and income_info (a JSON {has_income_pay, income_amount, pay_limit, title, sub_title, icon_url, need_confirm_dialog,
+     * confirm_dialog_content}) its income pay.
      */
     public static CashdeskResponse fromPayParams(Map<String, String> params) {
         CashdeskResponse response = new CashdeskResponse();
@@ -206,6 +208,19 @@ public class CashdeskResponse {
             info.qq = help.optString("qq");
         } catch (Exception ignored) {
             // no customer service: the confirm page hides its help icon
+        }
+        try {
+            JSONObject income = new JSONObject(params.get("income_info"));
+            response.isHasIncomePay = income.optBoolean("has_income_pay");
+            response.incomeAmount = income.optLong("income_amount");
+            response.incomePayLimit = income.optLong("pay_limit");
+            response.incomePayTitle = income.optString("title");
+            response.incomePaySubtitle = income.optString("sub_title");
+            response.incomePayIconUrl = income.optString("icon_url");
+            response.isNeedIncomePayConfirmDialog = income.optBoolean("need_confirm_dialog");
+            response.incomePayConfirmDialogContent = income.optString("confirm_dialog_content");
+        } catch (Exception ignored) {
+            // no income pay: the confirm page hides its income row
         }
         return response;
     }

@@ -1,82 +1,108 @@
 package com.android.ttcjpaysdk.integrated.counter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
+import android.app.Dialog;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayObserver;
-import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayResult;
-import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayUtils;
+import backend.BackendServer;
+import com.android.ttcjpaysdk.integrated.counter.incomepay.view.CashdeskIncomeView;
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.xspace.pay.PayManager;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 import java.io.File;
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The cashier's newer confirm pages (show styles 2 and 3) show the order and its methods; confirming pays nothing. */
-@RunWith(RobolectricTestRunner.class)
+/** Goods whose orders ask for the newer confirm pages reach them through PayManager; each shows the order and its methods, and answers unpaid on confirm, cancelled on back. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CashierConfirmPagesTest {
+public class CashierConfirmPagesTest extends StartPathTest {
+    private final JSONObject[] answer = new JSONObject[1];
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Buys the goods through PayManager: its cashier. */
+    private Activity buy(Activity host, String spu, String sku) {
+        Activity before = driver.top();
+        answer[0] = null;
+        new PayManager().createOrder(host, spu, sku, "", "{}", "sale", json -> answer[0] = json);
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof CJPayCounterActivity && driver.top() != before));
+        return driver.top();
+    }
+
+    private static String text(Activity cashier, int row, int id) {
+        RecyclerView list = cashier.findViewById(R.id.l3);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private int code() throws Exception {
+        assertTrue(LoginSteps.waitFor(driver, () -> answer[0] != null));
+        return answer[0].getInt("code");
+    }
+
     @Test
-    public void theNewerConfirmPagesShowTheOrderAndAnswerUnpaid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppDriver driver = new AppDriver(app);
-        Activity host = driver.start(new Intent(app, Activity.class));
-        for (int style = 2; style <= 3; style++) {
-            Map<String, String> order = new HashMap<>();
-            order.put("trade_no", "77");
-            order.put("product_name", "英语体验课");
-            order.put("total_amount", "990");
-            order.put("show_style", String.valueOf(style));
-            order.put("sub_pay_type_info_list", "[{sub_pay_type:'bank_card',title:'招商银行储蓄卡',card_no:'6214'},"
-                    + "{sub_pay_type:'balance',title:'零钱'}]");
-            order.put("paytype_items", "[{ptcode:'wx',title:'微信支付'},{ptcode:'qrcode',title:'扫码支付'},"
-                    + "{ptcode:'bytepay',title:'钱包支付'}]");
-            order.put("default_ptcode", "wx");
-            TTCJPayResult[] answer = new TTCJPayResult[1];
-            TTCJPayObserver observer = (TTCJPayObserver) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[] {TTCJPayObserver.class}, (p, m, a) -> {
-                        if (m.getName().equals("onPayCallback")) {
-                            answer[0] = (TTCJPayResult) a[0];
-                        }
-                        return null;
-                    });
-            TTCJPayUtils.getInstance().setContext(host).init();
-            TTCJPayUtils.getInstance().setRequestParams(order).setObserver(observer).execute();
-            driver.settle();
-
-            Activity cashier = driver.top();
-            assertTrue(String.valueOf(cashier), cashier instanceof CJPayCounterActivity);
-            assertEquals("9.90", ((TextView) cashier.findViewById(R.id.mm)).getText().toString());
-            assertEquals("英语体验课", ((TextView) cashier.findViewById(R.id.lr)).getText().toString());
-            RecyclerView list = cashier.findViewById(R.id.l3);
-            // style 2 lists the wallet's methods, style 3 the order's third-party methods
-            TextView first = list.getChildAt(0).findViewById(R.id.lp);
-            assertEquals(style == 2 ? "招商银行储蓄卡" : "微信支付", first.getText().toString());
-            if (style == 3) { // the wallet row lists its first card under it
-                View wallet = list.getChildAt(2);
-                assertEquals("钱包支付", ((TextView) wallet.findViewById(R.id.js)).getText().toString());
-                assertEquals("招商银行储蓄卡", ((TextView) wallet.findViewById(R.id.jw)).getText().toString());
-            }
-            driver.screenshot(new File("/tmp/cashier-confirm" + style + ".png"));
-            assertEquals(TTCJPayResult.CODE_FAILED, answer[0].getCode());
-
-            answer[0] = null;
-            driver.tap("is");
-            assertTrue(cashier.isFinishing());
-            driver.settle();
-            assertEquals(null, answer[0]);
+    public void eachGoodsReachesItsConfirmPage() throws Exception {
+        launch();
+        if (driver.find("c3") != null) {
+            driver.tap("c3");
         }
+        awaitInit();
+        Activity host = driver.top();
+        for (Dialog d : driver.shownDialogs()) {
+            d.dismiss(); // the start's own prompts (upgrade)
+        }
+
+        // 7301: PaymentConfirmWrapper lists the order's third-party methods, the first chosen
+        Activity cashier = buy(host, "730", "7301");
+        assertEquals("19.90", ((TextView) cashier.findViewById(R.id.mm)).getText().toString());
+        assertEquals("英语体验课 10 节", ((TextView) cashier.findViewById(R.id.lr)).getText().toString());
+        assertNull(cashier.findViewById(R.id.k8));
+        assertNull(cashier.findViewById(R.id.jy));
+        assertEquals("微信支付", text(cashier, 0, R.id.lp));
+        assertEquals("支付宝", text(cashier, 1, R.id.lp));
+        driver.screenshot(new File("/tmp/cashier-confirm1.png"));
+        driver.tap("is");
+        assertEquals(3, code());
+
+        // 7303: PaymentConfirmWrapper2 lists the wallet's methods and offers income pay (30.00 of 49.90), on; a tap turns it off
+        cashier = buy(host, "732", "7303");
+        CashdeskIncomeView income = cashier.findViewById(R.id.k8);
+        assertTrue(income.isShown());
+        assertTrue(income.getIncomepaySwitchStatus());
+        assertEquals("可用 ¥30.00", ((TextView) income.getChildAt(1)).getText().toString());
+        assertEquals("30.00", ((TextView) income.getChildAt(2)).getText().toString());
+        assertEquals("招商银行储蓄卡 (6214)", text(cashier, 0, R.id.lp));
+        driver.screenshot(new File("/tmp/cashier-confirm2.png"));
+        driver.tap("k8");
+        assertFalse(income.getIncomepaySwitchStatus());
+        driver.tap("is");
+        assertEquals(3, code());
+
+        // 7304: PaymentConfirmWrapper4 lists the third-party methods and the wallet row with its first card; back cancels
+        cashier = buy(host, "733", "7304");
+        assertNotNull(cashier.findViewById(R.id.jy));
+        assertEquals("微信支付", text(cashier, 0, R.id.lp));
+        assertEquals("钱包支付", text(cashier, 2, R.id.js));
+        assertEquals("招商银行储蓄卡 (6214)", text(cashier, 2, R.id.jw));
+        driver.screenshot(new File("/tmp/cashier-confirm4.png"));
+        driver.back();
+        assertEquals(2, code());
     }
 }
