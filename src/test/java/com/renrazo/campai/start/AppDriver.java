@@ -30,6 +30,15 @@ public class AppDriver {
     private final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> started = new ArrayList<>();
+    /** The system's permission dialog that Activity.requestPermissions starts, and its extras (platform names). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** Set by the start session: the person answers permission requests (allow, deny); tests answer their own. */
+    boolean personAnswersPermissions;
+    private Intent permissionRequest;
+    private ActivityController<? extends Activity> askingScreen;
+    private boolean pausedForDialog;
 
     public AppDriver(Application app) {
         this.app = app;
@@ -46,7 +55,7 @@ public class AppDriver {
             System.out.println("! not in this build: " + intent.getComponent().getClassName());
             return null;
         }
-        if (!stack.isEmpty()) {
+        if (!stack.isEmpty() && !(pausedForDialog && stack.get(stack.size() - 1) == askingScreen)) {
             stack.get(stack.size() - 1).pause();
         }
         stack.add(controller);
@@ -77,7 +86,12 @@ public class AppDriver {
                 }
             }
             Intent next = nextStarted();
-            if (next != null) {
+            if (next != null && REQUEST_PERMISSIONS.equals(next.getAction())) {
+                if (personAnswersPermissions) { // else dropped, as no screen of this build takes it
+                    askPermissions(next);
+                    changed = true;
+                }
+            } else if (next != null) {
                 start(next);
                 changed = true;
             }
@@ -94,7 +108,7 @@ public class AppDriver {
                 next = shadowOf(c.get()).getNextStartedActivity();
             }
         }
-        if (next != null && next.getComponent() == null) {
+        if (next != null && next.getComponent() == null && !REQUEST_PERMISSIONS.equals(next.getAction())) {
             next = new Intent(next); // resolve a copy: the started intent stays as the app gave it
             next.setPackage(app.getPackageName());
             android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
@@ -104,6 +118,69 @@ public class AppDriver {
             next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
         return next;
+    }
+
+    /**
+     * A screen asked for runtime permissions: those all held are answered at once, as the platform does; otherwise the
+     * screen pauses under the permission dialog until the person answers (allow or deny).
+     */
+    private void askPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+        permissionRequest = request;
+        askingScreen = stack.get(stack.size() - 1);
+        for (ActivityController<? extends Activity> c : stack) { // the screen whose request this is, else the top one
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked =
+                    shadowOf(c.get()).getLastRequestedPermission();
+            if (asked != null && java.util.Arrays.equals(asked.requestedPermissions, names)) {
+                askingScreen = c;
+            }
+        }
+        pausedForDialog = false;
+        for (String name : names) {
+            if (app.checkSelfPermission(name) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                System.out.println("= the app asks for " + String.join(", ", names) + ": allow or deny");
+                if (askingScreen == stack.get(stack.size() - 1)) {
+                    askingScreen.pause();
+                    pausedForDialog = true;
+                }
+                return;
+            }
+        }
+        deliverPermissions(true);
+    }
+
+    /**
+     * The person taps Allow (grants the asked permissions) or Deny on the permission dialog: the result reaches the
+     * asking screen the platform's way (its activity result, which calls onRequestPermissionsResult and passes a
+     * fragment's or an ActivityResult launcher's request on), and the screen resumes.
+     */
+    public void answerPermissions(boolean allow) {
+        if (permissionRequest == null) {
+            throw new IllegalStateException("no permission request is shown");
+        }
+        deliverPermissions(allow);
+        if (pausedForDialog && !stack.isEmpty() && askingScreen == stack.get(stack.size() - 1)) {
+            askingScreen.resume();
+        }
+        pausedForDialog = false;
+        settle();
+    }
+
+    private void deliverPermissions(boolean allow) {
+        String[] names = permissionRequest.getStringArrayExtra(PERMISSION_NAMES);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            results[i] = app.checkSelfPermission(names[i]);
+        }
+        Intent request = permissionRequest;
+        permissionRequest = null;
+        if (!askingScreen.get().isDestroyed()) {
+            shadowOf(askingScreen.get()).receiveResult(request, Activity.RESULT_OK,
+                    new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
+        }
     }
 
     /** Every intent the app started, in order, including those whose screen is not in this build. */

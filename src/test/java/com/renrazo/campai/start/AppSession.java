@@ -18,20 +18,25 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
  * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
- * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) | quit
+ * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) |
+ * allow | deny (the person's answer to the permission request the app shows) | quit
+ * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneMediaRecorder.class)
 public class AppSession {
     private int shots;
     private Object lastShown;
+    private String lastPageGot;
 
     @Test
     public void run() throws Exception {
         System.out.println("= stand-in server at " + backend.BackendServer.start());
+        PhoneMicrophone.install();
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver(app);
+        driver.personAnswersPermissions = true;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         driver.start(launch);
         report(driver, null);
@@ -69,11 +74,13 @@ public class AppSession {
                         ((com.bytedance.sdk.bridge.BridgeCore.PageChannel) org.robolectric.Shadows.shadowOf(web)
                                 .getJavascriptInterface(com.bytedance.sdk.bridge.BridgeCore.JS_OBJECT))._invokeMethod(msg);
                         driver.settle();
-                        System.out.println("= page got " + org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript());
+                        pageGot(web, true);
                         break;
+                    case "allow": driver.answerPermissions(true); break;
+                    case "deny": driver.answerPermissions(false); break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | allow | deny | quit");
                         continue;
                 }
                 report(driver, null);
@@ -98,12 +105,22 @@ public class AppSession {
         return null;
     }
 
+    /** Prints what the shown web page last got from the app (a bridge call's answer or an event), when new or asked. */
+    private void pageGot(android.webkit.WebView web, boolean always) {
+        String js = web == null ? null : org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        if (js != null && (always || !js.equals(lastPageGot))) {
+            System.out.println("= page got " + js);
+        }
+        lastPageGot = js;
+    }
+
     private void report(AppDriver driver, String name) throws Exception {
         Activity top = driver.top();
         if (top == null) {
             System.out.println("= no screen (the app has closed)");
             return;
         }
+        pageGot(findWebView(top.getWindow().getDecorView()), false); // a page event that came later (e.g. an upload's)
         Object shown = top.toString() + driver.shownDialogs();
         if (name == null && shown.equals(lastShown)) {
             System.out.println("= " + top.getClass().getSimpleName() + " (unchanged)");
