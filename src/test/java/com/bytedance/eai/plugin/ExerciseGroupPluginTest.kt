@@ -85,6 +85,10 @@ class ExerciseGroupPluginTest {
         driver.shownDialogs().last().findViewById<TextView>(R.id.aih).performClick()
         // the answers travel to the backend stand-in on a real thread: wait for the result page
         for (i in 0 until 30) if (activity.findViewById<View>(R.id.tvCoin) == null) { Thread.sleep(200); driver.settle() }
+        // the encouragement plays, then waits for the child's "accept" before the coins reach the lesson
+        for (i in 0 until 30) if (activity.findViewById<View>(R.id.fg)?.isShown != true) { Thread.sleep(200); driver.settle() }
+        activity.findViewById<View>(R.id.fg).performClick()
+        driver.settle()
         val coins = activity.findViewById<TextView>(R.id.tvCoin).text.toString()
         driver.screenshot(File("/tmp/explugin-group-result.png"))
         assertTrue(coins.startsWith("+"))

@@ -6,16 +6,29 @@ import com.bytedance.news.common.service.manager.IServiceTable
  * The app's service registrations: each service interface that the code looks up, mapped to its one
  * implementation. Names are strings, so the table compiles before every implementation does; the
  * service manager reads this class by name on first lookup (ServiceManager.TABLE_CLASS), creates an
- * implementation on its first lookup and keeps it. An interface left out here (ProjectModeApi,
- * eai CourseApi) has no implementation and is looked up as null.
+ * implementation on its first lookup and keeps it. An interface left out here (eai CourseApi) has
+ * no implementation and is looked up as null; ProjectModeApi is in only when DEBUG_SETTING is on,
+ * as in a debug build.
  */
 class ServiceTable : IServiceTable {
 
     override fun collectServices(services: MutableMap<String, String>) {
         services.putAll(SERVICES)
+        if (java.lang.Boolean.getBoolean(DEBUG_SETTING)) {
+            services.putAll(DEBUG_SERVICES)
+        }
     }
 
     companion object {
+        /** The system property that makes this a debug build (-Dcampai.debug=true); off unless set. */
+        const val DEBUG_SETTING = "campai.debug"
+
+        @JvmField
+        val DEBUG_SERVICES: Map<String, String> = linkedMapOf(
+            "com.bytedance.eai.api.debug.ProjectModeApi" to "com.bytedance.eai.debug.ProjectModeApiIml",
+            "com.renrazo.campai.api.debug.ProjectModeApi" to "com.bytedance.eai.debug.ProjectModeApiIml"
+        )
+
         @JvmField
         val SERVICES: Map<String, String> = linkedMapOf(
             // eai service APIs

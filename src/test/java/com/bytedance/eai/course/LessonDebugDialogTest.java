@@ -1,0 +1,70 @@
+package com.bytedance.eai.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.ProgressBar;
+
+import backend.BackendServer;
+
+import com.bytedance.eai.course.dialog.LessonDebugDialog;
+import com.renrazo.campai.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A debug build (-Dcampai.debug=true): in lesson 5001 the toolbar's coin opens the lesson debug panel, and its
+ * "next plugin" moves from the check-in to the next scene.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LessonDebugDialogTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @BeforeClass
+    public static void debugBuild() {
+        System.setProperty("campai.debug", "true");
+    }
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theCoinOpensTheDebugPanelAndNextPluginAdvances() throws Exception {
+        // The lesson's scaled Resources (xspace BaseActivity's CompatResources) load a framework drawable class
+        // through the system class loader, which under Robolectric holds an uninstrumented android-all: the video
+        // scene's spinner loads only from the drawable cache that the app's first screens fill as it runs (the start
+        // command passes the login screens first). A fresh process fills it the same way.
+        new ProgressBar(app);
+        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
+        driver.settle();
+        LessonActivity lesson = (LessonActivity) driver.top();
+        LessonActivityTest.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded());
+        LessonMainViewModel viewModel = lesson.getViewModel();
+        assertEquals(500101L, viewModel.getPluginData().getPluginId());
+
+        driver.tap("a0l");
+        assertEquals(1, driver.shownDialogs().size());
+        assertTrue(driver.shownDialogs().get(0) instanceof LessonDebugDialog);
+
+        driver.tap("pa");
+        assertTrue(driver.shownDialogs().isEmpty());
+        LessonActivityTest.waitFor(driver, () -> viewModel.getPluginData().getPluginId() == 500102L);
+    }
+}
