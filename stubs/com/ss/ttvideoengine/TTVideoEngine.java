@@ -1,6 +1,7 @@
 // Stand-in for the in-house video engine (TTVideoEngine): process-wide options, DNS host, the data loader (media cache)
 // switches, and a plain player per instance: it decodes nothing, takes the length of its source (the model's duration,
-// or a file's size at 128 kbit/s) and reports prepare, render start, progress and completion in app time.
+// an MP4 file's movie header, or another file's size at 128 kbit/s) and reports prepare, render start, progress and
+// completion in app time.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
@@ -227,7 +228,12 @@ public class TTVideoEngine {
         }
         java.io.File file = new java.io.File(url.startsWith("file://") ? url.substring(7) : url);
         if (file.isFile() && file.length() > 0) {
-            newSource(url, (int) Math.max(1, file.length() / BYTES_PER_MS), null);
+            try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+                int duration = fileDurationMs(in.getChannel(), 0, file.length());
+                newSource(url, duration, duration > 0 ? null : "no duration in " + url);
+            } catch (java.io.IOException e) {
+                newSource(url, -1, "cannot read " + url);
+            }
         } else {
             newSource(url, -1, "cannot open " + url);
         }
@@ -237,8 +243,48 @@ public class TTVideoEngine {
         if (fd == null || length <= 0) {
             newSource("", -1, "empty file");
         } else {
-            newSource("fd", (int) Math.max(1, length / BYTES_PER_MS), null);
+            try {
+                // The descriptor stays the caller's: the stream is not closed.
+                int duration = fileDurationMs(new java.io.FileInputStream(fd).getChannel(), offset, length);
+                newSource("fd", duration, duration > 0 ? null : "no duration in the file");
+            } catch (java.io.IOException e) {
+                newSource("fd", -1, "cannot read the file");
+            }
         }
+    }
+
+    /**
+     * A file's length in ms: an MP4's from its movie header (moov/mvhd timescale and duration; -1 when it declares
+     * none), any other's from its size at 128 kbit/s.
+     */
+    private static int fileDurationMs(java.nio.channels.FileChannel channel, long offset, long length) throws java.io.IOException {
+        java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(32);
+        long pos = offset;
+        long end = offset + length;
+        while (pos + 8 <= end) {
+            box.clear().limit(8);
+            channel.read(box, pos);
+            long size = box.getInt(0) & 0xffffffffL;
+            String type = new String(box.array(), 4, 4, java.nio.charset.StandardCharsets.US_ASCII);
+            if (size < 8 || pos + size > end) {
+                break;
+            }
+            if (type.equals("moov")) {
+                end = pos + size;
+                pos += 8;
+            } else if (type.equals("mvhd")) {
+                // version 0: 4-byte times and duration; version 1: 8-byte ones. The timescale follows the two times.
+                box.clear().limit(32);
+                channel.read(box, pos + 8);
+                boolean wide = box.get(0) == 1;
+                long timescale = box.getInt(wide ? 20 : 12) & 0xffffffffL;
+                long duration = wide ? box.getLong(24) : box.getInt(16) & 0xffffffffL;
+                return timescale > 0 && duration > 0 ? (int) Math.max(1, duration * 1000 / timescale) : -1;
+            } else {
+                pos += size;
+            }
+        }
+        return (int) Math.max(1, length / BYTES_PER_MS);
     }
 
     public String getVideoID() {

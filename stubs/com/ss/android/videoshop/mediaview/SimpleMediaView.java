@@ -383,8 +383,14 @@ public class SimpleMediaView extends FrameLayout {
     }
 
     private void sendProgress() {
-        if (engine != null) {
-            sendEvent(new k(engine.getCurrentPlaybackTime(), Math.max(0, engine.getDuration())));
+        TTVideoEngine current = engine;
+        if (current != null) {
+            // Reading the position may end the video: its completion sends the last progress, and its listeners may
+            // release the engine.
+            int position = current.getCurrentPlaybackTime();
+            if (engine == current) {
+                sendEvent(new k(position, Math.max(0, current.getDuration())));
+            }
         }
     }
 

@@ -16,10 +16,12 @@ import com.bytedance.eai.plugin.page.ExerciseGroupPager
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
 import com.renrazo.campai.R
 import com.renrazo.campai.start.AppDriver
+import com.ss.android.videoshop.mediaview.SimpleMediaView
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,9 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * The exercise-group scene as the lesson builds it (ExerciseGroupPluginApi from the service table): its pages are
- * turned with the arrow, the answers left on the device are submitted through the answer dialog, and the result page
- * shows the coins the backend stand-in paid, which reach the lesson's toolbar; "next" ends the scene.
+ * The exercise-group scene as the lesson builds it (ExerciseGroupPluginApi from the service table): a first visit
+ * opens on the start page, whose clip plays to its end before the exercises show; its pages are turned with the
+ * arrow, the answers left on the device are submitted through the answer dialog, and the result page shows the coins
+ * the backend stand-in paid, which reach the lesson's toolbar; "next" ends the scene.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseGroupPluginTest {
@@ -49,6 +52,33 @@ class ExerciseGroupPluginTest {
     private fun field(owner: Any, type: Class<*>, name: String) =
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
+    private fun open(controller: LessonExerciseGroupController, driver: AppDriver): ExerciseGroupPluginFragment {
+        val log = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, m, _ ->
+            if (m.name == "toJson") JSONObject() else null
+        } as EventLogger
+        val plugin = UpdateServiceLocator.getService(ExerciseGroupPluginApi::class.java)
+            .createPlugin(controller, log, object : Releasable { override fun release() {} })
+        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
+        driver.settle()
+        return plugin.getContentView() as ExerciseGroupPluginFragment
+    }
+
+    @Test
+    fun theStartPageClipPlaysToItsEndThenTheExercisesShow() {
+        val scene = reachScene(5)
+        val driver = AppDriver(app)
+        val fragment = open(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
+        // The start page's clip (res/raw/a.mp4) lasts what its header declares, 5 s.
+        val clip = fragment.requireView().findViewById<SimpleMediaView>(R.id.a2u)
+        assertEquals(5000, clip.videoEngine!!.duration)
+        assertNull(field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage"))
+        for (i in 0 until 3) driver.settle()
+        assertNull(fragment.requireView().findViewById<View>(R.id.a2u))
+        assertTrue(field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage") is ExerciseGroupPager)
+        assertEquals(0, fragment.getCurrentIndex())
+    }
+
     @Test
     fun pagesAreTurnedSubmittedAndPaid() {
         val scene = reachScene(5)
@@ -62,16 +92,9 @@ class ExerciseGroupPluginTest {
             val factory = object : TestAnswerFactory {}
             for (i in 0 until getExerciseCount()) saveAnswer(app, i, with(factory) { getExercise(i).createTestAnswer(false, grade = com.bytedance.edu.campai.model.nano.OralGrade()) })
         }
-        val log = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, m, _ ->
-            if (m.name == "toJson") JSONObject() else null
-        } as EventLogger
-        val plugin = UpdateServiceLocator.getService(ExerciseGroupPluginApi::class.java)
-            .createPlugin(controller, log, object : Releasable { override fun release() {} })
         val driver = AppDriver(app)
-        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
-        driver.settle()
-        val fragment = plugin.getContentView() as ExerciseGroupPluginFragment
+        val fragment = open(controller, driver)
+        val activity = fragment.requireActivity()
         val page = field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage") as ExerciseGroupPager
         assertEquals(0, fragment.getCurrentIndex())
         driver.screenshot(File("/tmp/explugin-group-page1.png"))

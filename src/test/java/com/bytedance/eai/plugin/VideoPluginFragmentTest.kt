@@ -1,27 +1,73 @@
 package com.bytedance.eai.plugin
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import backend.BackendServer
+import com.bytedance.eai.api.VideoPluginData
+import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
+import com.bytedance.sdk.bridge.BridgeCore
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+/**
+ * The video scene of lesson 5001 from the backend stand-in: its video plays from the scene's model, pauses at its
+ * pendant (20 s) for the pendant's slide page, plays on once the page posts its answer, and hands over at its end.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoPluginFragmentTest {
 
+    @Before
+    fun start() {
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private fun findPage(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPage(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
-    fun playsTheSceneVideoToItsEndAndReportsIt() {
-        val host = VideoSceneHost("""{"video_id":"v1","video_duration":3}""").start()
+    fun playsTheSceneVideoThroughItsPendantToItsEnd() {
+        val scene = reachScene(3)
+        val data = scene.pluginData as VideoPluginData
+        val host = VideoSceneHost(data, scene.lessonModel).start()
         host.idle(1000)
         // Prepared and rendering: the plugin bound itself as the lesson's player, mid-video.
-        assertEquals(listOf("prepare:v1", "seek:0", "bound", "studyTime:off"), host.events)
+        assertEquals(listOf("prepare:v500102", "seek:0", "bound", "studyTime:off"), host.events)
         assertSame(host.fragment, host.player)
         assertTrue(host.player!!.isPlaying())
         assertTrue(host.player!!.getPosition() in 500L..1500L)
 
-        host.idle(2500)
-        // At the end (3 s) the plugin hands over to the next scene.
-        assertEquals(listOf("studyTime:on", "release", "done"), host.events.drop(4))
+        // At 20 s the pendant pauses the video and shows the slide's page.
+        host.idle(20000)
+        assertFalse(host.player!!.isPlaying())
+        val page = findPage(host.fragment.requireView())!!
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith(data.slideBase!!.templateUrl))
+        BridgeCore.handleMessage(page, JSONObject().put("__msg_type", "call").put("__callback_id", "s").put("func", "lego.quizSubmit")
+            .put("params", JSONObject().put("submit_type", "submit").put("questions", "[]").put("status", "done")
+                .put("page_index", 0).put("user_answer", "[]").put("question_source", 0)).toString())
+        waitFor { host.player!!.isPlaying() }
+        assertTrue(host.events.contains("pendant:70001"))
+
+        // At the end (60 s) the plugin hands over to the next scene.
+        host.idle(40000)
+        assertEquals(listOf("studyTime:on", "release", "done"), host.events.takeLast(3))
     }
 }

@@ -11,6 +11,8 @@ import com.bytedance.eai.api.VideoPluginApi
 import com.bytedance.eai.api.VideoPluginCallback
 import com.bytedance.eai.api.VideoPluginData
 import com.bytedance.eai.api.VisibilityListener
+import com.bytedance.eai.course.model.LessonModel
+import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.edu.campai.model.nano.PendantResultData
 import com.bytedance.edu.campai.model.nano.RespReportPendantData
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
@@ -21,10 +23,12 @@ import java.time.Duration
 
 /**
  * Test host of the video scene as the lesson joins it: the plugin comes from the service table and
- * gets a controller and callbacks that record what the plugin tells the lesson.
+ * gets a controller and callbacks that record what the plugin tells the lesson; a pendant's result
+ * goes to the backend as the lesson reports it.
  */
-class VideoSceneHost(videoModelJson: String) : PluginController, VideoPluginCallback, ExerciseListener, VisibilityListener {
-    val sceneData = VideoPluginData(7L, 3, false, VideoBasicInfo(videoModelJson, "", "v1", 0L, ""), null, emptyList())
+class VideoSceneHost(val sceneData: VideoPluginData, private val lesson: LessonModel? = null) :
+    PluginController, VideoPluginCallback, ExerciseListener, VisibilityListener {
+    constructor(videoModelJson: String) : this(VideoPluginData(7L, 3, false, VideoBasicInfo(videoModelJson, "", "v1", 0L, ""), null, emptyList()))
     val events = mutableListOf<String>()
     var player: PluginPlayer? = null
     lateinit var activity: FragmentActivity
@@ -53,7 +57,12 @@ class VideoSceneHost(videoModelJson: String) : PluginController, VideoPluginCall
     override fun getStartTime() = 0L
     override fun getEndTime() = 0L
     override fun setPendantState(id: Int, show: Boolean) {}
-    override suspend fun reportPendantResult(pluginData: VideoPluginData, resultData: Array<PendantResultData>): RespReportPendantData = RespReportPendantData()
+    override suspend fun reportPendantResult(pluginData: VideoPluginData, resultData: Array<PendantResultData>): RespReportPendantData {
+        events += "pendant:${resultData.joinToString { it.id.toString() }}"
+        val lesson = lesson ?: return RespReportPendantData()
+        return LessonSubmitAnswerManager.submitPendantData(lesson, resultData, lesson.getComponentMeta(pluginData.pluginId))
+            ?: throw IllegalStateException("report_pendant_data failed")
+    }
     override fun collectFragmentItems(pluginPlayer: Fragment): List<Any> = emptyList()
     override fun isShown() = false
     override fun isActive() = true

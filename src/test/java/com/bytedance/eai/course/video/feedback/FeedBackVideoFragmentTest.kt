@@ -3,22 +3,38 @@ package com.bytedance.eai.course.video.feedback
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.eai.api.FeedBackVideoTitleBarStatus
+import backend.BackendServer
+import com.bytedance.eai.api.ExercisePluginData
 import com.bytedance.eai.api.FeedbackVideoItem
 import com.bytedance.eai.api.PreLoadRes
 import com.bytedance.eai.course.lesson.PageActions
+import com.bytedance.eai.plugin.ExercisePluginViewModel
+import com.bytedance.eai.plugin.LessonExerciseController
+import com.bytedance.eai.plugin.reachScene
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/** The explanation video of lesson 5001's exercise (3001), as its exercise scene hands it to the lesson. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackVideoFragmentTest {
+
+    @Before
+    fun start() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
 
     /** The lesson page, as LessonActivity gives it to the fragment: it keeps the returned frame. */
     private class Page : PageActions {
@@ -34,19 +50,24 @@ class FeedBackVideoFragmentTest {
 
     @Test
     fun theExplanationVideoReturnsItsLastFrameAtTheEnd() {
+        val scene = reachScene(4)
+        val item = ExercisePluginViewModel(RuntimeEnvironment.getApplication()).apply {
+            pluginContext = LessonExerciseController(scene.lessonModel, scene.pluginData as ExercisePluginData)
+            showExercise(pluginContext.data)
+        }.buildFeedBackVideoItem(true, true)!!
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = Page()
         val fragment = FeedBackVideoFragment().also { it.videoController = page }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        fragment.playFeedBackVideo2(FeedbackVideoItem("""{"video_id":"fb1","video_duration":2}""", null, "fb1", 2000,
-            5L, FeedBackVideoTitleBarStatus.values().first(), null, true, false, null, 9L))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        fragment.playFeedBackVideo2(item)
+        // The explanation's opening animation runs 1.7 s, then the video plays for the 8 s its model gives.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         assertTrue(fragment.isPlaying())
         assertTrue(page.frames.isEmpty())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        assertEquals("fb1", page.frames.single().first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500))
+        assertEquals("v3001x", page.frames.single().first)
         assertNotNull(page.frames.single().second)
     }
 }
