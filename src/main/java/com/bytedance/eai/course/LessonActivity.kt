@@ -153,8 +153,8 @@ class LessonActivity : BaseActivity(), AudioPlayer {
         override fun addLessonCoin(coins: Int, withAnimation: Boolean) {
             // Zero or negative coins change nothing.
             if (coins <= 0) return
-            // The toolbar first shows the count without the new coins, e.g. study index 12 and 3
-            // coins show 9, and the coin animation then plays the 3 in.
+            // The toolbar first shows the count without the new coins (getStudyIndex is the lesson's
+            // coins, the new ones included), e.g. 12 and 3 coins show 9, and the animation plays the 3 in.
             val total = viewModel.getStudyIndex() - coins
             toolbar.updateCoinCount(total)
             // Without the layer animation the toolbar animation plays at once; with it, the
@@ -165,7 +165,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
             }
 
             findViewById<LessonLayerWidget>(R.id.y1).playAnimation(toolbar.getCoinCenterPoint(), coins, object : View.OnClickListener {
-                override fun onClick(v: View) {
+                override fun onClick(v: View?) {
                     toolbar.playCoinAnimation(coins)
                 }
             })
@@ -394,7 +394,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
                 if (event.isFirstScene) {
                     LessonApmTracker.sendCreatePageDataDisposeTime(getLessonId(),event.pluginData,switchSceneTime - loadEndTime)
                     findViewById<LessonToolbar>(R.id.aeb).visibility = View.VISIBLE
-                    findViewById<LessonToolbar>(R.id.aeb).setCoinCount(event.lessonModel.studyIndex)
+                    findViewById<LessonToolbar>(R.id.aeb).setCoinCount(viewModel.getStudyIndex())
                     // For video scenes the loading view is left for bindPlugin to hide.
                     if(!isPluginTypeThree(event.pluginData))findViewById<ExceptionView>(R.id.zl)?.hide()
                     CourseEventReporter.reportLessonEnter(event.lessonModel, event.lessonModel.getComponentName(event.pluginData.pluginId))

@@ -30,7 +30,7 @@ class PictureBookFragment : BaseFragment() {
 
     lateinit var pictureBookEventTrack: TrackingLogger
 
-    lateinit var onClickListener: View.OnClickListener
+    var onClickListener: View.OnClickListener? = null
 
     /**
      * Lazy, so pictureBookPluginContext and pictureBookEventTrack must be assigned before the
@@ -207,10 +207,11 @@ class PictureBookFragment : BaseFragment() {
             viewModel.pictureBookPluginContext.setAnswerMode(it)
         })
 
-        // Every emission, true or false, resets the handler and clears the content container.
+        // Every emission, true or false, resets the handler, clears the content container and ends the scene.
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer<Boolean> {
             pictureBookHandler?.initialize()
             requireView().findViewById<ConstraintLayout>(R.id.a4i).removeAllViews()
+            viewModel.pictureBookPluginContext.close()
         })
 
         viewModel.finishLiveData.observe(viewLifecycleOwner, Observer<Boolean> {

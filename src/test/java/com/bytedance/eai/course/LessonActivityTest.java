@@ -8,15 +8,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.bytedance.eai.course.time.StayTimeViewModel;
+import com.bytedance.eai.oralengine.CaptSubType;
+import com.bytedance.eai.oralengine.OralEngineInitHelper;
+import com.bytedance.eai.oralengine.engine.model.CaptOralResult;
+import com.bytedance.eai.oralengine.engine.model.CaptWordDetail;
+import com.bytedance.eai.plugin.LessonExerciseScenesKt;
+import com.bytedance.eai.plugin.PictureBookFragment;
+import com.bytedance.eai.plugin.handler.BasePictureBookHandler.PictureBookRecordStatus;
+import com.bytedance.eai.plugin.handler.EnglishPictureBookHandler;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Taking a lesson: LessonActivity opened by its route starts lesson 5001 on the backend stand-in and shows the
- * first scene's plugin; the quit dialog pauses study time and "continue" resumes it.
+ * first scene's plugin; the quit dialog pauses study time and "continue" resumes it. Taken up again at its picture
+ * book, the lesson asks before quitting, flies the book's coins into the toolbar and moves on when the book ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,5 +101,38 @@ public class LessonActivityTest {
         assertTrue(driver.shownDialogs().isEmpty());
         assertNotEquals(-1L, studyTimeStart(viewModel));
         assertFalse(lesson.isFinishing());
+    }
+
+    @Test
+    public void theBookSceneAsksBeforeQuittingPaysIntoTheToolbarAndEnds() throws Exception {
+        OralEngineInitHelper.INSTANCE.init(app, "1");
+        LessonExerciseScenesKt.reachScene(7); // the server keeps the lesson's place: its third unit, the book
+        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
+        driver.settle();
+        LessonActivity lesson = (LessonActivity) driver.top();
+        waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView() instanceof PictureBookFragment
+                && ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler() != null);
+        EnglishPictureBookHandler handler =
+                (EnglishPictureBookHandler) ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler();
+
+        // The book's own layout has a view named like the lesson's loading view: closing still asks.
+        driver.tap("a0i");
+        assertEquals(1, driver.shownDialogs().size());
+        driver.tap("go");
+
+        // The speech engine hears the cover and both pages read well; the book turns its own pages and reports.
+        EnglishPictureBookHandler.RecordCallback engine = new EnglishPictureBookHandler.RecordCallback(handler);
+        for (String text : new String[] {"The Big Cat", "The cat is big.", "The cat can jump."}) {
+            waitFor(driver, () -> handler.status == PictureBookRecordStatus.READY_FOR_DRAWING);
+            List<CaptWordDetail> words = new ArrayList<>();
+            for (String word : text.split(" ")) {
+                words.add(new CaptWordDetail(0, word.length(), word, 95.0));
+            }
+            engine.onSuccess(true, new CaptOralResult(CaptSubType.SENTENCE, text, 95.0, words));
+        }
+        // The server pays 3 coins a page; they fly into the toolbar, and the lesson moves on to its next scene.
+        waitFor(driver, () -> "9".contentEquals(((TextView) lesson.findViewById(R.id.a0k)).getText()));
+        waitFor(driver, () -> lesson.getViewModel().getPluginData().getPluginType() == 8);
+        driver.screenshot(new File("/tmp/lessonui-after-book.png"));
     }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.eai.plugin
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -10,14 +11,13 @@ import com.bytedance.eai.api.PictureBookPluginData
 import com.bytedance.eai.api.PictureBookReporter
 import com.bytedance.eai.api.TrackingLogger
 import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.arch.common.ActivityStack
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.eai.exercise.oral.OralResultTag
 import com.bytedance.eai.imageloader.ImageLoaderUtils
-import com.bytedance.eai.oralengine.CaptSubType
 import com.bytedance.eai.oralengine.OralEngineInitHelper
-import com.bytedance.eai.oralengine.engine.model.CaptOralResult
-import com.bytedance.eai.oralengine.engine.model.CaptWordDetail
+import com.bytedance.eai.plugin.handler.BasePictureBookHandler
 import com.bytedance.eai.plugin.handler.EnglishPictureBookHandler
 import com.bytedance.edu.campai.model.nano.ReqOfReportPictureBookResult
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
@@ -46,12 +46,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import java.time.Duration
 
 /**
- * The English picture book of lesson 5001 (bookId 8001): the cover and both pages are read aloud, each take is
- * scored by the handler against the page's grade standard, and the book's result is reported to the server,
- * which grades the answers and pays coins.
+ * The English picture book of lesson 5001 (bookId 8001): the cover and both pages are read aloud, each take (a tap
+ * on the record button starts it, another ends it) is scored by the speech engine and the handler against the
+ * page's grade standard, and the book's result is reported to the server, which grades the answers and pays coins;
+ * then the scene ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the image loader decodes the book's pictures
@@ -72,6 +74,7 @@ class PictureBookPluginTest {
     /** What LessonPluginHelper gives the plugin: the result goes through LessonSubmitAnswerManager. */
     private class Reporter(private val lesson: LessonModel, override val data: PictureBookPluginData) : PictureBookReporter {
         val reported = ArrayList<ReqOfReportPictureBookResult>()
+        var closed = false
         override fun getPlayTime() = lesson.courseId
         override fun getStartTime() = lesson.lessonId
         override suspend fun reportResult(request: ReqOfReportPictureBookResult) =
@@ -82,7 +85,7 @@ class PictureBookPluginTest {
         override fun setRepeatable(isRepeatable: Boolean) {}
         override fun setData(data: PictureBookPluginData) {}
         override fun finish(message: String?) {}
-        override fun close() {}
+        override fun close() { closed = true }
     }
 
     private object Tracker : TrackingLogger {
@@ -101,15 +104,13 @@ class PictureBookPluginTest {
         assertTrue("timed out", condition())
     }
 
-    /** The speech engine's answer for a take: every word of [text] scored [score]. */
-    private fun take(text: String, score: Double) = CaptOralResult(CaptSubType.SENTENCE, text, score,
-        text.split(" ").map { CaptWordDetail(0, it.length, it, score) })
-
     @Test
     fun anEnglishBookIsReadAloudScoredAndReported() {
         val scene = reachScene(7)
         val data = scene.pluginData as PictureBookPluginData
         val reporter = Reporter(scene.lessonModel, data)
+        ActivityStack.init(context)
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val frame = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(frame)
@@ -120,29 +121,37 @@ class PictureBookPluginTest {
         // The cover and page pictures come from the server, then the English book is shown.
         waitFor { fragment.pictureBookHandler != null }
         val handler = fragment.pictureBookHandler as EnglishPictureBookHandler
-        val engine = EnglishPictureBookHandler.RecordCallback(handler)
+        val recordButton = fragment.requireView().findViewById<View>(R.id.r7).findViewById<View>(R.id.a7u)
 
-        // The cover is read well, page 1 badly, page 2 excellently.
-        engine.onSuccess(true, take("The Big Cat", 75.0))
-        assertEquals(OralResultTag.Good, handler.lastResultTag)
-        handler.advanceIfAvailable()
-        assertEquals(0, handler.currentIndex)
-        engine.onSuccess(true, take("The cat is big.", 20.0))
-        assertEquals(OralResultTag.TryAgain, handler.lastResultTag)
-        handler.advanceIfAvailable()
-        engine.onSuccess(true, take("The cat can jump.", 95.0))
-        assertEquals(OralResultTag.Excellent, handler.lastResultTag)
-        // After the last page the book is reported.
-        handler.advanceIfAvailable()
-        waitFor { viewModel.finishLiveData.value == true }
+        // The child reads the cover and both pages aloud: a tap starts each take, a second tap ends it, and the
+        // speech engine scores the voice it heard.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                for (i in 0 until size) audioData[offset + i] = if (i % 20 < 10) 4000 else -4000
+                return size
+            }
+        })
+        val tags = ArrayList<OralResultTag?>()
+        for (page in -1..1) {
+            waitFor { handler.status == BasePictureBookHandler.PictureBookRecordStatus.READY_FOR_DRAWING }
+            assertEquals(page, handler.currentIndex)
+            recordButton.performClick()
+            waitFor { handler.status == BasePictureBookHandler.PictureBookRecordStatus.RECORDING }
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+            recordButton.performClick()
+            waitFor { handler.lastResultTag != null }
+            tags.add(handler.lastResultTag)
+        }
+        assertEquals(listOf(OralResultTag.Excellent, OralResultTag.Excellent, OralResultTag.Excellent), tags)
+        // After the last page the book is reported, and the scene ends.
+        waitFor { reporter.closed }
 
         val result = reporter.reported.single().commonPictureBookResult
         assertEquals(8001L, reporter.reported[0].pictureBookId)
         assertEquals(3020L, result.coverAnswer.exerciseId)
         assertEquals(listOf(3021L, 3022L), result.testAnswerList.map { it.exerciseId })
-        assertEquals(listOf(false, true), result.testAnswerList.map { it.isRight })
-        // The server grades cover 2 (good) + page 1 1 (wrong) + page 2 3 (excellent) coins.
-        assertEquals(6, viewModel.rewardCoinsLiveData.value)
+        assertEquals(listOf(true, true), result.testAnswerList.map { it.isRight })
+        assertEquals(9, viewModel.rewardCoinsLiveData.value)
     }
 
     /** Lesson [lessonId] through LessonMainViewModel, scene by scene, up to the first scene of [type]. */
@@ -227,5 +236,8 @@ class PictureBookPluginTest {
         assertEquals(listOf(100, 50, 0), result.choice3From6PictureBookResult.testAnswerList.map { it.grade.answerPointHitRatio })
         // The server grades 3 (excellent) + 2 (good) + 1 (wrong) coins.
         assertEquals(6, fragment.viewModel.rewardCoinsLiveData.value)
+        // "完成" ends the scene.
+        book.findViewById<View>(R.id.sd).performClick()
+        waitFor { reporter.closed }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,7 +124,7 @@ public class AppDriver {
         return out;
     }
 
-    /** The view with this id name, on a showing dialog first, then on the top activity. */
+    /** The view with this id name, on a showing dialog first, then on the top activity (a shown one before a hidden one). */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
@@ -136,7 +137,21 @@ public class AppDriver {
                 return v;
             }
         }
-        return top() == null ? null : top().findViewById(id);
+        return top() == null ? null : shown(top().getWindow().getDecorView(), id, top().findViewById(id));
+    }
+
+    /** The first shown view with this id under v, as a person sees it, else the fallback. */
+    private static View shown(View v, int id, View fallback) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id, null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return fallback;
     }
 
     public void tap(String idName) {

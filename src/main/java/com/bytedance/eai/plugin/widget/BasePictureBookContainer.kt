@@ -184,8 +184,8 @@ open class BasePictureBookContainer : ConstraintLayout {
     }
 
     // Hooks the handlers drive and the English / Chinese containers override; no-ops here.
-    // The Chinese book records through its own ASR engine (the handler's onShow/onHide), one take at a time.
-    open val isSingleAnswer: Boolean get() = isChinese()
+    // Both books record through their handler's own engine (the handler's onShow/onHide), one take at a time.
+    open val isSingleAnswer: Boolean get() = true
     open fun onDataChanged() {}
     var touchable: Boolean
         get() = mIsTouchable

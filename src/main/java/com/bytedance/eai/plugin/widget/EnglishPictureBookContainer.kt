@@ -260,11 +260,9 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
                         exercise?.exerciseStem?.questionAudioStem?.questionAudioStem?.vid ?: "",
                         AudioPlaySource.VID), mPictureBookAction.attachableCallback())
         onRecordSucceeded()
-        // With no cover, the first exercise is drawable at once, since no opening flip happens.
-        if (!mPictureBookAction.viewModel.hasCover) {
-            if (mPictureBookAction.currentIndex == 0) {
-                mPictureBookAction.onReadyForDrawing()
-            }
+        // The cover, or with no cover the first exercise, is drawable at once, since no flip leads to it.
+        if (mPictureBookAction.currentIndex == if (mPictureBookAction.viewModel.hasCover) -1 else 0) {
+            mPictureBookAction.onReadyForDrawing()
         }
     }
 
