@@ -219,7 +219,7 @@ public final class BackendLogic {
 
     BackendLogic(JsonObject data, String base) {
         this.data = data;
-        this.rzCourse = new RzCourse(data, c -> coins += c);
+        this.rzCourse = new RzCourse(data, c -> coins += c, this::nowSec);
         this.base = base;
         this.zone = ZoneId.of(Json.str(data, "timeZone", "Asia/Shanghai"));
         this.grader = new Grader(data);
@@ -462,6 +462,7 @@ public final class BackendLogic {
                 case "/ez_kid/client/v1/imgUploadSign": return uploadSign(true);
                 case "/ez_kid/client/v1/uploadImage": return rzUploadImage(req);
                 case "/ez_kid/client/v1/submit_homework": return rzSubmitHomework(req);
+                case "/ez_kid/client/v1/get_my_lesson_homework_prepare": return rzHomeworkPrepare(parseLong(query.get("lesson_id")));
                 case "/ez_kid/client/v1/get_user_order_config_info": return orderConfigInfo((int) parseLong(query.get("skip_to")));
                 case "/ez_kid/client/v1/set_user_schedule_check": orderLessonStarts(req); return new JsonObject();
                 case "/ez_kid/client/v1/set_user_schedule": return setOrderSchedule(req);
@@ -1918,9 +1919,17 @@ public final class BackendLogic {
         return Json.of("errNo", 0, "uri", uri, "url", base + "/upload/files/" + uri, "fileMark", Json.str(req, "fileMark", ""));
     }
 
+    /** The lesson's homework page: the data's intro (once submitted, its submittedIntro) and the class teacher of the lesson's package. */
+    private JsonObject rzHomeworkPrepare(long lessonId) {
+        JsonObject hw = Json.obj(data, "rzHomework");
+        return Json.of("intro", Json.str(hw, rzHomework.containsKey(lessonId) ? "submittedIntro" : "intro", ""),
+                "classTeacher", rzCourse.classTeacher(lessonId));
+    }
+
     private JsonObject rzSubmitHomework(JsonObject req) {
         long lessonId = Json.lng(req, "lessonId", 0);
         JsonObject hw = Json.obj(data, "rzHomework");
+        rzCourse.lesson(lessonId); // an unknown lesson fails
         List<String> uris = new ArrayList<>();
         for (JsonElement e : Json.arr(req, "homeworkImageUris")) {
             String uri = e.getAsString();
@@ -1936,9 +1945,8 @@ public final class BackendLogic {
         }
         rzHomework.put(lessonId, uris);
         int reward = Json.integer(hw, "rewardCoins", 0);
-        coins += reward;
         reply.addProperty("rewardCoins", reward);
-        reply.addProperty("coinInLesson", Json.integer(hw, "coinInLesson", 0) + reward);
+        reply.addProperty("coinInLesson", rzCourse.homeworkCoins(lessonId, reward));
         return reply;
     }
 

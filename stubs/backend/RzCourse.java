@@ -2,17 +2,24 @@
 // "rzLessons" with this server's state laid over it (stages finished, chests opened, coins earned), the stage and plugin
 // reports, study time, the chest unlock, and the challenge quiz: report_challenge_answers grades the answers against
 // the data's key (each exercise's optionAnswer: the right option's index in options) and keeps the result get_challenge_result returns;
-// the exercise plugin's answers (report_exercise_answer_detail) graded against their exercise's key, with their coins.
+// the exercise plugin's answers (report_exercise_answer_detail) graded against their exercise's key, with their coins;
+// the lesson packages (data "rzPackages"): my_lesson_packages and lesson_schedule with each lesson's class time and state,
+// and the lesson report (finish_lesson_result) from the lesson's graded answers, coins and study time.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.LongSupplier;
 
 final class RzCourse {
     private final JsonObject data;
@@ -25,10 +32,15 @@ final class RzCourse {
     private final Set<String> openedChests = new LinkedHashSet<>();
     private final Map<Long, JsonObject> challengeResults = new HashMap<>();
     private final Map<Long, Long> studySeconds = new HashMap<>();
+    /** The server's clock (epoch seconds) and time zone, for the lessons' class times. */
+    private final LongSupplier nowSec;
+    private final ZoneId zone;
 
-    RzCourse(JsonObject data, java.util.function.IntConsumer purse) {
+    RzCourse(JsonObject data, java.util.function.IntConsumer purse, LongSupplier nowSec) {
         this.data = data;
         this.purse = purse;
+        this.nowSec = nowSec;
+        this.zone = ZoneId.of(Json.str(data, "timeZone", "Asia/Shanghai"));
     }
 
     /** The reply for an /ez_kid/ lesson-player path, or null when the path is not the player's. */
@@ -52,6 +64,10 @@ final class RzCourse {
             }
             case "/ez_kid/client/v1/report_challenge_answers": return gradeChallenge(req);
             case "/ez_kid/client/v1/report_exercise_answer_detail": return gradeExercises(req);
+            case "/ez_kid/client/v1/my_lesson_packages": return myLessonPackages();
+            case "/ez_kid/client/v1/lesson_schedule":
+                return lessonSchedule(lng(query.get("package_id")), (int) lng(query.get("only_lesson_status")));
+            case "/ez_kid/client/v1/finish_lesson_result": return lessonReport(lng(query.get("lesson_id")));
             default: return null;
         }
     }
@@ -64,7 +80,7 @@ final class RzCourse {
         }
     }
 
-    private JsonObject lesson(long lessonId) {
+    JsonObject lesson(long lessonId) {
         JsonObject l = Json.obj(Json.obj(data, "rzLessons"), String.valueOf(lessonId));
         if (l.size() == 0) throw new BackendLogic.ApiFailure(40001, "课程不存在");
         return l;
@@ -115,6 +131,7 @@ final class RzCourse {
 
     private JsonObject unlockChest(String chestId) {
         for (Map.Entry<String, JsonElement> l : Json.obj(data, "rzLessons").entrySet()) {
+            if (!l.getValue().isJsonObject()) continue; // the data's "_about"
             long lessonId = lng(l.getKey());
             for (JsonElement s : Json.arr(l.getValue().getAsJsonObject(), "stages")) {
                 JsonObject chest = Json.obj(s.getAsJsonObject(), "treasureChest");
@@ -152,6 +169,7 @@ final class RzCourse {
         }
         JsonArray exercises = Json.arr(challenge, "exercises");
         int right = 0, combo = 0, run = 0;
+        Set<Long> rightIds = new LinkedHashSet<>();
         for (JsonElement e : exercises) {
             JsonObject ex = e.getAsJsonObject();
             JsonArray key = new JsonArray(), options = Json.arr(ex, "options");
@@ -165,6 +183,7 @@ final class RzCourse {
             }
             if (ok) {
                 right++;
+                rightIds.add(Json.lng(ex, "exerciseId", 0));
                 combo = Math.max(combo, ++run);
             } else {
                 run = 0;
@@ -180,6 +199,10 @@ final class RzCourse {
                 break;
             }
         }
+        for (JsonElement e : exercises) {
+            long id = Json.lng(e.getAsJsonObject(), "exerciseId", 0);
+            graded.putIfAbsent(lessonId + "/" + id, rightIds.contains(id));
+        }
         boolean first = !challengeResults.containsKey(lessonId);
         if (first && coins > 0) addCoins(lessonId, coins);
         JsonObject result = Json.of("rank", Json.str(rank, "rank", ""), "rankIntro", Json.str(rank, "intro", ""),
@@ -190,7 +213,8 @@ final class RzCourse {
         return Json.of("challengeResult", result.deepCopy());
     }
 
-    private final Set<String> answeredExercises = new LinkedHashSet<>();
+    /** Each graded exercise's result (lessonId/exerciseId: right), its first final answer: the lesson report's correct rate. */
+    private final Map<String, Boolean> graded = new LinkedHashMap<>();
 
     /**
      * The exercise plugin's answers (report_exercise_answer_detail): each is graded against the data's key (optionAnswer:
@@ -219,7 +243,7 @@ final class RzCourse {
                 ok = Json.bool(answer, "isRight", false);
             }
             int coins = 0;
-            if ((ok || Json.integer(answer, "isLastOpportunity", 0) == 1) && answeredExercises.add(lessonId + "/" + id)) {
+            if ((ok || Json.integer(answer, "isLastOpportunity", 0) == 1) && graded.putIfAbsent(lessonId + "/" + id, ok) == null) {
                 JsonObject reward = Json.obj(Json.obj(ex, "exerciseExtra"), "reward");
                 coins = Json.integer(reward, ok ? "rewardCoinRight" : "rewardCoinWrong", 0);
                 if (coins > 0) addCoins(lessonId, coins);
@@ -247,5 +271,175 @@ final class RzCourse {
     private static boolean containsNumber(JsonArray a, long v) {
         for (JsonElement e : a) if (e.isJsonPrimitive() && e.getAsLong() == v) return true;
         return false;
+    }
+
+    // ---- lesson packages and the lesson report ----
+
+    private JsonObject lessonPackage(long packageId) {
+        JsonObject p = Json.obj(Json.obj(data, "rzPackages"), String.valueOf(packageId));
+        if (p.size() == 0) throw new BackendLogic.ApiFailure(40004, "课程包不存在");
+        return p;
+    }
+
+    /** The package (its data) that holds the lesson, or an empty object. */
+    private JsonObject packageOf(long lessonId) {
+        for (Map.Entry<String, JsonElement> p : Json.obj(data, "rzPackages").entrySet()) {
+            if (!p.getValue().isJsonObject()) continue;
+            for (JsonElement u : Json.arr(p.getValue().getAsJsonObject(), "units")) {
+                for (JsonElement l : Json.arr(u.getAsJsonObject(), "lessons")) {
+                    if (Json.lng(l.getAsJsonObject(), "lessonId", 0) == lessonId) return p.getValue().getAsJsonObject();
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The class teacher of the lesson's package (the homework page's teacher). */
+    JsonObject classTeacher(long lessonId) {
+        lesson(lessonId);
+        return Json.obj(packageOf(lessonId), "classTeacher").deepCopy();
+    }
+
+    /** Every main-process stage of the lesson is finished. */
+    private boolean lessonDone(long lessonId) {
+        boolean any = false;
+        for (JsonElement s : Json.arr(lesson(lessonId), "stages")) {
+            JsonObject stage = s.getAsJsonObject();
+            if (Json.integer(stage, "isLessonMainProcess", 0) != 1) continue;
+            any = true;
+            if (!finishedStages.contains(lessonId + "/" + Json.integer(stage, "stageType", 0))) return false;
+        }
+        return any;
+    }
+
+    private boolean lessonStarted(long lessonId) {
+        for (String k : startedStages) if (k.startsWith(lessonId + "/")) return true;
+        for (String k : finishedStages) if (k.startsWith(lessonId + "/")) return true;
+        return false;
+    }
+
+    /** The lesson's graded answers: {right, all}. */
+    private int[] gradedAnswers(long lessonId) {
+        int[] n = new int[2];
+        for (Map.Entry<String, Boolean> g : graded.entrySet()) {
+            if (!g.getKey().startsWith(lessonId + "/")) continue;
+            n[1]++;
+            if (g.getValue()) n[0]++;
+        }
+        return n;
+    }
+
+    /** The lesson's level in the data's rzReport levels: by its correct rate (100 without graded answers); none till it is done. */
+    private JsonObject reportLevel(long lessonId) {
+        if (!lessonDone(lessonId)) return new JsonObject();
+        int[] n = gradedAnswers(lessonId);
+        int rate = n[1] == 0 ? 100 : n[0] * 100 / n[1];
+        for (JsonElement l : Json.arr(Json.obj(data, "rzReport"), "levels")) {
+            if (rate >= Json.integer(l.getAsJsonObject(), "minRate", 0)) return l.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * A lesson's state in its package's schedule: 0 done, 2 started, else by its class time: 1 before it, 4 during it,
+     * 3 missed after it.
+     */
+    private int lessonState(long lessonId, long start, long end) {
+        if (lessonDone(lessonId)) return 0;
+        if (lessonStarted(lessonId)) return 2;
+        long now = nowSec.getAsLong();
+        return now < start ? 1 : now < end ? 4 : 3;
+    }
+
+    /** A lesson's class start: its dayOffset days from today at its hour and minute. */
+    private long classStart(JsonObject slot) {
+        LocalDate today = Instant.ofEpochSecond(nowSec.getAsLong()).atZone(zone).toLocalDate();
+        return today.plusDays(Json.integer(slot, "dayOffset", 0)).atTime(Json.integer(slot, "hour", 0), Json.integer(slot, "minute", 0))
+                .atZone(zone).toEpochSecond();
+    }
+
+    /** The data's packages with their lessons done of all (the reply's other parts come from the data's responses). */
+    private JsonObject myLessonPackages() {
+        JsonObject reply = Json.obj(Json.obj(data, "responses"), "/ez_kid/client/v1/my_lesson_packages").deepCopy();
+        JsonArray packages = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : Json.obj(data, "rzPackages").entrySet()) {
+            if (!e.getValue().isJsonObject()) continue;
+            JsonObject p = e.getValue().getAsJsonObject();
+            int total = 0, done = 0;
+            for (JsonElement u : Json.arr(p, "units")) {
+                for (JsonElement l : Json.arr(u.getAsJsonObject(), "lessons")) {
+                    total++;
+                    if (lessonDone(Json.lng(l.getAsJsonObject(), "lessonId", 0))) done++;
+                }
+            }
+            packages.add(Json.of("packageId", lng(e.getKey()), "packageTitle", Json.str(p, "packageTitle", ""),
+                    "finishLessonCnt", done, "totalLessonCnt", total, "schema", "//study/course_schedule?package_id=" + e.getKey(),
+                    "packageStatus", Json.integer(p, "packageStatus", 0), "coverImg", Json.obj(p, "coverImg").deepCopy()));
+        }
+        reply.add("lessonPackages", packages);
+        return reply;
+    }
+
+    /** The package's units with each lesson's class time, stars and state; only_lesson_status (not 0) keeps that state's lessons. */
+    private JsonObject lessonSchedule(long packageId, int onlyState) {
+        JsonObject p = lessonPackage(packageId);
+        long minutes = Json.integer(p, "lessonMinutes", 30);
+        JsonArray units = new JsonArray();
+        int current = -1;
+        for (JsonElement u : Json.arr(p, "units")) {
+            JsonObject unit = u.getAsJsonObject();
+            JsonArray lessons = new JsonArray();
+            for (JsonElement l : Json.arr(unit, "lessons")) {
+                long id = Json.lng(l.getAsJsonObject(), "lessonId", 0);
+                long start = classStart(l.getAsJsonObject()), end = start + minutes * 60;
+                int state = lessonState(id, start, end);
+                if (current < 0 && state != 0) current = units.size();
+                if (onlyState != 0 && state != onlyState) continue;
+                lessons.add(Json.of("lessonMeta", Json.obj(lesson(id), "lessonMeta").deepCopy(), "startTime", start, "endTime", end,
+                        "gradeLevel", Json.integer(reportLevel(id), "stars", 0), "lessonState", state,
+                        "lessonSchema", "//course/detail?lesson_id=" + id));
+            }
+            units.add(Json.of("unitNum", Json.str(unit, "unitNum", ""), "unitName", Json.str(unit, "unitName", ""),
+                    "unitIndex", units.size() + 1, "userLessons", lessons));
+        }
+        return Json.of("headTip", Json.str(p, "headTip", ""), "coursePackage", Json.of("packageName", Json.str(p, "packageTitle", ""),
+                "currentUnitIdx", Math.max(current, 0), "units", units));
+    }
+
+    /**
+     * The lesson report: stars and the teacher's comment by the lesson's level, the correct rate of its graded answers
+     * (without any, the sentences of its oral calls finished), its coins and study time.
+     */
+    private JsonObject lessonReport(long lessonId) {
+        JsonObject lesson = lesson(lessonId), report = Json.obj(data, "rzReport"), level = reportLevel(lessonId);
+        int[] n = gradedAnswers(lessonId);
+        JsonObject stats = Json.of("studyDuration", studySeconds.getOrDefault(lessonId, 0L), "rewardCoins", lessonCoins.getOrDefault(lessonId, 0));
+        if (n[1] > 0) {
+            stats.addProperty("correctRate", n[0] * 100 / n[1]);
+        } else {
+            int oral = 0;
+            for (JsonElement s : Json.arr(lesson, "stages")) {
+                for (JsonElement pl : Json.arr(s.getAsJsonObject(), "contentPlugins")) {
+                    JsonObject plugin = pl.getAsJsonObject();
+                    if (finishedPlugins.contains(lessonId + "/" + Json.str(plugin, "pluginId", ""))) {
+                        oral += Json.arr(Json.obj(plugin, "oralGamePluginContent"), "subtitles").size();
+                    }
+                }
+            }
+            stats.addProperty("oralPracticeCnt", oral);
+        }
+        JsonObject meta = Json.obj(lesson, "lessonMeta");
+        return Json.of("gradeLevel", Json.integer(level, "stars", 0), "isIntroLesson", Json.bool(meta, "isIntroLesson", false),
+                "lessonMeta", meta.deepCopy(), "studyStatistics", stats,
+                "teacherComment", Json.of("title", Json.str(report, "title", ""),
+                        "teacherComments", Json.str(level, "comment", Json.str(report, "unfinished", "")),
+                        "teacherInfo", Json.obj(packageOf(lessonId), "classTeacher").deepCopy()),
+                "bottomButton", Json.obj(report, "bottomButton").deepCopy());
+    }
+
+    /** Homework's reward coins go to its lesson; the lesson's coins after them. */
+    int homeworkCoins(long lessonId, int reward) {
+        if (reward > 0) addCoins(lessonId, reward);
+        return lessonCoins.getOrDefault(lessonId, 0);
     }
 }

@@ -81,7 +81,7 @@ public class HomeWorkSubmitTest {
             InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
             driver.settle();
         }
-        Activity screen = driver.start(new Intent(app, HomeWorkSubmitActivity.class).putExtra("lesson_id", "7001"));
+        Activity screen = driver.start(new Intent(app, HomeWorkSubmitActivity.class).putExtra("lesson_id", "3003"));
         TextView intro = screen.findViewById(R.id.a7p);
         waitFor(() -> intro.getText().length() > 0);
         assertEquals("拍下今天的练习纸，上传给老师批改吧", intro.getText().toString());
@@ -111,8 +111,8 @@ public class HomeWorkSubmitTest {
         List<Dialog> dialogs = driver.shownDialogs();
         Button confirm = button(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), "确认");
         confirm.performClick();
-        waitFor(() -> BackendServer.logic().rzHomework(7001) != null);
-        assertEquals(2, BackendServer.logic().rzHomework(7001).size());
+        waitFor(() -> BackendServer.logic().rzHomework(3003) != null);
+        assertEquals(2, BackendServer.logic().rzHomework(3003).size());
         waitFor(() -> screen.findViewById(R.id.fc).getVisibility() == View.VISIBLE);
         driver.screenshot(new File("/tmp/rzpages-homework-reward.png"));
         assertTrue(screen.findViewById(R.id.fc).getVisibility() == View.VISIBLE);

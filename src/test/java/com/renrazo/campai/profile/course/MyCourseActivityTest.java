@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** My courses: the presenter loads my_lesson_packages and the screen lists each package with its progress. */
+/** My courses: the presenter loads my_lesson_packages and the screen lists each package with its lessons done of all. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +51,9 @@ public class MyCourseActivityTest {
             InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
             driver.settle();
         }
+        // Lesson 3003 (of Level 1's three) has its stage finished.
+        com.renrazo.campai.course.CourseCallsKt.getCourseApi().reportStageFinish(
+                new com.renrazo.campai.model.nano.ReqOfReportStageFinish().setLessonId(3003).setStudyStage(2)).execute();
         MyCourseActivity screen = (MyCourseActivity) driver.start(new Intent(app, MyCourseActivity.class));
         LinearLayout list = screen.findViewById(R.id.llLessonPackages);
         for (int i = 0; i < 30 && list.getChildCount() < 3; i++) {
@@ -60,7 +63,7 @@ public class MyCourseActivityTest {
         // a top gap, then one view per package
         assertEquals(3, list.getChildCount());
         assertEquals("英语启蒙 Level 1", ((TextView) list.getChildAt(1).findViewById(R.id.tvPackageTitle)).getText().toString());
-        assertEquals("已学 6/24 课", ((TextView) list.getChildAt(1).findViewById(R.id.tvPackageProgress)).getText().toString());
+        assertEquals("已学 1/3 课", ((TextView) list.getChildAt(1).findViewById(R.id.tvPackageProgress)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.llPurchase).getVisibility());
         driver.screenshot(new File("/tmp/rzpages-mycourse.png"));
     }

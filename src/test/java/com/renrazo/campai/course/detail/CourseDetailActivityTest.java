@@ -1,0 +1,68 @@
+package com.renrazo.campai.course.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.bytedance.eai.account.LoginSteps;
+import com.renrazo.campai.R;
+import com.renrazo.campai.start.AppDriver;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The lesson detail (its route) shows a lesson's cover, title and stage cards; a card opens the lesson player at its stage. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CourseDetailActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver driver = new AppDriver(app);
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aStageCardOpensThePlayerAtItsStage() throws Exception {
+        LoginSteps.smsLogin(driver, app, "13912340018");
+        com.bytedance.router.i.a(driver.top(), "//course/detail?lesson_id=3003").a();
+        driver.settle();
+        CourseDetailActivity screen = (CourseDetailActivity) driver.top();
+        LinearLayout list = screen.findViewById(R.id.mq);
+        for (int i = 0; i < 30 && list.getChildCount() < 2; i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+        driver.screenshot(new File("/tmp/rzdetail-3003.png"));
+        assertEquals("Say hello!", ((TextView) list.getChildAt(0).findViewById(R.id.oj)).getText().toString());
+        assertEquals("练一练", ((TextView) list.getChildAt(1).findViewById(R.id.ol)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        driver.settle();
+        List<Intent> started = driver.started();
+        Intent player = started.get(started.size() - 1);
+        assertEquals("com.renrazo.campai.course.CourseMainActivity", player.getComponent().getClassName());
+        assertEquals("2", player.getStringExtra("study_stage"));
+    }
+}
