@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
  * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
- * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) | quit
+ * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) |
+ * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,7 @@ public class AppSession {
         System.out.println("= stand-in server at " + backend.BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver(app);
+        SmartPen pen = new SmartPen(app); // the phone has Bluetooth LE, switched on
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         driver.start(launch);
         report(driver, null);
@@ -71,9 +73,13 @@ public class AppSession {
                         driver.settle();
                         System.out.println("= page got " + org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript());
                         break;
+                    case "pen":
+                        System.out.println("= pen " + ("off".equals(words[1]) ? pen.off() : pen.on(words[1], words[2])));
+                        driver.settle();
+                        break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | pen NAME MAC | pen off | quit");
                         continue;
                 }
                 report(driver, null);
