@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
  * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
  * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) |
- * allow | deny (the person's answer to the permission request the app shows) | quit
+ * allow | deny (the person's answer to the permission request the app shows) |
+ * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
  * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class AppSession {
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver(app);
         driver.personAnswersPermissions = true;
+        SmartPen pen = new SmartPen(app); // the phone has Bluetooth LE, switched on
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         driver.start(launch);
         report(driver, null);
@@ -78,9 +80,13 @@ public class AppSession {
                         break;
                     case "allow": driver.answerPermissions(true); break;
                     case "deny": driver.answerPermissions(false); break;
+                    case "pen":
+                        System.out.println("= pen " + ("off".equals(words[1]) ? pen.off() : pen.on(words[1], words[2])));
+                        driver.settle();
+                        break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | allow | deny | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | allow | deny | pen NAME MAC | pen off | quit");
                         continue;
                 }
                 report(driver, null);
