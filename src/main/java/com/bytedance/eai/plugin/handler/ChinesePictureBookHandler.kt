@@ -558,7 +558,7 @@ class ChinesePictureBookHandler(
                 // no-op
             }
         }
-        if (viewModel.currentItem.recordPath != "") {
+        if (viewModel.currentItem.path != "") {
             container2.showUserAnswerSpeaker(true, true)
         } else {
             container2.showUserAnswerSpeaker(false, false)
@@ -730,7 +730,7 @@ class ChinesePictureBookHandler(
 
         override fun onAttachViewChanged(entity: AudioEntity, view: View) {
             // Items that already have a recording ignore taps.
-            if (viewModel.currentItem.recordPath != "") {
+            if (viewModel.currentItem.path != "") {
                 return
             }
             // The first tap shows the audio guide, then the record guide after 3 s. A second tap,
@@ -762,20 +762,3 @@ class ChinesePictureBookHandler(
 
 
 }
-
-// The page record the Chinese book keeps for the selected item, held in the history item's fields.
-private var ItemData.recordPath: String
-    get() = path
-    set(value) { path = value }
-private var ItemData.audioPlayed: Boolean
-    get() = loaded
-    set(value) { loaded = value }
-private var ItemData.attemptCount: Int
-    get() = startIndex
-    set(value) { startIndex = value }
-internal var ItemData.completed: Boolean
-    get() = selected
-    set(value) { selected = value }
-private var ItemData.unlocked: Boolean
-    get() = enabled
-    set(value) { enabled = value }

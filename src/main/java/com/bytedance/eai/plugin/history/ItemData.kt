@@ -13,9 +13,9 @@ open class ItemData {
     var name: String = ""
     var description: String = ""
     var path: String = ""
-    var selected: Boolean = false
-    var loaded:Boolean = false
-    var startIndex: Int = 0
-    var enabled: Boolean = false
+    var completed: Boolean = false
+    var audioPlayed:Boolean = false
+    var attemptCount: Int = 0
+    var unlocked: Boolean = false
     var type: String = ""  //"cover" or "PictureBook"
 }

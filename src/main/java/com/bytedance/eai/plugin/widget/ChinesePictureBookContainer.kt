@@ -42,7 +42,6 @@ import com.bytedance.eai.plugin.adapter.AlbumListAdapter
 import com.bytedance.eai.plugin.audiotimer.PictureBookAudioEffects
 import com.bytedance.eai.plugin.handler.BasePictureBookHandler
 import com.bytedance.eai.plugin.handler.ChinesePictureBookHandler
-import com.bytedance.eai.plugin.handler.completed
 import com.bytedance.edu.campai.model.nano.Exercise
 import com.bytedance.edu.campai.model.nano.PictureBookPageInfo
 import com.bytedance.edu.campai.model.nano.TextAndAudio
@@ -486,7 +485,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
                             flipPage(currentPage, 1)
                         }
                     } else if (event.rawX < touchDownX) {
-                        if (mPictureBookAction.viewModel.currentItem.enabled) {
+                        if (mPictureBookAction.viewModel.currentItem.unlocked) {
                             handler.advanceIfAvailable()
 
                             if ((pageCount - 1) > pageNumber && pageNumber >= 0) {
@@ -869,7 +868,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
             text = "Vid: ${mPictureBookAction.viewModel.currentItem.description}"
         }
         findViewById<TextView>(R.id.afj).apply {
-            text = "Triggered prompt: ${mPictureBookAction.viewModel.currentItem.loaded}"
+            text = "Triggered prompt: ${mPictureBookAction.viewModel.currentItem.audioPlayed}"
         }
     }
 

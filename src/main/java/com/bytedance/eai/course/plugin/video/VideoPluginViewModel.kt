@@ -11,7 +11,7 @@ import com.bytedance.eai.course.plugin.BasePluginViewModel
 import com.bytedance.eai.course.plugin.PluginEvent
 import com.bytedance.eai.course.plugin.video.progress.PlayProgress
 import com.bytedance.eai.course.video.QuitCallback
-import com.bytedance.eai.course.video.layer.LayerType
+import com.bytedance.eai.ttvideo.layer.LayerType
 import com.bytedance.eai.course.video.layer.builder.VideoLayerBuilder
 import com.bytedance.eai.course.video.layer.exercise.ExerciseLayer
 import com.bytedance.eai.course.video.layer.loading.LoadingLayer

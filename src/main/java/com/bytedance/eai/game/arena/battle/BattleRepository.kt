@@ -63,7 +63,7 @@ interface BattleRepository {
 
     fun endRound()
 
-    fun release()
+    fun startBattle()
 
     fun getRaceId(): Long
 
@@ -71,9 +71,9 @@ interface BattleRepository {
 
     fun getUserId(): Long
 
-    fun getExpectedResult(): Int
+    fun getRemainingTime(): Int
 
     fun clearCache()
 
-    fun getCountDownMs(): Long
+    fun getExerciseId(): Long
 }

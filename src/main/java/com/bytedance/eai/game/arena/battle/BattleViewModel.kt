@@ -52,7 +52,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         this.roundCount = 0
     }
 
-    override fun release() {
+    override fun startBattle() {
         startBattleTime = System.currentTimeMillis()
     }
 
@@ -100,7 +100,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         return roundCount
     }
 
-    override fun getCountDownMs(): Long {
+    override fun getExerciseId(): Long {
         // Milliseconds since the last clearCache call.
         return System.currentTimeMillis()-startQuestionTime
     }
@@ -114,7 +114,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
         }
     }
 
-    override fun getExpectedResult(): Int {
+    override fun getRemainingTime(): Int {
         return currentPartIndex
     }
 

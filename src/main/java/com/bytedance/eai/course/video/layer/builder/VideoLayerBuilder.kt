@@ -3,7 +3,7 @@ package com.bytedance.eai.course.video.layer.builder
 import android.os.Bundle
 import com.bytedance.eai.course.plugin.video.VideoPluginCallback
 import com.bytedance.eai.course.plugin.video.progress.PlayProgress
-import com.bytedance.eai.course.video.layer.LayerType
+import com.bytedance.eai.ttvideo.layer.LayerType
 import com.bytedance.eai.course.video.layer.exercise.ExerciseLayer
 import com.bytedance.eai.course.video.layer.loading.LoadingLayer
 import com.bytedance.eai.course.video.layer.poster.PosterView

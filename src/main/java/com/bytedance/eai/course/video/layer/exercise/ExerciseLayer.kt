@@ -1,7 +1,7 @@
 package com.bytedance.eai.course.video.layer.exercise
 
 import com.bytedance.eai.course.plugin.video.VideoPluginCallback
-import com.bytedance.eai.course.video.layer.LayerType
+import com.bytedance.eai.ttvideo.layer.LayerType
 import com.bytedance.eai.course.video.layer.Timeline
 import com.bytedance.edu.campai.model.nano.Exercise
 import com.bytedance.edu.campai.model.nano.TimelineEvent

@@ -1,6 +1,6 @@
 package com.bytedance.eai.course.video.layer.loading
 
-import com.bytedance.eai.course.video.layer.LayerType
+import com.bytedance.eai.ttvideo.layer.LayerType
 import com.ss.android.videoshop.d.g
 import com.ss.android.videoshop.d.k
 

@@ -1,6 +1,6 @@
 package com.bytedance.eai.course.video.layer.reward
 
-import com.bytedance.eai.course.video.layer.LayerType
+import com.bytedance.eai.ttvideo.layer.LayerType
 import com.bytedance.eai.course.video.layer.Timeline
 import com.bytedance.edu.campai.model.nano.TimelineEvent
 
