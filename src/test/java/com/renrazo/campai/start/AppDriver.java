@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import java.io.File;
@@ -18,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -146,6 +149,36 @@ public class AppDriver {
         }
         v.performClick();
         settle();
+    }
+
+    /**
+     * Drags a finger from one view's centre to another's, each found by the lookup (e.g. this::find): DOWN, MOVEs
+     * along the way and UP, dispatched to the top activity's window at their screen points.
+     */
+    public void drag(String from, String to, Function<String, View> lookup) {
+        View a = lookup.apply(from), b = lookup.apply(to);
+        if (a == null || b == null) {
+            throw new IllegalArgumentException("no view " + (a == null ? from : to) + " on screen");
+        }
+        Activity top = top();
+        int[] window = new int[2], p = new int[2], q = new int[2];
+        top.getWindow().getDecorView().getLocationOnScreen(window);
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        float x0 = p[0] - window[0] + a.getWidth() / 2f, y0 = p[1] - window[1] + a.getHeight() / 2f;
+        float x1 = q[0] - window[0] + b.getWidth() / 2f, y1 = q[1] - window[1] + b.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(top, down, MotionEvent.ACTION_DOWN, x0, y0, 300); // the finger rests, then moves
+        for (int i = 1; i <= 10; i++) {
+            touch(top, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 20);
+        }
+        touch(top, down, MotionEvent.ACTION_UP, x1, y1, 0);
+        settle();
+    }
+
+    private static void touch(Activity top, long downTime, int action, float x, float y, long thenMillis) {
+        top.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(thenMillis));
     }
 
     public void type(String idName, String text) {

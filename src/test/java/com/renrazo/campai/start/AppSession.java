@@ -18,14 +18,19 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
  * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
- * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) | quit
+ * js FUNC [PARAMS] (a bridge call from the shown web or courseware page, as its message; prints every script the page gets
+ * from then on, as it comes) | drag FROM TO (a finger from one view to another) |
+ * game MSG [DATA] (a message from the running mini-game, as the game sends it; prints the app's answer) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PageScripts.class)
 public class AppSession {
     private int shots;
     private Object lastShown;
+    private int gameMessages;
+    private PageScripts page;
+    private int pageSeen;
 
     @Test
     public void run() throws Exception {
@@ -64,17 +69,41 @@ public class AppSession {
                         continue;
                     case "js":
                         android.webkit.WebView web = findWebView(driver.top().getWindow().getDecorView());
+                        page = org.robolectric.shadow.api.Shadow.extract(web);
+                        pageSeen = page.scripts.size();
                         String msg = new org.json.JSONObject().put("__msg_type", "call").put("__callback_id", words[1] + "-cb")
                                 .put("func", words[1]).put("params", new org.json.JSONObject(words.length > 2 ? words[2] : "{}")).toString();
                         ((com.bytedance.sdk.bridge.BridgeCore.PageChannel) org.robolectric.Shadows.shadowOf(web)
                                 .getJavascriptInterface(com.bytedance.sdk.bridge.BridgeCore.JS_OBJECT))._invokeMethod(msg);
                         driver.settle();
-                        System.out.println("= page got " + org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript());
+                        break;
+                    case "drag": driver.drag(words[1], words[2], driver::find); break;
+                    case "game":
+                        com.lanrotec.game.IGameMessageChannel channel = null;
+                        for (com.lanrotec.minigame.SimpleMiniGame game : com.lanrotec.minigame.SimpleMiniGameResourceManager.GAMES.values()) {
+                            channel = game.destroyed || game.getMessageChannel() == null ? channel : game.getMessageChannel();
+                        }
+                        if (channel == null) {
+                            throw new IllegalStateException("no game running");
+                        }
+                        channel.sendFromGame(++gameMessages, new org.json.JSONObject().put("eventName", words[1])
+                                .put("data", new org.json.JSONObject(words.length > 2 ? words[2] : "{}")), new com.lanrotec.game.IGameMessageChannel.IGameMessageCallback() {
+                            @Override public void onSuccess(int eventId, org.json.JSONObject result) {
+                                System.out.println("= game got " + result);
+                            }
+                            @Override public void onError(int eventId, org.json.JSONObject result, Throwable error) {
+                                System.out.println("= game got error " + result + " " + error);
+                            }
+                        });
+                        driver.settle();
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | game MSG [DATA] | quit");
                         continue;
+                }
+                for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {
+                    System.out.println("= page got " + page.scripts.get(pageSeen)); // since the last js call
                 }
                 report(driver, null);
             } catch (RuntimeException | org.json.JSONException e) {
