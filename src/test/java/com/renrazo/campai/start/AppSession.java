@@ -18,18 +18,22 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
  * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
- * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) |
+ * js FUNC [PARAMS] (a bridge call from the shown web or courseware page, as its message; prints every script the page gets
+ * from then on, as it comes) | drag FROM TO (a finger from one view to another) |
+ * game MSG [DATA] (a message from the running mini-game, as the game sends it; prints the app's answer) |
  * allow | deny (the person's answer to the permission request the app shows) |
  * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
  * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneMediaRecorder.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneMediaRecorder.class, PageScripts.class})
 public class AppSession {
     private int shots;
     private Object lastShown;
-    private String lastPageGot;
+    private int gameMessages;
+    private PageScripts page;
+    private int pageSeen;
 
     @Test
     public void run() throws Exception {
@@ -71,12 +75,33 @@ public class AppSession {
                         continue;
                     case "js":
                         android.webkit.WebView web = findWebView(driver.top().getWindow().getDecorView());
+                        page = org.robolectric.shadow.api.Shadow.extract(web);
+                        pageSeen = page.scripts.size();
                         String msg = new org.json.JSONObject().put("__msg_type", "call").put("__callback_id", words[1] + "-cb")
                                 .put("func", words[1]).put("params", new org.json.JSONObject(words.length > 2 ? words[2] : "{}")).toString();
                         ((com.bytedance.sdk.bridge.BridgeCore.PageChannel) org.robolectric.Shadows.shadowOf(web)
                                 .getJavascriptInterface(com.bytedance.sdk.bridge.BridgeCore.JS_OBJECT))._invokeMethod(msg);
                         driver.settle();
-                        pageGot(web, true);
+                        break;
+                    case "drag": driver.drag(words[1], words[2], driver::find); break;
+                    case "game":
+                        com.lanrotec.game.IGameMessageChannel channel = null;
+                        for (com.lanrotec.minigame.SimpleMiniGame game : com.lanrotec.minigame.SimpleMiniGameResourceManager.GAMES.values()) {
+                            channel = game.destroyed || game.getMessageChannel() == null ? channel : game.getMessageChannel();
+                        }
+                        if (channel == null) {
+                            throw new IllegalStateException("no game running");
+                        }
+                        channel.sendFromGame(++gameMessages, new org.json.JSONObject().put("eventName", words[1])
+                                .put("data", new org.json.JSONObject(words.length > 2 ? words[2] : "{}")), new com.lanrotec.game.IGameMessageChannel.IGameMessageCallback() {
+                            @Override public void onSuccess(int eventId, org.json.JSONObject result) {
+                                System.out.println("= game got " + result);
+                            }
+                            @Override public void onError(int eventId, org.json.JSONObject result, Throwable error) {
+                                System.out.println("= game got error " + result + " " + error);
+                            }
+                        });
+                        driver.settle();
                         break;
                     case "allow": driver.answerPermissions(true); break;
                     case "deny": driver.answerPermissions(false); break;
@@ -86,8 +111,11 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | allow | deny | pen NAME MAC | pen off | quit");
+                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | quit");
                         continue;
+                }
+                for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {
+                    System.out.println("= page got " + page.scripts.get(pageSeen)); // since the last js call
                 }
                 report(driver, null);
             } catch (RuntimeException | org.json.JSONException e) {
@@ -112,21 +140,12 @@ public class AppSession {
     }
 
     /** Prints what the shown web page last got from the app (a bridge call's answer or an event), when new or asked. */
-    private void pageGot(android.webkit.WebView web, boolean always) {
-        String js = web == null ? null : org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript();
-        if (js != null && (always || !js.equals(lastPageGot))) {
-            System.out.println("= page got " + js);
-        }
-        lastPageGot = js;
-    }
-
     private void report(AppDriver driver, String name) throws Exception {
         Activity top = driver.top();
         if (top == null) {
             System.out.println("= no screen (the app has closed)");
             return;
         }
-        pageGot(findWebView(top.getWindow().getDecorView()), false); // a page event that came later (e.g. an upload's)
         Object shown = top.toString() + driver.shownDialogs();
         if (name == null && shown.equals(lastShown)) {
             System.out.println("= " + top.getClass().getSimpleName() + " (unchanged)");
