@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app the way a phone would under Robolectric: it starts the activities the app asks for, keeps the back
- * stack, finds views by id name, and draws the top screen (with its dialogs) to a PNG.
+ * stack, finds views by id name or shown text, and draws the top screen (with its dialogs) to a PNG.
  */
 public class AppDriver {
     private final Application app;
@@ -140,12 +140,93 @@ public class AppDriver {
     }
 
     public void tap(String idName) {
-        View v = find(idName);
+        tap(idName, 1);
+    }
+
+    /**
+     * Taps the view with this id name or, where there is none on screen, the clickable view that shows this text, the
+     * given number of times with no app time passing between the taps (as a quick person taps), then settles.
+     */
+    public void tap(String name, int times) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View v = id != 0 ? find(name) : null;
         if (v == null) {
-            throw new IllegalArgumentException("no view " + idName + " on screen");
+            v = findByText(name);
         }
-        v.performClick();
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + name + " on screen");
+        }
+        for (int i = 0; i < times; i++) {
+            v.performClick();
+        }
         settle();
+    }
+
+    /**
+     * The clickable view a finger lands on at the middle of the visible view whose text or content description equals
+     * this text (else contains it): the view itself, its nearest clickable parent, or one laid over it. On the top
+     * dialog first, then on the top activity.
+     */
+    public View findByText(String text) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            for (boolean whole : new boolean[] {true, false}) {
+                View found = clickableWithText(root, root, text, whole);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickableWithText(View root, View view, String text, boolean whole) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        android.graphics.Rect rect = new android.graphics.Rect();
+        for (CharSequence shown : new CharSequence[] {view instanceof TextView ? ((TextView) view).getText() : null,
+                view.getContentDescription()}) {
+            String said = shown == null ? null : shown.toString().trim().toLowerCase(); // as shown, maybe in capitals
+            if (said != null && (whole ? said.equals(text.toLowerCase()) : said.contains(text.toLowerCase()))
+                    && view.getGlobalVisibleRect(rect)) {
+                View hit = hitAt(root, rect.centerX(), rect.centerY(), null);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWithText(root, ((android.view.ViewGroup) view).getChildAt(i), text, whole);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The topmost clickable view at this point: the last in drawing order (a parent before its children). */
+    private static View hitAt(View view, int x, int y, View top) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return top;
+        }
+        if (view.isClickable()) {
+            top = view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            top = hitAt(((android.view.ViewGroup) view).getChildAt(i), x, y, top);
+        }
+        return top;
     }
 
     public void type(String idName, String text) {
@@ -154,11 +235,24 @@ public class AppDriver {
     }
 
     public void back() {
-        List<Dialog> dialogs = shownDialogs();
-        if (!dialogs.isEmpty()) {
-            dialogs.get(dialogs.size() - 1).onBackPressed();
-        } else if (top() != null) {
-            top().onBackPressed();
+        back(1);
+    }
+
+    /** Presses back the given number of times with no app time passing between the presses, then settles. */
+    public void back(int times) {
+        for (int i = 0; i < times; i++) {
+            List<Dialog> dialogs = shownDialogs();
+            Activity top = null;
+            for (Activity a : activities()) {
+                if (!a.isFinishing()) {
+                    top = a; // a press after one that finished the top screen goes to the screen below
+                }
+            }
+            if (!dialogs.isEmpty()) {
+                dialogs.get(dialogs.size() - 1).onBackPressed();
+            } else if (top != null) {
+                top.onBackPressed();
+            }
         }
         settle();
     }
@@ -172,10 +266,15 @@ public class AppDriver {
         settle();
     }
 
+    /** The dialogs showing on the top screen (a screen opened over a dialog's own screen hides that dialog). */
     public List<Dialog> shownDialogs() {
         List<Dialog> out = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            android.content.Context owner = d.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (d.isShowing() && (!(owner instanceof Activity) || owner == top())) {
                 out.add(d);
             }
         }

@@ -16,9 +16,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
- * tap ID | type ID TEXT | back | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
+ * tap ID|TEXT [N] (an id name, else the shown text; N quick taps) | type ID TEXT | back [N] | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
- * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) | quit
+ * js FUNC [PARAMS] (a bridge call from the shown web page, as the page's message; prints what the page gets back) | quit.
+ * After each command it prints the toasts shown and the dialogs newly showing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppSession {
     private int shots;
     private Object lastShown;
+    private int toastsSeen;
+    private final java.util.Set<android.app.Dialog> dialogsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -40,9 +43,12 @@ public class AppSession {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
-                    case "tap": driver.tap(words[1]); break;
+                    case "tap":
+                        String[] tapped = (words.length > 2 ? words[1] + " " + words[2] : words[1]).split("\\s+(?=\\d+$)");
+                        driver.tap(tapped[0], tapped.length > 1 ? Integer.parseInt(tapped[1]) : 1);
+                        break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
-                    case "back": driver.back(); break;
+                    case "back": driver.back(words.length > 1 ? Integer.parseInt(words[1]) : 1); break;
                     case "wait":
                         for (int i = 0; i < 10; i++) {
                             Thread.sleep(100); // background work (network, disk) runs in real time
@@ -73,7 +79,7 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID | type ID TEXT | back | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | quit");
                         continue;
                 }
                 report(driver, null);
@@ -99,6 +105,55 @@ public class AppSession {
     }
 
     private void report(AppDriver driver, String name) throws Exception {
+        screen(driver, name);
+        news(driver);
+    }
+
+    /** Prints the toasts shown since the last command (the texts of a custom toast view) and each dialog newly showing. */
+    private void news(AppDriver driver) {
+        java.util.List<android.widget.Toast> toasts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            android.widget.Toast toast = toasts.get(toastsSeen);
+            Object text = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(toast), "text");
+            System.out.println("= toast " + (toast.getView() != null ? texts(toast.getView()) : text));
+        }
+        java.util.List<android.app.Dialog> shown = driver.shownDialogs();
+        for (android.app.Dialog dialog : shown) {
+            if (dialogsSeen.add(dialog)) {
+                String owner = dialog.getClass().getName();
+                if (driver.top() instanceof androidx.fragment.app.FragmentActivity) {
+                    for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+                        if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() == dialog) {
+                            owner = f.getClass().getName();
+                        }
+                    }
+                }
+                String says = texts(dialog.getWindow().getDecorView());
+                System.out.println("= dialog " + owner + ": " + (says.length() > 160 ? says.substring(0, 160) + "..." : says));
+            }
+        }
+        dialogsSeen.retainAll(shown); // a dialog shown again later is new again
+    }
+
+    /** The texts a view shows: its visible text views, in order. */
+    private static String texts(android.view.View view) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString().trim().replaceAll("\\s+", " ");
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((android.view.ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) {
+                out.append(out.length() > 0 ? " | " : "").append(text);
+            }
+        }
+        return out.toString();
+    }
+
+    private void screen(AppDriver driver, String name) throws Exception {
         Activity top = driver.top();
         if (top == null) {
             System.out.println("= no screen (the app has closed)");

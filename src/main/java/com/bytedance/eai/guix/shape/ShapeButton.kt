@@ -21,7 +21,6 @@ open class ShapeButton @JvmOverloads constructor(
 
     init {
         gravity = Gravity.CENTER
-        isClickable = true
         if (background == null) {
             shape.setColor(0xFFFF6B00.toInt())
             background = shape
