@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -243,6 +242,15 @@ public class AppDriver {
      * given number of times with no app time passing between the taps (as a quick person taps), then settles.
      */
     public void tap(String name, int times) {
+        View v = findOnScreen(name);
+        for (int i = 0; i < times; i++) {
+            v.performClick();
+        }
+        settle();
+    }
+
+    /** The view with this id name or, where there is none on screen, the clickable view that shows this text. */
+    private View findOnScreen(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         View v = id != 0 ? find(name) : null;
         if (v == null) {
@@ -251,21 +259,15 @@ public class AppDriver {
         if (v == null) {
             throw new IllegalArgumentException("no view " + name + " on screen");
         }
-        for (int i = 0; i < times; i++) {
-            v.performClick();
-        }
-        settle();
+        return v;
     }
 
     /**
-     * Drags a finger from one view's centre to another's, each found by the lookup (e.g. this::find): DOWN, MOVEs
-     * along the way and UP, dispatched to the top activity's window at their screen points.
+     * Drags a finger from one view's centre to another's, each by id name or shown text: DOWN, MOVEs along the way
+     * and UP, dispatched to the top activity's window at their screen points.
      */
-    public void drag(String from, String to, Function<String, View> lookup) {
-        View a = lookup.apply(from), b = lookup.apply(to);
-        if (a == null || b == null) {
-            throw new IllegalArgumentException("no view " + (a == null ? from : to) + " on screen");
-        }
+    public void drag(String from, String to) {
+        View a = findOnScreen(from), b = findOnScreen(to);
         Activity top = top();
         int[] window = new int[2], p = new int[2], q = new int[2];
         top.getWindow().getDecorView().getLocationOnScreen(window);

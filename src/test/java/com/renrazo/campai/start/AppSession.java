@@ -89,10 +89,7 @@ public class AppSession {
                                 .getJavascriptInterface(com.bytedance.sdk.bridge.BridgeCore.JS_OBJECT))._invokeMethod(msg);
                         driver.settle();
                         break;
-                    case "drag": // views by id name, else by shown text
-                        driver.drag(words[1], words[2], n -> app.getResources().getIdentifier(n, "id", app.getPackageName()) != 0
-                                && driver.find(n) != null ? driver.find(n) : driver.findByText(n));
-                        break;
+                    case "drag": driver.drag(words[1], words[2]); break;
                     case "game":
                         com.lanrotec.game.IGameMessageChannel channel = null;
                         for (com.lanrotec.minigame.SimpleMiniGame game : com.lanrotec.minigame.SimpleMiniGameResourceManager.GAMES.values()) {
