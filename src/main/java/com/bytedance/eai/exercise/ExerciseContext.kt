@@ -151,14 +151,14 @@ interface ExerciseContext {
     /** The choice answer is submitted. */
     fun b() = submitAnswer()
 
-    /** The next button may show. */
-    fun c() = enableSubmit()
+    /** Next: "继续学习" after the analysis or the feedback video, or the group's advance after an answer. */
+    fun c() = finishExercise()
 
     /** An option was picked without submitting. */
     fun d() = onAnswerComplete()
 
-    /** The analysis title was tapped, or a submitted answer is replayed. */
-    fun f() = onSubmit()
+    /** The answer's feedback video plays (the plugin's skipExercise; a group page's onSubmit). */
+    fun f() = skipExercise()
 
     /** Next from the analysis. */
     fun g() = finishExercise()

@@ -50,12 +50,12 @@ public class ExerciseContextRoutingTest {
         host.goNext();
         host.onNextState();
         host.h();               // skip from the analysis
-        host.c();               // next button may show
+        host.c();               // "继续学习"
         host.a(GuideType.ORAL_FREE_GUIDE);
         assertTrue(host.j());
         host.i();
 
-        assertEquals(Arrays.asList("submit", "submit", "finish", "finish", "finish", "skip", "enableSubmit",
+        assertEquals(Arrays.asList("submit", "submit", "finish", "finish", "finish", "skip", "finish",
                 "guide:ORAL_FREE_GUIDE", "hideGuide"), host.calls);
     }
 
@@ -66,11 +66,11 @@ public class ExerciseContextRoutingTest {
         page.onAnswerComplete();   // all lines drawn
         page.onAnswerIncomplete(); // a line removed
         page.onCompleted();        // all blanks filled
-        page.f();                  // analysis title: video explanation
-        page.c();
+        page.f();                  // the answer's video explanation
+        page.c();                  // next: the page refreshes its controls
         page.m();                  // help video covers the page
         page.l();
 
-        assertEquals(Arrays.asList("save", "save", "unsave", "save", "explain", "enableInput", "lock", "unlock"), page.calls);
+        assertEquals(Arrays.asList("save", "save", "unsave", "save", "explain", "lock", "unlock"), page.calls);
     }
 }

@@ -82,11 +82,10 @@ class ChoiceExerciseWidget(
         if (scenes == ExerciseScenes.ExerciseGroup) {
             scheduleAutoPlay()
         } else {
+            // Opening or closing the panel only shows the analysis; "继续学习" (c) moves on.
             analysisView.setAnalysis(
                 model.styledText,
-                showQuestionAnalysis = false,
-                onPanelShowListener = { exerciseContext.g() },
-                onPanelHideListener = { exerciseContext.h() }
+                showQuestionAnalysis = false
             )
 
             if (model.isSubmitted) {

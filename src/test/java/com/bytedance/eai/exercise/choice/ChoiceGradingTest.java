@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import com.bytedance.eai.arch.ApplicationHolder;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.renrazo.campai.R;
 
 import com.bytedance.eai.exercise.BaseExerciseWidget;
 import com.bytedance.eai.exercise.ExerciseCallbackBase;
@@ -34,14 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /**
- * A choice exercise (1001) as the exercise plugin shows it (the widget factory's ChoiceExerciseWidget):
- * the child taps an option and the answer the widget hands back to the plugin is graded from it.
+ * A choice exercise (1001) as the exercise plugin shows it (the widget factory's ChoiceExerciseWidget) on the phone's
+ * screen: the options are laid out within it, the child taps one, the answer the widget hands back to the plugin is
+ * graded from it and the option is coloured right or wrong; once the plugin has the answer (onFinish), "继续学习"
+ * finishes the exercise.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChoiceGradingTest {
 
     private Exercise exercise;
@@ -83,6 +90,9 @@ public class ChoiceGradingTest {
         return null;
     }
 
+    private final StringBuilder calls = new StringBuilder();
+    private int tappedColor;
+
     /** The child taps the option showing [text] on a fresh widget; the answer the widget submits to its host. */
     private TestAnswerV2 tap(String text) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -90,21 +100,34 @@ public class ChoiceGradingTest {
         BaseExerciseWidget[] widget = new BaseExerciseWidget[1];
         widget[0] = (BaseExerciseWidget) new ExerciseWidgetFactory(activity, new ExerciseCallbackBase() {
             @Override public void submitAnswer() { answer[0] = widget[0].getTestAnswer(); }
+            @Override public void finishExercise() { calls.append(text).append(" finished;"); }
         }, exercise, activity, 0).createWidget();
         activity.setContentView(widget[0].getContentView());
         widget[0].clearAnswer();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int screen = activity.getWindow().getDecorView().getWidth();
         View option = find(activity.getWindow().getDecorView(), text);
         while (!option.isClickable()) option = (View) option.getParent();
+        assertTrue(option.isShown());
+        assertTrue(text + " is " + option.getWidth() + " px wide", option.getWidth() > 0 && option.getWidth() <= screen);
         option.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        tappedColor = ((GradientDrawable) option.findViewById(R.id.sv).getBackground()).getColor().getDefaultColor();
+        // the plugin has the answer (and paid its coins): the analysis comes up, and the child goes on
+        widget[0].onFinish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        activity.findViewById(R.id.ait).performClick();
         return answer[0];
     }
 
     @Test
     public void rightAndWrongTapsAreGradedApart() {
         TestAnswerV2 right = tap("apple");
+        int rightColor = tappedColor;
         TestAnswerV2 wrong = tap("sky");
+
+        assertTrue(rightColor != tappedColor);
+        assertEquals("apple finished;sky finished;", calls.toString());
 
         assertTrue(right.getIsRight());
         assertFalse(wrong.getIsRight());
