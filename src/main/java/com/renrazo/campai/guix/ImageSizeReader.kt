@@ -3,6 +3,7 @@ package com.renrazo.campai.guix
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
 import android.view.View
 import com.bytedance.eai.arch.ApplicationHolder
 
@@ -35,6 +36,19 @@ object ImageSizeReader {
     @JvmStatic
     fun scaleView(view: View?, widthRatio: Float, aspectRatio: Float) = setAspectRatio(view, widthRatio, aspectRatio)
 
+    /** The picture at [path], or a video's first frame (a recorded highlight's cover). */
     @JvmStatic
-    fun decodeBitmap(path: String?): Bitmap? = path?.let { BitmapFactory.decodeFile(it) }
+    fun decodeBitmap(path: String?): Bitmap? = path?.let { BitmapFactory.decodeFile(it) ?: videoFrame(it) }
+
+    private fun videoFrame(path: String): Bitmap? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            retriever.frameAtTime
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package com.bytedance.eai.plugin
 
 import android.Manifest
-import android.media.MediaRecorder
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -17,6 +16,7 @@ import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
+import com.renrazo.campai.start.PhoneMediaRecorder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,29 +28,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaRecorder
-import java.io.File
 import java.time.Duration
 
 /**
  * The song scene of lesson 5001, created as LessonPluginHelper creates it: the song video is downloaded and played,
- * the child is recorded while it plays, the segment is uploaded and reported with its vid, and the coins come back.
+ * the child is recorded while it plays (the phone's recorder writes the clip), the segment is uploaded and reported
+ * with its vid, and the coins come back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SongPluginTest.Microphone::class])
+@Config(shadows = [PhoneMediaRecorder::class])
 class SongPluginTest {
-    /** The microphone: a stopped recording holds what was sung (Robolectric's recorder writes no file). */
-    @Implements(MediaRecorder::class)
-    class Microphone : ShadowMediaRecorder() {
-        @Implementation
-        override fun stop() {
-            super.stop()
-            File(outputPath).writeBytes(ByteArray(4096) { (it * 7).toByte() })
-        }
-    }
-
     private val context = RuntimeEnvironment.getApplication()
 
     @Before

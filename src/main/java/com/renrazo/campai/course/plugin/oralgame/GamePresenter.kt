@@ -1,26 +1,32 @@
 package com.renrazo.campai.course.plugin.oralgame
 
+import android.Manifest
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
+import android.hardware.Camera
+import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import com.renrazo.campai.course.plugin.PluginData
+import com.ss.android.common.app.permission.PermissionsManager
+import com.ss.android.common.app.permission.PermissionsResultAction
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * The oral phone-call game (type 5): the teacher "calls" once the content is loaded; answering
- * starts the talk, which lasts as long as the teacher's sentences (the subtitles' end time); then
- * the game is over and its highlight (a picture of the call, drawn from the screen) is written to
- * a file for the result page.
+ * asks for the camera and microphone and then starts the talk, which lasts as long as the
+ * teacher's sentences (the subtitles' end time), the child's answers being recorded meanwhile (the
+ * front camera previews on the game's surface, the recorder writes picture and sound); then the
+ * game is over and that recording is the highlight the result page plays and saves. Without
+ * camera or microphone nothing is recorded and the game simply ends.
  */
 class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
 
     var gameStatus = GameStatus.LoadResoure
         private set
     private val handler = Handler(Looper.getMainLooper())
+    private var camera: Camera? = null
+    private var recorder: MediaRecorder? = null
+    private var clip: File? = null
 
     /** The length of the talk: the end of the teacher's last sentence. */
     val talkMillis: Long
@@ -33,41 +39,109 @@ class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
         view.stopAnswerPhone()
     }
 
+    /** The call is answered: camera and microphone are asked for, then the talk starts, recorded when granted. */
     fun onPhoneAnswered() {
         if (gameStatus != GameStatus.AnswerPhone) return
         gameStatus = GameStatus.Gameing
-        mvpView?.addSurfaceView()
-        handler.postDelayed({ gameOver() }, talkMillis)
+        val view = mvpView ?: return
+        view.addSurfaceView()
+        PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(view.asFragment(), PERMISSIONS,
+            object : PermissionsResultAction() {
+                override fun onGranted() {
+                    startRecording()
+                    handler.postDelayed({ gameOver() }, talkMillis)
+                }
+
+                override fun onDenied(permission: String) {
+                    mvpView?.onPermission(permission)
+                    handler.postDelayed({ gameOver() }, talkMillis)
+                }
+            })
     }
 
     private fun gameOver() {
         val view = mvpView ?: return
         gameStatus = GameStatus.GameOver
-        val cover = snapshot(view.getPlaceHolder())
+        val highlight = stopRecording()
+        if (highlight == null) {
+            finishPlugin()
+            return
+        }
         view.onGameOver()
         // The result page is committed first; the highlight is handed to it once it is up.
         handler.post {
             gameStatus = GameStatus.GameVideoSucceed
-            mvpView?.onFileReady(cover.absolutePath)
+            mvpView?.onFileReady(highlight.absolutePath)
         }
     }
 
-    /** Draws the call's picture into cache/oral_game/<lesson>_<plugin>.jpg. */
-    private fun snapshot(v: android.view.View): File {
-        val w = v.width.coerceAtLeast(1)
-        val h = v.height.coerceAtLeast(1)
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        v.draw(canvas)
-        val dir = File(context.cacheDir, "oral_game").apply { mkdirs() }
-        val file = File(dir, "${model.id}_${data.info.getPluginId()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    /** Records the child into cache/oral_game/<lesson>_<plugin>.mp4. */
+    private fun startRecording() {
+        val view = mvpView ?: return
+        try {
+            val cam = Camera.open(frontCameraId())
+            camera = cam
+            cam.setPreviewDisplay(view.getSurfaceView().holder)
+            cam.startPreview()
+            cam.unlock()
+            val dir = File(context.cacheDir, "oral_game").apply { mkdirs() }
+            val file = File(dir, "${model.id}_${data.info.getPluginId()}.mp4")
+            recorder = MediaRecorder().apply {
+                setCamera(cam)
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setVideoSource(MediaRecorder.VideoSource.CAMERA)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+                setOutputFile(file.absolutePath)
+                prepare()
+                start()
+            }
+            clip = file
+        } catch (e: Exception) {
+            release()
+        }
+    }
+
+    /** Ends the recording: the highlight, or null when nothing was recorded. */
+    private fun stopRecording(): File? {
+        var file = clip
+        clip = null
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            file = null // stopped too soon: the recorder wrote nothing
+        }
+        release()
         return file
+    }
+
+    private fun release() {
+        recorder?.release()
+        recorder = null
+        camera?.let {
+            it.stopPreview()
+            it.release()
+        }
+        camera = null
+    }
+
+    private fun frontCameraId(): Int {
+        val info = Camera.CameraInfo()
+        for (i in 0 until Camera.getNumberOfCameras()) {
+            Camera.getCameraInfo(i, info)
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return i
+        }
+        return 0
     }
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
+        release()
         super.onDestroy()
+    }
+
+    companion object {
+        val PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 }
