@@ -1967,12 +1967,50 @@ public final class BackendLogic {
         if (path.startsWith("/static/")) return Placeholders.serve(path, this::goodsPage);
         if (path.startsWith("/pay/qrcode/") && "GET".equals(method)) return qrCode(path);
         if (path.equals("/backend/health")) return Reply.json(200, Json.of("message", "success"));
+        if (path.equals("/video/v1/play_info") && "GET".equals(method)) return playInfo(query.getOrDefault("video_id", ""));
         if (path.equals("/effect/api/search")) return effectSearch(query);
         if (path.equals("/model/api/arithmetics")) return modelConfig(query);
         if (path.equals("/app/check_update")) return checkUpdate(query);
         if (path.startsWith("/app/update_package/") && "GET".equals(method)) return updatePackage(path);
         if (path.equals("/gecko/server/v3/package") && "POST".equals(method)) return geckoCheck(body);
         if (path.startsWith("/gecko/package/") && "GET".equals(method)) return geckoPackage(path);
+        return null;
+    }
+
+    // ---- Video play info (what the video service answers the video engine for a video id) ----
+
+    /**
+     * The play info of a video id: its duration (s) and play URL, from the data's "videoPlayInfo" entry for the id (for
+     * videos whose message holds only their id), else from a video in the data with that vid (its durationMs and
+     * videoUrl); code 404 when neither has both.
+     */
+    private Reply playInfo(String vid) {
+        JsonObject video = Json.obj(Json.obj(data, "videoPlayInfo"), vid);
+        if (video.size() == 0) video = findVideo(data, vid);
+        long durationMs = Json.lng(video, "durationMs", 0);
+        String url = Json.str(video, "videoUrl", "");
+        if (vid.isEmpty() || durationMs <= 0 || url.isEmpty()) {
+            return Reply.json(404, Json.of("code", 404, "message", "no play info for video " + vid));
+        }
+        return Reply.json(200, Json.of("code", 0, "message", "success", "data", Json.of("video_id", vid,
+                "video_duration", durationMs / 1000.0, "play_url", expand(new JsonPrimitive(url)))));
+    }
+
+    /** The first object under e whose vid is vid and that has a durationMs (null when none). */
+    private static JsonObject findVideo(JsonElement e, String vid) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (vid.equals(Json.str(o, "vid", null)) && o.has("durationMs")) return o;
+            for (Map.Entry<String, JsonElement> child : o.entrySet()) {
+                JsonObject found = findVideo(child.getValue(), vid);
+                if (found != null) return found;
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement child : e.getAsJsonArray()) {
+                JsonObject found = findVideo(child, vid);
+                if (found != null) return found;
+            }
+        }
         return null;
     }
 

@@ -4,7 +4,7 @@
 // request message's protobuf bytes, a GET carries query parameters, and the reply is the response
 // message's bytes (errNo != 0 for a refusal, with errTips). Besides those it serves the feedback
 // post (multipart form -> JSON), the upload the sign endpoints sign, placeholder media under
-// /static/ and the remote-settings fetch. Its data is one file, backend-data.json, beside this
+// /static/, the remote-settings fetch and the video service's play info (/video/v1/play_info). Its data is one file, backend-data.json, beside this
 // class; BackendLogic keeps the state (users, landing, bookings, answers, coins, messages read,
 // races, uploads) and computes the replies from the requests and that data.
 //

@@ -115,6 +115,7 @@ final class RzCourse {
 
     private JsonObject unlockChest(String chestId) {
         for (Map.Entry<String, JsonElement> l : Json.obj(data, "rzLessons").entrySet()) {
+            if (!l.getValue().isJsonObject()) continue; // the data's "_about"
             long lessonId = lng(l.getKey());
             for (JsonElement s : Json.arr(l.getValue().getAsJsonObject(), "stages")) {
                 JsonObject chest = Json.obj(s.getAsJsonObject(), "treasureChest");

@@ -1,7 +1,8 @@
 // Stand-in for the in-house video engine (TTVideoEngine): process-wide options, DNS host, the data loader (media cache)
 // switches, and a plain player per instance: it decodes nothing, takes the length of its source (the model's duration,
-// an MP4 file's movie header, or another file's size at 128 kbit/s) and reports prepare, render start, progress and
-// completion in app time.
+// an MP4 file's movie header, or another file's size at 128 kbit/s; for a video id, or a model with an id alone, the
+// play info (duration, URL) the video service answers for the id: GET {campai.api.base_url}/video/v1/play_info) and
+// reports prepare, render start, progress and completion in app time.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
@@ -119,6 +120,12 @@ public class TTVideoEngine {
     private String videoId = "";
     private int durationMs = -1;
     private String sourceError = "no source";
+    /** The video id whose play info the source still needs (null: none). */
+    private String playInfoId;
+    /** Counts the sources set, so that a play-info answer for an earlier source is dropped. */
+    private int sourceNumber;
+    private boolean fetching;
+    private boolean playRequested;
     private boolean prepared;
     private boolean looping;
     private int playbackState = PLAYBACK_STATE_STOPPED;
@@ -184,25 +191,32 @@ public class TTVideoEngine {
         videoId = vid == null ? "" : vid;
         durationMs = duration;
         sourceError = error;
+        playInfoId = null;
+        sourceNumber++;
+        fetching = false;
         prepared = false;
         positionMs = 0;
         playbackState = PLAYBACK_STATE_STOPPED;
     }
 
-    /** A model gives its video id and duration; without both it cannot play. */
+    /** A model gives its video id and duration; a model with an id alone plays the id's play info; without an id it cannot play. */
     public void setVideoModel(com.ss.ttvideoengine.model.IVideoModel model) {
         com.ss.ttvideoengine.model.VideoRef ref = model == null ? null : model.getVideoRef();
         if (ref == null || ref.mVideoId == null || ref.mVideoId.isEmpty()) {
             newSource("", -1, "video model has no video id");
         } else if (ref.mVideoDuration <= 0) {
-            newSource(ref.mVideoId, -1, "video model has no duration");
+            setVideoID(ref.mVideoId);
         } else {
             newSource(ref.mVideoId, (int) Math.round(ref.mVideoDuration * 1000), null);
         }
     }
 
+    /** A video id plays the play info the video service answers for it, fetched when the video is first played. */
     public void setVideoID(String vid) {
-        newSource(vid, -1, vid == null || vid.isEmpty() ? "empty video id" : "video id without a model");
+        newSource(vid, -1, vid == null || vid.isEmpty() ? "empty video id" : "no play info for " + vid);
+        if (vid != null && !vid.isEmpty()) {
+            playInfoId = vid;
+        }
     }
 
     public void setDataSource(DataSource source) {
@@ -295,44 +309,20 @@ public class TTVideoEngine {
         if (playbackState == PLAYBACK_STATE_PLAYING) {
             return;
         }
+        playRequested = true;
         if (!prepared) {
+            if (fetching) {
+                return;
+            }
             if (listener != null) {
                 listener.onPrepare(this);
                 listener.onLoadStateChanged(this, 0);
             }
-            if (sourceError != null) {
-                final Error error = new Error("kTTVideoErrorDomainVideoOwnPlayer", -499999, sourceError);
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        playbackState = PLAYBACK_STATE_ERROR;
-                        if (listener != null) {
-                            listener.onError(error);
-                            listener.onPlaybackStateChanged(TTVideoEngine.this, PLAYBACK_STATE_ERROR);
-                        }
-                    }
-                });
-                return;
+            if (playInfoId != null) {
+                fetchPlayInfo();
+            } else {
+                prepare();
             }
-            prepared = true;
-            playbackState = PLAYBACK_STATE_PLAYING;
-            lastTick = android.os.SystemClock.uptimeMillis(); // a position read before the first tick starts from here
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null) {
-                        listener.onLoadStateChanged(TTVideoEngine.this, 1);
-                        listener.onPrepared(TTVideoEngine.this);
-                        listener.onRenderStart(TTVideoEngine.this);
-                    }
-                    if (playbackState == PLAYBACK_STATE_PLAYING) {
-                        startTicking();
-                        if (listener != null) {
-                            listener.onPlaybackStateChanged(TTVideoEngine.this, PLAYBACK_STATE_PLAYING);
-                        }
-                    }
-                }
-            });
             return;
         }
         if (positionMs >= durationMs) {
@@ -345,7 +335,106 @@ public class TTVideoEngine {
         }
     }
 
+    /**
+     * Asks the video service (the backend at campai.api.base_url) for the play info of playInfoId on a worker thread;
+     * on the main thread the answer's duration becomes the source's (an answer without a duration or a play URL, or
+     * none, is the source's error), then the source is prepared if play is still wanted.
+     */
+    private void fetchPlayInfo() {
+        fetching = true;
+        final String vid = playInfoId;
+        final int number = sourceNumber;
+        Thread worker = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String error;
+                org.json.JSONObject info = null;
+                try {
+                    java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                            com.bytedance.eai.xspace.network.ApiHosts.getApiBaseUrl() + "/video/v1/play_info?video_id="
+                                    + java.net.URLEncoder.encode(vid, "UTF-8")).openConnection();
+                    connection.setConnectTimeout(5000);
+                    connection.setReadTimeout(10000);
+                    int status = connection.getResponseCode();
+                    java.io.InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+                    String text = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                    connection.disconnect();
+                    org.json.JSONObject json = text.isEmpty() ? new org.json.JSONObject() : new org.json.JSONObject(text);
+                    error = json.optInt("code", -1) == 0 ? null : "play info of " + vid + ": " + json.optString("message", "HTTP " + status);
+                    info = json.optJSONObject("data");
+                } catch (java.io.IOException | org.json.JSONException e) {
+                    error = "play info of " + vid + ": " + e;
+                }
+                final String fetchError = error;
+                final org.json.JSONObject playInfo = info;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (number != sourceNumber) {
+                            return; // the source has changed since
+                        }
+                        fetching = false;
+                        com.ss.ttvideoengine.model.VideoRef ref = new com.ss.ttvideoengine.model.VideoRef();
+                        ref.extractFields(playInfo);
+                        if (fetchError != null) {
+                            sourceError = fetchError; // the next play asks again
+                        } else if (ref.mVideoDuration <= 0 || playInfo.optString("play_url", "").isEmpty()) {
+                            sourceError = "play info of " + vid + " has no duration or play URL";
+                        } else {
+                            durationMs = (int) Math.round(ref.mVideoDuration * 1000);
+                            sourceError = null;
+                            playInfoId = null;
+                        }
+                        if (playRequested) {
+                            prepare();
+                        }
+                    }
+                });
+            }
+        }, "video-play-info");
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    /** Prepares the source and starts it, or reports its error. */
+    private void prepare() {
+        if (sourceError != null) {
+            final Error error = new Error("kTTVideoErrorDomainVideoOwnPlayer", -499999, sourceError);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    playbackState = PLAYBACK_STATE_ERROR;
+                    if (listener != null) {
+                        listener.onError(error);
+                        listener.onPlaybackStateChanged(TTVideoEngine.this, PLAYBACK_STATE_ERROR);
+                    }
+                }
+            });
+            return;
+        }
+        prepared = true;
+        playbackState = PLAYBACK_STATE_PLAYING;
+        lastTick = android.os.SystemClock.uptimeMillis(); // a position read before the first tick starts from here
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onLoadStateChanged(TTVideoEngine.this, 1);
+                    listener.onPrepared(TTVideoEngine.this);
+                    listener.onRenderStart(TTVideoEngine.this);
+                }
+                if (playbackState == PLAYBACK_STATE_PLAYING) {
+                    startTicking();
+                    if (listener != null) {
+                        listener.onPlaybackStateChanged(TTVideoEngine.this, PLAYBACK_STATE_PLAYING);
+                    }
+                }
+            }
+        });
+    }
+
     public void pause() {
+        playRequested = false;
         if (playbackState != PLAYBACK_STATE_PLAYING) {
             return;
         }
@@ -358,6 +447,7 @@ public class TTVideoEngine {
     }
 
     public void stop() {
+        playRequested = false;
         stopTicking();
         positionMs = 0;
         if (playbackState != PLAYBACK_STATE_STOPPED) {
@@ -369,6 +459,7 @@ public class TTVideoEngine {
     }
 
     public void release() {
+        playRequested = false;
         stopTicking();
         playbackState = PLAYBACK_STATE_STOPPED;
         prepared = false;

@@ -18,8 +18,8 @@ import com.bytedance.frameworks.base.mvp.MvpView;
 /**
  * Creates the presenter in onCreate (attached to this view), inflates getLayoutId() and, once the view
  * exists, calls the setup hooks in order: initViews, onViewBound, bindViews, onViewCreated12, onViewCreated3,
- * initLayoutTransition, initView, initActions, initData, the presenter's
- * onCreate, bindPresenter, onViewReady, onPresenterAttached, loadInitialData. The first resume calls onLazyLoad. Lifecycle calls are
+ * initLayoutTransition, initView, initActions, bindPresenter (so initData reads a bound presenter), initData, the
+ * presenter's onCreate, onViewReady, onPresenterAttached, loadInitialData. The first resume calls onLazyLoad. Lifecycle calls are
  * passed on to the presenter.
  */
 public abstract class AbsMvpFragment<P extends MvpPresenter> extends Fragment implements MvpView {
@@ -103,12 +103,12 @@ public abstract class AbsMvpFragment<P extends MvpPresenter> extends Fragment im
         initActions(view);
         initActions(view, savedInstanceState);
         initActions();
+        bindPresenter();
         initData();
         initData(view, savedInstanceState);
         if (presenter != null) {
             presenter.onCreate(getArguments(), savedInstanceState);
         }
-        bindPresenter();
         onViewReady(view);
         onPresenterAttached();
         loadInitialData();

@@ -1,17 +1,25 @@
 package com.renrazo.campai.course
 
+import android.content.Intent
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
 import com.renrazo.campai.course.model.CourseContext
+import com.renrazo.campai.course.plugin.reward.RewardFragment
+import com.renrazo.campai.course.plugin.video.VideoPluginFragment
+import com.renrazo.campai.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The lesson player plays a stage's plugins in order against the stand-in server and reports them. */
+/**
+ * The lesson player plays a stage's plugins in order against the stand-in server and reports them: the Watch stage's
+ * video (the play info its engine asks the server for), then its chest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CourseMainPresenterTest {
     @Before fun start() { backend.BackendServer.start() }
@@ -40,12 +48,22 @@ class CourseMainPresenterTest {
     }
 
     @Test fun playsTheStagesPluginsInOrderAndFinishesTheStage() {
-        val presenter = CourseMainPresenter(RuntimeEnvironment.getApplication())
-        val player = Player(presenter)
-        presenter.attachView(player)
-        presenter.onCreate(Bundle().apply { putString("lesson_id", "3001") }, null)
-        waitFor { player.finished }
-        assertEquals(listOf("1:p3001-1", "7:p3001-2"), player.shown)
+        // As the lesson detail's Watch card opens the player (CourseDetailPresenter.restartStage).
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver(app)
+        val player = driver.start(Intent().setClassName(app, "com.renrazo.campai.course.CourseMainActivity")
+            .putExtra("lesson_id", "3001").putExtra("study_stage", "1")) as CourseMainActivity
+        val engine = { (player.pluginFragment as? VideoPluginFragment)?.takeIf { it.view != null }?.getMediaView()?.videoEngine }
+        for (i in 0 until 50) { if (engine()?.isPrepared == true) break; Thread.sleep(50); driver.settle() }
+        assertEquals(12000, engine()!!.duration) // v-rz-3001-hello's play info
+        val position = engine()!!.currentPlaybackTime
+        driver.settle()
+        assertTrue("$position ms, then ${engine()!!.currentPlaybackTime} ms", engine()!!.currentPlaybackTime > position)
+        for (i in 0 until 20) { if (player.pluginFragment is RewardFragment) break; driver.settle() } // the video's end moves on
+        assertTrue(player.pluginFragment is RewardFragment)
+        driver.tap("a34") // open the chest: then the stage is done and the player closes
+        for (i in 0 until 50) { if (player.isFinishing || player.isDestroyed) break; Thread.sleep(50); driver.settle() }
+        assertTrue(player.isFinishing || player.isDestroyed)
 
         // The server now has the stage finished: a reload opens it as finished before.
         val again = CourseMainPresenter(RuntimeEnvironment.getApplication())

@@ -15,13 +15,15 @@ import com.ss.ttvideoengine.utils.Error
 class VideoPresenter(context: Context) : PluginData<VideoView>(context) {
 
     private var started = false
+    /** The media view the video started in (the view is gone by onDestroy). */
+    private var startedIn: com.ss.android.videoshop.mediaview.SimpleMediaView? = null
 
     private val listener = object : SimpleVideoPlayListener() {
         override fun a(videoPlayerState: o?, entity: b?) {
             finishPlugin()
         }
 
-        // A video that cannot play (no model for its id) does not hold up the lesson.
+        // A video that cannot play (no play info for its id) does not hold up the lesson.
         override fun a(videoPlayerState: o?, entity: b?, error: Error?) {
             finishPlugin()
         }
@@ -45,6 +47,7 @@ class VideoPresenter(context: Context) : PluginData<VideoView>(context) {
                 return
             }
             started = true
+            startedIn = mediaView
             mediaView.a(listener)
             mediaView.setPlayEntity(b().b(vid))
         }
@@ -59,6 +62,7 @@ class VideoPresenter(context: Context) : PluginData<VideoView>(context) {
 
     override fun onDestroy() {
         super.onDestroy()
-        mvpView?.getMediaView()?.b(listener)
+        startedIn?.b(listener)
+        startedIn?.j()
     }
 }

@@ -15,8 +15,8 @@ class LoadFailLayerTest {
 
     @Test
     fun aVideoThatCannotLoadShowsRetryAndRetryPlaysAgain() {
-        // A model without a duration cannot be played: the engine reports an error.
-        val host = VideoSceneHost("""{"video_id":"v1"}""").start()
+        // A model without a video id cannot be played: the engine reports an error.
+        val host = VideoSceneHost("""{"video_duration":60}""").start()
         host.idle(500)
         val failView = host.fragment.requireView().findViewById<TextView>(R.id.video_load_fail_retry).parent.parent as View
         assertEquals(View.VISIBLE, failView.visibility)
