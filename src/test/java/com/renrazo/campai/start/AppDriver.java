@@ -42,6 +42,13 @@ public class AppDriver {
     private Intent permissionRequest;
     private ActivityController<? extends Activity> askingScreen;
     private boolean pausedForDialog;
+    /**
+     * Set by the start session: each window shown (the top screen, its dialogs) is drawn at each of its frames, as a
+     * phone's display draws it (a view may place others where it was drawn); tests draw their own.
+     */
+    boolean drawsFrames;
+    private final java.util.Set<View> framed = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private Bitmap frame;
 
     public AppDriver(Application app) {
         this.app = app;
@@ -73,6 +80,9 @@ public class AppDriver {
      */
     public void settle() {
         for (int round = 0; round < 200; round++) {
+            if (drawsFrames) {
+                drawFrames();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(round < 20 ? 100 : 0));
             boolean changed = false;
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -100,6 +110,30 @@ public class AppDriver {
             }
             if (!changed && round >= 20) {
                 return;
+            }
+        }
+    }
+
+    /** Draws each shown window at its frames from now on: at its traversal's pre-draw, where a phone draws it next. */
+    private void drawFrames() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog d : shownDialogs()) {
+            windows.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            windows.add(top().getWindow().getDecorView());
+        }
+        for (View decor : windows) {
+            if (framed.add(decor)) {
+                decor.getViewTreeObserver().addOnPreDrawListener(() -> {
+                    if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+                        }
+                        decor.draw(new Canvas(frame));
+                    }
+                    return true;
+                });
             }
         }
     }

@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
  * allow | deny (the person's answer to the permission request the app shows) |
  * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
  * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
- * After each command it prints the toasts shown and the dialogs newly showing.
+ * After each command it prints the toasts shown and the dialogs newly showing. It draws each shown window at its
+ * frames, as a phone's display does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,7 @@ public class AppSession {
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver(app);
         driver.personAnswersPermissions = true;
+        driver.drawsFrames = true;
         SmartPen pen = new SmartPen(app); // the phone has Bluetooth LE, switched on
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         driver.start(launch);
