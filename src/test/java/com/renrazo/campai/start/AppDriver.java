@@ -47,6 +47,11 @@ public class AppDriver {
      * phone's display draws it (a view may place others where it was drawn); tests draw their own.
      */
     boolean drawsFrames;
+    /**
+     * Set by the start session: the display turns to the orientation the top screen asks for (its manifest's
+     * screenOrientation; a screen asking none is held upright), as a phone's does; tests keep theirs.
+     */
+    boolean turnsDisplay;
     private final java.util.Set<View> framed = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private Bitmap frame;
 
@@ -60,6 +65,7 @@ public class AppDriver {
         ActivityController<? extends Activity> controller;
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            turnFor(intent.getComponent());
             controller = Robolectric.buildActivity(type, intent);
         } catch (ClassNotFoundException e) {
             System.out.println("! not in this build: " + intent.getComponent().getClassName());
@@ -93,7 +99,11 @@ public class AppDriver {
                         c.pause().stop().destroy();
                     }
                     if (i == stack.size() && !stack.isEmpty()) {
-                        stack.get(stack.size() - 1).resume();
+                        ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                        below.resume();
+                        if (turnFor(below.get().getComponentName())) {
+                            below.configurationChange();
+                        }
                     }
                     changed = true;
                 }
@@ -112,6 +122,24 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Turns the display (with turnsDisplay) to the orientation this screen asks for; true if it turned. */
+    private boolean turnFor(android.content.ComponentName screen) {
+        int asked;
+        try {
+            asked = app.getPackageManager().getActivityInfo(screen, 0).screenOrientation;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean land = asked == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || asked == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        boolean isLand = app.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        if (!turnsDisplay || land == isLand) {
+            return false;
+        }
+        org.robolectric.RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        return true;
     }
 
     /** Draws each shown window at its frames from now on: at its traversal's pre-draw, where a phone draws it next. */
@@ -297,18 +325,15 @@ public class AppDriver {
     }
 
     /**
-     * Drags a finger from one view's centre to another's, each by id name or shown text: DOWN, MOVEs along the way
-     * and UP, dispatched to the top activity's window at their screen points.
+     * Drags a finger from one point to another, each a view's centre by id name or where a shown text is (on the top
+     * activity): DOWN, MOVEs along the way and UP, dispatched to the top activity's window at their screen points.
      */
     public void drag(String from, String to) {
-        View a = findOnScreen(from), b = findOnScreen(to);
         Activity top = top();
-        int[] window = new int[2], p = new int[2], q = new int[2];
+        int[] window = new int[2];
         top.getWindow().getDecorView().getLocationOnScreen(window);
-        a.getLocationOnScreen(p);
-        b.getLocationOnScreen(q);
-        float x0 = p[0] - window[0] + a.getWidth() / 2f, y0 = p[1] - window[1] + a.getHeight() / 2f;
-        float x1 = q[0] - window[0] + b.getWidth() / 2f, y1 = q[1] - window[1] + b.getHeight() / 2f;
+        float[] a = pointOf(from), b = pointOf(to);
+        float x0 = a[0] - window[0], y0 = a[1] - window[1], x1 = b[0] - window[0], y1 = b[1] - window[1];
         long down = SystemClock.uptimeMillis();
         touch(top, down, MotionEvent.ACTION_DOWN, x0, y0, 300); // the finger rests, then moves
         for (int i = 1; i <= 10; i++) {
@@ -316,6 +341,55 @@ public class AppDriver {
         }
         touch(top, down, MotionEvent.ACTION_UP, x1, y1, 0);
         settle();
+    }
+
+    /**
+     * The screen point of the view with this id name (its centre) or, where there is none on screen, of this text where
+     * a visible view shows it (the whole text, else a part of a text view's text: the middle of that part, e.g. a
+     * sentence's blank shown as _).
+     */
+    private float[] pointOf(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View v = id != 0 ? find(name) : null;
+        if (v != null) {
+            int[] p = new int[2];
+            v.getLocationOnScreen(p);
+            return new float[] {p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f};
+        }
+        for (boolean whole : new boolean[] {true, false}) {
+            float[] at = textAt(top().getWindow().getDecorView(), name.toLowerCase(), whole);
+            if (at != null) {
+                return at;
+            }
+        }
+        throw new IllegalArgumentException("no view " + name + " on screen");
+    }
+
+    private static float[] textAt(View view, String text, boolean whole) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        String said = view instanceof TextView ? ((TextView) view).getText().toString().toLowerCase() : null;
+        int[] p = new int[2];
+        view.getLocationOnScreen(p);
+        if (said != null && (whole ? said.trim().equals(text) : said.contains(text))) {
+            android.text.Layout layout = ((TextView) view).getLayout();
+            if (whole || layout == null) {
+                return new float[] {p[0] + view.getWidth() / 2f, p[1] + view.getHeight() / 2f};
+            }
+            int start = said.indexOf(text), end = start + text.length(), line = layout.getLineForOffset(start);
+            TextView tv = (TextView) view;
+            return new float[] {p[0] + tv.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start)
+                    + (end == said.length() ? layout.getLineRight(line) : layout.getPrimaryHorizontal(end))) / 2f,
+                    p[1] + tv.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f};
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            float[] at = textAt(((ViewGroup) view).getChildAt(i), text, whole);
+            if (at != null) {
+                return at;
+            }
+        }
+        return null;
     }
 
     private static void touch(Activity top, long downTime, int action, float x, float y, long thenMillis) {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
  * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
  * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
  * After each command it prints the toasts shown and the dialogs newly showing. It draws each shown window at its
- * frames, as a phone's display does.
+ * frames, and turns the display to the orientation the top screen asks for, as a phone's display does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +47,7 @@ public class AppSession {
         AppDriver driver = new AppDriver(app);
         driver.personAnswersPermissions = true;
         driver.drawsFrames = true;
+        driver.turnsDisplay = true;
         SmartPen pen = new SmartPen(app); // the phone has Bluetooth LE, switched on
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         driver.start(launch);
