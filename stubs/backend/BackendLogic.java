@@ -1316,37 +1316,30 @@ public final class BackendLogic {
         return interactiveReply(s, results, "quiz:" + Json.lng(Json.obj(ctx, "componentMeta"), "componentId", 0) + ":");
     }
 
-    /**
-     * The stand-in reads handwriting as an engine would answer it: a blank with ink on it reads as
-     * the word the key expects there, a blank without ink as "". Grading happens when the answer
-     * is reported.
-     */
+    /** Each blank's strokes (its OCR need's penData, stroke by stroke) read as letters (see Handwriting). */
     private JsonObject ocrHandWrite(JsonObject req) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.arr(req, "handWriteAns")) {
             JsonObject hw = e.getAsJsonObject();
             long id = Json.lng(hw, "exerciseId", 0);
-            JsonObject ex = exercise(id);
-            if (ex == null) throw new ApiFailure(10406, "题目不存在：" + id);
-            List<List<String>> key = Grader.wordKey(Json.obj(ex, "exerciseOption"));
-            JsonArray needs = Json.arr(hw, "ocrNeeds");
+            if (exercise(id) == null) throw new ApiFailure(10406, "题目不存在：" + id);
             JsonArray texts = new JsonArray();
-            for (int i = 0; i < needs.size(); i++) {
-                boolean ink = hasInk(needs.get(i));
-                texts.add(ink && i < key.size() && !key.get(i).isEmpty() ? key.get(i).get(0) : "");
+            for (JsonElement need : Json.arr(hw, "ocrNeeds")) {
+                List<float[][]> strokes = new ArrayList<>();
+                for (JsonElement ship : Json.arr(need.getAsJsonObject(), "writeShipInfos")) {
+                    JsonArray dots = Json.arr(ship.getAsJsonObject(), "penData");
+                    float[][] line = new float[dots.size()][];
+                    for (int i = 0; i < line.length; i++) {
+                        JsonObject d = dots.get(i).getAsJsonObject();
+                        line[i] = new float[]{d.has("x") ? d.get("x").getAsFloat() : 0, d.has("y") ? d.get("y").getAsFloat() : 0};
+                    }
+                    strokes.add(line);
+                }
+                texts.add(Handwriting.read(strokes));
             }
             out.add(Json.of("exerciseId", id, "ocrAnswers", texts));
         }
         return Json.of("ocrAns", out);
-    }
-
-    private static boolean hasInk(JsonElement e) {
-        if (e == null || e.isJsonNull() || e.isJsonPrimitive()) return false;
-        if (e.isJsonArray()) return e.getAsJsonArray().size() > 0;
-        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
-            if (x.getValue().isJsonArray() && x.getValue().getAsJsonArray().size() > 0) return true;
-        }
-        return false;
     }
 
     private JsonObject reportMaxBehavior(JsonObject req) {

@@ -5,7 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.api.ExerciseGroupPluginData.ExerciseGroupGuideType
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.exercise.GuideType
+import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.eai.exercise.HandwriteRecognizerBase
+import com.bytedance.edu.campai.model.nano.ReqOfOcrHandWriteAns
+import com.bytedance.edu.campai.model.nano.RespOfOcrHandWriteAns
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,6 +44,10 @@ class ExerciseFinishCallbacks(
     override fun onSubmit() {
 
     }
+
+    // A page's pen writing is read by the server's OCR, as the single exercise's is (retried each second).
+    override suspend fun recognizeHandwriting(param: ReqOfOcrHandWriteAns): RespOfOcrHandWriteAns =
+        LessonSubmitAnswerManager.submitOcrHandWriteAns(param) { delay(1000) } ?: RespOfOcrHandWriteAns()
 
     override fun onPause() {
         fragment.currentPage?.bringCurrentToFront()

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
  * from then on, as it comes) | drag FROM TO (a finger from one view to another) |
  * game MSG [DATA] (a message from the running mini-game, as the game sends it; prints the app's answer) |
  * allow | deny (the person's answer to the permission request the app shows) |
- * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
+ * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | pen write PAGE X Y WORD (the pen writes on paper) | quit
  * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
  * After each command it prints the toasts shown and the dialogs newly showing.
  */
@@ -112,12 +112,14 @@ public class AppSession {
                     case "allow": driver.answerPermissions(true); break;
                     case "deny": driver.answerPermissions(false); break;
                     case "pen":
-                        System.out.println("= pen " + ("off".equals(words[1]) ? pen.off() : pen.on(words[1], words[2])));
+                        String[] w = words.length > 2 ? words[2].split("\\s+") : new String[0];
+                        System.out.println("= pen " + ("off".equals(words[1]) ? pen.off() : "write".equals(words[1])
+                                ? pen.write(Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]), w[3]) : pen.on(words[1], words[2])));
                         driver.settle();
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | pen write PAGE X Y WORD | quit");
                         continue;
                 }
                 for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {

@@ -14,7 +14,12 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
+import android.bluetooth.BluetoothGattCharacteristic;
+import backend.Handwriting;
 import com.midera.tqlpencomm.BleConnection;
+import com.midera.tqlpencomm.ExerciseState;
+import com.midera.tqlpencomm.bean.Dot;
+import com.midera.tqlpencomm.pen.RealtimeHandler;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -23,7 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The person's TQL smart pen near the phone of the start session (the phone has Bluetooth LE, switched on). Switched
  * on, the pen advertises its name and its stroke service to the phone's Bluetooth LE scanner (Robolectric's), and
- * answers the app's GATT connection with the pen's profile; switched off, it stops advertising and drops the link.
+ * answers the app's GATT connection with the pen's profile; on the paper it writes words, sent as the pen's dots;
+ * switched off, it stops advertising and drops the link.
  */
 public class SmartPen {
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -85,5 +91,46 @@ public class SmartPen {
         device = null;
         link = null;
         return was + " off";
+    }
+
+    /**
+     * Writes word (letters a to z) on the paper's page from x, y (the paper's dot units): each letter as a pen draws it
+     * (backend.Handwriting's strokes), 6 units a step of its 3x8 box and 5 steps apart, its dots (down, moves a unit
+     * apart, up) notified to the app's link on the pen's realtime stroke channel.
+     */
+    public String write(int page, int x, int y, String word) {
+        if (link == null) {
+            return "no pen connected";
+        }
+        for (int k = 0; k < word.length(); k++) {
+            for (float[][] stroke : Handwriting.strokes(word.charAt(k))) {
+                float px = x + (k * 5 + stroke[0][0]) * 6, py = y + stroke[0][1] * 6;
+                dot(Dot.DotType.PEN_DOWN, px, py, page);
+                for (int i = 1; i < stroke.length; i++) {
+                    float qx = x + (k * 5 + stroke[i][0]) * 6, qy = y + stroke[i][1] * 6;
+                    int n = (int) Math.max(1, Math.hypot(qx - px, qy - py));
+                    for (int j = 1; j <= n; j++) {
+                        dot(i == stroke.length - 1 && j == n ? Dot.DotType.PEN_UP : Dot.DotType.PEN_MOVE,
+                                px + (qx - px) * j / n, py + (qy - py) * j / n, page);
+                    }
+                    px = qx;
+                    py = qy;
+                }
+            }
+        }
+        return "wrote " + word + " on page " + page + " at " + x + "," + y;
+    }
+
+    private void dot(Dot.DotType type, float x, float y, int page) {
+        Dot dot = new Dot();
+        dot.type = type;
+        dot.force = 128;
+        dot.x = Math.round(x);
+        dot.y = Math.round(y);
+        dot.PageID = page;
+        BluetoothGattCharacteristic stroke = new BluetoothGattCharacteristic(ExerciseState.REALTIME,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        stroke.setValue(RealtimeHandler.encode(dot));
+        shadowOf(link).getGattCallback().onCharacteristicChanged(link, stroke);
     }
 }

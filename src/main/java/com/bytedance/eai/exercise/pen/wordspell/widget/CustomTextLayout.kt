@@ -81,9 +81,13 @@ class CustomTextLayout : FrameLayout {
         textBuilder.setSpan(BlankSpan(blankNode, (lineSpacing / 2).toInt()), blankNode.start, blankNode.start + blankNode.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = textBuilder
         blankNodes.add(blankNode)
-        // marginStart and topMargin are only set when BlankSpan draws, so they are read in a
-        // posted task rather than now.
+        // marginStart and topMargin are set when BlankSpan draws; a text laid out but not yet
+        // drawn gives them from its layout, so each blank sits at its own span.
         post {
+            textView.layout?.let {
+                blankNode.marginStart = it.getPrimaryHorizontal(blankNode.start).toInt()
+                blankNode.topMargin = it.getLineTop(it.getLineForOffset(blankNode.start)) - (lineSpacing / 2).toInt()
+            }
             val layoutParams = LayoutParams(blankNode.width, blankNode.height)
             layoutParams.marginStart = blankNode.marginStart
             // The span's top is measured inside the TextView's padding, so paddingTop is added
