@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,6 +78,8 @@ class ExerciseGroupPluginTest {
         assertNull(fragment.requireView().findViewById<View>(R.id.a2u))
         assertTrue(field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage") is ExerciseGroupPager)
         assertEquals(0, fragment.getCurrentIndex())
+        // no loading or error view lies over the exercises
+        assertFalse(fragment.requireView().findViewById<View>(R.id.re).isShown)
     }
 
     @Test

@@ -32,7 +32,7 @@ fun slideIn(layer: View, from: Float, callback: AnimationCallback?) {
 }
 
 /**
- * Like slideIn but shorter (180 ms) and with any target; only onEnd is reported.
+ * Like slideIn but shorter (180 ms) and with any target.
  */
 fun slideFromTo(layer: View, from: Float, to: Float, callback: AnimationCallback?) {
     val animator = ObjectAnimator.ofFloat(layer, "translationY", from, to)
@@ -48,6 +48,7 @@ fun slideFromTo(layer: View, from: Float, to: Float, callback: AnimationCallback
         }
 
         override fun onAnimationStart(animation: Animator) {
+            callback?.onStart()
         }
 
     })
