@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.tt.xs.miniapp.AppbrandOpenImpl;
+import com.tt.xs.miniapp.settings.data.SettingsStore;
 import com.tt.xs.miniapphost.entity.f;
 
 public class MiniAppManager {
@@ -64,12 +66,11 @@ public class MiniAppManager {
         refreshSettings(application);
     }
 
-    /** The SDK's settings are refreshed at init through the host delegate's loader (the SDK's SettingsStore, loaded by name). */
+    /** The SDK's settings are refreshed at init through the host delegate's loader (the SDK's SettingsStore). */
     private static void refreshSettings(Application application) {
         try {
-            Class.forName("com.tt.xs.miniapp.settings.data.SettingsStore")
-                    .getMethod("refreshSettings", Context.class).invoke(null, application);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+            SettingsStore.refreshSettings(application);
+        } catch (RuntimeException e) {
             Log.w(TAG, "settings not refreshed: " + e);
         }
     }
@@ -107,15 +108,10 @@ public class MiniAppManager {
 
     private static volatile com.tt.xs.miniapphost.appbase.IAppbrandSupport appbrandSupport;
 
-    /** What the SDK offers its host: the SDK's com.tt.xs.miniapp.AppbrandOpenImpl, loaded by name; null without it. */
+    /** What the SDK offers its host: the SDK's AppbrandOpenImpl. */
     public static com.tt.xs.miniapphost.appbase.IAppbrandSupport getAppbrandSupport() {
         if (appbrandSupport == null) {
-            try {
-                appbrandSupport = (com.tt.xs.miniapphost.appbase.IAppbrandSupport)
-                        Class.forName("com.tt.xs.miniapp.AppbrandOpenImpl").getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                return null;
-            }
+            appbrandSupport = new AppbrandOpenImpl();
         }
         return appbrandSupport;
     }

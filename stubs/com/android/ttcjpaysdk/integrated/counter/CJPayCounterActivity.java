@@ -18,9 +18,14 @@ import com.android.ttcjpaysdk.integrated.counter.adapter.CJPayConfirmAdapter;
 import com.android.ttcjpaysdk.integrated.counter.adapter.CJPayMethodAdapter;
 import com.android.ttcjpaysdk.integrated.counter.data.CashdeskResponse;
 import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo;
+import com.android.ttcjpaysdk.integrated.counter.fragment.CJPayQrCodeFragment;
 import com.android.ttcjpaysdk.integrated.counter.store.CashierStore;
 import com.android.ttcjpaysdk.integrated.counter.wrapper.BaseConfirmWrapper;
-import com.android.ttcjpaysdk.integrated.counter.wrapper.CounterWrapperBase;
+import com.android.ttcjpaysdk.integrated.counter.wrapper.CashierConfirmWrapper;
+import com.android.ttcjpaysdk.integrated.counter.wrapper.PaymentConfirmWrapper;
+import com.android.ttcjpaysdk.integrated.counter.wrapper.PaymentConfirmWrapper2;
+import com.android.ttcjpaysdk.integrated.counter.wrapper.PaymentConfirmWrapper4;
+import com.android.ttcjpaysdk.integrated.counter.wrapper.PaymentMethodListWrapper;
 import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayUtils;
 import com.renrazo.campai.R;
 
@@ -29,11 +34,7 @@ import java.util.Locale;
 
 public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity implements CJPayMethodAdapter.MethodClickListener,
         CJPayConfirmAdapter.ConfirmClickListener {
-    static final String PAGES = "com.android.ttcjpaysdk.integrated.counter.wrapper.";
-    static final String PAGE = PAGES + "PaymentMethodListWrapper";
-    /** The confirm page for each show style of the response (cashdesk_show_conf.show_style), with its layout. */
-    static final String[] CONFIRM_PAGES = {"CashierConfirmWrapper", "PaymentConfirmWrapper", "PaymentConfirmWrapper2",
-            "PaymentConfirmWrapper4"};
+    /** The confirm page's layout for each show style of the response (cashdesk_show_conf.show_style). */
     static final int[] CONFIRM_LAYOUTS = {R.layout.cashier_confirm_dialog, R.layout.cashier2_confirm_page,
             R.layout.cashier_confirm2, R.layout.cashier_confirm4};
 
@@ -44,7 +45,6 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
     private BaseConfirmWrapper confirmWrapper;
     private CJPayConfirmAdapter confirmAdapter;
     private FrameLayout root;
-    static final String QR_PAGE = "com.android.ttcjpaysdk.integrated.counter.fragment.CJPayQrCodeFragment";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
         setContentView(root);
         com.android.ttcjpaysdk.base.CJPayPageUtils.setCashier(this);
         CashdeskResponse response = CashierStore.cashdeskResponse;
-        int style = response == null ? 0 : Math.max(0, Math.min(CONFIRM_PAGES.length - 1,
+        int style = response == null ? 0 : Math.max(0, Math.min(CONFIRM_LAYOUTS.length - 1,
                 response.data.cashdesk_show_conf.show_style));
         listPage = LayoutInflater.from(this).inflate(R.layout.cashier_counter, root, false);
         confirmPage = LayoutInflater.from(this).inflate(CONFIRM_LAYOUTS[style], root, false);
@@ -66,19 +66,12 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
             ((TextView) findViewById(R.id.cashier_amount)).setText(
                     String.format(Locale.ROOT, "¥%d.%02d", trade.amount / 100, trade.amount % 100));
         }
-        List<PaymentMethodInfo> methods;
-        try {
-            CounterWrapperBase page = (CounterWrapperBase) Class.forName(PAGE)
-                    .getConstructor(View.class, int.class).newInstance(listPage, R.layout.cashier_counter);
-            methods = page.bind(response, selected, this);
-            if (!methods.isEmpty()) {
-                selected = methods.get(0);
-            }
-            confirmWrapper = (BaseConfirmWrapper) Class.forName(PAGES + CONFIRM_PAGES[style])
-                    .getConstructor(View.class, int.class).newInstance(confirmPage, CONFIRM_LAYOUTS[style]);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cashier page missing", e);
+        List<PaymentMethodInfo> methods = new PaymentMethodListWrapper(listPage, R.layout.cashier_counter)
+                .bind(response, selected, this);
+        if (!methods.isEmpty()) {
+            selected = methods.get(0);
         }
+        confirmWrapper = confirmPage(style, confirmPage);
         confirmWrapper.confirmListener = this::confirm;
         RecyclerView confirmList = confirmWrapper.getRecyclerView();
         confirmList.setLayoutManager(new LinearLayoutManager(this));
@@ -165,27 +158,30 @@ public class CJPayCounterActivity extends androidx.fragment.app.FragmentActivity
         }
     }
 
-    /** The QR-code page over the cashier (the SDK's fragment, named by class); it closes the cashier when the trade ends. */
+    /** The confirm page of a show style, on its layout. */
+    private static BaseConfirmWrapper confirmPage(int style, View page) {
+        switch (style) {
+            case 1:
+                return new PaymentConfirmWrapper(page, CONFIRM_LAYOUTS[style]);
+            case 2:
+                return new PaymentConfirmWrapper2(page, CONFIRM_LAYOUTS[style]);
+            case 3:
+                return new PaymentConfirmWrapper4(page, CONFIRM_LAYOUTS[style]);
+            default:
+                return new CashierConfirmWrapper(page, CONFIRM_LAYOUTS[style]);
+        }
+    }
+
+    /** The QR-code page over the cashier (the SDK's fragment); it closes the cashier when the trade ends. */
     private void showQrCode() {
         FrameLayout page = new FrameLayout(this);
         page.setId(R.id.cashier_qr_page);
         root.addView(page);
-        try {
-            Class<?> type = Class.forName(QR_PAGE);
-            androidx.fragment.app.Fragment qr = (androidx.fragment.app.Fragment) type.getDeclaredConstructor().newInstance();
-            Class<?> finish = Class.forName(QR_PAGE + "$PayFinishListener");
-            Object listener = java.lang.reflect.Proxy.newProxyInstance(finish.getClassLoader(), new Class<?>[] {finish},
-                    (proxy, method, args) -> {
-                        if (method.getName().equals("onPayFinished")) {
-                            confirmed = true;
-                            finish();
-                        }
-                        return null;
-                    });
-            type.getMethod("setFinishListener", finish).invoke(qr, listener);
-            getSupportFragmentManager().beginTransaction().add(R.id.cashier_qr_page, qr).commitNow();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cashier QR page missing", e);
-        }
+        CJPayQrCodeFragment qr = new CJPayQrCodeFragment();
+        qr.setFinishListener(() -> {
+            confirmed = true;
+            finish();
+        });
+        getSupportFragmentManager().beginTransaction().add(R.id.cashier_qr_page, qr).commitNow();
     }
 }

@@ -4,6 +4,8 @@ package com.tt.xs.miniapphost.thread;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tt.xs.miniapphost.ThreadPoolScheduler;
+
 public final class ThreadPools {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Scheduler UI = task -> {
@@ -14,27 +16,9 @@ public final class ThreadPools {
     private ThreadPools() {
     }
 
-    private static final java.util.concurrent.ExecutorService IO = java.util.concurrent.Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "TmaIO");
-        t.setDaemon(true);
-        return t;
-    });
-    private static final Scheduler LONG_IO = IO::execute;
-
-    private static volatile Scheduler longIO;
-
-    /** The SDK's process-wide pool (com.tt.xs.miniapphost.ThreadPoolScheduler, loaded by name), else a plain pool. */
+    /** The SDK's process-wide pool. */
     public static Scheduler longIO() {
-        Scheduler s = longIO;
-        if (s == null) {
-            try {
-                s = (Scheduler) Class.forName("com.tt.xs.miniapphost.ThreadPoolScheduler").getMethod("getInstance").invoke(null);
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                s = LONG_IO;
-            }
-            longIO = s;
-        }
-        return s;
+        return ThreadPoolScheduler.getInstance();
     }
 
     public static Scheduler ui() {

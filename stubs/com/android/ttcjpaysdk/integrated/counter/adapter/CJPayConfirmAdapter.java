@@ -1,5 +1,5 @@
 // Stand-in for the in-house payment SDK (CJPay) cashier core: the confirm page's method list. Each row is the SDK's
-// view holder for the method's type (named by class, as the core names it); past the first rows a "more" row opens the full list.
+// view holder for the method's type; past the first rows a "more" row opens the full list.
 package com.android.ttcjpaysdk.integrated.counter.adapter;
 
 import android.view.LayoutInflater;
@@ -9,12 +9,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo;
+import com.android.ttcjpaysdk.integrated.counter.viewholder.BaseViewHolder;
+import com.android.ttcjpaysdk.integrated.counter.viewholder.GroupTypeDyPayViewHolder;
+import com.android.ttcjpaysdk.integrated.counter.viewholder.MethodViewHolder;
+import com.android.ttcjpaysdk.integrated.counter.viewholder.MorePayMethodViewHolder;
+import com.android.ttcjpaysdk.integrated.counter.viewholder.SingleTypeIESViewHolder;
 import com.renrazo.campai.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CJPayConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CJPayConfirmAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public interface ConfirmClickListener {
         void onMoreMethodClick();
     }
@@ -65,7 +70,6 @@ public class CJPayConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final String TYPE_MORE = "more";
     /** How many methods the confirm page lists before the "more" row. */
     public static final int SHOWN_METHODS = 3;
-    private static final String HOLDERS = "com.android.ttcjpaysdk.integrated.counter.viewholder.";
 
     private final List<PaymentMethodInfo> rows = new ArrayList<>();
     private final CJPayMethodAdapter.MethodClickListener methodListener;
@@ -135,16 +139,9 @@ public class CJPayConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     static final int ROW_MORE = 1;
     static final int ROW_GROUP = 2;
     static final int ROW_SINGLE = 3;
-    /** The holder class for each row type, and its row layout. */
-    static final String[] HOLDER_TYPES = {"MethodViewHolder", "MorePayMethodViewHolder", "GroupTypeDyPayViewHolder",
-            "SingleTypeIESViewHolder"};
+    /** The row layout of each row type. */
     static final int[] HOLDER_LAYOUTS = {R.layout.cashier_method_item, R.layout.cashier2_more_item,
             R.layout.cashier_wallet_item, R.layout.cashier_single_item};
-
-    /** The holder class and row layout for a method's payment type. */
-    static String holderFor(String paymentType) {
-        return HOLDER_TYPES[rowType(paymentType)];
-    }
 
     static int rowType(String paymentType) {
         if (TYPE_MORE.equals(paymentType)) {
@@ -166,28 +163,20 @@ public class CJPayConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(HOLDER_LAYOUTS[viewType], parent, false);
-        try {
-            Class<?> holderType = Class.forName(HOLDERS + HOLDER_TYPES[viewType]);
-            Object holder = holderType.getConstructor(View.class).newInstance(row);
-            holderType.getMethod("setMethodClickListener", CJPayMethodAdapter.MethodClickListener.class)
-                    .invoke(holder, methodListener);
-            holderType.getMethod("setConfirmClickListener", ConfirmClickListener.class).invoke(holder, confirmListener);
-            holderType.getMethod("setAdapterListener", AdapterListener.class).invoke(holder, adapterListener);
-            return (RecyclerView.ViewHolder) holder;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cashier row holder missing", e);
-        }
+        BaseViewHolder holder = viewType == ROW_MORE ? new MorePayMethodViewHolder(row)
+                : viewType == ROW_GROUP ? new GroupTypeDyPayViewHolder(row)
+                : viewType == ROW_SINGLE ? new SingleTypeIESViewHolder(row) : new MethodViewHolder(row);
+        holder.setMethodClickListener(methodListener);
+        holder.setConfirmClickListener(confirmListener);
+        holder.setAdapterListener(adapterListener);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        try {
-            holder.getClass().getMethod("bindData", PaymentMethodInfo.class).invoke(holder, rows.get(position));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.bindData(rows.get(position));
     }
 
     @Override

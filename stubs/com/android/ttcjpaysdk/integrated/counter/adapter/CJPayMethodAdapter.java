@@ -1,18 +1,18 @@
-// Stand-in for the in-house payment SDK (CJPay) cashier core: the method list; each row is the SDK's method view holder, named as the core names it (by class name).
+// Stand-in for the in-house payment SDK (CJPay) cashier core: the method list; each row is the SDK's method view holder.
 package com.android.ttcjpaysdk.integrated.counter.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo;
+import com.android.ttcjpaysdk.integrated.counter.viewholder.MethodViewHolder;
 import com.renrazo.campai.R;
 
 import java.util.List;
 
-public class CJPayMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CJPayMethodAdapter extends RecyclerView.Adapter<MethodViewHolder> {
     public interface MethodClickListener {
         void onQuickPayClick(PaymentMethodInfo info);
 
@@ -34,8 +34,6 @@ public class CJPayMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    static final String HOLDER = "com.android.ttcjpaysdk.integrated.counter.viewholder.MethodViewHolder";
-
     private final List<PaymentMethodInfo> methods;
     private final MethodClickListener listener;
 
@@ -45,25 +43,16 @@ public class CJPayMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.cashier_method_item, parent, false);
-        try {
-            Class<?> type = Class.forName(HOLDER);
-            Object holder = type.getConstructor(View.class).newInstance(row);
-            type.getMethod("setMethodClickListener", MethodClickListener.class).invoke(holder, listener);
-            return (RecyclerView.ViewHolder) holder;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cashier row holder missing", e);
-        }
+    public MethodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MethodViewHolder holder = new MethodViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.cashier_method_item, parent, false));
+        holder.setMethodClickListener(listener);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        try {
-            holder.getClass().getMethod("bindData", PaymentMethodInfo.class).invoke(holder, methods.get(position));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public void onBindViewHolder(MethodViewHolder holder, int position) {
+        holder.bindData(methods.get(position));
     }
 
     @Override
