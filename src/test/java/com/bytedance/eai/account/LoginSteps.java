@@ -9,7 +9,7 @@ import com.bytedance.lego.init.InitScheduler;
 import com.bytedance.sdk.account.impl.PassportStore;
 import com.renrazo.campai.start.AppDriver;
 
-/** Steps a person takes to reach login and sign in, shared by the account and onboarding tests. */
+/** Steps a person takes to start the app, reach login and sign in, shared by the tests that start the app. */
 public final class LoginSteps {
     private LoginSteps() {
     }
@@ -59,8 +59,8 @@ public final class LoginSteps {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Starts the app as the launcher icon does, agrees to the privacy consent and waits for the login screen. */
-    public static Activity startToLogin(AppDriver driver, Application app) {
+    /** Starts the app as the launcher icon does, agrees to the privacy consent and waits until its init tasks have run. */
+    public static void startApp(AppDriver driver, Application app) {
         driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         if (driver.find("c3") != null) {
             driver.tap("c3");
@@ -69,6 +69,11 @@ public final class LoginSteps {
             InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
             driver.settle();
         }
+    }
+
+    /** Starts the app (startApp) and waits for the login screen. */
+    public static Activity startToLogin(AppDriver driver, Application app) {
+        startApp(driver, app);
         driver.settle();
         if (!(driver.top() instanceof LoginActivity)) {
             com.bytedance.router.i.a(app, "//account/login").a();

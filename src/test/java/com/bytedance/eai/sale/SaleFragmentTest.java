@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.entrance.main.HomeTabActivity;
-import com.bytedance.lego.init.InitScheduler;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -48,14 +48,7 @@ public class SaleFragmentTest {
     }
 
     private HomeTabActivity openSaleTab() {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         com.bytedance.router.i.a(app, "//main?tab_name=study_tab").a();
         driver.settle();
         driver.settle();

@@ -12,7 +12,6 @@ import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.account.config.LoginConfig;
 import com.bytedance.eai.entrance.landing.LandingActivity;
-import com.bytedance.lego.init.InitScheduler;
 import com.renrazo.campai.start.AppDriver;
 
 import org.junit.After;
@@ -48,12 +47,7 @@ public class OneKeyLoginTest {
 
     @Test
     public void theCarrierNumberSignsInWithOneTap() {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        driver.tap("c3");
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         // The first login screen may come before the remote account setting: the next one offers one-key login.
         assertTrue(LoginSteps.waitFor(driver, LoginConfig::isOpenOneKeyLogin));
         com.bytedance.router.i.a(app, "//account/login").a();

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
 
-import com.bytedance.lego.init.InitScheduler;
+import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -49,14 +49,7 @@ public class HomeTabActivityTest {
 
     /** Starts the app, agrees to the consent, waits for init and opens the home route (as login does when done). */
     private HomeTabActivity openHome(String route) {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         com.bytedance.router.i.a(app, route).a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof HomeTabActivity);

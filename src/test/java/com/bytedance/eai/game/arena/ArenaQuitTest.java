@@ -8,9 +8,9 @@ import android.app.Dialog;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.game.arena.battle.BattleFragment;
 import com.bytedance.eai.game.arena.entrance.EntranceFragment;
-import com.bytedance.lego.init.InitScheduler;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -44,12 +44,7 @@ public class ArenaQuitTest {
 
     @Test
     public void backInBattleAsksThenGivesUp() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) driver.tap("c3");
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         if (driver.find("xw") != null) driver.tap("xw");
         com.bytedance.router.i.a(app, "//game/arena?arena_task_id=9001").a();
         driver.settle();

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.game.arena.battle.BattleFragment;
 import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView;
 import com.bytedance.eai.game.arena.result.BattleResultFragment;
 import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace;
-import com.bytedance.lego.init.InitScheduler;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -60,14 +60,7 @@ public class ArenaRaceTest {
 
     @Test
     public void raceFromStartPageToResult() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         if (driver.find("xw") != null) {
             driver.tap("xw"); // the upgrade offer: later
         }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.MessageDetail;
 import com.bytedance.edu.campai.model.nano.RespOfMyMessage;
-import com.bytedance.lego.init.InitScheduler;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -99,14 +99,7 @@ public class MessageActivityTest {
 
     @Test
     public void pagesLoadAndMessagesAreMarkedRead() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         com.bytedance.router.i.a(app, "//message").a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MessageActivity);

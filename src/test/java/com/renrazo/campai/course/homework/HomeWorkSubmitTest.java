@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
-import com.bytedance.lego.init.InitScheduler;
+import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.course.homework.submit.HomeWorkSubmitFragment;
 import com.renrazo.campai.course.homework.submit.PresenterProvider;
@@ -75,12 +75,7 @@ public class HomeWorkSubmitTest {
 
     @Test
     public void twoPhotosAreSubmitted() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) driver.tap("c3");
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         Activity screen = driver.start(new Intent(app, HomeWorkSubmitActivity.class).putExtra("lesson_id", "3003"));
         TextView intro = screen.findViewById(R.id.a7p);
         waitFor(() -> intro.getText().length() > 0);

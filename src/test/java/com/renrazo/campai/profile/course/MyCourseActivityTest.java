@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.bytedance.lego.init.InitScheduler;
+import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -45,12 +45,7 @@ public class MyCourseActivityTest {
 
     @Test
     public void packagesAreListed() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) driver.tap("c3");
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         // Lesson 3003 (of Level 1's three) has its stage finished.
         com.renrazo.campai.course.CourseCallsKt.getCourseApi().reportStageFinish(
                 new com.renrazo.campai.model.nano.ReqOfReportStageFinish().setLessonId(3003).setStudyStage(2)).execute();

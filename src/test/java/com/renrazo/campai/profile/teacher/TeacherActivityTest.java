@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.bytedance.lego.init.InitScheduler;
+import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.profile.view.AddedTeacherItemView;
 import com.renrazo.campai.profile.view.WxTeacherItemView;
@@ -47,12 +47,7 @@ public class TeacherActivityTest {
 
     @Test
     public void teachersAreListed() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) driver.tap("c3");
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         TeacherActivity screen = (TeacherActivity) driver.start(new Intent(app, TeacherActivity.class));
         LinearLayout list = screen.findViewById(R.id.v5);
         for (int i = 0; i < 30 && list.getChildCount() < 3; i++) {

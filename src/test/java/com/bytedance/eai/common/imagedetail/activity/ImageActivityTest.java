@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
-import com.bytedance.lego.init.InitScheduler;
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.router.i;
 import com.renrazo.campai.start.AppDriver;
 
@@ -49,14 +49,7 @@ public class ImageActivityTest {
     @Test
     public void opensAtCurrent() throws Exception {
         // The app starts as on a phone (consent, init tasks incl. the image loader), then the route opens the viewer.
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        for (int k = 0; k < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); k++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         String base = BackendServer.baseUrl();
         ArrayList<String> urls = new ArrayList<>(Arrays.asList(base + "/static/img/a.png", base + "/static/img/b.png"));
         i.a(app, "//imagedetail")

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.ReqOfGetKnowledgeRaceLeaderboard;
 import com.bytedance.edu.campai.model.nano.RespOfGetKnowledgeRaceLeaderboard;
-import com.bytedance.lego.init.InitScheduler;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -61,14 +61,7 @@ public class RankListActivityTest {
 
     @Test
     public void monthlyThenTotalLeaderboard() throws Exception {
-        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.startApp(driver, app);
         com.bytedance.router.i.a(app, "//game/arena_rank?leaderboard_type=1").a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof RankListActivity);
