@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.entrance.main.HomeTabActivity;
+import com.bytedance.eai.study.StudySteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -56,34 +56,6 @@ public class SaleFragmentTest {
         return (HomeTabActivity) driver.top();
     }
 
-    /** The row of the list (scrolled into view) that shows this text, or null. */
-    private View rowShowing(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            driver.settle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null && find(holder.itemView, text) != null) {
-                return holder.itemView;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theCoursesOfTheSaleHomeShowAndATapOpensThePurchasePage() throws Exception {
         HomeTabActivity home = openSaleTab();
@@ -97,9 +69,9 @@ public class SaleFragmentTest {
         // the banner row, the trial-course grid, the formal-course title and two formal courses
         assertEquals(5, list.getAdapter().getItemCount());
         driver.screenshot(new File("/tmp/tabs-sale.png"));
-        assertNotNull(rowShowing(list, "英语体验课 5 节"));
-        assertNotNull(rowShowing(list, "系统课"));
-        View formal = rowShowing(list, "语文系统课 · 半年");
+        assertNotNull(StudySteps.rowShowing(driver, list, "英语体验课 5 节"));
+        assertNotNull(StudySteps.rowShowing(driver, list, "系统课"));
+        View formal = StudySteps.rowShowing(driver, list, "语文系统课 · 半年");
         assertNotNull(formal);
         assertEquals("语文", ((TextView) formal.findViewById(R.id.ais)).getText().toString());
         driver.screenshot(new File("/tmp/tabs-sale-scrolled.png"));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.eai.api.study.StudyApi;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.LandingTimeOption;
@@ -22,7 +23,7 @@ import com.renrazo.campai.start.AppDriver;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowToast;
 
-/** Steps the study tests share: host the study tab as the home screen does, wait for the stand-in's replies. */
+/** Steps the home-tab tests share: host the study tab as the home screen does, wait for the stand-in's replies, find a shown text. */
 public final class StudySteps {
     private StudySteps() {
     }
@@ -106,5 +107,34 @@ public final class StudySteps {
     /** The first view with this id under a root, or null. */
     public static <T extends View> T find(Activity activity, int id) {
         return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The first text view under a view (itself included) showing exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list (scrolled into view) that shows this text, or null. */
+    public static View rowShowing(AppDriver driver, RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            driver.settle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && find(holder.itemView, text) != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import backend.BackendServer;
 import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.entrance.main.HomeTabActivity;
+import com.bytedance.eai.study.StudySteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
@@ -46,34 +46,6 @@ public class MineFragmentTest {
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list (scrolled into view) that shows this text, or null. */
-    private View rowShowing(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            driver.settle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null && find(holder.itemView, text) != null) {
-                return holder.itemView;
-            }
-        }
-        return null;
     }
 
     private Intent lastStarted() {
@@ -114,14 +86,14 @@ public class MineFragmentTest {
         }
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof HomeTabActivity);
 
-        View tools = rowShowing(list, "关于我们");
+        View tools = StudySteps.rowShowing(driver, list, "关于我们");
         assertNotNull(tools);
         for (int i = 0; i < 10; i++) { // images arrive from the network and decode off the main thread
             Thread.sleep(100);
             driver.settle();
         }
         driver.screenshot(new File("/tmp/tabs-mine-tools.png"));
-        View about = find(tools, "关于我们");
+        View about = StudySteps.find(tools, "关于我们");
         ((View) about.getParent()).performClick();
         driver.settle();
         assertTrue(String.valueOf(lastStarted()), lastStarted().getComponent().getClassName().endsWith("AboutActivity"));
