@@ -9,23 +9,28 @@ import com.renrazo.campai.course.plugin.exercise.AnswerResult
 import com.renrazo.campai.course.plugin.exercise.ExercisePresenter
 import com.renrazo.campai.course.widget.choose.ChooseListener
 import com.renrazo.campai.course.widget.choose.text.ChooseQuestionView
+import com.renrazo.campai.model.nano.Exercise
 import com.renrazo.campai.model.nano.Option
 
 /** The answer panel of a text choice: the options A-D (ChooseQuestionView); a tap answers. */
 object TextChoiceFactory {
-    fun create(presenter: ExercisePresenter, container: FrameLayout, context: Context, listener: AnswerViewListener): LandingFinishView =
-        TextChoicePanel(context, presenter, listener).attachTo(container)
+    fun create(presenter: ExercisePresenter, container: FrameLayout, context: Context, listener: AnswerViewListener): LandingFinishView {
+        val chooseView = ChooseQuestionView(context)
+        return ChoicePanel(context, presenter, listener, chooseView, { exercise, chooser -> chooseView.bind(exercise, chooser) },
+            chooseView::updateOptions).attachTo(container)
+    }
 }
 
-class TextChoicePanel(context: Context, presenter: ExercisePresenter, listener: AnswerViewListener) :
-    LandingFinishView(context, presenter, listener), ChooseListener {
-
-    val chooseView = ChooseQuestionView(context)
+/** The answer panel of a choice around its options view, which [bind] binds to the exercise and [update] sets (clickable, mode); a tap answers. */
+class ChoicePanel(
+    context: Context, presenter: ExercisePresenter, listener: AnswerViewListener, optionsView: View,
+    bind: (Exercise, ChooseListener) -> Unit, private val update: (Boolean, AnswerMode) -> Unit
+) : LandingFinishView(context, presenter, listener), ChooseListener {
 
     init {
-        addView(chooseView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        chooseView.bind(exercise, this)
-        chooseView.updateOptions(true, AnswerMode.Answer)
+        addView(optionsView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        bind(exercise, this)
+        update(true, AnswerMode.Answer)
     }
 
     override fun onOptionSelected(index: Int, select: String, option: Option, options: List<Option>) {
@@ -36,11 +41,11 @@ class TextChoicePanel(context: Context, presenter: ExercisePresenter, listener: 
     }
 
     override fun showResult(result: AnswerResult) {
-        chooseView.updateOptions(false, if (result.last) AnswerMode.ShowResult else AnswerMode.ShowCurrentAnswer)
+        update(false, if (result.last) AnswerMode.ShowResult else AnswerMode.ShowCurrentAnswer)
     }
 
     override fun refresh() {
         super.refresh()
-        chooseView.updateOptions(true, AnswerMode.Answer)
+        update(true, AnswerMode.Answer)
     }
 }
