@@ -29,16 +29,7 @@ class ConfirmDialog @JvmOverloads constructor(
 ) : Dialog(context!!) {
 
     init {
-        val density = context!!.resources.displayMetrics.density
-        val pad = (20 * density).toInt()
-        val box = LinearLayout(context)
-        box.orientation = LinearLayout.VERTICAL
-        box.gravity = Gravity.CENTER_HORIZONTAL
-        box.setPadding(pad, pad, pad, pad)
-        box.background = GradientDrawable().apply {
-            setColor(Color.WHITE)
-            cornerRadius = 16 * density
-        }
+        val box = dialogCard(context!!)
         box.addView(TextView(context).apply {
             text = title
             textSize = 17f
@@ -63,4 +54,19 @@ class ConfirmDialog @JvmOverloads constructor(
         setCancelable(cancelable)
         setCanceledOnTouchOutside(false)
     }
+}
+
+/** The white rounded card a dialog shows its views in: a padded, centred column. */
+internal fun dialogCard(context: Context): LinearLayout {
+    val density = context.resources.displayMetrics.density
+    val pad = (20 * density).toInt()
+    val box = LinearLayout(context)
+    box.orientation = LinearLayout.VERTICAL
+    box.gravity = Gravity.CENTER_HORIZONTAL
+    box.setPadding(pad, pad, pad, pad)
+    box.background = GradientDrawable().apply {
+        setColor(Color.WHITE)
+        cornerRadius = 16 * density
+    }
+    return box
 }

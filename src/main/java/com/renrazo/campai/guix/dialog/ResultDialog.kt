@@ -4,11 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrazo.campai.R
 
@@ -22,16 +20,7 @@ class ResultDialog(
 ) : Dialog(context) {
 
     init {
-        val density = context.resources.displayMetrics.density
-        val pad = (20 * density).toInt()
-        val box = LinearLayout(context)
-        box.orientation = LinearLayout.VERTICAL
-        box.gravity = Gravity.CENTER_HORIZONTAL
-        box.setPadding(pad, pad, pad, pad)
-        box.background = GradientDrawable().apply {
-            setColor(Color.WHITE)
-            cornerRadius = 16 * density
-        }
+        val box = dialogCard(context)
         box.addView(TextView(context).apply {
             text = title
             textSize = 18f
