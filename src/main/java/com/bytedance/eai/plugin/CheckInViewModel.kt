@@ -124,18 +124,7 @@ class CheckInViewModel : ViewModel(), LifecycleEventObserver {
             cam.startFaceDetection()
             val dir = File(ApplicationHolder.getApplication().filesDir, "check_in").apply { mkdirs() }
             val file = File(dir, "check_in_${System.currentTimeMillis()}.mp4")
-            cam.unlock()
-            recorder = MediaRecorder().apply {
-                setCamera(cam)
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setVideoSource(MediaRecorder.VideoSource.CAMERA)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-                setOutputFile(file.absolutePath)
-                prepare()
-                start()
-            }
+            recorder = recordCamera(cam, file)
             clipFile = file
             loadState.value = SVeStatus(EVeStatus.LOAD_RESOURCE_COMPLETE, System.currentTimeMillis())
         } catch (e: Exception) {
@@ -200,17 +189,34 @@ class CheckInViewModel : ViewModel(), LifecycleEventObserver {
         super.onCleared()
     }
 
-    private fun frontCameraId(): Int {
-        val info = Camera.CameraInfo()
-        for (i in 0 until Camera.getNumberOfCameras()) {
-            Camera.getCameraInfo(i, info)
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return i
-        }
-        return 0
-    }
-
     companion object {
         private const val TAG = "CheckInViewModel"
         val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+}
+
+/** The front camera's id, else the first camera's. */
+fun frontCameraId(): Int {
+    val info = Camera.CameraInfo()
+    for (i in 0 until Camera.getNumberOfCameras()) {
+        Camera.getCameraInfo(i, info)
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return i
+    }
+    return 0
+}
+
+/** Records the camera [cam] (unlocked for the recorder) and the microphone into [file]: MPEG-4, H.264 and AAC. */
+fun recordCamera(cam: Camera, file: File): MediaRecorder {
+    cam.unlock()
+    return MediaRecorder().apply {
+        setCamera(cam)
+        setAudioSource(MediaRecorder.AudioSource.MIC)
+        setVideoSource(MediaRecorder.VideoSource.CAMERA)
+        setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+        setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+        setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+        setOutputFile(file.absolutePath)
+        prepare()
+        start()
     }
 }

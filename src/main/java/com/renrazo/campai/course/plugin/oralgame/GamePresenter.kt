@@ -6,6 +6,8 @@ import android.hardware.Camera
 import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
+import com.bytedance.eai.plugin.frontCameraId
+import com.bytedance.eai.plugin.recordCamera
 import com.renrazo.campai.course.plugin.PluginData
 import com.ss.android.common.app.permission.PermissionsManager
 import com.ss.android.common.app.permission.PermissionsResultAction
@@ -83,20 +85,9 @@ class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
             camera = cam
             cam.setPreviewDisplay(view.getSurfaceView().holder)
             cam.startPreview()
-            cam.unlock()
             val dir = File(context.cacheDir, "oral_game").apply { mkdirs() }
             val file = File(dir, "${model.id}_${data.info.getPluginId()}.mp4")
-            recorder = MediaRecorder().apply {
-                setCamera(cam)
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setVideoSource(MediaRecorder.VideoSource.CAMERA)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-                setOutputFile(file.absolutePath)
-                prepare()
-                start()
-            }
+            recorder = recordCamera(cam, file)
             clip = file
         } catch (e: Exception) {
             release()
@@ -124,15 +115,6 @@ class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
             it.release()
         }
         camera = null
-    }
-
-    private fun frontCameraId(): Int {
-        val info = Camera.CameraInfo()
-        for (i in 0 until Camera.getNumberOfCameras()) {
-            Camera.getCameraInfo(i, info)
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return i
-        }
-        return 0
     }
 
     override fun onDestroy() {
