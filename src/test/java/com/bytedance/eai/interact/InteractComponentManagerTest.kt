@@ -1,11 +1,9 @@
 package com.bytedance.eai.interact
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.interact.model.InteractComponentState
+import com.bytedance.eai.plugin.findPage
 import com.bytedance.sdk.bridge.BridgeCore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -23,12 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class InteractComponentManagerTest {
-    private fun findPage(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPage(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun switchPageDrivesThePageAndItsSwipeReportMakesItCurrent() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,9 +1,6 @@
 package com.bytedance.eai.plugin
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.bytedance.eai.api.EventReporter
@@ -45,12 +42,6 @@ class InteractPluginFragmentTest {
 
     @After
     fun stop() = BackendServer.stop()
-
-    private fun findPage(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPage(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun quizSubmitReachesTheReportedResult() {

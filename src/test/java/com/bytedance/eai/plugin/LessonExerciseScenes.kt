@@ -1,6 +1,8 @@
 package com.bytedance.eai.plugin
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.lifecycle.LifecycleRegistry
 import com.bytedance.eai.api.ExerciseController
 import com.bytedance.eai.api.ExerciseGroupController
@@ -31,6 +33,13 @@ fun reachScene(type: Int): SwitchSceneEvent {
         LessonMainViewModelTest.waitFor { scenes.size > before }
     }
     return scenes.last()
+}
+
+/** The first web page (WebView) under [view]. */
+fun findPage(view: View): WebView? = when (view) {
+    is WebView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPage(view.getChildAt(it)) }
+    else -> null
 }
 
 /** What the lesson does for an exercise scene's answers: LessonSubmitAnswerManager against the server. */

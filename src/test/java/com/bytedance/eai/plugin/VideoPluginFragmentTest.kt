@@ -1,8 +1,5 @@
 package com.bytedance.eai.plugin
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import backend.BackendServer
 import com.bytedance.eai.api.VideoPluginData
 import com.bytedance.eai.arch.ApplicationHolder
@@ -36,12 +33,6 @@ class VideoPluginFragmentTest {
 
     @After
     fun stop() = BackendServer.stop()
-
-    private fun findPage(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPage(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun playsTheSceneVideoThroughItsPendantToItsEnd() {
