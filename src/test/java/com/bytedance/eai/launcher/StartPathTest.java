@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import com.bytedance.eai.account.activity.LoginActivity;
@@ -48,5 +49,18 @@ public abstract class StartPathTest {
             driver.settle();
         }
         driver.settle();
+    }
+
+    /** Launches, consents where asked, waits for the init tasks and closes the start's own prompts (upgrade): the screen reached. */
+    protected Activity startPastPrompts() {
+        launch();
+        if (driver.find("c3") != null) {
+            driver.tap("c3");
+        }
+        awaitInit();
+        for (Dialog d : driver.shownDialogs()) {
+            d.dismiss();
+        }
+        return driver.top();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -59,15 +58,7 @@ public class CashierConfirmPagesTest extends StartPathTest {
 
     @Test
     public void eachGoodsReachesItsConfirmPage() throws Exception {
-        launch();
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        awaitInit();
-        Activity host = driver.top();
-        for (Dialog d : driver.shownDialogs()) {
-            d.dismiss(); // the start's own prompts (upgrade)
-        }
+        Activity host = startPastPrompts();
 
         // 7301: PaymentConfirmWrapper lists the order's third-party methods, the first chosen
         Activity cashier = buy(host, "730", "7301");

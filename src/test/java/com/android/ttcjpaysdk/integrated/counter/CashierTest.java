@@ -47,15 +47,7 @@ public class CashierTest extends StartPathTest {
 
     @Test
     public void theCashierShowsTheOrdersMethodsAndAnswersUnpaid() throws Exception {
-        launch();
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        awaitInit();
-        Activity host = driver.top();
-        for (Dialog d : driver.shownDialogs()) {
-            d.dismiss(); // the start's own prompts (upgrade)
-        }
+        Activity host = startPastPrompts();
         JSONObject[] answer = new JSONObject[1];
         new PayManager().createOrder(host, "710", "7101", "", "{}", "sale", json -> answer[0] = json);
         assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof CJPayCounterActivity));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,14 +41,7 @@ public class CJPayQrCodeFragmentTest extends StartPathTest {
 
     @Test
     public void theQrPageShowsTheCodeAndKeepsPollingUnpaid() throws Exception {
-        launch();
-        if (driver.find("c3") != null) {
-            driver.tap("c3");
-        }
-        awaitInit();
-        for (Dialog d : driver.shownDialogs()) {
-            d.dismiss(); // the start's own prompts (upgrade)
-        }
+        startPastPrompts();
         JSONObject[] answer = new JSONObject[1];
         new PayManager().createOrder(driver.top(), "734", "7305", "", "{}", "sale", json -> answer[0] = json);
         assertTrue(LoginSteps.waitFor(driver, () -> driver.top() instanceof CJPayCounterActivity));
