@@ -59,7 +59,7 @@ public class LessonActivityTest {
         BackendServer.stop();
     }
 
-    static void waitFor(AppDriver driver, BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(AppDriver driver, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             driver.settle();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.bytedance.eai.course.DiagnosisRepository;
+import com.bytedance.eai.course.LessonActivityTest;
 import com.bytedance.eai.course.widget.radar.DiagnosisReportRadarView;
 import com.bytedance.eai.course.widget.radar.SkillRadarData;
 import com.bytedance.edu.campai.model.nano.LessonPluginInfo;
@@ -58,14 +59,6 @@ public class CourseReportActivityTest {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
 
-    static void waitFor(AppDriver driver, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** Runs a repository call off the main thread while the main looper turns (replies are delivered there). */
     private <T> T call(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block)
             throws Exception {
@@ -108,7 +101,7 @@ public class CourseReportActivityTest {
         com.bytedance.router.i.a(app, schema).a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof CourseReportActivity);
-        waitFor(driver, () -> !text(driver, "lh").isEmpty());
+        LessonActivityTest.waitFor(driver, () -> !text(driver, "lh").isEmpty());
 
         assertEquals("英语综合能力测评报告", text(driver, "lt"));
         assertEquals("L1", text(driver, "lh")); // 1 right of 4
