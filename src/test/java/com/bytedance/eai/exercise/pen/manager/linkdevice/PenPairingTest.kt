@@ -71,22 +71,6 @@ fun awaitTrue(condition: () -> Boolean) {
     assertTrue(condition())
 }
 
-/** A phone with Bluetooth LE on and location granted, paired with the pen at [mac] before any screen asks for it. */
-fun pairPen(mac: String): BleConnection {
-    val app = RuntimeEnvironment.getApplication()
-    shadowOf(app.packageManager).setSystemFeature("android.hardware.bluetooth_le", true)
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-    runBlocking { TqlPenManager.initialize() }
-    GlobalScope.launch { TqlPenManager.connect(mac, 5000) }
-    awaitTrue { BleConnection.forMac(mac)?.gatt != null }
-    val link = BleConnection.forMac(mac)
-    BleConnection.penProfile().forEach { shadowOf(link.gatt).addDiscoverableService(it) }
-    link.onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
-    awaitTrue { TqlPenManager.isPenConnected() }
-    return link
-}
-
 /** Pairing a pen from the guide dialog: scan finds it, pairing connects, the status dialog shows it, dots arrive. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
