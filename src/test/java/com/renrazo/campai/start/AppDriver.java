@@ -284,6 +284,14 @@ public class AppDriver {
         settle();
     }
 
+    /** A finger taps the top activity's window at this screen point (px): DOWN, then UP, as on a spot with no view to name. */
+    public void touch(float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        touch(top(), down, MotionEvent.ACTION_DOWN, x, y, 100);
+        touch(top(), down, MotionEvent.ACTION_UP, x, y, 0);
+        settle();
+    }
+
     private static void touch(Activity top, long downTime, int action, float x, float y, long thenMillis) {
         top.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(thenMillis));

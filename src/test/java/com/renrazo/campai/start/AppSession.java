@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
  * js FUNC [PARAMS] (a bridge call from the shown web or courseware page, as its message; prints every script the page gets
  * from then on, as it comes) | drag FROM TO (a finger from one view to another) |
+ * touch X Y (a finger taps the screen at this point, in px) |
  * game MSG [DATA] (a message from the running mini-game, as the game sends it; prints the app's answer) |
  * allow | deny (the person's answer to the permission request the app shows) |
  * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | quit
@@ -90,6 +91,7 @@ public class AppSession {
                         driver.settle();
                         break;
                     case "drag": driver.drag(words[1], words[2]); break;
+                    case "touch": driver.touch(Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
                     case "game":
                         com.lanrotec.game.IGameMessageChannel channel = null;
                         for (com.lanrotec.minigame.SimpleMiniGame game : com.lanrotec.minigame.SimpleMiniGameResourceManager.GAMES.values()) {
@@ -117,7 +119,7 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | quit");
                         continue;
                 }
                 for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {
