@@ -390,6 +390,12 @@ public class AppDriver {
             }
         }
         return null;
+    /** A finger taps the top activity's window at this screen point (px): DOWN, then UP, as on a spot with no view to name. */
+    public void touch(float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        touch(top(), down, MotionEvent.ACTION_DOWN, x, y, 100);
+        touch(top(), down, MotionEvent.ACTION_UP, x, y, 0);
+        settle();
     }
 
     private static void touch(Activity top, long downTime, int action, float x, float y, long thenMillis) {
