@@ -390,6 +390,8 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
     /** A finger taps the top activity's window at this screen point (px): DOWN, then UP, as on a spot with no view to name. */
     public void touch(float x, float y) {
         long down = SystemClock.uptimeMillis();
