@@ -313,7 +313,8 @@ public class AppDriver {
 
     /** The view with this id name or, where there is none on screen, the clickable view that shows this text. */
     private View findOnScreen(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        // a number is a shown text (an answer sheet's 2), not an id: getIdentifier would take it as the id 2 itself
+        int id = name.matches("\\d+") ? 0 : app.getResources().getIdentifier(name, "id", app.getPackageName());
         View v = id != 0 ? find(name) : null;
         if (v == null) {
             v = findByText(name);
@@ -344,11 +345,14 @@ public class AppDriver {
     }
 
     /**
-     * The screen point of the view with this id name (its centre) or, where there is none on screen, of this text where
+     * The screen point X,Y, or of the view with this id name (its centre) or, where there is none on screen, of this text where
      * a visible view shows it (the whole text, else a part of a text view's text: the middle of that part, e.g. a
      * sentence's blank shown as _).
      */
     private float[] pointOf(String name) {
+        if (name.matches("\\d+,\\d+")) { // a point on the screen (px), where nothing shown names it (a picture card)
+            return new float[] {Float.parseFloat(name.split(",")[0]), Float.parseFloat(name.split(",")[1])};
+        }
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         View v = id != 0 ? find(name) : null;
         if (v != null) {
