@@ -13,7 +13,7 @@ class ExerciseGroupSupport(val session: ExerciseSession) {
     fun getView(): View = session.getContentView()
 
     /** A fresh page: the widget renders its question without an answer. */
-    fun showUnanswered() = session.startTimer()
+    fun showUnanswered() = session.clearAnswer()
 
     /** A saved answer the child may still change: the widget was built with it and renders it. */
     fun showAnswered() = session.startTimer()
