@@ -313,9 +313,7 @@ public class AppDriver {
 
     /** The view with this id name or, where there is none on screen, the clickable view that shows this text. */
     private View findOnScreen(String name) {
-        // a number is a shown text (an answer sheet's 2), not an id: getIdentifier would take it as the id 2 itself
-        int id = name.matches("\\d+") ? 0 : app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View v = id != 0 ? find(name) : null;
+        View v = byIdName(name);
         if (v == null) {
             v = findByText(name);
         }
@@ -323,6 +321,14 @@ public class AppDriver {
             throw new IllegalArgumentException("no view " + name + " on screen");
         }
         return v;
+    }
+
+    /**
+     * The view on screen with this id name, or null: also for a number, which is a shown text (an answer sheet's 2), not
+     * an id (getIdentifier would take it as the id 2 itself).
+     */
+    private View byIdName(String name) {
+        return name.matches("\\d+") || app.getResources().getIdentifier(name, "id", app.getPackageName()) == 0 ? null : find(name);
     }
 
     /**
@@ -353,8 +359,7 @@ public class AppDriver {
         if (name.matches("\\d+,\\d+")) { // a point on the screen (px), where nothing shown names it (a picture card)
             return new float[] {Float.parseFloat(name.split(",")[0]), Float.parseFloat(name.split(",")[1])};
         }
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View v = id != 0 ? find(name) : null;
+        View v = byIdName(name);
         if (v != null) {
             int[] p = new int[2];
             v.getLocationOnScreen(p);
