@@ -52,6 +52,10 @@ public class AppDriver {
      * screenOrientation; a screen asking none is held upright), as a phone's does; tests keep theirs.
      */
     boolean turnsDisplay;
+    /** Set by the start session's film command: the next filmFrames frames the display draws are saved as film-N.png. */
+    String film;
+    int filmFrames;
+    int filmed;
     private final java.util.Set<View> framed = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private Bitmap frame;
 
@@ -159,6 +163,14 @@ public class AppDriver {
                             frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
                         }
                         decor.draw(new Canvas(frame));
+                        if (filmFrames > 0) {
+                            filmFrames--;
+                            try (FileOutputStream out = new FileOutputStream(new File("target/screens", String.format("%s-%03d.png", film, ++filmed)))) {
+                                frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            } catch (IOException e) {
+                                throw new java.io.UncheckedIOException(e);
+                            }
+                        }
                     }
                     return true;
                 });

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
- * tap ID|TEXT [N] (an id name, else the shown text; N quick taps) | type ID TEXT | back [N] | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | sms PHONE (the code the phone received) |
+ * tap ID|TEXT [N] (an id name, else the shown text; N quick taps) | type ID TEXT | back [N] | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | film NAME N | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
  * js FUNC [PARAMS] (a bridge call from the shown web or courseware page, as its message; prints every script the page gets
  * from then on, as it comes) | drag FROM TO (a finger from one view to another) |
@@ -73,6 +73,7 @@ public class AppSession {
                     case "open": driver.open(words[1]); break;
                     case "route": com.bytedance.router.i.a(driver.top(), words[1]).a(); driver.settle(); break;
                     case "shot": report(driver, words.length > 1 ? words[1] : "shot"); continue;
+                    case "film": driver.film = words[1]; driver.filmFrames = Integer.parseInt(words[2]); driver.filmed = 0; continue;
                     case "sms":
                         System.out.println("= sms " + com.bytedance.sdk.account.impl.PassportStore.get(app).peekSmsCode(words[1]));
                         continue;
@@ -124,7 +125,7 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | pen write PAGE X Y WORD | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | pen write PAGE X Y WORD | quit");
                         continue;
                 }
                 for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {
