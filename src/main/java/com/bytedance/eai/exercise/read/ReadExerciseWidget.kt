@@ -89,13 +89,13 @@ class ReadExerciseWidget(
             readView.panelView.disableSubmit()
         }
 
-        // The next button is toggled only in the ExerciseGroup scene. Other scenes leave its state
-        // untouched.
+        // In the ExerciseGroup scene a complete answer is saved to the group (its sheet marks it)
+        // and an incomplete one removed, as the match widget does. Other scenes only toggle the panel.
         if (scenes == ExerciseScenes.ExerciseGroup) {
             if (model.isAnswerComplete()) {
-                exerciseContext.enableSubmit()
+                exerciseContext.onAnswerComplete()
             } else {
-                exerciseContext.disableSubmit()
+                exerciseContext.onAnswerIncomplete()
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.ExerciseCallbackBase
 import com.bytedance.eai.exercise.ExerciseScenes
+import com.bytedance.eai.exercise.ExerciseWidgetFactory
 import com.bytedance.eai.exercise.adapter.ExerciseCellAdapter
 import com.bytedance.edu.campai.model.nano.ChoiceOption
 import com.bytedance.edu.campai.model.nano.Chunk
@@ -37,6 +38,8 @@ class ReadExerciseWidgetTest {
     class Host : ExerciseCallbackBase() {
         val calls = mutableListOf<String>()
         override fun submitAnswer() { calls += "submit" }
+        override fun onFinish() { calls += "finish" }
+        override fun onUnfinish() { calls += "unfinish" }
     }
 
     private fun chunk(text: String, blank: Boolean = false) =
@@ -78,5 +81,25 @@ class ReadExerciseWidgetTest {
         widget.onClickChoice(0, item.choices[0])
         assertTrue(widget.getTestAnswer().isRight)
         assertEquals(1402, widget.getTestAnswer().exerciseType)
+    }
+
+    /** On a page of the exercise group (as the group builds it) a filled blank saves the answer and an emptied one removes it. */
+    @Test
+    fun aGroupPageSavesTheAnswerWhileEveryBlankIsFilled() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Host()
+        val widget = ExerciseWidgetFactory(activity, host, exercise(), activity, 0).createGroupWidget(null) as ReadExerciseWidget
+        activity.setContentView(widget.getContentView())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        val item = (widget.getModel() as ReadBlankExercise).blankItems[0] as ReadAnswerItem.ChoiceAnswer
+        widget.onClickChoice(0, item.choices[1])
+        assertFalse(widget.getTestAnswer().isRight)
+        widget.onClickChoiceStem(0)
+        widget.onClickChoice(0, item.choices[0])
+        assertTrue(widget.getTestAnswer().isRight)
+        assertEquals(listOf("finish", "unfinish", "finish"), host.calls)
     }
 }
