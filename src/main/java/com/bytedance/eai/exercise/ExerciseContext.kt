@@ -105,7 +105,7 @@ interface ExerciseContext {
 
     fun onExerciseFinished() = finishExercise()
 
-    fun onGroupFinished() = finishExercise()
+    fun onGroupFinished() = onFinish()
 
     fun onFinishedEncourage() = finishExercise()
 

@@ -44,6 +44,9 @@ public class AppSession {
     public void run() throws Exception {
         System.out.println("= stand-in server at " + backend.BackendServer.start());
         PhoneMicrophone.install();
+        // A frame waits for its vsync as on a phone, so a view redrawn on a short delay (the recorder's countdown ring)
+        // does not run the app's clock ahead.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver(app);
         driver.personAnswersPermissions = true;

@@ -175,8 +175,8 @@ class OralBlankWidget(
                     displayAnswer(resultSpan)
                 }
 
-                // In a group, the group is told to continue and finishExercise is never called
-                // here.
+                // In a group, the page saves the answer (onFinish) and finishExercise is never
+                // called here.
                 ExerciseScenes.ExerciseGroup -> {
                     showFinishImage()
                     exerciseContext.onGroupFinished()

@@ -66,7 +66,7 @@ class OralBlankWidgetTest {
             lateinit var widget: OralBlankWidget
             val host = object : ExerciseContext {
                 override fun showGuide(type: GuideType) { guides++ }
-                override fun onGroupFinished() { answer = widget.getTestAnswer() }
+                override fun onFinish() { answer = widget.getTestAnswer() }
             }
             widget = ExerciseWidgetFactory(activity, host, exercise, activity, 0).createGroupWidget(null) as OralBlankWidget
             activity.setContentView(widget.getContentView())
