@@ -153,7 +153,16 @@ public class AppDriver {
         }
         for (View decor : windows) {
             if (framed.add(decor)) {
+                long[] drawnAt = {Long.MIN_VALUE / 2};
                 decor.getViewTreeObserver().addOnPreDrawListener(() -> {
+                    // At most ten frames a second of app time: a view that asks for its next frame from its draw (the pen
+                    // guide's ripple) would else loop, as each frame here moves the clock on by itself.
+                    long since = SystemClock.uptimeMillis() - drawnAt[0];
+                    if (since < 100) {
+                        decor.postInvalidateDelayed(100 - since);
+                        return true;
+                    }
+                    drawnAt[0] = SystemClock.uptimeMillis();
                     if (decor.getWidth() > 0 && decor.getHeight() > 0) {
                         if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
                             frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

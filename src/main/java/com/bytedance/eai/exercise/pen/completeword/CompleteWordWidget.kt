@@ -66,8 +66,9 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
         return root
     }
 
-    // Handwritten cards go to OCR through the host first; then every blank is checked and the
-    // cards show their answers before answerCheck finishes the exercise.
+    // Handwritten cards go to OCR through the host first; then every blank is checked, the cards
+    // show their answers and the host takes the answer (a group page keeps it) before answerCheck
+    // finishes the exercise.
     private suspend fun submit() {
         val model = viewModel.model
         if (model.hasPenInput()) {
@@ -78,6 +79,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
         model.checkBlanks()
         model.updateCardCorrectness()
         WordCardLayouts.bindWordCards(wordCards, viewModel.items.take(wordCards.size))
+        exerciseContext.completeStep()
         answerCheck()
     }
 
@@ -208,7 +210,8 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             }
         }
 
-        override fun onConnected() {
+        // The pen was lost: the guide asks to connect it again (as word spelling's does).
+        override fun onDisconnected() {
 
             scope.launch {
                 if (context is FragmentActivity) {
@@ -217,7 +220,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             }
         }
 
-        override fun onDisconnected() {
+        override fun onConnected() {
 
         }
 

@@ -322,8 +322,10 @@ class WordSpellWidget(
 
     override fun isVisible() = true
 
-    // Fresh state: every recorded edit is undone.
+    // Fresh state: every recorded edit is undone. A group page shows the widget with this call
+    // alone (the single exercise's plugin calls onStart), so there it starts the widget first.
     override fun clearAnswer() {
+        if (scenes == ExerciseScenes.ExerciseGroup) onStart()
         while (model.pendingCallbacks.isNotEmpty()) undoLastAction()
     }
 
