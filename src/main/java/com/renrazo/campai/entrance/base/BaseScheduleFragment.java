@@ -1,23 +1,16 @@
 package com.renrazo.campai.entrance.base;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.renrazo.campai.R;
+import com.renrazo.campai.entrance.landing.schedule.ScheduleAdapter;
 import com.renrazo.campai.model.nano.ClassTimeSetting;
-import com.renrazo.campai.model.nano.TimeSection;
 import com.renrazo.campai.xspace.common.BaseFragment;
 import com.bytedance.eai.imageloader.EZImageView;
 import com.renrazo.toast.ToastUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A schedule step: title, subtitle and picture of the offer, the class times as a grid (one is
@@ -27,11 +20,11 @@ import java.util.List;
 public abstract class BaseScheduleFragment extends BaseFragment<BaseSchedulePresenter> implements BaseScheduleView {
     /** The data the host hands over (the order's config or the user's landing). */
     public Object selectedItem;
-    private final SectionAdapter adapter = new SectionAdapter();
+    private ScheduleAdapter adapter;
 
     @Override
     public int getLayoutId() {
-        return R.layout.rzentry_schedule;
+        return R.layout.d5;
     }
 
     @Override
@@ -41,6 +34,7 @@ public abstract class BaseScheduleFragment extends BaseFragment<BaseSchedulePres
 
     public void onViewCreated10(View view, Bundle bundle) {
         GridView grid = (GridView) findViewCached(R.id.jj);
+        adapter = new ScheduleAdapter(requireContext(), false);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, v, position, id) -> presenter.selectTimeSection(position));
         View confirm = findViewCached(R.id.dr);
@@ -77,7 +71,7 @@ public abstract class BaseScheduleFragment extends BaseFragment<BaseSchedulePres
             }
         }
         hint.setText(setting.classTimeOption != null ? setting.classTimeOption.getTitle() : "");
-        adapter.setData(presenter.getTimeSections());
+        adapter.setData(presenter.getTimeSections(), presenter);
         refreshSchedule();
     }
 
@@ -97,43 +91,5 @@ public abstract class BaseScheduleFragment extends BaseFragment<BaseSchedulePres
 
     @Override
     public void dismissMessage() {
-    }
-
-    private final class SectionAdapter extends BaseAdapter {
-        private List<TimeSection> sections = new ArrayList<>();
-
-        void setData(List<TimeSection> data) {
-            sections = data;
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public int getCount() {
-            return sections.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return sections.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.rzentry_schedule_item, parent, false);
-            TextView time = view.findViewById(R.id.a8d);
-            TimeSection section = sections.get(position);
-            time.setText(section.getStartTime() + " - " + section.getEndTime());
-            boolean selected = presenter.getSelectedPosition() == position;
-            view.setSelected(selected);
-            time.setTextColor(selected ? Color.WHITE : Color.DKGRAY);
-            view.setBackgroundColor(selected ? 0xFFFF8A3D : 0xFFF2F2F2);
-            return view;
-        }
     }
 }
