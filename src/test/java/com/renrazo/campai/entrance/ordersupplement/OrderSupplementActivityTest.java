@@ -18,6 +18,7 @@ import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,16 @@ public class OrderSupplementActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppDriver driver = new AppDriver(app);
 
+    @BeforeClass
+    public static void inServerZone() {
+        // the phone is in the server's time zone (the booked times read the same on both), from before the app starts:
+        // the first thread to read the default zone sets it from user.timezone, and an app thread doing so while a test
+        // set it would undo that
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
     @Before
     public void setUp() {
-        // the phone is in the server's time zone (the booked times read the same on both)
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         BackendServer.start();
     }
 
