@@ -120,6 +120,7 @@ public class AppSession {
                         break;
                     case "allow": driver.answerPermissions(true); break;
                     case "deny": driver.answerPermissions(false); break;
+                    case "mic": PhoneMicrophone.quiet = "off".equals(words[1]); break;
                     case "pen":
                         String[] w = words.length > 2 ? words[2].split("\\s+") : new String[0];
                         System.out.println("= pen " + ("off".equals(words[1]) ? pen.off() : "write".equals(words[1])
@@ -128,7 +129,7 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | pen NAME MAC | pen off | pen write PAGE X Y WORD | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | mic on|off | pen NAME MAC | pen off | pen write PAGE X Y WORD | quit");
                         continue;
                 }
                 for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {

@@ -10,13 +10,16 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * The phone's microphone in the start session: Robolectric's AudioRecord reads from this source, which hears a steady
- * 440 Hz tone (a child speaking without pause) at the rate, channels and encoding the recorder was given, in real
- * time: a blocking read waits until its samples have been "heard", a non-blocking one returns those heard so far.
+ * 440 Hz tone (a child speaking without pause; silence while `mic off`) at the rate, channels and encoding the
+ * recorder was given, in real time: a blocking read waits until its samples have been "heard", a non-blocking one
+ * returns those heard so far.
  */
 final class PhoneMicrophone implements ShadowAudioRecord.AudioRecordSource {
     private static final Map<AudioRecord, PhoneMicrophone> OPEN = Collections.synchronizedMap(new WeakHashMap<>());
     /** Audio the phone buffers for a recorder that is not read; older samples are lost, as on a phone. */
     private static final long BUFFER_NANOS = 500_000_000L;
+    /** The child keeps quiet (`mic off`): the microphone hears silence until `mic on`. */
+    static volatile boolean quiet;
 
     private final AudioRecord record;
     private long heardFrames;
@@ -53,7 +56,7 @@ final class PhoneMicrophone implements ShadowAudioRecord.AudioRecordSource {
 
     /** The tone at one frame, in -1..1. */
     private double sample(long frame) {
-        return 0.25 * Math.sin(2 * Math.PI * 440 * frame / record.getSampleRate());
+        return quiet ? 0 : 0.25 * Math.sin(2 * Math.PI * 440 * frame / record.getSampleRate());
     }
 
     @Override
