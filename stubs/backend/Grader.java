@@ -2,7 +2,7 @@
 // answer (TestAnswerV2 / TestAnswer as JSON) against the exercise's own key in the data: chosen
 // option ids against optionAnswers, pairs against matchRelations, filled words against the blank
 // or spelling answers, an oral score against the exercise's right/excellent grades, and
-// sub-answers against the sub-exercises. The grade decides the coins.
+// sub-answers against the sub-exercises (by id, else by place). The grade decides the coins.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -59,9 +59,12 @@ final class Grader {
                 byId.put(Json.lng(Json.obj(s.getAsJsonObject(), "exerciseMeta"), "exerciseId", 0), s.getAsJsonObject());
             }
             boolean all = !timeout && subAnswers.size() >= subs.size();
-            for (JsonElement a : subAnswers) {
-                JsonObject sub = byId.get(Json.lng(a.getAsJsonObject(), "exerciseId", -1));
-                if (sub == null || !grade(sub, a.getAsJsonObject()).right) all = false;
+            for (int i = 0; i < subAnswers.size(); i++) {
+                JsonObject a = subAnswers.get(i).getAsJsonObject();
+                long id = Json.lng(a, "exerciseId", 0);
+                // A sub-answer without its id (a reading exercise's) answers the sub-exercise at its place.
+                JsonObject sub = id == 0 && i < subs.size() ? subs.get(i).getAsJsonObject() : byId.get(id);
+                if (sub == null || !grade(sub, a).right) all = false;
             }
             return plain(all, extra);
         }

@@ -3,11 +3,16 @@ package com.bytedance.eai.exercise.read
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import backend.BackendServer
+import com.bytedance.eai.api.ExerciseGroupPluginData
 import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
 import com.bytedance.eai.exercise.ExerciseCallbackBase
 import com.bytedance.eai.exercise.ExerciseScenes
 import com.bytedance.eai.exercise.ExerciseWidgetFactory
 import com.bytedance.eai.exercise.adapter.ExerciseCellAdapter
+import com.bytedance.eai.plugin.reachScene
+import com.bytedance.eai.plugin.submitToLesson
 import com.bytedance.edu.campai.model.nano.ChoiceOption
 import com.bytedance.edu.campai.model.nano.Chunk
 import com.bytedance.edu.campai.model.nano.Exercise
@@ -17,9 +22,12 @@ import com.bytedance.edu.campai.model.nano.ExerciseStem
 import com.bytedance.edu.campai.model.nano.Option
 import com.bytedance.edu.campai.model.nano.RichText
 import com.bytedance.edu.campai.model.nano.SubExercise
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +70,9 @@ class ReadExerciseWidgetTest {
         })
     }
 
+    @After
+    fun stopBackend() = BackendServer.stop()
+
     @Test
     fun panelChoiceIsGradedAndSubmittedToTheHost() {
         val app = RuntimeEnvironment.getApplication()
@@ -83,23 +94,36 @@ class ReadExerciseWidgetTest {
         assertEquals(1402, widget.getTestAnswer().exerciseType)
     }
 
-    /** On a page of the exercise group (as the group builds it) a filled blank saves the answer and an emptied one removes it. */
+    /**
+     * On a page of lesson 5001's exercise group (its 1402, as the group builds it) a filled blank saves the answer and an
+     * emptied one removes it; the server grades the saved answers as the page does (wrong: 1 coin, right: 3).
+     */
     @Test
     fun aGroupPageSavesTheAnswerWhileEveryBlankIsFilled() {
         val app = RuntimeEnvironment.getApplication()
         if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        BackendServer.start()
+        val scene = reachScene(5)
+        val data = scene.pluginData as ExerciseGroupPluginData
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = Host()
-        val widget = ExerciseWidgetFactory(activity, host, exercise(), activity, 0).createGroupWidget(null) as ReadExerciseWidget
+        val widget = ExerciseWidgetFactory(activity, host, data.exerciseList[8], activity, 0).createGroupWidget(null) as ReadExerciseWidget
         activity.setContentView(widget.getContentView())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         val item = (widget.getModel() as ReadBlankExercise).blankItems[0] as ReadAnswerItem.ChoiceAnswer
         widget.onClickChoice(0, item.choices[1])
-        assertFalse(widget.getTestAnswer().isRight)
+        val wrong = widget.getTestAnswer()
+        assertFalse(wrong.isRight)
         widget.onClickChoiceStem(0)
         widget.onClickChoice(0, item.choices[0])
         assertTrue(widget.getTestAnswer().isRight)
         assertEquals(listOf("finish", "unfinish", "finish"), host.calls)
+        val coins = listOf(wrong, widget.getTestAnswer()).map { answer ->
+            val sent = MainScope().async { submitToLesson(scene.lessonModel, data, arrayOf(answer)) }
+            waitFor { sent.isCompleted }
+            sent.getCompleted().exerciseRewardCoins[3010L]
+        }
+        assertEquals(listOf(1, 3), coins)
     }
 }
