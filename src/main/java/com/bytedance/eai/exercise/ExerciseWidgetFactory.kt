@@ -127,8 +127,8 @@ class ExerciseWidgetFactory(
                         readModel)
             }
             1407 -> {
-                // This adapter and the 1501 one take no sub, so their models never see a group
-                // answer.
+                // This adapter and the 1501 one take no sub: the widgets take it and show it when
+                // the answers are locked (the group's explanation page).
                 val model = CompleteWordExerciseAdapter(exercise, index).createCompleteWord()
                 if (model != null) {
                     widget = CompleteWordExerciseWidget(
@@ -137,7 +137,8 @@ class ExerciseWidgetFactory(
                             lifecycleOwner.lifecycle,
                             lifecycleOwner.lifecycleScope,
                             scenes,
-                            model)
+                            model,
+                            sub)
                 }
             }
             1501 -> {
@@ -148,7 +149,8 @@ class ExerciseWidgetFactory(
                         lifecycleOwner.lifecycle,
                         lifecycleOwner.lifecycleScope,
                         scenes,
-                        model
+                        model,
+                        sub
                 )
             }
         }

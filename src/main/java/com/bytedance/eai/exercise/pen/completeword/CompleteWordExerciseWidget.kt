@@ -7,6 +7,7 @@ import com.bytedance.eai.exercise.BaseExerciseWidget
 import com.bytedance.eai.exercise.ExerciseContext
 import com.bytedance.eai.exercise.ExerciseModel
 import com.bytedance.eai.exercise.ExerciseScenes
+import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +21,8 @@ class CompleteWordExerciseWidget(
     lifecycle: Lifecycle,
     coroutineScope: CoroutineScope,
     scenes: ExerciseScenes,
-    private val exerciseModel: CompleteWordExercise
+    private val exerciseModel: CompleteWordExercise,
+    private val savedAnswer: TestAnswerV2? = null
 ) : BaseExerciseWidget(context, exerciseContext, lifecycle, coroutineScope, scenes, exerciseModel) {
 
     val penWidget = CompleteWordWidget().apply {
@@ -40,10 +42,10 @@ class CompleteWordExerciseWidget(
 
     override fun startTimer() = clearAnswer()
 
-    // Answered state: the blanks and cards are graded.
+    // Answers locked (the group's explanation page): the pen widget's view shows the saved answer
+    // graded.
     override fun stopTimer() {
-        exerciseModel.checkBlanks()
-        exerciseModel.updateCardCorrectness()
+        penWidget.savedAnswer = savedAnswer
     }
 
     override fun onFinish() {}

@@ -12,6 +12,7 @@ import com.bytedance.eai.exercise.ExerciseTracker
 import com.bytedance.eai.tqlpen.PenMessageListener
 import com.bytedance.eai.tqlpen.TqlPenManager
 import com.bytedance.edu.campai.model.nano.OcrNeed
+import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.renrazo.campai.R
 import com.bytedance.eai.tqlpen.widgets.TrackDetectListener
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
@@ -33,6 +34,8 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
     var audioPlayer: AudioPlayback? = null
     var tqlListener: PenMessageListener = PenEventListener()
     private var focusedIndex = 0
+    /** The group's saved answer on its explanation page (answers locked), set before createView. */
+    var savedAnswer: TestAnswerV2? = null
 
     /**
      * The widget's view (R.layout.widget_complete_word): one word card per item in llWordCards,
@@ -49,6 +52,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
         WordCardLayouts.layoutWordCards(cardRow, wordCards,
                 WordCardLayouts.calcCardWidth(width, wordCards.size), WordCardLayouts.calcCardHeight(width, wordCards.size))
         WordCardLayouts.bindCardsToModel(wordCards, viewModel.model)
+        savedAnswer?.let { showSavedAnswer(root, it) }
         val sampleChecked = Ref.BooleanRef().apply { element = true }
         val savedFocus = Ref.IntRef()
         wordCards.forEachIndexed { index, card ->
@@ -81,6 +85,21 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
         WordCardLayouts.bindWordCards(wordCards, viewModel.items.take(wordCards.size))
         exerciseContext.completeStep()
         answerCheck()
+    }
+
+    // The saved letters fill the blanks, card by card, and show graded with the analysis when some
+    // are wrong, as submit shows them; submit is off.
+    private fun showSavedAnswer(root: View, answer: TestAnswerV2) {
+        root.findViewById<View>(R.id.tvSubmit).isEnabled = false
+        viewModel.items.zip(answer.subTestAnswers).forEach { (card, sub) ->
+            card.blankList.zip(sub.blankAnswer?.blankAnswers.orEmpty()).forEach { (blank, text) -> blank.content = text }
+        }
+        viewModel.model.checkBlanks()
+        WordCardLayouts.bindWordCards(wordCards, viewModel.items.take(wordCards.size))
+        if (!viewModel.isComplete()) {
+            analysisView.setAnalysis(viewModel.analysisText, showQuestionAnalysis = false)
+            analysisView.setupNextState {}
+        }
     }
 
     fun release() {

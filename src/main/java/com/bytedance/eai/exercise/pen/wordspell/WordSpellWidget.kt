@@ -40,6 +40,7 @@ import com.bytedance.eai.tqlpen.TqlPenManager
 import com.bytedance.eai.tqlpen.widgets.TrackDetectListener
 import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.bytedance.eai.uikit.utils.FontType
+import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.bytedance.news.common.service.manager.ServiceLocator
 import com.renrazo.campai.R
 import com.midera.tqlpencomm.bean.Dot
@@ -53,7 +54,8 @@ class WordSpellWidget(
     lifecycle: Lifecycle,
     coroutineScope: CoroutineScope,
     scenes: ExerciseScenes,
-    model: WordSpellExercise
+    model: WordSpellExercise,
+    private val savedAnswer: TestAnswerV2? = null
 ) : BaseExerciseWidget(context, exerciseContext, lifecycle, coroutineScope, scenes, model), WidgetHost,
     PenGuideHelper {
 
@@ -331,10 +333,15 @@ class WordSpellWidget(
 
     override fun startTimer() = clearAnswer()
 
-    // Answered state: the blanks show right and wrong.
+    // Answers locked (the group's explanation page): the saved answer is laid out marked right and
+    // wrong with the key, as after submit, and takes no input.
     override fun stopTimer() {
+        savedAnswer?.spellAnswer?.textAnswer?.forEachIndexed { i, text -> model.blankList.getOrNull(i)?.fillText(text) }
+        refreshUi()
+        llBottomBar.visibility = View.INVISIBLE
         model.checkAnswers()
         markAnswers(ctlCustomTextLayout, model.blankList)
+        showCorrectAnswer(rootView, model.getCorrectAnswerHint())
     }
 
     fun onSubmit() {
