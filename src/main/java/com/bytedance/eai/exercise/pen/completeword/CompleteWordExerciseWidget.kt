@@ -7,12 +7,13 @@ import com.bytedance.eai.exercise.BaseExerciseWidget
 import com.bytedance.eai.exercise.ExerciseContext
 import com.bytedance.eai.exercise.ExerciseModel
 import com.bytedance.eai.exercise.ExerciseScenes
+import com.bytedance.eai.tqlpen.TqlPenManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hosts CompleteWordWidget (1407, complete the word with the smart pen) in the exercise screen:
  * the pen widget is bound to the host and a view model of the exercise, and its view is the
- * widget's content; the pen listener goes away with the widget.
+ * widget's content; the pen listener goes away with the widget, and while a group hides the page.
  */
 class CompleteWordExerciseWidget(
     context: Context,
@@ -47,6 +48,17 @@ class CompleteWordExerciseWidget(
     }
 
     override fun onFinish() {}
+
+    // A group shows one page at a time: only the shown page takes the pen.
+    override fun showResult() {
+        super.showResult()
+        TqlPenManager.addListener(penWidget.tqlListener)
+    }
+
+    override fun hideResult() {
+        super.hideResult()
+        TqlPenManager.removeListener(penWidget.tqlListener)
+    }
 
     override fun onReset() {
         super.onReset()

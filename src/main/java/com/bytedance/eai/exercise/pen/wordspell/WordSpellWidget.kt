@@ -316,6 +316,17 @@ class WordSpellWidget(
         penController.unregisterKeyboardListener()
     }
 
+    // A group shows one page at a time: only the shown page takes the pen (a submitted one none).
+    override fun hideResult() {
+        super.hideResult()
+        releasePenListener()
+    }
+
+    override fun showResult() {
+        super.showResult()
+        if (this::tqlListener.isInitialized && tvSubmit.isEnabled) TqlPenManager.addListener(tqlListener)
+    }
+
     override fun onPause() {}
 
     override fun onResume() {}
