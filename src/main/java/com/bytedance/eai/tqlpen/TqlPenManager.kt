@@ -510,6 +510,7 @@ object TqlPenManager {
     fun addListener(listener: PenMessageListener) {
         // Only a weak reference is kept, so the caller must hold the listener strongly or it
         // silently stops receiving events.
+        if (listeners.any { it.get() == listener }) return
         listeners += WeakReference(listener as PenMessageListener)
     }
 

@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.arch.common.toPxF
 import com.bytedance.eai.exercise.read.ActionType.*
@@ -342,16 +341,12 @@ class KeyboardView(
 
     /**
      * RGB_565 uses half the memory of ARGB_8888 but has no alpha channel, so transparent pixels in
-     * these drawables are not kept. A drawable that is no image (a shape) decodes to nothing, so it
-     * is drawn at the size of one key of the current mode instead.
+     * these drawables are not kept.
      */
     private fun loadBitmap(@DrawableRes res: Int): Bitmap? {
         val option = BitmapFactory.Options()
         option.inPreferredConfig = Bitmap.Config.RGB_565
         return BitmapFactory.decodeResource(resources, res, option)
-            ?: (if (letterMode) letterKeys else numberKeys).firstOrNull()?.let {
-                ContextCompat.getDrawable(context, res)?.toBitmap((it.right - it.left).toInt(), (it.bottom - it.top).toInt())
-            }
     }
 
     // Qwerty 键盘构建

@@ -54,7 +54,6 @@ class CompleteWordExerciseWidget(
     // A group shows one page at a time: only the shown page takes the pen.
     override fun showResult() {
         super.showResult()
-        TqlPenManager.removeListener(penWidget.tqlListener) // the first show finds it added: keep one
         TqlPenManager.addListener(penWidget.tqlListener)
     }
 

@@ -326,10 +326,7 @@ class WordSpellWidget(
 
     override fun showResult() {
         super.showResult()
-        if (this::tqlListener.isInitialized && tvSubmit.isEnabled) {
-            TqlPenManager.removeListener(tqlListener) // the first show finds it added: keep one
-            TqlPenManager.addListener(tqlListener)
-        }
+        if (this::tqlListener.isInitialized && tvSubmit.isEnabled) TqlPenManager.addListener(tqlListener)
     }
 
     override fun onPause() {}
