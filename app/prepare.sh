@@ -31,8 +31,15 @@ for d in "$aars"/*/; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# aapt reads a copy of the manifest whose GIT_COMMIT_MESSAGE is the built commit's short id and subject (the tracked
+# value where git or the repository is missing)
+cp "$root/src/main/AndroidManifest.xml" "$target/AndroidManifest.xml"
+if commit=$(git -C "$root" log -1 --format='%h %s' 2>/dev/null); then
+  commit=$(printf '%s' "$commit" | sed 's/\\/\\\\/g; s/&/\&amp;/g; s/</\&lt;/g; s/"/\&quot;/g; s/[\\|&]/\\&/g')
+  sed -i "/android:name=\"GIT_COMMIT_MESSAGE\"/,/android:value=/s|android:value=\"[^\"]*\"|android:value=\"$commit\"|" "$target/AndroidManifest.xml"
+fi
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-crunch -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay --no-crunch -M "$target/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$target/generated-sources/r" -F "$target/app-resources.apk"

@@ -1270,14 +1270,23 @@ public final class BackendLogic {
         return Json.of("rewardCoins", s.coins - before, "studyRespContext", studyContext(s));
     }
 
-    /** Grades one H5 answer: by the data's key for its quiz, else its oral score, else the page's verdict. */
+    /** Grades one H5 answer: its element's answer by the data's key for its quiz, else its oral score, else the page's verdict. */
     private boolean gradeInteractive(JsonObject result) {
         JsonObject answer = Json.obj(result, "interactiveExerciseAnswer");
         if (answer.size() == 0) return Json.arr(Json.obj(result, "interactiveActionClickAnswer"), "clickObjectIds").size() > 0;
         if (!Json.bool(answer, "hasAnswer", true) || Json.bool(answer, "isTimeout", false)) return false;
         JsonObject keys = Json.obj(Json.obj(data, "interactive"), "keys");
         String quiz = Json.str(answer, "quizId", "");
-        if (keys.has(quiz)) return Grader.norm(Json.str(keys, quiz, "")).equals(Grader.norm(Json.str(answer, "userAnswer", "")));
+        if (keys.has(quiz)) {
+            String given = Json.str(answer, "userAnswer", "");
+            try {
+                JsonElement element = JsonParser.parseString(given);
+                if (element.isJsonObject()) given = Json.str(element.getAsJsonObject(), "answer", given);
+            } catch (RuntimeException plain) {
+                // a plain answer is graded as it is
+            }
+            return Grader.norm(Json.str(keys, quiz, "")).equals(Grader.norm(given));
+        }
         JsonObject oral = Json.obj(answer, "oralGrade");
         if (oral.size() > 0) return Json.integer(oral, "totalGrade", 0) >= Json.integer(Json.obj(data, "defaultOralGrades"), "right", 60);
         return Json.bool(answer, "isRight", false);

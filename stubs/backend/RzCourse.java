@@ -1,6 +1,6 @@
 // Stand-in for the app's server, the renrazo lesson player's part (/ez_kid/client/v1/): lesson_info from the data's
-// "rzLessons" with this server's state laid over it (stages finished, chests opened, coins earned), the stage and plugin
-// reports, study time, the chest unlock, and the challenge quiz: report_challenge_answers grades the answers against
+// "rzLessons" with this server's state laid over it (stages finished, chests opened, coins earned, the report's
+// stars), the stage and plugin reports, study time, the chest unlock, and the challenge quiz: report_challenge_answers grades the answers against
 // the data's key (each exercise's optionAnswer: the right option's index in options) and keeps the result get_challenge_result returns;
 // the exercise plugin's answers (report_exercise_answer_detail) graded against their exercise's key, with their coins;
 // the lesson packages (data "rzPackages"): my_lesson_packages and lesson_schedule with each lesson's class time and state,
@@ -89,6 +89,7 @@ final class RzCourse {
     private JsonObject lessonInfo(long lessonId) {
         JsonObject info = lesson(lessonId).deepCopy();
         info.addProperty("coinInLesson", lessonCoins.getOrDefault(lessonId, 0));
+        info.addProperty("gradeLevel", Json.integer(reportLevel(lessonId), "stars", 0));
         for (JsonElement e : Json.arr(info, "stages")) {
             JsonObject stage = e.getAsJsonObject();
             String key = lessonId + "/" + Json.integer(stage, "stageType", 0);

@@ -13,6 +13,7 @@ import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.eai.plugin.impl.InteractPluginImpl
 import com.bytedance.edu.campai.model.nano.InteractiveResultData
 import com.bytedance.sdk.bridge.BridgeCore
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.InputStreamReader
 
 /**
  * The interactive courseware scene of lesson 5001: its page loads the backend's template with the
@@ -94,6 +96,9 @@ class InteractPluginFragmentTest {
         assertEquals("q1", answer.quizId)
         assertTrue(answer.isRight)
         assertTrue(answer.userAnswer, answer.userAnswer.contains("apple"))
-        assertTrue(coins > 0)
+        val conf = javaClass.getResourceAsStream("/backend/backend-data.json")!!.use {
+            JsonParser.parseReader(InputStreamReader(it, Charsets.UTF_8)).asJsonObject.getAsJsonObject("interactive")
+        }
+        assertEquals(conf["coinRight"].asInt, coins) // graded right: the element's answer is q1's key
     }
 }

@@ -3,18 +3,24 @@ package com.renrazo.campai.study.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.R;
+import com.renrazo.campai.course.CourseCallsKt;
 import com.renrazo.campai.course.detail.CourseDetailActivity;
+import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers;
+import com.renrazo.campai.model.nano.ReqOfReportStageFinish;
+import com.renrazo.campai.model.nano.TestAnswer;
 import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
@@ -65,6 +71,42 @@ public class CourseScheduleActivityTest {
             driver.settle();
         }
         return driver.top().getWindow().getDecorView();
+    }
+
+    private static int litStars(View stars) {
+        int lit = 0;
+        for (int id : new int[]{R.id.star1, R.id.star2, R.id.star3}) {
+            if (shadowOf(((ImageView) stars.findViewById(id)).getDrawable()).getCreatedFromResId() == R.drawable.ic_star_lit) lit++;
+        }
+        return lit;
+    }
+
+    private static TestAnswer answer(long exerciseId, long optionId) {
+        TestAnswer a = new TestAnswer().setExerciseId(exerciseId).setCount(1);
+        a.userAnswers = new long[]{optionId};
+        return a;
+    }
+
+    @Test
+    public void aStudiedLessonsDetailShowsItsScheduleStars() throws Exception {
+        LoginSteps.smsLogin(driver, app, "13912340020");
+        // Lesson 3001: its challenge answered right, right, wrong, then its main stage finished.
+        ReqOfReportChallengeAnswers req = new ReqOfReportChallengeAnswers().setLessonId(3001).setChallengeId("ch-3001")
+                .setPluginId("p3001-9").setStudyStage(9);
+        req.testAnswers = new TestAnswer[]{answer(300101, 11), answer(300102, 22), answer(300103, 32)};
+        CourseCallsKt.getCourseApi().reportChallengeAnswers(req).execute();
+        CourseCallsKt.getCourseApi().reportStageFinish(new ReqOfReportStageFinish().setLessonId(3001).setStudyStage(1)).execute();
+
+        View schedule = route("//study/course_schedule?package_id=301", "Say hello!");
+        assertNotNull(text(schedule, "补课")); // 3002 and 3003 are missed
+        View lesson = text(schedule, "Hello, Tom!");
+        while (!(lesson instanceof CourseDetailView)) lesson = (View) lesson.getParent();
+        int stars = litStars(lesson.findViewById(R.id.a44));
+        assertEquals(2, stars);
+
+        View detail = route("//course/detail?lesson_id=3001", "动画学习");
+        driver.screenshot(new File("/tmp/rzdetail-3001-stars.png"));
+        assertEquals(stars, litStars(detail.findViewById(R.id.oe)));
     }
 
     @Test
