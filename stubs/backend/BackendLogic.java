@@ -1776,7 +1776,7 @@ public final class BackendLogic {
     /**
      * The goods' cashier: its confirm page (show_style), its third-party methods from the data's payTypes in the goods'
      * order (the first chosen), the order's QR code when scan-to-pay is offered (valid validMinutes from now), and
-     * income pay from the payer's income, which pays the whole order when it covers it (confirmed in a dialog).
+     * the payer's income offered as income pay, with a confirm dialog when it covers the order (it pays nothing here).
      */
     private void cashier(JsonObject g, long orderId, JsonObject params) {
         JsonObject cashier = Json.obj(g, "cashier"), pay = Json.obj(data, "payment");

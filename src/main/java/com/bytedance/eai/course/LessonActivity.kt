@@ -153,8 +153,8 @@ class LessonActivity : BaseActivity(), AudioPlayer {
         override fun addLessonCoin(coins: Int, withAnimation: Boolean) {
             // Zero or negative coins change nothing.
             if (coins <= 0) return
-            // The toolbar first shows the count without the new coins (getStudyIndex is the lesson's
-            // coins, the new ones included), e.g. 12 and 3 coins show 9, and the animation plays the 3 in.
+            // The toolbar first shows the count without the new coins, e.g. study index 12 and 3
+            // coins show 9, and the coin animation then plays the 3 in.
             val total = viewModel.getStudyIndex() - coins
             toolbar.updateCoinCount(total)
             // Without the layer animation the toolbar animation plays at once; with it, the

@@ -82,8 +82,6 @@ class ChoiceExerciseWidget(
         if (scenes == ExerciseScenes.ExerciseGroup) {
             scheduleAutoPlay()
         } else {
-            // Opening or closing the panel only shows the analysis; "继续学习" (c) moves on. The
-            // explanation video (f) plays after a wrong answer only, as the plugin builds none for a right one.
             analysisView.setAnalysis(
                 model.styledText,
                 showQuestionAnalysis = false

@@ -70,9 +70,8 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
         return root
     }
 
-    // Handwritten cards go to OCR through the host first; then every blank is checked, the cards
-    // show their answers and the host takes the answer (a group page keeps it) before answerCheck
-    // finishes the exercise.
+    // Handwritten cards go to OCR through the host first; then every blank is checked and the
+    // cards show their answers before answerCheck finishes the exercise.
     private suspend fun submit() {
         val model = viewModel.model
         if (model.hasPenInput()) {
@@ -229,7 +228,6 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             }
         }
 
-        // The pen was lost: the guide asks to connect it again (as word spelling's does).
         override fun onDisconnected() {
 
             scope.launch {

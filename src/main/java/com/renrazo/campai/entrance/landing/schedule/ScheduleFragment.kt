@@ -3,15 +3,10 @@ package com.renrazo.campai.entrance.landing.schedule
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.BaseAdapter
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import com.bytedance.frameworks.base.mvp.MvpPresenter
 import com.renrazo.campai.R
 import com.renrazo.campai.guix.FontUtils
@@ -24,7 +19,6 @@ import com.renrazo.campai.guix.shape.ShapeButton
 import com.bytedance.eai.guix.widget.NoneScrollGridView
 import com.renrazo.campai.guix.widget.ViewClickListener
 import com.renrazo.campai.model.nano.RespOfUserLanding
-import com.renrazo.campai.model.nano.TimeSection
 import com.renrazo.campai.xspace.common.BaseFragment
 import com.renrazo.doraemon.utility.DimensionUtils
 import com.bytedance.eai.imageloader.EZImageView
@@ -32,7 +26,6 @@ import com.renrazo.imageloader.ImageDownloadListener
 import com.bytedance.eai.imageloader.ImageLoaderUtils
 import com.bytedance.eai.uikit.statusbar.StatusBarUtils
 import java.io.File
-import java.util.ArrayList
 
 class ScheduleFragment : BaseFragment(), ScheduleView {
 

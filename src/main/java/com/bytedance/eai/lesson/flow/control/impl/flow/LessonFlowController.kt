@@ -52,8 +52,6 @@ class LessonFlowController : LessonFlow {
         var isSuccess = true
         if (!isFeatureEnd()) {
             // 非大单元结尾：直接切换到下一个组件
-            // A debug jump to the route's first plugin (seekToPluginId) leaves the index at -1,
-            // before any plugin: nothing is left to report then.
             if (needReport && currentPluginIndex >= 0) reportManager.onPluginDataUpdated(false, currentPlugin()!!)
             nextIndex()
             reportManager.onPluginDataChanged(currentPlugin())
