@@ -1,22 +1,17 @@
 // Stand-in for the app's server (part of the backend stand-in, see BackendServer): the media the
 // data's URLs point at (${base}/static/...), as the plainest valid file of each kind: a 1x1 PNG
-// for images, a short silent WAV for audio, an empty MP4 body for video, "{}" for JSON and a
-// small HTML page (goods pages name the goods they are for).
+// in a light colour its name picks for images, a short silent WAV for audio, an empty MP4 body
+// for video, "{}" for JSON and a small HTML page (goods pages name the goods they are for).
 package backend;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Locale;
 import java.util.function.LongFunction;
 
 final class Placeholders {
-    /** A 1x1 transparent PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
-
     private Placeholders() {
     }
 
@@ -36,8 +31,8 @@ final class Placeholders {
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp")) {
             // A resize suffix (name.png:774:774.webp, as the image loader asks) gets an image of that size.
             java.util.regex.Matcher size = java.util.regex.Pattern.compile(":(\\d{1,4}):(\\d{1,4})\\.webp$").matcher(lower);
-            if (size.find()) return new BackendLogic.Reply(200, "image/png", sizedPng(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2))));
-            return new BackendLogic.Reply(200, "image/png", PNG.clone());
+            if (size.find()) return new BackendLogic.Reply(200, "image/png", sizedPng(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2)), lower.substring(0, size.start())));
+            return new BackendLogic.Reply(200, "image/png", sizedPng(1, 1, lower));
         }
         if (lower.endsWith(".wav") || lower.endsWith(".mp3") || lower.endsWith(".aac")) {
             return new BackendLogic.Reply(200, "audio/wav", silentWav(500));
@@ -48,11 +43,11 @@ final class Placeholders {
         return null;
     }
 
-    /** A light grey w x h PNG (each side 1..1024). */
-    static byte[] sizedPng(int w, int h) {
+    /** A w x h PNG (each side 1..1024) in the light colour the image's name picks, the same at every size. */
+    static byte[] sizedPng(int w, int h, String name) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(Math.max(1, Math.min(w, 1024)), Math.max(1, Math.min(h, 1024)), java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = img.getGraphics();
-        g.setColor(new java.awt.Color(0xDDDDDD));
+        g.setColor(java.awt.Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.4f, 0.95f));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -1,7 +1,11 @@
 package com.bytedance.eai.plugin
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -11,6 +15,8 @@ import com.bytedance.eai.api.ExerciseGroupPluginData
 import com.bytedance.eai.api.Releasable
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.TestAnswerFactory
+import com.bytedance.eai.exercise.choice.ImageChoiceItemView
+import com.bytedance.eai.imageloader.EZImageView
 import com.bytedance.eai.plugin.ExerciseGroupViewModel.ExerciseGroupStage
 import com.bytedance.eai.plugin.page.ExerciseGroupPager
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
@@ -22,6 +28,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,13 +36,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The exercise-group scene as the lesson builds it (ExerciseGroupPluginApi from the service table): a first visit
  * opens on the start page, whose clip plays to its end before the exercises show; its pages are turned with the
  * arrow, the answers left on the device are submitted through the answer dialog, and the result page shows the coins
- * the backend stand-in paid, which reach the lesson's toolbar; "next" ends the scene.
+ * the backend stand-in paid, which reach the lesson's toolbar; "next" ends the scene. The first exercise, a picture
+ * choice, shows each option's own picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseGroupPluginTest {
@@ -80,6 +89,29 @@ class ExerciseGroupPluginTest {
         assertEquals(0, fragment.getCurrentIndex())
         // no loading or error view lies over the exercises
         assertFalse(fragment.requireView().findViewById<View>(R.id.re).isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePictureChoiceShowsEachOptionsPicture() {
+        val scene = reachScene(5)
+        val driver = AppDriver(app)
+        val fragment = open(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
+        for (i in 0 until 3) driver.settle()
+        // exercise 1 (1002): its option cards (dog, cat) fetch their pictures from the server
+        fun cards(v: View): List<ImageChoiceItemView> = if (v is ImageChoiceItemView) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { cards(v.getChildAt(it)) } else emptyList()
+        val images = cards(fragment.requireView()).take(2).map { it.getCachedView(R.id.a3e) as EZImageView }
+        val placeholder = (app.getDrawable(R.drawable.it) as GradientDrawable).color!!.defaultColor
+        fun middles() = images.map { view ->
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+                .getPixel(view.width / 2, view.height / 2)
+        }
+        // a picture arrives on the pipeline's threads, then fades in from its first draw
+        for (i in 0 until 30) if (placeholder in middles()) { Thread.sleep(200); driver.settle() }
+        val (dog, cat) = middles()
+        assertFalse(placeholder == dog || placeholder == cat)
+        assertNotEquals(dog, cat)
     }
 
     @Test
