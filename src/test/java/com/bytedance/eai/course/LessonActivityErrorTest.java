@@ -8,6 +8,7 @@ import android.app.Application;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.plugin.UnknownPluginFragment;
 import com.bytedance.news.common.service.manager.ServiceManager;
 import com.renrazo.campai.R;
@@ -47,14 +48,14 @@ public class LessonActivityErrorTest {
         com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
         driver.settle();
         LessonActivity lesson = (LessonActivity) driver.top();
-        LessonActivityTest.waitFor(driver, () -> lesson.findViewById(R.id.a8j) != null
-                && lesson.findViewById(R.id.a8j).isShown());
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.findViewById(R.id.a8j) != null
+                && lesson.findViewById(R.id.a8j).isShown()));
         assertEquals(null, lesson.getPlugin());
         driver.screenshot(new File("/tmp/lessonui-error.png"));
 
         BackendServer.start(port);
         driver.tap("a8j");
-        LessonActivityTest.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded());
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded()));
         assertEquals(1, lesson.getViewModel().getPluginData().getPluginType());
         assertTrue(lesson.getPlugin().getContentView() instanceof UnknownPluginFragment);
         assertFalse(lesson.findViewById(R.id.zl).isShown());

@@ -5,30 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.time.StayTimeViewModel;
-import com.bytedance.eai.oralengine.CaptSubType;
 import com.bytedance.eai.oralengine.OralEngineInitHelper;
-import com.bytedance.eai.oralengine.engine.model.CaptOralResult;
-import com.bytedance.eai.oralengine.engine.model.CaptWordDetail;
 import com.bytedance.eai.plugin.LessonExerciseScenesKt;
 import com.bytedance.eai.plugin.PictureBookFragment;
+import com.bytedance.eai.plugin.handler.BasePictureBookHandler;
 import com.bytedance.eai.plugin.handler.BasePictureBookHandler.PictureBookRecordStatus;
-import com.bytedance.eai.plugin.handler.EnglishPictureBookHandler;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * Taking a lesson: LessonActivity opened by its route starts lesson 5001 on the backend stand-in and shows the
@@ -59,14 +57,6 @@ public class LessonActivityTest {
         BackendServer.stop();
     }
 
-    public static void waitFor(AppDriver driver, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     static long studyTimeStart(LessonMainViewModel viewModel) throws Exception {
         Field start = StayTimeViewModel.class.getDeclaredField("startTime");
         start.setAccessible(true);
@@ -79,7 +69,7 @@ public class LessonActivityTest {
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof LessonActivity);
         LessonActivity lesson = (LessonActivity) driver.top();
-        waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded());
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded()));
 
         LessonMainViewModel viewModel = lesson.getViewModel();
         assertEquals((Object) 5001L, viewModel.getLessonId());
@@ -106,33 +96,40 @@ public class LessonActivityTest {
     @Test
     public void theBookSceneAsksBeforeQuittingPaysIntoTheToolbarAndEnds() throws Exception {
         OralEngineInitHelper.INSTANCE.init(app, "1");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         LessonExerciseScenesKt.reachScene(7); // the server keeps the lesson's place: its third unit, the book
         com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
         driver.settle();
         LessonActivity lesson = (LessonActivity) driver.top();
-        waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView() instanceof PictureBookFragment
-                && ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler() != null);
-        EnglishPictureBookHandler handler =
-                (EnglishPictureBookHandler) ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler();
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView() instanceof PictureBookFragment
+                && ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler() != null));
+        BasePictureBookHandler handler = ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler();
 
         // The book's own layout has a view named like the lesson's loading view: closing still asks.
         driver.tap("a0i");
         assertEquals(1, driver.shownDialogs().size());
         driver.tap("go");
 
-        // The speech engine hears the cover and both pages read well; the book turns its own pages and reports.
-        EnglishPictureBookHandler.RecordCallback engine = new EnglishPictureBookHandler.RecordCallback(handler);
-        for (String text : new String[] {"The Big Cat", "The cat is big.", "The cat can jump."}) {
-            waitFor(driver, () -> handler.status == PictureBookRecordStatus.READY_FOR_DRAWING);
-            List<CaptWordDetail> words = new ArrayList<>();
-            for (String word : text.split(" ")) {
-                words.add(new CaptWordDetail(0, word.length(), word, 95.0));
+        // The child reads the cover and both pages aloud, each take started and ended with the record button.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offset, int size, boolean isBlocking) {
+                for (int i = 0; i < size; i++) {
+                    audioData[offset + i] = (short) (i % 20 < 10 ? 4000 : -4000);
+                }
+                return size;
             }
-            engine.onSuccess(true, new CaptOralResult(CaptSubType.SENTENCE, text, 95.0, words));
+        });
+        for (int take = 0; take < 3; take++) {
+            assertTrue(LoginSteps.waitFor(driver, () -> handler.status == PictureBookRecordStatus.READY_FOR_DRAWING));
+            driver.tap("a7u");
+            assertTrue(LoginSteps.waitFor(driver, () -> handler.status == PictureBookRecordStatus.RECORDING));
+            Thread.sleep(1500); // the speech engine hears in real time
+            driver.tap("a7u");
         }
         // The server pays 3 coins a page; they fly into the toolbar, and the lesson moves on to its next scene.
-        waitFor(driver, () -> "9".contentEquals(((TextView) lesson.findViewById(R.id.a0k)).getText()));
-        waitFor(driver, () -> lesson.getViewModel().getPluginData().getPluginType() == 8);
+        assertTrue(LoginSteps.waitFor(driver, () -> "9".contentEquals(((TextView) lesson.findViewById(R.id.a0k)).getText())));
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.getViewModel().getPluginData().getPluginType() == 8));
         driver.screenshot(new File("/tmp/lessonui-after-book.png"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.dialog.LessonDebugDialog;
 import com.renrazo.campai.start.AppDriver;
 
@@ -55,7 +56,7 @@ public class LessonDebugDialogTest {
         com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
         driver.settle();
         LessonActivity lesson = (LessonActivity) driver.top();
-        LessonActivityTest.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded());
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded()));
         LessonMainViewModel viewModel = lesson.getViewModel();
         assertEquals(500101L, viewModel.getPluginData().getPluginId());
 
@@ -65,6 +66,6 @@ public class LessonDebugDialogTest {
 
         driver.tap("pa");
         assertTrue(driver.shownDialogs().isEmpty());
-        LessonActivityTest.waitFor(driver, () -> viewModel.getPluginData().getPluginId() == 500102L);
+        assertTrue(LoginSteps.waitFor(driver, () -> viewModel.getPluginData().getPluginId() == 500102L));
     }
 }

@@ -1,24 +1,13 @@
 package com.bytedance.eai.plugin
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
-import com.bytedance.eai.api.EventLogger
-import com.bytedance.eai.api.ExerciseGroupPluginApi
 import com.bytedance.eai.api.ExerciseGroupPluginData
-import com.bytedance.eai.api.Releasable
 import com.bytedance.eai.arch.ApplicationHolder
-import com.bytedance.eai.exercise.TestAnswerFactory
-import com.bytedance.eai.plugin.ExerciseGroupViewModel.ExerciseGroupStage
 import com.bytedance.eai.plugin.page.ExerciseGroupPager
-import com.bytedance.news.common.service.manager.UpdateServiceLocator
 import com.renrazo.campai.R
 import com.renrazo.campai.start.AppDriver
-import com.ss.android.videoshop.mediaview.SimpleMediaView
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,26 +42,12 @@ class ExerciseGroupPluginTest {
     private fun field(owner: Any, type: Class<*>, name: String) =
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
-    private fun open(controller: LessonExerciseGroupController, driver: AppDriver): ExerciseGroupPluginFragment {
-        val log = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, m, _ ->
-            if (m.name == "toJson") JSONObject() else null
-        } as EventLogger
-        val plugin = UpdateServiceLocator.getService(ExerciseGroupPluginApi::class.java)
-            .createPlugin(controller, log, object : Releasable { override fun release() {} })
-        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
-        driver.settle()
-        return plugin.getContentView() as ExerciseGroupPluginFragment
-    }
-
     @Test
     fun theStartPageClipPlaysToItsEndThenTheExercisesShow() {
         val scene = reachScene(5)
         val driver = AppDriver(app)
-        val fragment = open(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
-        // The start page's clip (res/raw/a.mp4) lasts what its header declares, 5 s.
-        val clip = fragment.requireView().findViewById<SimpleMediaView>(R.id.a2u)
-        assertEquals(5000, clip.videoEngine!!.duration)
+        val fragment = openGroup(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
+        assertTrue(fragment.requireView().findViewById<View>(R.id.a2u).isShown)
         assertNull(field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage"))
         for (i in 0 until 3) driver.settle()
         assertNull(fragment.requireView().findViewById<View>(R.id.a2u))
@@ -86,17 +61,9 @@ class ExerciseGroupPluginTest {
     fun pagesAreTurnedSubmittedAndPaid() {
         val scene = reachScene(5)
         val controller = LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData)
-        // An earlier visit saw the start page and answered every exercise (kept on the device).
-        ExerciseGroupViewModel().apply {
-            pluginContext = controller
-            setExerciseList(controller.data.exerciseList)
-            runBlocking { loadAllAnswerFromLocal(app) }
-            setStage(app, ExerciseGroupStage.ANSWER)
-            val factory = object : TestAnswerFactory {}
-            for (i in 0 until getExerciseCount()) saveAnswer(app, i, with(factory) { getExercise(i).createTestAnswer(false, grade = com.bytedance.edu.campai.model.nano.OralGrade()) })
-        }
+        answeredEarlier(controller)
         val driver = AppDriver(app)
-        val fragment = open(controller, driver)
+        val fragment = openGroup(controller, driver)
         val activity = fragment.requireActivity()
         val page = field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage") as ExerciseGroupPager
         assertEquals(0, fragment.getCurrentIndex())

@@ -1,24 +1,37 @@
 package com.bytedance.eai.plugin
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleRegistry
+import com.bytedance.eai.api.EventLogger
 import com.bytedance.eai.api.ExerciseController
 import com.bytedance.eai.api.ExerciseGroupController
+import com.bytedance.eai.api.ExerciseGroupPluginApi
 import com.bytedance.eai.api.ExerciseGroupPluginData
 import com.bytedance.eai.api.ExerciseGuideType
 import com.bytedance.eai.api.ExercisePluginData
 import com.bytedance.eai.api.FeedbackVideoItem
 import com.bytedance.eai.api.PluginData
+import com.bytedance.eai.api.Releasable
 import com.bytedance.eai.course.LessonMainViewModelTest
 import com.bytedance.eai.course.SwitchSceneEvent
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
+import com.bytedance.eai.exercise.TestAnswerFactory
+import com.bytedance.eai.plugin.ExerciseGroupViewModel.ExerciseGroupStage
+import com.bytedance.edu.campai.model.nano.OralGrade
 import com.bytedance.edu.campai.model.nano.ReqOfOcrHandWriteAns
 import com.bytedance.edu.campai.model.nano.RespOfOcrHandWriteAns
 import com.bytedance.edu.campai.model.nano.RespOfReportLessonExerciseAnswer
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
+import com.bytedance.news.common.service.manager.UpdateServiceLocator
+import com.renrazo.campai.start.AppDriver
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 
 /** Lesson 5001 from the backend stand-in, taken through LessonMainViewModel up to the first scene of [type]. */
 fun reachScene(type: Int): SwitchSceneEvent {
@@ -33,6 +46,32 @@ fun reachScene(type: Int): SwitchSceneEvent {
         LessonMainViewModelTest.waitFor { scenes.size > before }
     }
     return scenes.last()
+}
+
+/** The exercise-group scene as the lesson builds it (ExerciseGroupPluginApi from the service table), in a new activity. */
+fun openGroup(controller: LessonExerciseGroupController, driver: AppDriver): ExerciseGroupPluginFragment {
+    val log = java.lang.reflect.Proxy.newProxyInstance(controller.javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, m, _ ->
+        if (m.name == "toJson") JSONObject() else null
+    } as EventLogger
+    val plugin = UpdateServiceLocator.getService(ExerciseGroupPluginApi::class.java)
+        .createPlugin(controller, log, object : Releasable { override fun release() {} })
+    val activity = driver.start(Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)) as FragmentActivity
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
+    driver.settle()
+    return plugin.getContentView() as ExerciseGroupPluginFragment
+}
+
+/** An earlier visit saw the group's start page and answered every exercise but [except] (kept on the device). */
+fun answeredEarlier(controller: LessonExerciseGroupController, except: Int = -1) {
+    val app = RuntimeEnvironment.getApplication()
+    ExerciseGroupViewModel().apply {
+        pluginContext = controller
+        setExerciseList(controller.data.exerciseList)
+        runBlocking { loadAllAnswerFromLocal(app) }
+        setStage(app, ExerciseGroupStage.ANSWER)
+        val factory = object : TestAnswerFactory {}
+        for (i in 0 until getExerciseCount()) if (i != except) saveAnswer(app, i, with(factory) { getExercise(i).createTestAnswer(false, grade = OralGrade()) })
+    }
 }
 
 /** The first web page (WebView) under [view]. */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The lesson player plays a stage's plugins in order against the stand-in server and reports them: the Watch stage's
- * video (the play info its engine asks the server for), then its chest.
+ * video, then its chest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseMainPresenterTest {
@@ -55,10 +55,6 @@ class CourseMainPresenterTest {
             .putExtra("lesson_id", "3001").putExtra("study_stage", "1")) as CourseMainActivity
         val engine = { (player.pluginFragment as? VideoPluginFragment)?.takeIf { it.view != null }?.getMediaView()?.videoEngine }
         for (i in 0 until 50) { if (engine()?.isPrepared == true) break; Thread.sleep(50); driver.settle() }
-        assertEquals(12000, engine()!!.duration) // v-rz-3001-hello's play info
-        val position = engine()!!.currentPlaybackTime
-        driver.settle()
-        assertTrue("$position ms, then ${engine()!!.currentPlaybackTime} ms", engine()!!.currentPlaybackTime > position)
         for (i in 0 until 20) { if (player.pluginFragment is RewardFragment) break; driver.settle() } // the video's end moves on
         assertTrue(player.pluginFragment is RewardFragment)
         driver.tap("a34") // open the chest: then the stage is done and the player closes

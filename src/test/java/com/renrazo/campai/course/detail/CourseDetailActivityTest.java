@@ -50,10 +50,7 @@ public class CourseDetailActivityTest {
         driver.settle();
         CourseDetailActivity screen = (CourseDetailActivity) driver.top();
         LinearLayout list = screen.findViewById(R.id.mq);
-        for (int i = 0; i < 30 && list.getChildCount() < 2; i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
+        LoginSteps.waitFor(driver, () -> list.getChildCount() >= 2);
         driver.screenshot(new File("/tmp/rzdetail-3003.png"));
         assertEquals("Say hello!", ((TextView) list.getChildAt(0).findViewById(R.id.oj)).getText().toString());
         assertEquals("练一练", ((TextView) list.getChildAt(1).findViewById(R.id.ol)).getText().toString());

@@ -2,6 +2,7 @@ package com.renrazo.campai.course.report
 
 import android.content.Intent
 import android.widget.TextView
+import com.bytedance.eai.account.LoginSteps
 import com.renrazo.campai.course.courseApi
 import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers
 import com.renrazo.campai.model.nano.ReqOfReportStageFinish
@@ -37,7 +38,7 @@ class CourseReportActivityTest {
         val driver = AppDriver(app)
         val screen = driver.start(Intent(app, CourseReportActivity::class.java).putExtra("lesson_id", "3001"))!!
         fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
-        for (i in 0 until 30) if (text(com.renrazo.campai.R.id.a_g).isEmpty()) { Thread.sleep(100); driver.settle() }
+        LoginSteps.waitFor(driver) { text(com.renrazo.campai.R.id.a_g).isNotEmpty() }
         driver.screenshot(File("/tmp/rzreport-3001.png"))
         assertEquals("Hello, Tom!", text(com.renrazo.campai.R.id.a_g))
         assertEquals(listOf("正确率", "66", "10"), listOf(text(com.renrazo.campai.R.id.sl), text(com.renrazo.campai.R.id.si), text(com.renrazo.campai.R.id.a__)))

@@ -3,12 +3,12 @@ package com.renrazo.campai.study.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.bytedance.eai.study.StudySteps.find;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -46,24 +46,9 @@ public class CourseScheduleActivityTest {
         BackendServer.stop();
     }
 
-    private static TextView text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private View route(String route, String shown) throws InterruptedException {
+    private View route(String route, String shown) {
         com.bytedance.router.i.a(driver.top(), route).a();
-        driver.settle();
-        for (int i = 0; i < 30 && text(driver.top().getWindow().getDecorView(), shown) == null; i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
+        LoginSteps.waitFor(driver, () -> find(driver.top().getWindow().getDecorView(), shown) != null);
         return driver.top().getWindow().getDecorView();
     }
 
@@ -72,21 +57,17 @@ public class CourseScheduleActivityTest {
         LoginSteps.smsLogin(driver, app, "13912340019");
         View level2 = route("//study/course_schedule?package_id=302", "Red and blue");
         driver.screenshot(new File("/tmp/rzschedule-302.png"));
-        assertNotNull(text(level2, "待解锁")); // its class is next week
-        assertNull(text(level2, "Hello, Tom!"));
+        assertNotNull(find(level2, "待解锁")); // its class is next week
+        assertNull(find(level2, "Hello, Tom!"));
 
         View level1 = route("//study/course_schedule?package_id=301", "Say hello!");
         driver.screenshot(new File("/tmp/rzschedule-301.png"));
-        View lesson = text(level1, "Hello, Tom!");
+        View lesson = find(level1, "Hello, Tom!");
         while (!(lesson instanceof CourseDetailView)) lesson = (View) lesson.getParent();
         lesson.performClick();
         driver.settle();
         Activity detail = driver.top();
         assertEquals(CourseDetailActivity.class, detail.getClass());
-        for (int i = 0; i < 30 && text(detail.getWindow().getDecorView(), "动画学习") == null; i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-        assertNotNull(text(detail.getWindow().getDecorView(), "动画学习"));
+        assertTrue(LoginSteps.waitFor(driver, () -> find(detail.getWindow().getDecorView(), "动画学习") != null));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.bytedance.eai.course.DiagnosisRepository;
-import com.bytedance.eai.course.LessonActivityTest;
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.widget.radar.DiagnosisReportRadarView;
 import com.bytedance.eai.course.widget.radar.SkillRadarData;
 import com.bytedance.edu.campai.model.nano.LessonPluginInfo;
@@ -101,7 +101,7 @@ public class CourseReportActivityTest {
         com.bytedance.router.i.a(app, schema).a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof CourseReportActivity);
-        LessonActivityTest.waitFor(driver, () -> !text(driver, "lh").isEmpty());
+        assertTrue(LoginSteps.waitFor(driver, () -> !text(driver, "lh").isEmpty()));
 
         assertEquals("英语综合能力测评报告", text(driver, "lt"));
         assertEquals("L1", text(driver, "lh")); // 1 right of 4

@@ -9,7 +9,7 @@ import android.view.View;
 
 import backend.BackendServer;
 
-import com.bytedance.eai.course.LessonActivityTest;
+import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class CourseReportNoResultTest {
         com.bytedance.router.i.a(app, "//course/diagnosis_report?enter_from=home").a();
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof CourseReportActivity);
-        LessonActivityTest.waitFor(driver, () -> driver.find("a8j").getVisibility() == View.VISIBLE);
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.find("a8j").getVisibility() == View.VISIBLE));
         assertEquals("还没有完成测评", CourseReportActivityTest.text(driver, "rr")); // the server's tips
         assertNotEquals(View.VISIBLE, driver.find("ll").getVisibility());
         driver.screenshot(new File("/tmp/diagnosis-report-error.png"));

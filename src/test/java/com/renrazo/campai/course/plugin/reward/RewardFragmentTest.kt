@@ -1,6 +1,7 @@
 package com.renrazo.campai.course.plugin.reward
 
 import android.widget.TextView
+import com.bytedance.eai.account.LoginSteps
 import com.renrazo.campai.course.plugin.PluginHost
 import com.renrazo.campai.start.AppDriver
 import org.junit.After
@@ -11,9 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The reward plugin shows the stage's chest; a tap opens it on the server, its coins go to the lesson and the plugin ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +30,7 @@ class RewardFragmentTest {
         driver.screenshot(File("/tmp/rzreward-chest.png"))
         val purse = backend.BackendServer.logic().coins()
         driver.tap("a34")
-        val end = System.currentTimeMillis() + 10_000
-        while (host.done.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        LoginSteps.waitFor(driver) { host.done.isNotEmpty() }
         assertEquals(listOf("p3001-2"), host.done)
         assertEquals(20, fragment.presenter.model.coinCount)
         assertEquals(purse + 20, backend.BackendServer.logic().coins())
