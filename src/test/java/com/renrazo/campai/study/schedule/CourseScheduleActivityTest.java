@@ -3,14 +3,14 @@ package com.renrazo.campai.study.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bytedance.eai.study.StudySteps.find;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -52,25 +52,29 @@ public class CourseScheduleActivityTest {
         BackendServer.stop();
     }
 
-    private static TextView text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+    private View route(String route, String shown) {
+        com.bytedance.router.i.a(driver.top(), route).a();
+        LoginSteps.waitFor(driver, () -> find(driver.top().getWindow().getDecorView(), shown) != null);
+        return driver.top().getWindow().getDecorView();
     }
 
-    private View route(String route, String shown) throws InterruptedException {
-        com.bytedance.router.i.a(driver.top(), route).a();
+    @Test
+    public void eachPackageListsItsOwnLessons() throws Exception {
+        LoginSteps.smsLogin(driver, app, "13912340019");
+        View level2 = route("//study/course_schedule?package_id=302", "Red and blue");
+        driver.screenshot(new File("/tmp/rzschedule-302.png"));
+        assertNotNull(find(level2, "待解锁")); // its class is next week
+        assertNull(find(level2, "Hello, Tom!"));
+
+        View level1 = route("//study/course_schedule?package_id=301", "Say hello!");
+        driver.screenshot(new File("/tmp/rzschedule-301.png"));
+        View lesson = find(level1, "Hello, Tom!");
+        while (!(lesson instanceof CourseDetailView)) lesson = (View) lesson.getParent();
+        lesson.performClick();
         driver.settle();
-        for (int i = 0; i < 30 && text(driver.top().getWindow().getDecorView(), shown) == null; i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-        return driver.top().getWindow().getDecorView();
+        Activity detail = driver.top();
+        assertEquals(CourseDetailActivity.class, detail.getClass());
+        assertTrue(LoginSteps.waitFor(driver, () -> find(detail.getWindow().getDecorView(), "动画学习") != null));
     }
 
     private static int litStars(View stars) {
@@ -98,8 +102,8 @@ public class CourseScheduleActivityTest {
         CourseCallsKt.getCourseApi().reportStageFinish(new ReqOfReportStageFinish().setLessonId(3001).setStudyStage(1)).execute();
 
         View schedule = route("//study/course_schedule?package_id=301", "Say hello!");
-        assertNotNull(text(schedule, "补课")); // 3002 and 3003 are missed
-        View lesson = text(schedule, "Hello, Tom!");
+        assertNotNull(find(schedule, "补课")); // 3002 and 3003 are missed
+        View lesson = find(schedule, "Hello, Tom!");
         while (!(lesson instanceof CourseDetailView)) lesson = (View) lesson.getParent();
         int stars = litStars(lesson.findViewById(R.id.a44));
         assertEquals(2, stars);
@@ -107,28 +111,5 @@ public class CourseScheduleActivityTest {
         View detail = route("//course/detail?lesson_id=3001", "动画学习");
         driver.screenshot(new File("/tmp/rzdetail-3001-stars.png"));
         assertEquals(stars, litStars(detail.findViewById(R.id.oe)));
-    }
-
-    @Test
-    public void eachPackageListsItsOwnLessons() throws Exception {
-        LoginSteps.smsLogin(driver, app, "13912340019");
-        View level2 = route("//study/course_schedule?package_id=302", "Red and blue");
-        driver.screenshot(new File("/tmp/rzschedule-302.png"));
-        assertNotNull(text(level2, "待解锁")); // its class is next week
-        assertNull(text(level2, "Hello, Tom!"));
-
-        View level1 = route("//study/course_schedule?package_id=301", "Say hello!");
-        driver.screenshot(new File("/tmp/rzschedule-301.png"));
-        View lesson = text(level1, "Hello, Tom!");
-        while (!(lesson instanceof CourseDetailView)) lesson = (View) lesson.getParent();
-        lesson.performClick();
-        driver.settle();
-        Activity detail = driver.top();
-        assertEquals(CourseDetailActivity.class, detail.getClass());
-        for (int i = 0; i < 30 && text(detail.getWindow().getDecorView(), "动画学习") == null; i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-        assertNotNull(text(detail.getWindow().getDecorView(), "动画学习"));
     }
 }
