@@ -193,26 +193,37 @@ class PictureBookPluginTest {
             File("/tmp/pbook2-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shot("cover")
-        // The cover is skipped ("开始制作"); the album of six pictures opens.
+        val engine = ChinesePictureBookHandler::class.java.getDeclaredField("oralEngine").apply { isAccessible = true }.get(handler)
+        @Suppress("UNCHECKED_CAST")
+        val heard = BaseAiLabOralEngine::class.java.getDeclaredField("callBack").apply { isAccessible = true }
+            .get(engine) as IEngineCallBack<AsrOralResult>
+        // The child names the book on the cover; once the take is uploaded "开始制作" opens the album of six pictures.
+        heard.onStartRecord()
+        heard.onSuccess(true, AsrOralResult(listOf(AsrDetail("小兔子找朋友", 0.9))).apply {
+            localRecordFilePath = File(context.filesDir, "cover.wav").apply { writeBytes(ByteArray(3200)) }.path
+        })
+        waitFor { book.findViewById<View>(R.id.a4c).isShown }
         book.findViewById<View>(R.id.a4c).performClick()
         assertEquals(ChinesePictureBookStage.PICKING, handler.stage)
         val album = book.findViewById<RecyclerView>(R.id.c9)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        for (position in listOf(4, 0, 2)) {
-            album.scrollToPosition(position)
-            waitFor { album.findViewHolderForAdapterPosition(position) != null }
-            album.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.a4e).performClick()
+        val pick = { positions: List<Int> ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000)) // the album's scroll guide
+            for (position in positions) {
+                album.scrollToPosition(position)
+                waitFor { album.findViewHolderForAdapterPosition(position) != null }
+                album.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.a4e).performClick()
+            }
         }
+        pick(listOf(1, 3, 5))
+        // "重选" drops those three picks; the child picks three afresh, in story order.
+        book.findViewById<View>(R.id.a4d).performClick()
+        pick(listOf(4, 0, 2))
         shot("picked")
         book.findViewById<View>(R.id.a4c).performClick() // "我选好了"
         assertEquals(ChinesePictureBookStage.DRAWING, handler.stage)
         assertEquals(listOf(4, 0, 2), (0..2).map { handler.getIndexFor(it) })
 
         // The speech engine hears the child: page 5 names both keyword groups, page 1 one of two, page 3 none.
-        val engine = ChinesePictureBookHandler::class.java.getDeclaredField("oralEngine").apply { isAccessible = true }.get(handler)
-        @Suppress("UNCHECKED_CAST")
-        val heard = BaseAiLabOralEngine::class.java.getDeclaredField("callBack").apply { isAccessible = true }
-            .get(engine) as IEngineCallBack<AsrOralResult>
         val tags = ArrayList<OralResultTag?>()
         for ((page, text) in listOf(0 to "下雨了，好大的雨", 1 to "小兔子在家", 2 to "我不知道")) {
             assertEquals(page, handler.currentIndex)

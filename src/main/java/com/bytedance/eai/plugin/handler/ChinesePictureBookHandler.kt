@@ -332,6 +332,8 @@ class ChinesePictureBookHandler(
     }
 
     fun resetRecordTimer() {
+        sequenceStack = Stack()
+        container2.resetState()
         container2.setupPictureBook(viewModel.getChoiceInto(), viewModel.getRoundedBitmaps())
     }
 
