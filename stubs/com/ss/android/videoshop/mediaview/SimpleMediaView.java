@@ -1,7 +1,7 @@
 // Stand-in for the in-house video player kit (videoshop): the media view. It plays its play entity on an engine
 // (the factory's, else a plain one), shows its layers' views, passes the player's events to the layers (100 pre-play,
-// 101 render start, 104 play, 106 pause, 200 progress, 102 complete, 113 error) and to its and its video context's
-// play listeners, and runs the layers' commands (207 play, 208 pause, 209 seek, 217 speed).
+// 101 render start, 104 play, 106 pause, 200 progress, 102 complete, 113 error; a tap on it, 304 click) and to its
+// and its video context's play listeners, and runs the layers' commands (207 play, 208 pause, 209 seek, 217 speed).
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
@@ -95,6 +95,7 @@ public class SimpleMediaView extends FrameLayout {
         super(context, attrs, defStyle);
         layerLayout = new LayerHostMediaLayout(context, layerHost, stateInquirer);
         addView(layerLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setOnClickListener(v -> sendEvent(new c(304)));
     }
 
     // ---- binding ----

@@ -434,6 +434,7 @@ class LessonActivity : BaseActivity(), AudioPlayer {
         //倍速改变事件
         viewModel.playbackSpeed.observe(this, object  : Observer<Float>{
             override fun onChanged(speed: Float) {
+                findViewById<LessonVideoToolBarLayout>(R.id.alx).setSpeed(speed)
                 (plugin as? VideoPluginView)?.let { view ->
                     view.setVolume(speed)
                 }

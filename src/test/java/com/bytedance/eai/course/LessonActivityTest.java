@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.api.VideoPluginView;
+import com.bytedance.eai.arch.storage.SPUtils;
 import com.bytedance.eai.course.time.StayTimeViewModel;
 import com.bytedance.eai.oralengine.CaptSubType;
 import com.bytedance.eai.oralengine.OralEngineInitHelper;
@@ -41,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Taking a lesson: LessonActivity opened by its route starts lesson 5001 on the backend stand-in and shows the
  * first scene's plugin; the quit dialog pauses study time and "continue" resumes it. Taken up again at its picture
- * book, the lesson asks before quitting, flies the book's coins into the toolbar and moves on when the book ends.
+ * book, the lesson asks before quitting, flies the book's coins into the toolbar and moves on when the book ends. At
+ * its video, a tap on the video shows the video's toolbar again once it has hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,5 +138,22 @@ public class LessonActivityTest {
         waitFor(driver, () -> "9".contentEquals(((TextView) lesson.findViewById(R.id.a0k)).getText()));
         waitFor(driver, () -> lesson.getViewModel().getPluginData().getPluginType() == 8);
         driver.screenshot(new File("/tmp/lessonui-after-book.png"));
+    }
+
+    @Test
+    public void aTapOnTheVideoShowsItsToolbarAgain() throws Exception {
+        new ProgressBar(app); // fills the drawable cache the video scene's spinner loads from (see LessonDebugDialogTest)
+        SPUtils.Companion.getInstance(app, "GUIDE_RECORD").put("ROKA_GUIDE_SHOW", false); // the child has had the buddy's guide
+        LessonExerciseScenesKt.reachScene(3); // the server keeps the lesson's place: its video
+        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
+        driver.settle();
+        LessonActivity lesson = (LessonActivity) driver.top();
+        View bar = lesson.findViewById(R.id.alx);
+        waitFor(driver, () -> lesson.getPlugin() instanceof VideoPluginView && ((VideoPluginView) lesson.getPlugin()).getDuration() > 0);
+        assertEquals(View.GONE, bar.getVisibility()); // the bar hides as the video starts
+
+        View video = ((VideoPluginView) lesson.getPlugin()).getVideoView();
+        driver.touch(video.getWidth() / 2f, video.getHeight() / 2f);
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 }
