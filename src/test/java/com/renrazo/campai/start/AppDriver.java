@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -354,12 +355,13 @@ public class AppDriver {
 
     /**
      * Drags a finger from one point to another, each a view's centre by id name or where a shown text is (on the top
-     * activity): DOWN, MOVEs along the way and UP, dispatched to the top activity's window at their screen points.
+     * activity): DOWN, MOVEs along the way and UP, dispatched to the front window (the top dialog's, where one shows,
+     * else the top activity's) at their screen points.
      */
     public void drag(String from, String to) {
-        Activity top = top();
+        Window top = front();
         int[] window = new int[2];
-        top.getWindow().getDecorView().getLocationOnScreen(window);
+        top.getDecorView().getLocationOnScreen(window);
         float[] a = pointOf(from), b = pointOf(to);
         float x0 = a[0] - window[0], y0 = a[1] - window[1], x1 = b[0] - window[0], y1 = b[1] - window[1];
         long down = SystemClock.uptimeMillis();
@@ -422,16 +424,22 @@ public class AppDriver {
         return null;
     }
 
-    /** A finger taps the top activity's window at this screen point (px): DOWN, then UP, as on a spot with no view to name. */
+    /** A finger taps the front window at this screen point (px): DOWN, then UP, as on a spot with no view to name. */
     public void touch(float x, float y) {
         long down = SystemClock.uptimeMillis();
-        touch(top(), down, MotionEvent.ACTION_DOWN, x, y, 100);
-        touch(top(), down, MotionEvent.ACTION_UP, x, y, 0);
+        touch(front(), down, MotionEvent.ACTION_DOWN, x, y, 100);
+        touch(front(), down, MotionEvent.ACTION_UP, x, y, 0);
         settle();
     }
 
-    private static void touch(Activity top, long downTime, int action, float x, float y, long thenMillis) {
-        top.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0));
+    /** The window a finger lands on: the top dialog's, where one shows, else the top activity's. */
+    private Window front() {
+        List<Dialog> dialogs = shownDialogs();
+        return dialogs.isEmpty() ? top().getWindow() : dialogs.get(dialogs.size() - 1).getWindow();
+    }
+
+    private static void touch(Window top, long downTime, int action, float x, float y, long thenMillis) {
+        top.getCallback().dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(thenMillis));
     }
 
