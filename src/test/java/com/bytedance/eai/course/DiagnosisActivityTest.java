@@ -108,7 +108,8 @@ public class DiagnosisActivityTest {
         answer(screen, 173); // wrong
         answer(screen, 175); // right
         answer(screen, 178); // wrong, the last scene
-        until("the report", () -> driver.top() instanceof CourseReportActivity);
+        // The test routes to the diagnosis as the task's only screen, so its finish opens the main page over the report.
+        until("the report", () -> driver.activities().stream().anyMatch(a -> a instanceof CourseReportActivity));
         assertEquals("4", coins(screen));
         shot("report");
     }

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,7 @@ public class AppDriver {
     private final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> started = new ArrayList<>();
+    private final java.util.Deque<Intent> toStart = new java.util.ArrayDeque<>();
     /** The system's permission dialog that Activity.requestPermissions starts, and its extras (platform names). */
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -52,6 +54,11 @@ public class AppDriver {
      * screenOrientation; a screen asking none is held upright), as a phone's does; tests keep theirs.
      */
     boolean turnsDisplay;
+    /**
+     * Set by the start session: tap and type do only what a finger can (tap touches the view's middle on the screen;
+     * neither acts on a view that isn't shown or isn't enabled); tests click and fill the view they name.
+     */
+    boolean fingerTaps;
     /** Set by the start session's film command: the next filmFrames frames the display draws are saved as film-N.png. */
     String film;
     int filmFrames;
@@ -171,6 +178,10 @@ public class AppDriver {
                         if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
                             frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
                         }
+                        // The frame's drawing time, as the display's frame sets it: a view animation this draw starts or
+                        // steps runs on the app's clock (else on the window's last real frame, and stands still).
+                        org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(decor,
+                                "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
                         decor.draw(new Canvas(frame));
                         if (filmFrames > 0) {
                             filmFrames--;
@@ -187,13 +198,14 @@ public class AppDriver {
         }
     }
 
+    /** The first activity the app started that is not started yet: Robolectric hands them over the newest first. */
     private Intent nextStarted() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-            if (next == null) {
-                next = shadowOf(c.get()).getNextStartedActivity();
-            }
+        List<Intent> asked = new ArrayList<>();
+        for (Intent one; (one = shadowOf(app).getNextStartedActivity()) != null; ) {
+            asked.add(0, one);
         }
+        toStart.addAll(asked);
+        Intent next = toStart.poll();
         if (next != null && next.getComponent() == null && !REQUEST_PERMISSIONS.equals(next.getAction())) {
             next = new Intent(next); // resolve a copy: the started intent stays as the app gave it
             next.setPackage(app.getPackageName());
@@ -322,26 +334,44 @@ public class AppDriver {
 
     /**
      * Taps the view with this id name or, where there is none on screen, the clickable view that shows this text, the
-     * given number of times with no app time passing between the taps (as a quick person taps), then settles.
+     * given number of times with no app time passing between the taps (as a quick person taps), then settles. With
+     * fingerTaps a finger touches the middle of the view (of the text) on the screen, as touch does, and a view that
+     * isn't shown or isn't enabled is not tapped: it says so.
      */
     public void tap(String name, int times) {
-        View v = findOnScreen(name);
+        View v = byIdName(name), at = v != null ? v : showingText(name);
+        if (at == null) {
+            throw new IllegalArgumentException("no view " + name + " on screen");
+        }
+        android.graphics.Rect rect = new android.graphics.Rect();
+        boolean shown = shown(at, rect);
+        v = v != null || !shown ? at : hitAt(at.getRootView(), rect.centerX(), rect.centerY(), null);
+        if (fingerTaps && !usable(v, name)) {
+            return;
+        }
         for (int i = 0; i < times; i++) {
-            v.performClick();
+            if (fingerTaps) {
+                int[] window = origin(at.getRootView());
+                touchAt(window[0] + rect.exactCenterX(), window[1] + rect.exactCenterY());
+            } else {
+                v.performClick();
+            }
         }
         settle();
     }
 
-    /** The view with this id name or, where there is none on screen, the clickable view that shows this text. */
-    private View findOnScreen(String name) {
-        View v = byIdName(name);
-        if (v == null) {
-            v = findByText(name);
+    /** Whether a finger can see the view: attached, shown, with a visible part on the screen (put in rect, in its window's px). */
+    private static boolean shown(View v, android.graphics.Rect rect) {
+        return v.isAttachedToWindow() && v.isShown() && v.getGlobalVisibleRect(rect);
+    }
+
+    /** Whether a finger can use the view (shown and enabled); where not, it says so. */
+    private static boolean usable(View v, String name) {
+        String not = !shown(v, new android.graphics.Rect()) ? "is not shown" : v.isEnabled() ? null : "is disabled";
+        if (not != null) {
+            System.out.println("! " + name + " " + not);
         }
-        if (v == null) {
-            throw new IllegalArgumentException("no view " + name + " on screen");
-        }
-        return v;
+        return not == null;
     }
 
     /**
@@ -354,20 +384,18 @@ public class AppDriver {
 
     /**
      * Drags a finger from one point to another, each a view's centre by id name or where a shown text is (on the top
-     * activity): DOWN, MOVEs along the way and UP, dispatched to the top activity's window at their screen points.
+     * activity): DOWN, MOVEs along the way and UP, dispatched to the window the finger first touches at their screen points.
      */
     public void drag(String from, String to) {
-        Activity top = top();
-        int[] window = new int[2];
-        top.getWindow().getDecorView().getLocationOnScreen(window);
         float[] a = pointOf(from), b = pointOf(to);
-        float x0 = a[0] - window[0], y0 = a[1] - window[1], x1 = b[0] - window[0], y1 = b[1] - window[1];
+        float x0 = a[0], y0 = a[1], x1 = b[0], y1 = b[1];
+        View window = windowAt(x0, y0);
         long down = SystemClock.uptimeMillis();
-        touch(top, down, MotionEvent.ACTION_DOWN, x0, y0, 300); // the finger rests, then moves
+        touch(window, down, MotionEvent.ACTION_DOWN, x0, y0, 300); // the finger rests, then moves
         for (int i = 1; i <= 10; i++) {
-            touch(top, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 20);
+            touch(window, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 20);
         }
-        touch(top, down, MotionEvent.ACTION_UP, x1, y1, 0);
+        touch(window, down, MotionEvent.ACTION_UP, x1, y1, 0);
         settle();
     }
 
@@ -382,9 +410,9 @@ public class AppDriver {
         }
         View v = byIdName(name);
         if (v != null) {
-            int[] p = new int[2];
-            v.getLocationOnScreen(p);
-            return new float[] {p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f};
+            int[] p = new int[2], window = origin(v.getRootView());
+            v.getLocationInWindow(p);
+            return new float[] {window[0] + p[0] + v.getWidth() / 2f, window[1] + p[1] + v.getHeight() / 2f};
         }
         for (boolean whole : new boolean[] {true, false}) {
             float[] at = textAt(top().getWindow().getDecorView(), name.toLowerCase(), whole);
@@ -422,17 +450,91 @@ public class AppDriver {
         return null;
     }
 
-    /** A finger taps the top activity's window at this screen point (px): DOWN, then UP, as on a spot with no view to name. */
+    /** A finger taps the screen at this point (px): DOWN, then UP, as on a spot with no view to name. */
     public void touch(float x, float y) {
-        long down = SystemClock.uptimeMillis();
-        touch(top(), down, MotionEvent.ACTION_DOWN, x, y, 100);
-        touch(top(), down, MotionEvent.ACTION_UP, x, y, 0);
+        touchAt(x, y);
         settle();
     }
 
-    private static void touch(Activity top, long downTime, int action, float x, float y, long thenMillis) {
-        top.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0));
+    /**
+     * DOWN, then UP at this screen point, on the window the finger reaches there; a window above it that watches
+     * touches outside itself (a popup that closes on them) is told of the DOWN.
+     */
+    private void touchAt(float x, float y) {
+        View window = windowAt(x, y);
+        List<View> windows = windows();
+        for (View above : windows.subList(0, windows.indexOf(window) + 1)) {
+            if (above != window && (params(above).flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                above.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            }
+        }
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y, 100);
+        touch(window, down, MotionEvent.ACTION_UP, x, y, 0);
+    }
+
+    /** One touch event at this screen point, dispatched to the window in its own coordinates, as the phone's input does. */
+    private void touch(View window, long downTime, int action, float x, float y, long thenMillis) {
+        int[] at = origin(window);
+        window.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x - at[0], y - at[1], 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(thenMillis));
+    }
+
+    /**
+     * The window a finger at this screen point reaches: of the top screen's shown windows, the topmost touchable one
+     * that takes every touch (a modal one, such as a dialog) or holds the point, else the screen itself.
+     */
+    private View windowAt(float x, float y) {
+        List<View> windows = windows();
+        for (View w : windows) {
+            int[] at = origin(w);
+            int flags = params(w).flags;
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            boolean holds = x >= at[0] && y >= at[1] && x < at[0] + w.getWidth() && y < at[1] + w.getHeight();
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || holds)) {
+                return w;
+            }
+        }
+        return windows.get(windows.size() - 1);
+    }
+
+    /**
+     * The top screen's shown windows, topmost first: the popups and panels over its dialogs over the screen itself, each
+     * kind in the order shown (a later one on top).
+     */
+    private List<View> windows() {
+        List<View> screen = new ArrayList<>();
+        screen.add(top().getWindow().getDecorView());
+        for (Dialog d : shownDialogs()) {
+            screen.add(d.getWindow().getDecorView());
+        }
+        List<View> out = new ArrayList<>();
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View s : screen) {
+                if (w.getApplicationWindowToken() == s.getApplicationWindowToken() && w.getVisibility() == View.VISIBLE
+                        && w.getWidth() > 0 && !out.contains(w)) {
+                    out.add(0, w);
+                }
+            }
+        }
+        out.sort(java.util.Comparator.comparingInt((View w) -> params(w).type).reversed());
+        return out;
+    }
+
+    /**
+     * Where the window is on the screen: placed by its gravity and offset over the top screen, as the phone's window
+     * manager places it (Robolectric lays every window out at 0,0); the screenshots draw it there.
+     */
+    private int[] origin(View window) {
+        View screen = top().getWindow().getDecorView();
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(params(window).gravity, window.getWidth(), window.getHeight(),
+                new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), params(window).x, params(window).y, at);
+        return new int[] {at.left, at.top};
+    }
+
+    private static WindowManager.LayoutParams params(View window) {
+        return (WindowManager.LayoutParams) window.getLayoutParams();
     }
 
     /**
@@ -441,6 +543,13 @@ public class AppDriver {
      * dialog first, then on the top activity.
      */
     public View findByText(String text) {
+        View shows = showingText(text);
+        android.graphics.Rect rect = new android.graphics.Rect();
+        return shows == null || !shows.getGlobalVisibleRect(rect) ? null : hitAt(shows.getRootView(), rect.centerX(), rect.centerY(), null);
+    }
+
+    /** The visible view whose text or content description equals this text (else contains it), where findByText's finger lands. */
+    private View showingText(String text) {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = shownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -451,7 +560,7 @@ public class AppDriver {
         }
         for (View root : roots) {
             for (boolean whole : new boolean[] {true, false}) {
-                View found = clickableWithText(root, root, text, whole);
+                View found = withText(root, root, text, whole);
                 if (found != null) {
                     return found;
                 }
@@ -460,7 +569,7 @@ public class AppDriver {
         return null;
     }
 
-    private static View clickableWithText(View root, View view, String text, boolean whole) {
+    private static View withText(View root, View view, String text, boolean whole) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -470,15 +579,14 @@ public class AppDriver {
             String said = shown == null ? null : shown.toString().trim().toLowerCase(); // as shown, maybe in capitals
             if (said != null && (whole ? said.equals(text.toLowerCase()) : said.contains(text.toLowerCase()))
                     && view.getGlobalVisibleRect(rect)) {
-                View hit = hitAt(root, rect.centerX(), rect.centerY(), null);
-                if (hit != null) {
-                    return hit;
+                if (hitAt(root, rect.centerX(), rect.centerY(), null) != null) {
+                    return view;
                 }
             }
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = clickableWithText(root, ((android.view.ViewGroup) view).getChildAt(i), text, whole);
+                View found = withText(root, ((android.view.ViewGroup) view).getChildAt(i), text, whole);
                 if (found != null) {
                     return found;
                 }
@@ -502,9 +610,16 @@ public class AppDriver {
         return top;
     }
 
+    /** Types text into the field with this id name (with fingerTaps, where it is shown and enabled; else it says so). */
     public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
-        settle();
+        View field = find(idName);
+        if (field == null) {
+            throw new IllegalArgumentException("no view " + idName + " on screen");
+        }
+        if (!fingerTaps || usable(field, idName)) {
+            ((TextView) field).setText(text);
+            settle();
+        }
     }
 
     public void back() {
@@ -572,7 +687,7 @@ public class AppDriver {
             }
             canvas.drawColor(0x66000000);
             canvas.save();
-            canvas.translate((w - dv.getWidth()) / 2f, (h - dv.getHeight()) / 2f);
+            canvas.translate(origin(dv)[0], origin(dv)[1]);
             dv.draw(canvas);
             canvas.restore();
         }

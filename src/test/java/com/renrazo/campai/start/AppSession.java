@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
  * touch X Y (a finger taps the screen at this point, in px) |
  * game MSG [DATA] (a message from the running mini-game, as the game sends it; prints the app's answer) |
  * allow | deny (the person's answer to the permission request the app shows) |
- * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | pen write PAGE X Y WORD (the pen writes on paper) | quit
+ * pen NAME MAC (a TQL smart pen switched on near the phone) | pen off | pen write PAGE X Y WORD (the pen writes on paper) |
+ * push URL [TITLE] (the person taps a push notification that opens URL) | quit
  * The phone's microphone hears a steady tone (PhoneMicrophone) and its recorder writes the clip (PhoneMediaRecorder).
  * After each command it prints the toasts shown and the dialogs newly showing. It draws each shown window at its
  * frames, and turns the display to the orientation the top screen asks for, as a phone's display does.
@@ -52,6 +53,7 @@ public class AppSession {
         driver.personAnswersPermissions = true;
         driver.drawsFrames = true;
         driver.turnsDisplay = true;
+        driver.fingerTaps = true;
         SmartPen pen = new SmartPen(app); // the phone has Bluetooth LE, switched on
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         driver.start(launch);
@@ -118,6 +120,15 @@ public class AppSession {
                         });
                         driver.settle();
                         break;
+                    case "push":
+                        com.bytedance.push.PushBody push = new com.bytedance.push.PushBody();
+                        push.open_url = words[1];
+                        push.title = words.length > 2 ? words[2] : null;
+                        if (com.bytedance.push.b_2.a().onNotificationClick(app, push, 0) == null) {
+                            throw new IllegalStateException("the app registered no notification handler");
+                        }
+                        driver.settle();
+                        break;
                     case "allow": driver.answerPermissions(true); break;
                     case "deny": driver.answerPermissions(false); break;
                     case "mic": PhoneMicrophone.quiet = "off".equals(words[1]); break;
@@ -129,7 +140,7 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | mic on|off | pen NAME MAC | pen off | pen write PAGE X Y WORD | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | mic on|off | pen NAME MAC | pen off | pen write PAGE X Y WORD | push URL [TITLE] | quit");
                         continue;
                 }
                 for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {
