@@ -339,19 +339,19 @@ public class AppDriver {
      * isn't shown or isn't enabled is not tapped: it says so.
      */
     public void tap(String name, int times) {
-        View v = byIdName(name), at = v != null ? v : showingText(name);
+        View v = byIdName(name);
+        View[] at = v != null ? new View[] {v, v} : showingText(name);
         if (at == null) {
             throw new IllegalArgumentException("no view " + name + " on screen");
         }
         android.graphics.Rect rect = new android.graphics.Rect();
-        boolean shown = shown(at, rect);
-        v = v != null || !shown ? at : hitAt(at.getRootView(), rect.centerX(), rect.centerY(), null);
+        v = shown(at[0], rect) ? at[1] : at[0];
         if (fingerTaps && !usable(v, name)) {
             return;
         }
         for (int i = 0; i < times; i++) {
             if (fingerTaps) {
-                int[] window = origin(at.getRootView());
+                int[] window = origin(at[0].getRootView());
                 touchAt(window[0] + rect.exactCenterX(), window[1] + rect.exactCenterY());
             } else {
                 v.performClick();
@@ -502,7 +502,7 @@ public class AppDriver {
      * The top screen's shown windows, topmost first: the popups and panels over its dialogs over the screen itself, each
      * kind in the order shown (a later one on top).
      */
-    private List<View> windows() {
+    List<View> windows() {
         List<View> screen = new ArrayList<>();
         screen.add(top().getWindow().getDecorView());
         for (Dialog d : shownDialogs()) {
@@ -543,13 +543,15 @@ public class AppDriver {
      * dialog first, then on the top activity.
      */
     public View findByText(String text) {
-        View shows = showingText(text);
-        android.graphics.Rect rect = new android.graphics.Rect();
-        return shows == null || !shows.getGlobalVisibleRect(rect) ? null : hitAt(shows.getRootView(), rect.centerX(), rect.centerY(), null);
+        View[] shows = showingText(text);
+        return shows == null ? null : shows[1];
     }
 
-    /** The visible view whose text or content description equals this text (else contains it), where findByText's finger lands. */
-    private View showingText(String text) {
+    /**
+     * The visible view whose text or content description equals this text (else contains it), and the clickable view
+     * findByText's finger lands on at its middle.
+     */
+    private View[] showingText(String text) {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = shownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -560,7 +562,7 @@ public class AppDriver {
         }
         for (View root : roots) {
             for (boolean whole : new boolean[] {true, false}) {
-                View found = withText(root, root, text, whole);
+                View[] found = withText(root, root, text, whole);
                 if (found != null) {
                     return found;
                 }
@@ -569,7 +571,7 @@ public class AppDriver {
         return null;
     }
 
-    private static View withText(View root, View view, String text, boolean whole) {
+    private static View[] withText(View root, View view, String text, boolean whole) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -579,14 +581,15 @@ public class AppDriver {
             String said = shown == null ? null : shown.toString().trim().toLowerCase(); // as shown, maybe in capitals
             if (said != null && (whole ? said.equals(text.toLowerCase()) : said.contains(text.toLowerCase()))
                     && view.getGlobalVisibleRect(rect)) {
-                if (hitAt(root, rect.centerX(), rect.centerY(), null) != null) {
-                    return view;
+                View hit = hitAt(root, rect.centerX(), rect.centerY(), null);
+                if (hit != null) {
+                    return new View[] {view, hit};
                 }
             }
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withText(root, ((android.view.ViewGroup) view).getChildAt(i), text, whole);
+                View[] found = withText(root, ((android.view.ViewGroup) view).getChildAt(i), text, whole);
                 if (found != null) {
                     return found;
                 }
@@ -669,7 +672,7 @@ public class AppDriver {
         return out;
     }
 
-    /** Draws the top activity and the dialogs over it into a PNG file. */
+    /** Draws the top activity and the windows over it (dialogs, popups), each where touch finds it, into a PNG file. */
     public File screenshot(File file) throws IOException {
         Activity top = top();
         View root = top.getWindow().getDecorView();
@@ -678,14 +681,15 @@ public class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
-        for (Dialog d : shownDialogs()) {
-            View dv = d.getWindow().getDecorView();
-            if (dv.getWidth() == 0) {
-                dv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
-                        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
-                dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) { // the lowest first
+            View dv = windows.get(i);
+            if (dv == root) {
+                continue;
             }
-            canvas.drawColor(0x66000000);
+            if ((params(dv).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor((int) (params(dv).dimAmount * 255) << 24);
+            }
             canvas.save();
             canvas.translate(origin(dv)[0], origin(dv)[1]);
             dv.draw(canvas);

@@ -223,7 +223,7 @@ public class AppSession {
             System.out.println("= no screen (the app has closed)");
             return;
         }
-        Object shown = top.toString() + driver.shownDialogs();
+        Object shown = top.toString() + driver.windows();
         if (name == null && shown.equals(lastShown)) {
             System.out.println("= " + top.getClass().getSimpleName() + " (unchanged)");
             return;
