@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +131,7 @@ public class LessonActivityTest {
             driver.tap("a7u");
             assertTrue(LoginSteps.waitFor(driver, () -> handler.status == PictureBookRecordStatus.RECORDING));
             Thread.sleep(1500); // the speech engine hears in real time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the app times the take on its own clock
             driver.tap("a7u");
         }
         // The server pays 3 coins a page; they fly into the toolbar, and the lesson moves on to its next scene.
