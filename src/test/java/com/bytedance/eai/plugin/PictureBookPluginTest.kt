@@ -248,6 +248,7 @@ class PictureBookPluginTest {
         // The server grades 3 (excellent) + 2 (good) + 1 (wrong) coins.
         assertEquals(6, fragment.viewModel.rewardCoinsLiveData.value)
         // "完成" ends the scene.
+        waitFor { book.findViewById<View>(R.id.sd).isShown }
         book.findViewById<View>(R.id.sd).performClick()
         waitFor { reporter.closed }
     }

@@ -803,6 +803,10 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
         }
     }
 
+    override fun setFinishPage(data: Any?) {
+        showRedoAndFinish(true)
+    }
+
     fun setupPictureBook(pictureBookPages: Any?, exerciseList: List<Bitmap>) {
         hideAnsweringAndButtons()
 
