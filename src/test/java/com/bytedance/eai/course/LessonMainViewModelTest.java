@@ -56,6 +56,8 @@ public class LessonMainViewModelTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    private static LifecycleOwner openOwner; // the registry holds its owner weakly: a collected owner ends the lifecycle
+
     public static LessonMainViewModel open(Object lessonId, LifecycleRegistry[] lifecycleOut) {
         Application app = RuntimeEnvironment.getApplication();
         LessonMainViewModel viewModel = new LessonMainViewModel(app,
@@ -67,6 +69,7 @@ public class LessonMainViewModelTest {
                 return lifecycleOut[0];
             }
         };
+        openOwner = owner;
         lifecycleOut[0] = new LifecycleRegistry(owner);
         lifecycleOut[0].addObserver(viewModel);
         lifecycleOut[0].setCurrentState(Lifecycle.State.RESUMED);
