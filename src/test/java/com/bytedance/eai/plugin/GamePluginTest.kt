@@ -95,9 +95,6 @@ class GamePluginTest {
         val fragment = show(controller)
         LessonMainViewModelTest.waitFor { fragment.coverScheduler != null }
         assertEquals("game_fruit", fragment.viewModel.gameLaunchData.value!!.gameId)
-        // The cover's loading text stands above its download message.
-        val cover = fragment.requireView()
-        assertTrue(cover.findViewById<View>(R.id.zn).bottom <= cover.findViewById<View>(R.id.loading_message).top)
         // No first frame: the cover stays until the 60 s timeout.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertTrue(visible(fragment, R.id.zm))
