@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleRegistry
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.api.EventLogger
 import com.bytedance.eai.api.ExerciseController
 import com.bytedance.eai.api.ExerciseGroupController
@@ -59,6 +60,13 @@ fun openGroup(controller: LessonExerciseGroupController, driver: AppDriver): Exe
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
     driver.settle()
     return plugin.getContentView() as ExerciseGroupPluginFragment
+}
+
+/** Opens exercise [number] from the answer sheet, the child's tap on 答题卡 coming over half a second after the last (its button drops quicker ones). */
+fun openFromSheet(driver: AppDriver, number: Int) {
+    LoginSteps.pause(driver, 600)
+    driver.tap("答题卡")
+    driver.tap("$number")
 }
 
 /** An earlier visit saw the group's start page and answered every exercise but [except] (kept on the device). */
