@@ -91,6 +91,10 @@ public class AppSession {
                         continue;
                     case "js":
                         android.webkit.WebView web = findWebView(driver.top().getWindow().getDecorView());
+                        if (web == null) {
+                            System.out.println("! no web page on screen");
+                            continue;
+                        }
                         page = org.robolectric.shadow.api.Shadow.extract(web);
                         pageSeen = page.scripts.size();
                         String msg = new org.json.JSONObject().put("__msg_type", "call").put("__callback_id", words[1] + "-cb")
