@@ -10,11 +10,14 @@ import com.bytedance.retrofit2.Callback
 import com.bytedance.retrofit2.SsResponse
 import com.renrazo.campai.model.nano.RespOfLessonInfo
 import com.renrazo.campai.network.CPAClientApi
+import com.renrazo.campai.xspace.event.CourseStateEvent
+import com.ss.android.messagebus.BusProvider
+import com.ss.android.messagebus.Subscriber
 import org.json.JSONObject
 
 /**
  * The lesson detail screen's presenter: loads lesson_info for the screen's lesson_id and opens the
- * lesson player at a chosen stage (a review unit by its sub-stage id).
+ * lesson player at a chosen stage (a review unit by its sub-stage id); reloads when the player closes (CourseStateEvent).
  */
 class CourseDetailPresenter(context: Context) : MvpPresenter<CourseDetailView>(context) {
     var lessonId = 0L
@@ -24,6 +27,17 @@ class CourseDetailPresenter(context: Context) : MvpPresenter<CourseDetailView>(c
         super.onCreate(extras, savedInstanceState)
         lessonId = extras?.get("lesson_id")?.toString()?.toLongOrNull() ?: 0L
         retry()
+        BusProvider.register(this)
+    }
+
+    @Subscriber
+    private fun onRefresh(courseStateEvent: CourseStateEvent) {
+        retry()
+    }
+
+    override fun onDestroy() {
+        BusProvider.unregister(this)
+        super.onDestroy()
     }
 
     fun retry() {

@@ -12,6 +12,7 @@ import backend.BackendServer;
 import com.bytedance.eai.account.LoginSteps;
 import com.renrazo.campai.R;
 import com.renrazo.campai.start.AppDriver;
+import com.renrazo.campai.study.schedule.CourseScheduleActivityTest;
 
 import java.io.File;
 import java.util.List;
@@ -61,5 +62,25 @@ public class CourseDetailActivityTest {
         Intent player = started.get(started.size() - 1);
         assertEquals("com.renrazo.campai.course.CourseMainActivity", player.getComponent().getClassName());
         assertEquals("2", player.getStringExtra("study_stage"));
+    }
+
+    @Test
+    public void theDetailReloadsWhenAStageEnds() throws Exception {
+        LoginSteps.smsLogin(driver, app, "13912340021");
+        com.bytedance.router.i.a(driver.top(), "//course/detail?lesson_id=3001").a();
+        driver.settle();
+        CourseDetailActivity screen = (CourseDetailActivity) driver.top();
+        LinearLayout list = screen.findViewById(R.id.mq);
+        LoginSteps.waitFor(driver, () -> list.getChildCount() >= 3);
+        TextView watch = list.getChildAt(1).findViewById(R.id.o9);
+        assertEquals(0xFFFFFFFF, watch.getCurrentTextColor()); // the current stage
+
+        driver.tap("Watch"); // the video, then its chest; opening it ends the stage and the player closes
+        LoginSteps.waitFor(driver, () -> driver.find("a34") != null && driver.find("a34").isShown());
+        driver.tap("a34");
+        LoginSteps.waitFor(driver, () -> driver.top() == screen && list.getChildAt(1).findViewById(R.id.o9) != watch);
+        driver.screenshot(new File("/tmp/rzdetail-3001-reloaded.png"));
+        assertEquals(3, CourseScheduleActivityTest.litStars(list.getChildAt(0).findViewById(R.id.oe)));
+        assertEquals(0xFF333333, ((TextView) list.getChildAt(1).findViewById(R.id.o9)).getCurrentTextColor()); // done
     }
 }

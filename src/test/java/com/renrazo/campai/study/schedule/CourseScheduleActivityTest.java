@@ -77,7 +77,7 @@ public class CourseScheduleActivityTest {
         assertTrue(LoginSteps.waitFor(driver, () -> find(detail.getWindow().getDecorView(), "动画学习") != null));
     }
 
-    private static int litStars(View stars) {
+    public static int litStars(View stars) {
         int lit = 0;
         for (int id : new int[]{R.id.star1, R.id.star2, R.id.star3}) {
             if (shadowOf(((ImageView) stars.findViewById(id)).getDrawable()).getCreatedFromResId() == R.drawable.ic_star_lit) lit++;
