@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (run by StartApp, not by Surefire): boots the app from its manifest, launches the launcher, saves a
  * screenshot of each screen it reaches under target/screens/, and reads commands on standard input:
- * tap ID|TEXT [N] (an id name, else the shown text; N quick taps) | type ID TEXT | back [N] | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait | shot NAME | film NAME N | sms PHONE (the code the phone received) |
+ * tap ID|TEXT [N] (an id name, else the shown text; N quick taps) | type ID TEXT | back [N] | open URL | route ROUTE (the app's router, e.g. //course/lesson?lesson_id=5001) | wait [N] | shot NAME | film NAME N | sms PHONE (the code the phone received) |
  * sim OPERATOR PHONE (a SIM card in the phone, e.g. 46000 for China Mobile) |
  * js FUNC [PARAMS] (a bridge call from the shown web or courseware page, as its message; prints every script the page gets
  * from then on, as it comes) | drag FROM TO (a finger from one view to another) |
@@ -70,8 +70,15 @@ public class AppSession {
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(words.length > 1 ? Integer.parseInt(words[1]) : 1); break;
                     case "wait":
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < (words.length > 1 ? 10 * Integer.parseInt(words[1]) : 10); i++) {
                             Thread.sleep(100); // background work (network, disk) runs in real time
+                            if (words.length > 1) { // wait N: N seconds of the app's clock, then settle
+                                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                            } else {
+                                driver.settle();
+                            }
+                        }
+                        if (words.length > 1) {
                             driver.settle();
                         }
                         break;
@@ -140,7 +147,7 @@ public class AppSession {
                         break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | mic on|off | pen NAME MAC | pen off | pen write PAGE X Y WORD | push URL [TITLE] | quit");
+                    default: System.out.println("? commands: tap ID|TEXT [N] | type ID TEXT | back [N] | open URL | route ROUTE | wait [N] | shot NAME | film NAME N | sms PHONE | sim OPERATOR PHONE | js FUNC [PARAMS] | drag FROM TO | touch X Y | game MSG [DATA] | allow | deny | mic on|off | pen NAME MAC | pen off | pen write PAGE X Y WORD | push URL [TITLE] | quit");
                         continue;
                 }
                 for (; page != null && pageSeen < page.scripts.size(); pageSeen++) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,6 +59,12 @@ public class ArenaRaceTest {
         return box == null || box.getChildCount() == 0 ? null : (ArenaChoiceQuestionView<?>) box.getChildAt(0);
     }
 
+    private void fingerOn(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        driver.touch(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     @Test
     public void raceFromStartPageToResult() throws Exception {
         LoginSteps.startApp(driver, app);
@@ -72,7 +79,8 @@ public class ArenaRaceTest {
         driver.screenshot(new File("/tmp/arena-start.png"));
         assertEquals("开始匹配", ((TextView) driver.find("gi")).getText().toString());
 
-        driver.tap("ge");
+        fingerOn(driver.find("ge")); // a finger: whatever lies over the button (the toolbar) would take it
+        driver.settle();
         waitFor(() -> page.currentFragment instanceof BattleFragment && question(page) != null);
         assertNotNull("battle shows a question", question(page));
         driver.screenshot(new File("/tmp/arena-battle.png"));
@@ -81,7 +89,7 @@ public class ArenaRaceTest {
         for (int q = 0; q < 5; q++) {
             ArenaChoiceQuestionView<?> view = question(page);
             assertNotNull("question " + q, view);
-            driver.find(q == 1 ? "hx" : "hw").performClick();
+            fingerOn(driver.find(q == 1 ? "hx" : "hw"));
             assertTrue(view.getAnswered());
             if (q < 2) {
                 driver.screenshot(new File(q == 0 ? "/tmp/arena-right.png" : "/tmp/arena-wrong.png"));
