@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.common.imagedetail.activity.ImageActivityTest;
 import com.bytedance.eai.course.diagnosis.DiagnosisChoiceExerciseView;
 import com.bytedance.eai.course.diagnosis.report.CourseReportActivity;
 import com.bytedance.eai.course.plugin.exercise.DiagnosisExerciseFragment;
@@ -107,6 +108,8 @@ public class DiagnosisActivityTest {
         shot("coins");
         answer(screen, 173); // wrong
         answer(screen, 175); // right
+        until("the last question", () -> optionIndex(screen, 178) >= 0);
+        assertTrue("its stem shows", ImageActivityTest.findText(screen.getWindow().getDecorView(), "Lily has two dogs. How many dogs does Lily have?"));
         answer(screen, 178); // wrong, the last scene
         // The test routes to the diagnosis as the task's only screen, so its finish opens the main page over the report.
         until("the report", () -> driver.activities().stream().anyMatch(a -> a instanceof CourseReportActivity));

@@ -28,7 +28,7 @@ class DiagnosisChoiceExerciseView(context: Context, exercise: Exercise, callback
         column.gravity = Gravity.CENTER
         val stem = exercise.exerciseStem
         val title = TextView(context)
-        title.text = (stem?.title ?: stem?.zhQuestionStem)?.joinToString("") { it.text } ?: ""
+        title.text = (stem?.title?.takeIf { it.isNotEmpty() } ?: stem?.zhQuestionStem)?.joinToString("") { it.text } ?: ""
         title.textSize = 22f
         column.addView(title)
         val choice = exercise.exerciseOption?.choiceOption

@@ -283,9 +283,9 @@ class LessonVideoToolBarLayout: RelativeLayout, WeakHandler.IHandler {
                     time_layout.visibility = View.VISIBLE
                 }
             }
-            // The debug panel's -3 s / +3 s move the lesson video from the bar's position, within the video.
-            LessonDebugEventType.PRE_3_SECOND -> onProgressBarListener?.setProgress(maxOf(progress - 3000, 0))
-            LessonDebugEventType.NEXT_3_SECOND -> onProgressBarListener?.setProgress(minOf(progress + 3000, totalProcess))
+            // The debug panel's -3 s / +3 s move the lesson video from where it plays, within the video.
+            LessonDebugEventType.PRE_3_SECOND -> onProgressBarListener?.setProgress(maxOf((getVideoStateInquirer()?.b()?.toLong() ?: progress) - 3000, 0))
+            LessonDebugEventType.NEXT_3_SECOND -> onProgressBarListener?.setProgress(minOf((getVideoStateInquirer()?.b()?.toLong() ?: progress) + 3000, totalProcess))
             else -> {
             }
         }

@@ -91,7 +91,7 @@ public class ImageActivityTest {
         return page;
     }
 
-    static boolean findText(View view, String text) {
+    public static boolean findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
