@@ -6,19 +6,22 @@ import android.hardware.Camera
 import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import com.bytedance.eai.plugin.frontCameraId
 import com.bytedance.eai.plugin.recordCamera
 import com.renrazo.campai.course.plugin.PluginData
 import com.ss.android.common.app.permission.PermissionsManager
 import com.ss.android.common.app.permission.PermissionsResultAction
+import com.ss.android.videoshop.mediaview.SimpleMediaView
 import java.io.File
 
 /**
  * The oral phone-call game (type 5): the teacher "calls" once the content is loaded; answering
  * asks for the camera and microphone and then starts the talk, which lasts as long as the
- * teacher's sentences (the subtitles' end time), the child's answers being recorded meanwhile (the
- * front camera previews on the game's surface, the recorder writes picture and sound); then the
- * game is over and that recording is the highlight the result page plays and saves. Without
+ * teacher's sentences (the subtitles' end time): the teacher's video plays full screen in the
+ * placeholder while the child's answers are recorded (the front camera previews on the game's
+ * surface, in the small record panel; the recorder writes picture and sound); then the game is
+ * over and that recording is the highlight the result page plays and saves. Without
  * camera or microphone nothing is recorded and the game simply ends.
  */
 class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
@@ -29,6 +32,7 @@ class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
     private var camera: Camera? = null
     private var recorder: MediaRecorder? = null
     private var clip: File? = null
+    private var teacher: SimpleMediaView? = null
 
     /** The length of the talk: the end of the teacher's last sentence. */
     val talkMillis: Long
@@ -47,18 +51,31 @@ class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
         gameStatus = GameStatus.Gameing
         val view = mvpView ?: return
         view.addSurfaceView()
+        // The child's camera shows in the record panel, not over the whole game.
+        view.getSurfaceView().let { (it.parent as ViewGroup).removeView(it); view.getRecordPanel().addView(it) }
         PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(view.asFragment(), PERMISSIONS,
             object : PermissionsResultAction() {
                 override fun onGranted() {
                     startRecording()
-                    handler.postDelayed({ gameOver() }, talkMillis)
+                    talk()
                 }
 
                 override fun onDenied(permission: String) {
                     mvpView?.onPermission(permission)
-                    handler.postDelayed({ gameOver() }, talkMillis)
+                    talk()
                 }
             })
+    }
+
+    /** The talk: the teacher's video plays in the placeholder until the game is over. */
+    private fun talk() {
+        val vid = data.info.oralGamePluginContent?.video?.getVid()
+        if (!vid.isNullOrEmpty()) teacher = SimpleMediaView(context).apply {
+            (mvpView?.getPlaceHolder() as? ViewGroup)?.addView(this)
+            setPlayEntity(com.ss.android.videoshop.c.b().b(vid))
+            g()
+        }
+        handler.postDelayed({ gameOver() }, talkMillis)
     }
 
     private fun gameOver() {
@@ -108,6 +125,7 @@ class GamePresenter(context: Context) : PluginData<OralGameView>(context) {
     }
 
     private fun release() {
+        teacher?.j()
         recorder?.release()
         recorder = null
         camera?.let {
