@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.api.ExerciseGroupPluginData
 import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.choice.ImageChoiceItemView
@@ -72,10 +73,10 @@ class ExerciseGroupPluginTest {
         val scene = reachScene(5)
         val driver = AppDriver(app)
         val fragment = openGroup(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
-        for (i in 0 until 3) driver.settle()
         // exercise 1 (1002): its option cards (dog, cat) fetch their pictures from the server
         fun cards(v: View): List<ImageChoiceItemView> = if (v is ImageChoiceItemView) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { cards(v.getChildAt(it)) } else emptyList()
+        assertTrue(LoginSteps.waitFor(driver) { cards(fragment.requireView()).size >= 2 })
         val images = cards(fragment.requireView()).take(2).map { it.getCachedView(R.id.a3e) as EZImageView }
         val placeholder = (app.getDrawable(R.drawable.it) as GradientDrawable).color!!.defaultColor
         fun middles() = images.map { view ->
