@@ -1,34 +1,60 @@
 package com.bytedance.eai.account;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.bytedance.eai.account.activity.LoginActivity;
+import com.bytedance.eai.arch.ApplicationHolder;
 import com.bytedance.lego.init.InitScheduler;
 import com.bytedance.sdk.account.impl.PassportStore;
 import com.renrazo.campai.start.AppDriver;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 
 /** Steps a person takes to start the app, reach login and sign in, shared by the tests that start the app. */
 public final class LoginSteps {
     private LoginSteps() {
     }
 
-    /** Waits (up to about five seconds of real time, for the network) until the condition holds. */
-    public static boolean waitFor(AppDriver driver, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 50; i++) {
-            driver.settle();
-            if (condition.getAsBoolean()) {
-                return true;
+    /** Waits (up to thirty seconds of real time, for the network) until the condition holds, the screen settling between looks. */
+    public static boolean waitFor(AppDriver driver, BooleanSupplier condition) {
+        return waitFor(driver::settle, 100, condition);
+    }
+
+    /** With no screen driven: waitFor(appTime, 5 ms, condition). */
+    public static void waitFor(Duration appTime, BooleanSupplier condition) {
+        waitFor(appTime, Duration.ofMillis(5), condition);
+    }
+
+    /**
+     * With no screen driven: between looks lets realTime pass (for other threads) and appTime on the main looper, until
+     * the condition holds; fails the test after thirty seconds of real time.
+     */
+    public static void waitFor(Duration appTime, Duration realTime, BooleanSupplier condition) {
+        assertTrue("timed out", waitFor(() -> shadowOf(Looper.getMainLooper()).idleFor(appTime), realTime.toMillis(), condition));
+    }
+
+    private static boolean waitFor(Runnable step, long sleepMillis, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
             }
             try {
-                Thread.sleep(100);
+                Thread.sleep(sleepMillis);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            step.run();
         }
-        return condition.getAsBoolean();
+        return true;
     }
 
     /** Lets the given real time pass while the screen settles (pictures arrive from the network). */
@@ -59,6 +85,13 @@ public final class LoginSteps {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** For a test that skips the app's start: hands the application to ApplicationHolder, as the start does. */
+    public static void holdApplication() {
+        if (!ApplicationHolder.INSTANCE.isInitialized()) {
+            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
+        }
+    }
+
     /** Starts the app as the launcher icon does, agrees to the privacy consent and waits until its init tasks have run. */
     public static void startApp(AppDriver driver, Application app) {
         driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -68,6 +101,13 @@ public final class LoginSteps {
         for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
             InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
             driver.settle();
+        }
+    }
+
+    /** Signs out a user an earlier test of the class left signed in (LoginManager outlives each test's app). */
+    public static void signOut() {
+        if (LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().logout();
         }
     }
 

@@ -3,27 +3,19 @@ package com.bytedance.eai.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.diagnosis.DiagnosisChoiceExerciseView;
 import com.bytedance.eai.course.diagnosis.report.CourseReportActivity;
 import com.bytedance.eai.course.plugin.exercise.DiagnosisExerciseFragment;
 import com.bytedance.eai.course.plugin.video.VideoPluginFragment;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.edu.campai.model.nano.Option;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,32 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
  * answered one question at a time (each graded by the stand-in, 2 coins when right, shown in the toolbar), until
  * the server says it is finished and the report opens.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-xhdpi")
-public class DiagnosisActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class DiagnosisActivityTest extends BackendAppTest {
     /** Lets app time pass (and real time, for the server's answers) until done. */
-    private void until(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            driver.settle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private void shot(String name) throws Exception {
         driver.screenshot(new File("/tmp/diag2-" + name + ".png"));
     }
@@ -80,7 +50,7 @@ public class DiagnosisActivityTest {
 
     /** Taps the option once the question that has it is on screen. */
     private void answer(DiagnosisActivity screen, long optionId) throws InterruptedException {
-        until("a question with option " + optionId, () -> optionIndex(screen, optionId) >= 0);
+        assertTrue("a question with option " + optionId, LoginSteps.waitFor(driver, () -> optionIndex(screen, optionId) >= 0));
         DiagnosisExerciseFragment plugin = (DiagnosisExerciseFragment) (Object) screen.getCurrentPlugin();
         ((DiagnosisChoiceExerciseView) plugin.getExerciseView()).getOptionButtons().get(optionIndex(screen, optionId)).performClick();
         driver.settle();
@@ -92,24 +62,23 @@ public class DiagnosisActivityTest {
 
     @Test
     public void videoToItsEndThenAnswersWithCoinsThenTheReport() throws Exception {
-        com.bytedance.router.i.a(app, "//course/diagnosis").a();
-        driver.settle();
+        open("//course/diagnosis");
         DiagnosisActivity screen = (DiagnosisActivity) driver.top();
         assertEquals(Long.valueOf(7001), screen.getViewModel().getLessonId());
         assertTrue(String.valueOf(screen.getCurrentPlugin()), (Object) screen.getCurrentPlugin() instanceof VideoPluginFragment);
         shot("video");
 
-        until("the video's end opens the questions", () -> (Object) screen.getCurrentPlugin() instanceof DiagnosisExerciseFragment);
+        assertTrue("the video's end opens the questions", LoginSteps.waitFor(driver, () -> (Object) screen.getCurrentPlugin() instanceof DiagnosisExerciseFragment));
         assertEquals("ct-vocab", screen.getViewModel().getCurrentPlugin().getPluginId());
         shot("exercise");
         answer(screen, 171); // right
-        until("the 2 coins in the toolbar", () -> "2".equals(coins(screen)));
+        assertTrue("the 2 coins in the toolbar", LoginSteps.waitFor(driver, () -> "2".equals(coins(screen))));
         shot("coins");
         answer(screen, 173); // wrong
         answer(screen, 175); // right
         answer(screen, 178); // wrong, the last scene
         // The test routes to the diagnosis as the task's only screen, so its finish opens the main page over the report.
-        until("the report", () -> driver.activities().stream().anyMatch(a -> a instanceof CourseReportActivity));
+        assertTrue("the report", LoginSteps.waitFor(driver, () -> driver.activities().stream().anyMatch(a -> a instanceof CourseReportActivity)));
         assertEquals("4", coins(screen));
         shot("report");
     }

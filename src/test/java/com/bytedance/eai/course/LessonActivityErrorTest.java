@@ -4,36 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.plugin.UnknownPluginFragment;
+import com.bytedance.eai.launcher.StartPathTest;
 import com.bytedance.news.common.service.manager.ServiceManager;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.net.URI;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The lesson screen's rules: a lesson that cannot be loaded offers retry, and retry loads it once the server answers;
  * a scene whose plugin is not registered falls back to the unknown-plugin page.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LessonActivityErrorTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class LessonActivityErrorTest extends StartPathTest {
     @After
     public void tearDown() {
         BackendServer.stop();
@@ -45,8 +37,7 @@ public class LessonActivityErrorTest {
         BackendServer.stop();
         ServiceManager.registerService("com.bytedance.eai.api.CheckInPluginApi", "com.bytedance.eai.NoSuchPluginImpl");
 
-        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
-        driver.settle();
+        open("//course/lesson?lesson_id=5001");
         LessonActivity lesson = (LessonActivity) driver.top();
         assertTrue(LoginSteps.waitFor(driver, () -> lesson.findViewById(R.id.a8j) != null
                 && lesson.findViewById(R.id.a8j).isShown()));

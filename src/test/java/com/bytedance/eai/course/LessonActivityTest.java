@@ -8,36 +8,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.api.VideoPluginView;
 import com.bytedance.eai.arch.storage.SPUtils;
 import com.bytedance.eai.course.time.StayTimeViewModel;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.oralengine.OralEngineInitHelper;
 import com.bytedance.eai.plugin.LessonExerciseScenesKt;
 import com.bytedance.eai.plugin.PictureBookFragment;
 import com.bytedance.eai.plugin.handler.BasePictureBookHandler;
 import com.bytedance.eai.plugin.handler.BasePictureBookHandler.PictureBookRecordStatus;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -47,22 +39,8 @@ import org.robolectric.shadows.ShadowAudioRecord;
  * book, the lesson asks before quitting, flies the book's coins into the toolbar and moves on when the book ends. At
  * its video, a tap on the video shows the video's toolbar again once it has hidden.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LessonActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class LessonActivityTest extends BackendAppTest {
     static long studyTimeStart(LessonMainViewModel viewModel) throws Exception {
         Field start = StayTimeViewModel.class.getDeclaredField("startTime");
         start.setAccessible(true);
@@ -71,8 +49,7 @@ public class LessonActivityTest {
 
     @Test
     public void theRouteOpensTheFirstSceneAndTheQuitDialogPausesStudyTime() throws Exception {
-        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
-        driver.settle();
+        open("//course/lesson?lesson_id=5001");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof LessonActivity);
         LessonActivity lesson = (LessonActivity) driver.top();
         assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded()));
@@ -104,8 +81,7 @@ public class LessonActivityTest {
         OralEngineInitHelper.INSTANCE.init(app, "1");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         LessonExerciseScenesKt.reachScene(7); // the server keeps the lesson's place: its third unit, the book
-        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
-        driver.settle();
+        open("//course/lesson?lesson_id=5001");
         LessonActivity lesson = (LessonActivity) driver.top();
         assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView() instanceof PictureBookFragment
                 && ((PictureBookFragment) lesson.getPlugin().getContentView()).getPictureBookHandler() != null));
@@ -145,8 +121,7 @@ public class LessonActivityTest {
         new ProgressBar(app); // fills the drawable cache the video scene's spinner loads from (see LessonDebugDialogTest)
         SPUtils.Companion.getInstance(app, "GUIDE_RECORD").put("ROKA_GUIDE_SHOW", false); // the child has had the buddy's guide
         LessonExerciseScenesKt.reachScene(3); // the server keeps the lesson's place: its video
-        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
-        driver.settle();
+        open("//course/lesson?lesson_id=5001");
         LessonActivity lesson = (LessonActivity) driver.top();
         View bar = lesson.findViewById(R.id.alx);
         LoginSteps.waitFor(driver, () -> lesson.getPlugin() instanceof VideoPluginView && ((VideoPluginView) lesson.getPlugin()).getDuration() > 0);

@@ -3,47 +3,25 @@ package com.bytedance.eai.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.ProgressBar;
-
-import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.dialog.LessonDebugDialog;
-import com.renrazo.campai.start.AppDriver;
+import com.bytedance.eai.launcher.BackendAppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A debug build (-Dcampai.debug=true): in lesson 5001 the toolbar's coin opens the lesson debug panel, and its
  * "next plugin" moves from the check-in to the next scene.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LessonDebugDialogTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class LessonDebugDialogTest extends BackendAppTest {
     @BeforeClass
     public static void debugBuild() {
         System.setProperty("campai.debug", "true");
-    }
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
     }
 
     @Test
@@ -53,8 +31,7 @@ public class LessonDebugDialogTest {
         // scene's spinner loads only from the drawable cache that the app's first screens fill as it runs (the start
         // command passes the login screens first). A fresh process fills it the same way.
         new ProgressBar(app);
-        com.bytedance.router.i.a(app, "//course/lesson?lesson_id=5001").a();
-        driver.settle();
+        open("//course/lesson?lesson_id=5001");
         LessonActivity lesson = (LessonActivity) driver.top();
         assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView().isAdded()));
         LessonMainViewModel viewModel = lesson.getViewModel();

@@ -3,10 +3,8 @@ package com.bytedance.eai.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -14,18 +12,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
 
-import backend.BackendServer;
-
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -33,28 +27,8 @@ import org.robolectric.RuntimeEnvironment;
  * table) against the backend stand-in: lesson 5001 is started from its lesson_id as the route passes it, each scene
  * arrives in the order the server's route gives and the flow ends after the last.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LessonMainViewModelTest {
+public class LessonMainViewModelTest extends BackendAppTest {
     private LifecycleRegistry lifecycle;
-
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     private static LifecycleOwner openOwner; // the registry holds its owner weakly: a collected owner ends the lifecycle
 
@@ -92,7 +66,7 @@ public class LessonMainViewModelTest {
             if (event.getStatus() == LessonMainViewStatus.FINISH_ACTIVITY) finished[0] = true;
         });
 
-        waitFor(() -> types.size() == 1);
+        LoginSteps.waitFor(Duration.ZERO, () -> types.size() == 1);
         assertEquals(5001L, viewModel.getLessonId());
         assertNotNull(viewModel.getLessonModel());
         assertEquals(Boolean.TRUE, first.get(0));
@@ -100,7 +74,7 @@ public class LessonMainViewModelTest {
         for (int step = 0; step < 20 && !finished[0]; step++) {
             int before = types.size();
             viewModel.moveToNextScene();
-            waitFor(() -> types.size() > before || finished[0]);
+            LoginSteps.waitFor(Duration.ZERO, () -> types.size() > before || finished[0]);
         }
         assertTrue("the lesson did not finish", finished[0]);
         // The server's route for lesson 5001: check-in, video, exercise, exercise group, game, song, picture book,

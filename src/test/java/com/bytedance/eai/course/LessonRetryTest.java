@@ -8,31 +8,19 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * When the server cannot be reached as the last scene of a unit ends, the lesson is not closed: the screen is asked
  * to offer "retry / exit" (AGAIN_DIALOG_SHOW) and the flow stays on that scene.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LessonRetryTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class LessonRetryTest extends BackendAppTest {
     @Test
     public void aFailedFinishOffersRetryInsteadOfEnding() throws Exception {
         LessonMainViewModel viewModel = LessonMainViewModelTest.open(5001L, new LifecycleRegistry[1]);
@@ -40,19 +28,19 @@ public class LessonRetryTest {
         viewModel.getStateEvents().observeForever(e -> types.add(e.getPluginData().getPluginType()));
         List<LessonMainViewStatus> statuses = new ArrayList<>();
         viewModel.getUiState().observeForever(e -> statuses.add(e.getStatus()));
-        LessonMainViewModelTest.waitFor(() -> types.size() == 1);
+        LoginSteps.waitFor(Duration.ZERO, () -> types.size() == 1);
         // Step to the last scene of the lesson (interactive, type 8).
         for (int step = 0; step < 20 && types.get(types.size() - 1) != 8; step++) {
             int before = types.size();
             viewModel.moveToNextScene();
-            LessonMainViewModelTest.waitFor(() -> types.size() > before);
+            LoginSteps.waitFor(Duration.ZERO, () -> types.size() > before);
         }
         assertEquals(Integer.valueOf(8), types.get(types.size() - 1));
 
         BackendServer.stop();
         int shown = types.size();
         viewModel.moveToNextScene();
-        LessonMainViewModelTest.waitFor(() -> statuses.contains(LessonMainViewStatus.AGAIN_DIALOG_SHOW));
+        LoginSteps.waitFor(Duration.ZERO, () -> statuses.contains(LessonMainViewStatus.AGAIN_DIALOG_SHOW));
         assertFalse(statuses.contains(LessonMainViewStatus.FINISH_ACTIVITY));
         assertEquals(shown, types.size());
         assertTrue(viewModel.getPluginData().getPluginType() == 8);

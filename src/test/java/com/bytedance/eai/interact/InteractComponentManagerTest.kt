@@ -1,17 +1,15 @@
 package com.bytedance.eai.interact
 
 import android.os.Looper
-import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.interact.model.InteractComponentState
+import com.bytedance.eai.launcher.StartPathTest
 import com.bytedance.eai.plugin.findPage
 import com.bytedance.sdk.bridge.BridgeCore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,12 +17,10 @@ import org.robolectric.Shadows.shadowOf
  * the page its play state and new index, the page's swipe report makes it the current page, and a
  * quiz-info request asks the page for that page's quiz.
  */
-@RunWith(RobolectricTestRunner::class)
-class InteractComponentManagerTest {
+class InteractComponentManagerTest : StartPathTest() {
     @Test
     fun switchPageDrivesThePageAndItsSwipeReportMakesItCurrent() {
-        val app = RuntimeEnvironment.getApplication()
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        LoginSteps.holdApplication()
         InteractComponentManager.initialize(app, "42", true, null) { _, _ -> null }
         InteractComponentManager.loadData("http://127.0.0.1:1/static/page/slide.html", "http://127.0.0.1:1/static/page/s.json", 0)
         val page = findPage(InteractComponentManager.getInteractView())!!

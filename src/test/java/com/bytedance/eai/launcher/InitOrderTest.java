@@ -24,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class InitOrderTest extends StartPathTest {
     @Test
     public void initRunsEveryTaskAfterWhatItWaitsOn() {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
 
         TaskGraph graph = InitScheduler.INSTANCE.graph();
         List<String> order = InitScheduler.INSTANCE.finishedOrder();

@@ -24,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RouteTest extends StartPathTest {
     @Test
     public void aRouteOpensItsActivityWithItsParameters() {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
         com.bytedance.router.i.a(app, "//account/login?enter_from=test").a();
         driver.settle();
 

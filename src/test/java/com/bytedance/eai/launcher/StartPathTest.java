@@ -33,6 +33,12 @@ public abstract class StartPathTest {
         return driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    /** Opens a route as the app's own links do, and lets the screen settle. */
+    protected void open(String route) {
+        com.bytedance.router.i.a(app, route).a();
+        driver.settle();
+    }
+
     protected Intent last() {
         List<Intent> started = driver.started();
         return started.get(started.size() - 1);
@@ -49,6 +55,13 @@ public abstract class StartPathTest {
             driver.settle();
         }
         driver.settle();
+    }
+
+    /** Launches, gives the privacy consent and waits for the init tasks. */
+    protected void startConsented() {
+        launch();
+        driver.tap("c3");
+        awaitInit();
     }
 
     /** Launches, consents where asked, waits for the init tasks and closes the start's own prompts (upgrade): the screen reached. */

@@ -6,19 +6,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.api.CheckInController
 import com.bytedance.eai.api.CheckInPluginApi
 import com.bytedance.eai.api.CheckInPluginData
-import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.launcher.StartPathTest
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
 import com.renrazo.campai.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,13 +25,10 @@ import java.time.Duration
  * microphone granted it previews the front camera, records a clip and counts down the scene's timeout; when the
  * countdown ends the check-in is reported and the scene closed.
  */
-@RunWith(RobolectricTestRunner::class)
-class CheckInPluginTest {
-
+class CheckInPluginTest : StartPathTest() {
     @Test
     fun theCheckInRecordsAClipAndFinishesWhenTheCountdownEnds() {
-        val app = RuntimeEnvironment.getApplication()
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        LoginSteps.holdApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val messages = ArrayList<String>()
         var closed = false

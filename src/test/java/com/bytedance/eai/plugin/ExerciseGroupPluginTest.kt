@@ -6,25 +6,18 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.api.ExerciseGroupPluginData
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.choice.ImageChoiceItemView
 import com.bytedance.eai.imageloader.EZImageView
 import com.bytedance.eai.plugin.page.ExerciseGroupPager
 import com.renrazo.campai.R
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -35,26 +28,13 @@ import java.io.File
  * the backend stand-in paid, which reach the lesson's toolbar; "next" ends the scene. The first exercise, a picture
  * choice, shows each option's own picture.
  */
-@RunWith(RobolectricTestRunner::class)
-class ExerciseGroupPluginTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
-
+class ExerciseGroupPluginTest : LessonPluginTest() {
     private fun field(owner: Any, type: Class<*>, name: String) =
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     @Test
     fun theStartPageClipPlaysToItsEndThenTheExercisesShow() {
         val scene = reachScene(5)
-        val driver = AppDriver(app)
         val fragment = openGroup(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
         assertTrue(fragment.requireView().findViewById<View>(R.id.a2u).isShown)
         assertNull(field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage"))
@@ -70,7 +50,6 @@ class ExerciseGroupPluginTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePictureChoiceShowsEachOptionsPicture() {
         val scene = reachScene(5)
-        val driver = AppDriver(app)
         val fragment = openGroup(LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData), driver)
         for (i in 0 until 3) driver.settle()
         // exercise 1 (1002): its option cards (dog, cat) fetch their pictures from the server
@@ -83,7 +62,7 @@ class ExerciseGroupPluginTest {
                 .getPixel(view.width / 2, view.height / 2)
         }
         // a picture arrives on the pipeline's threads, then fades in from its first draw
-        for (i in 0 until 30) if (placeholder in middles()) { Thread.sleep(200); driver.settle() }
+        LoginSteps.waitFor(driver) { placeholder !in middles() }
         val (dog, cat) = middles()
         assertFalse(placeholder == dog || placeholder == cat)
         assertNotEquals(dog, cat)
@@ -94,7 +73,6 @@ class ExerciseGroupPluginTest {
         val scene = reachScene(5)
         val controller = LessonExerciseGroupController(scene.lessonModel, scene.pluginData as ExerciseGroupPluginData)
         answeredEarlier(controller)
-        val driver = AppDriver(app)
         val fragment = openGroup(controller, driver)
         val activity = fragment.requireActivity()
         val page = field(fragment, ExerciseGroupPluginFragment::class.java, "currentPage") as ExerciseGroupPager
@@ -109,9 +87,9 @@ class ExerciseGroupPluginTest {
         driver.settle()
         driver.shownDialogs().last().findViewById<TextView>(R.id.aih).performClick()
         // the answers travel to the backend stand-in on a real thread: wait for the result page
-        for (i in 0 until 30) if (activity.findViewById<View>(R.id.tvCoin) == null) { Thread.sleep(200); driver.settle() }
+        LoginSteps.waitFor(driver) { activity.findViewById<View>(R.id.tvCoin) != null }
         // the encouragement plays, then waits for the child's "accept" before the coins reach the lesson
-        for (i in 0 until 30) if (activity.findViewById<View>(R.id.fg)?.isShown != true) { Thread.sleep(200); driver.settle() }
+        LoginSteps.waitFor(driver) { activity.findViewById<View>(R.id.fg)?.isShown == true }
         activity.findViewById<View>(R.id.fg).performClick()
         driver.settle()
         val coins = activity.findViewById<TextView>(R.id.tvCoin).text.toString()

@@ -5,35 +5,29 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.EventLogger
 import com.bytedance.eai.plugin.page.ResultPage
 import com.renrazo.campai.R
-import com.renrazo.campai.start.AppDriver
+import java.time.Duration
 import org.json.JSONObject
 import java.io.File
 import com.bytedance.eai.api.ExerciseGroupPluginData
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.TestAnswerFactory
 import com.bytedance.eai.exercise.adapter.ExerciseAdapter
 import com.bytedance.eai.plugin.ExerciseGroupViewModel.ExerciseGroupStage
 import com.bytedance.eai.plugin.view.ExerciseGroupNodeView.NodeState
 import com.bytedance.edu.campai.model.nano.OralGrade
-import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
@@ -42,19 +36,9 @@ import org.robolectric.annotation.GraphicsMode
  * restored by a new plugin (the scene reopened), a withdrawn answer stays withdrawn, the group is submitted to the
  * backend stand-in and the result page shows the numbers (right rate, coins, right/wrong nodes) that come back from it.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ExerciseGroupViewModelTest {
+class ExerciseGroupViewModelTest : LessonPluginTest() {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(context)
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     private fun open(controller: LessonExerciseGroupController) = ExerciseGroupViewModel().apply {
         pluginContext = controller
@@ -65,7 +49,7 @@ class ExerciseGroupViewModelTest {
     /** Runs a request the way the plugin does, on the main thread, letting the main looper deliver its answer. */
     private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
         val job: Deferred<T> = MainScope().async(block = block)
-        waitFor { job.isCompleted }
+        waitFor(Duration.ZERO) { job.isCompleted }
         return job.getCompleted()
     }
 
@@ -119,7 +103,6 @@ class ExerciseGroupViewModelTest {
         assertEquals(List(15) { NodeState.WRONG }, nodes.drop(1))
 
         // The result page shows them; "next" leaves it (-1), a node would open that exercise's explanation.
-        val driver = AppDriver(context)
         val activity = driver.start(Intent(context, FragmentActivity::class.java))!!
         val log = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, m, _ ->
             if (m.name == "toJson") JSONObject() else null

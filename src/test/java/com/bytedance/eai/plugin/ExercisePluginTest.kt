@@ -5,23 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.api.DismissListener
 import com.bytedance.eai.api.ExercisePluginApi
 import com.bytedance.eai.api.ExercisePluginData
 import com.bytedance.eai.api.FeedbackLogger
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
-import com.renrazo.campai.start.AppDriver
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
@@ -29,19 +22,7 @@ import java.io.File
  * activity): exercise 3001 of lesson 5001 is shown by its widget, the child taps the right option and the answer,
  * graded by the backend stand-in, pays the exercise's coins into the lesson's toolbar.
  */
-@RunWith(RobolectricTestRunner::class)
-class ExercisePluginTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
-
+class ExercisePluginTest : LessonPluginTest() {
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.toString().trim() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
@@ -59,7 +40,6 @@ class ExercisePluginTest {
         }
         val plugin = UpdateServiceLocator.getService(ExercisePluginApi::class.java)
             .createPlugin(controller, logger, object : DismissListener { override fun onDismiss() {} })
-        val driver = AppDriver(app)
         val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, plugin.getContentView()).commitNow()
         driver.settle()
@@ -72,7 +52,7 @@ class ExercisePluginTest {
         while (option != null && !option.isClickable) option = option.parent as? View
         option!!.performClick()
         // the answer travels to the backend stand-in on a real thread: wait for the coins
-        for (i in 0 until 30) if (controller.coins == 0) { Thread.sleep(200); driver.settle() }
+        LoginSteps.waitFor(driver) { controller.coins != 0 }
         driver.screenshot(File("/tmp/explugin-exercise-answered.png"))
         assertEquals(5, controller.coins)
     }

@@ -1,18 +1,13 @@
 package com.bytedance.eai.plugin
 
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.ExercisePluginData
-import com.bytedance.eai.arch.ApplicationHolder
-import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
 import com.bytedance.eai.exercise.adapter.ExerciseAdapter
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -20,17 +15,7 @@ import org.robolectric.RuntimeEnvironment
  * choice widget builds to the backend stand-in, which grades it and pays its coins; an answer the server refuses
  * asks to submit again.
  */
-@RunWith(RobolectricTestRunner::class)
-class ExercisePluginViewModelTest {
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
-
+class ExercisePluginViewModelTest : LessonPluginTest() {
     @Test
     fun aGradedAnswerIsSubmittedAndPaid() {
         val scene = reachScene(4)
@@ -44,7 +29,7 @@ class ExercisePluginViewModelTest {
 
         // An empty submission is refused by the server: the plugin offers to submit again and pays nothing.
         viewModel.submitExerciseAnswer()
-        waitFor { viewModel.stateLiveData2.value != null }
+        waitFor(Duration.ZERO) { viewModel.stateLiveData2.value != null }
         assertNull(viewModel.rewardLiveData.value)
 
         // The child taps the right option.
@@ -52,7 +37,7 @@ class ExercisePluginViewModelTest {
         val key = exercise.exerciseOption.choiceOption.optionAnswers[0]
         choice.setAnswers(key, key)
         viewModel.submitExerciseAnswer(choice.getTestAnswer())
-        waitFor { viewModel.coinLiveData.value != null }
+        waitFor(Duration.ZERO) { viewModel.coinLiveData.value != null }
         assertNotNull(viewModel.rewardLiveData.value)
         assertEquals(exercise.exerciseExtra.reward.rewardCoinRight, viewModel.rewardLiveData.value!!.addCoinNum)
     }

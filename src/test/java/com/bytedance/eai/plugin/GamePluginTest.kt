@@ -4,12 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.GamePluginApi
 import com.bytedance.eai.api.GamePluginData
 import com.bytedance.eai.api.MiniGameController
-import com.bytedance.eai.arch.ApplicationHolder
-import com.bytedance.eai.course.LessonMainViewModelTest
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.eai.launcher.task.delaytasks.XsGameInitTask
 import com.bytedance.eai.plugin.messagehandler.ErrorCode
@@ -19,14 +17,11 @@ import com.lanrotec.game.IGameMessageChannel
 import com.lanrotec.minigame.SimpleMiniGameResourceManager
 import com.renrazo.campai.R
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -36,20 +31,14 @@ import java.time.Duration
  * the service table, shown behind its loading cover; a game that fails to load offers retry, a loaded game keeps the
  * cover up to 60 s without a first frame, and its completion message is submitted to the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-class GamePluginTest {
+class GamePluginTest : LessonPluginTest() {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(context)
-        BackendServer.start()
         // The app's delayed init task readies the mini-game SDK; without it the lesson skips the game scene.
         XsGameInitTask().execute()
     }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     private class Controller(override val data: GamePluginData, val submit: suspend (String) -> RespOfReportMiniGameResult) : MiniGameController {
         var coins = 0
@@ -77,12 +66,12 @@ class GamePluginTest {
     fun aGameThatFailsToLoadOffersRetry() {
         val data = reachScene(2).pluginData as GamePluginData
         val fragment = show(Controller(data.copy(gameId = "")) { throw IllegalStateException("not submitted") })
-        LessonMainViewModelTest.waitFor { visible(fragment, R.id.a88) }
+        waitFor(Duration.ZERO) { visible(fragment, R.id.a88) }
         assertEquals("游戏加载失败", fragment.viewModel.pendingState.value)
         // Retry puts the cover back and loads again.
         fragment.requireView().findViewById<View>(R.id.a88).performClick()
         assertTrue(visible(fragment, R.id.zm))
-        LessonMainViewModelTest.waitFor { visible(fragment, R.id.a88) }
+        waitFor(Duration.ZERO) { visible(fragment, R.id.a88) }
     }
 
     @Test
@@ -93,7 +82,7 @@ class GamePluginTest {
             LessonSubmitAnswerManager.submitGameData(scene.lessonModel, data, it, scene.lessonModel.getComponentMeta(data.pluginId))!!
         }
         val fragment = show(controller)
-        LessonMainViewModelTest.waitFor { fragment.coverScheduler != null }
+        waitFor(Duration.ZERO) { fragment.coverScheduler != null }
         assertEquals("game_fruit", fragment.viewModel.gameLaunchData.value!!.gameId)
         // No first frame: the cover stays until the 60 s timeout.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
@@ -109,14 +98,14 @@ class GamePluginTest {
             override fun onError(eventId: Int, result: JSONObject?, error: Throwable?) {}
         }
         channel.sendFromGame(7, JSONObject("""{"eventName":"game.onGameComplete","data":{"score":90,"e_sdk_flag":1}}"""), reply)
-        LessonMainViewModelTest.waitFor { replies.isNotEmpty() }
+        waitFor(Duration.ZERO) { replies.isNotEmpty() }
         assertEquals(replies[0].toString(), ErrorCode.SUCCESS.value, replies[0].getInt("code"))
         assertEquals("""{"score":90}""", fragment.viewModel.gameData)
         assertEquals(9, controller.coins)
         assertTrue(controller.closed)
         // An unknown permission query is answered as granted.
         channel.sendFromGame(8, JSONObject("""{"eventName":"game.onQueryPermission","data":{"permission":"x"}}"""), reply)
-        LessonMainViewModelTest.waitFor { replies.size == 2 }
+        waitFor(Duration.ZERO) { replies.size == 2 }
         assertEquals(1, replies[1].getJSONObject("datas").getInt("result"))
     }
 }

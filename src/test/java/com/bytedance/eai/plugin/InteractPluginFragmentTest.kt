@@ -2,27 +2,22 @@ package com.bytedance.eai.plugin
 
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.EventReporter
 import com.bytedance.eai.api.InteractPluginData
 import com.bytedance.eai.api.InteractReporter
 import com.bytedance.eai.api.PluginLauncher
-import com.bytedance.eai.arch.ApplicationHolder
-import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.eai.plugin.impl.InteractPluginImpl
 import com.bytedance.edu.campai.model.nano.InteractiveResultData
 import com.bytedance.sdk.bridge.BridgeCore
 import com.google.gson.JsonParser
+import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.InputStreamReader
@@ -32,18 +27,8 @@ import java.io.InputStreamReader
  * slide's data URL, and the page's quiz submit (a lego.* bridge call, delivered as the page's
  * message) is what the scene reports to the backend when the page is left; the reward comes back.
  */
-@RunWith(RobolectricTestRunner::class)
-class InteractPluginFragmentTest {
+class InteractPluginFragmentTest : LessonPluginTest() {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(context)
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     @Test
     fun quizSubmitReachesTheReportedResult() {
@@ -90,7 +75,7 @@ class InteractPluginFragmentTest {
         call("lego.quizSubmit", JSONObject().put("submit_type", "submit").put("questions", "[]").put("status", "done")
             .put("page_index", 2).put("user_answer", """[{"answer":"apple","answer_state":1}]""").put("question_source", 0))
         call("lego.pageClick", JSONObject().put("page_index", 2).put("can_interact", false))
-        waitFor { closed }
+        waitFor(Duration.ZERO) { closed }
 
         val answer = reported!!.interactiveExerciseAnswer
         assertEquals("q1", answer.quizId)

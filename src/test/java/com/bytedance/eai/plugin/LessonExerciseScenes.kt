@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleRegistry
 import com.bytedance.eai.account.LoginSteps
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.EventLogger
 import com.bytedance.eai.api.ExerciseController
 import com.bytedance.eai.api.ExerciseGroupController
@@ -30,6 +31,7 @@ import com.bytedance.edu.campai.model.nano.RespOfReportLessonExerciseAnswer
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
 import com.renrazo.campai.start.AppDriver
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -40,11 +42,11 @@ fun reachScene(type: Int): SwitchSceneEvent {
     val viewModel = LessonMainViewModelTest.open(5001L, holder)
     val scenes = ArrayList<SwitchSceneEvent>()
     viewModel.stateEvents.observeForever { scenes.add(it) }
-    LessonMainViewModelTest.waitFor { scenes.isNotEmpty() }
+    waitFor(Duration.ZERO) { scenes.isNotEmpty() }
     while (scenes.last().pluginData.pluginType != type) {
         val before = scenes.size
         viewModel.moveToNextScene()
-        LessonMainViewModelTest.waitFor { scenes.size > before }
+        waitFor(Duration.ZERO) { scenes.size > before }
     }
     return scenes.last()
 }

@@ -5,12 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.PictureBookPluginApi
 import com.bytedance.eai.api.PictureBookPluginData
 import com.bytedance.eai.api.PictureBookReporter
 import com.bytedance.eai.api.TrackingLogger
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.arch.common.ActivityStack
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
@@ -37,12 +36,9 @@ import android.graphics.Canvas
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -55,21 +51,15 @@ import java.time.Duration
  * page's grade standard, and the book's result is reported to the server, which grades the answers and pays coins;
  * then the scene ends.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the image loader decodes the book's pictures
-class PictureBookPluginTest {
+class PictureBookPluginTest : LessonPluginTest() {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(context)
         OralEngineInitHelper.init(context, "1")
         ImageLoaderUtils.init(context, false)
-        BackendServer.start()
     }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     /** What LessonPluginHelper gives the plugin: the result goes through LessonSubmitAnswerManager. */
     private class Reporter(private val lesson: LessonModel, override val data: PictureBookPluginData) : PictureBookReporter {
@@ -95,13 +85,14 @@ class PictureBookPluginTest {
         override fun logEventWithDuration(eventName: String, dutarionMs: Long) {}
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", condition())
+    /** The plugin as the lesson creates it (from the service table), shown in a new activity. */
+    private fun show(reporter: Reporter): PictureBookFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val frame = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(frame)
+        val plugin = UpdateServiceLocator.getService(PictureBookPluginApi::class.java).createPlugin(reporter, Tracker)
+        activity.supportFragmentManager.beginTransaction().replace(frame.id, plugin.getContentView()).commitNow()
+        return plugin.getContentView() as PictureBookFragment
     }
 
     @Test
@@ -111,15 +102,10 @@ class PictureBookPluginTest {
         val reporter = Reporter(scene.lessonModel, data)
         ActivityStack.init(context)
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val frame = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(frame)
-        val plugin = UpdateServiceLocator.getService(PictureBookPluginApi::class.java).createPlugin(reporter, Tracker)
-        activity.supportFragmentManager.beginTransaction().replace(frame.id, plugin.getContentView()).commitNow()
-        val fragment = plugin.getContentView() as PictureBookFragment
+        val fragment = show(reporter)
         val viewModel = fragment.viewModel
         // The cover and page pictures come from the server, then the English book is shown.
-        waitFor { fragment.pictureBookHandler != null }
+        waitFor(Duration.ofMillis(50)) { fragment.pictureBookHandler != null }
         val handler = fragment.pictureBookHandler as EnglishPictureBookHandler
         val recordButton = fragment.requireView().findViewById<View>(R.id.r7).findViewById<View>(R.id.a7u)
 
@@ -133,18 +119,18 @@ class PictureBookPluginTest {
         })
         val tags = ArrayList<OralResultTag?>()
         for (page in -1..1) {
-            waitFor { handler.status == BasePictureBookHandler.PictureBookRecordStatus.READY_FOR_DRAWING }
+            waitFor(Duration.ofMillis(50)) { handler.status == BasePictureBookHandler.PictureBookRecordStatus.READY_FOR_DRAWING }
             assertEquals(page, handler.currentIndex)
             recordButton.performClick()
-            waitFor { handler.status == BasePictureBookHandler.PictureBookRecordStatus.RECORDING }
+            waitFor(Duration.ofMillis(50)) { handler.status == BasePictureBookHandler.PictureBookRecordStatus.RECORDING }
             repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
             recordButton.performClick()
-            waitFor { handler.lastResultTag != null }
+            waitFor(Duration.ofMillis(50)) { handler.lastResultTag != null }
             tags.add(handler.lastResultTag)
         }
         assertEquals(listOf(OralResultTag.Excellent, OralResultTag.Excellent, OralResultTag.Excellent), tags)
         // After the last page the book is reported, and the scene ends.
-        waitFor { reporter.closed }
+        waitFor(Duration.ofMillis(50)) { reporter.closed }
 
         val result = reporter.reported.single().commonPictureBookResult
         assertEquals(8001L, reporter.reported[0].pictureBookId)
@@ -159,11 +145,11 @@ class PictureBookPluginTest {
         val viewModel = LessonMainViewModelTest.open(lessonId, arrayOfNulls<LifecycleRegistry>(1))
         val scenes = ArrayList<SwitchSceneEvent>()
         viewModel.stateEvents.observeForever { scenes.add(it) }
-        waitFor { scenes.isNotEmpty() }
+        waitFor(Duration.ofMillis(50)) { scenes.isNotEmpty() }
         while (scenes.last().pluginData.pluginType != type) {
             val before = scenes.size
             viewModel.moveToNextScene()
-            waitFor { scenes.size > before }
+            waitFor(Duration.ofMillis(50)) { scenes.size > before }
         }
         return scenes.last()
     }
@@ -177,13 +163,9 @@ class PictureBookPluginTest {
     fun aChineseBookIsPickedToldGradedAndReported() {
         val scene = reachScene(5201L, 7)
         val reporter = Reporter(scene.lessonModel, scene.pluginData as PictureBookPluginData)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val frame = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(frame)
-        val plugin = UpdateServiceLocator.getService(PictureBookPluginApi::class.java).createPlugin(reporter, Tracker)
-        activity.supportFragmentManager.beginTransaction().replace(frame.id, plugin.getContentView()).commitNow()
-        val fragment = plugin.getContentView() as PictureBookFragment
-        waitFor { fragment.pictureBookHandler != null }
+        val fragment = show(reporter)
+        val activity = fragment.requireActivity()
+        waitFor(Duration.ofMillis(50)) { fragment.pictureBookHandler != null }
         val handler = fragment.pictureBookHandler as ChinesePictureBookHandler
         val book = handler.container2
         val shot = { name: String ->
@@ -202,7 +184,7 @@ class PictureBookPluginTest {
         heard.onSuccess(true, AsrOralResult(listOf(AsrDetail("小兔子找朋友", 0.9))).apply {
             localRecordFilePath = File(context.filesDir, "cover.wav").apply { writeBytes(ByteArray(3200)) }.path
         })
-        waitFor { book.findViewById<View>(R.id.a4c).isShown }
+        waitFor(Duration.ofMillis(50)) { book.findViewById<View>(R.id.a4c).isShown }
         book.findViewById<View>(R.id.a4c).performClick()
         assertEquals(ChinesePictureBookStage.PICKING, handler.stage)
         val album = book.findViewById<RecyclerView>(R.id.c9)
@@ -210,7 +192,7 @@ class PictureBookPluginTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000)) // the album's scroll guide
             for (position in positions) {
                 album.scrollToPosition(position)
-                waitFor { album.findViewHolderForAdapterPosition(position) != null }
+                waitFor(Duration.ofMillis(50)) { album.findViewHolderForAdapterPosition(position) != null }
                 album.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.a4e).performClick()
             }
         }
@@ -231,14 +213,14 @@ class PictureBookPluginTest {
             heard.onStartRecord()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
             heard.onSuccess(true, AsrOralResult(listOf(AsrDetail(text, 0.9))).apply { localRecordFilePath = take.path })
-            waitFor { handler.videoPath.isNotEmpty() && handler.videoPath != take.path }
+            waitFor(Duration.ofMillis(50)) { handler.videoPath.isNotEmpty() && handler.videoPath != take.path }
             tags.add(handler.lastResultTag)
             if (page == 0) shot("told")
             handler.advanceIfAvailable()
         }
         assertEquals(listOf(OralResultTag.Excellent, OralResultTag.Good, OralResultTag.TryAgain), tags)
         // After the last page the book is reported; the congratulation plays and the plugin finishes.
-        waitFor { fragment.viewModel.finishLiveData.value == true }
+        waitFor(Duration.ofMillis(50)) { fragment.viewModel.finishLiveData.value == true }
         shot("finish")
         val result = reporter.reported.single()
         assertEquals(8002L, result.pictureBookId)
@@ -248,8 +230,8 @@ class PictureBookPluginTest {
         // The server grades 3 (excellent) + 2 (good) + 1 (wrong) coins.
         assertEquals(6, fragment.viewModel.rewardCoinsLiveData.value)
         // "完成" ends the scene.
-        waitFor { book.findViewById<View>(R.id.sd).isShown }
+        waitFor(Duration.ofMillis(50)) { book.findViewById<View>(R.id.sd).isShown }
         book.findViewById<View>(R.id.sd).performClick()
-        waitFor { reporter.closed }
+        waitFor(Duration.ofMillis(50)) { reporter.closed }
     }
 }

@@ -1,30 +1,25 @@
 package com.bytedance.eai.plugin
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.PluginStateListener
 import com.bytedance.eai.api.SongCallback
 import com.bytedance.eai.api.SongPluginApi
 import com.bytedance.eai.api.SongPluginData
 import com.bytedance.eai.api.SongRecordReqItem
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.course.model.LessonModel
 import com.bytedance.eai.course.model.manager.LessonSubmitAnswerManager
 import com.bytedance.news.common.service.manager.UpdateServiceLocator
 import com.renrazo.campai.start.PhoneMediaRecorder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,20 +30,14 @@ import java.time.Duration
  * the child is recorded while it plays (the phone's recorder writes the clip), the segment is uploaded and reported
  * with its vid, and the coins come back.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PhoneMediaRecorder::class])
-class SongPluginTest {
+class SongPluginTest : LessonPluginTest() {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(context)
-        BackendServer.start()
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     private class Controller(private val lesson: LessonModel, override val data: SongPluginData) : SongCallback {
         var coins = -1
@@ -64,15 +53,6 @@ class SongPluginTest {
         override fun setData(data: SongPluginData) {}
         override fun finish(message: String?) {}
         override fun close() { closed = true }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", condition())
     }
 
     @Test
@@ -91,16 +71,16 @@ class SongPluginTest {
         val viewModel = ViewModelProvider(plugin.getContentView())[SongPluginViewModel::class.java]
 
         // Downloaded, then played: the recorder starts with the video.
-        waitFor { viewModel.recordItems.isNotEmpty() }
+        waitFor(Duration.ofMillis(10)) { viewModel.recordItems.isNotEmpty() }
         assertTrue(shown)
         assertEquals(100, viewModel.progress.value)
         // The video ends: the segment is uploaded, then the result reported with the segment's vid.
-        waitFor { controller.reported.isNotEmpty() }
+        waitFor(Duration.ofMillis(10)) { controller.reported.isNotEmpty() }
         val segment = controller.reported[0].single()
         assertTrue(segment.vid, segment.vid.isNotEmpty())
         assertTrue(viewModel.submitState.value!!.isSuccess)
         // The reward plays, its coins go to the lesson and the scene closes.
-        waitFor { controller.closed }
+        waitFor(Duration.ofMillis(10)) { controller.closed }
         assertEquals(viewModel.submitState.value!!.coins, controller.coins)
     }
 }

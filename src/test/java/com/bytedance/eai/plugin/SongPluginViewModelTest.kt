@@ -1,37 +1,20 @@
 package com.bytedance.eai.plugin
 
-import android.os.Looper
 import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.SongCallback
 import com.bytedance.eai.api.SongPluginData
 import com.bytedance.eai.api.SongRecordReqItem
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.plugin.model.SongPluginStatus
 import com.bytedance.edu.campai.model.nano.RespOfReportKSongResult
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The song video: a failed download is reported (the scene then offers retry); a downloaded video is not fetched again. */
-@RunWith(RobolectricTestRunner::class)
-class SongPluginViewModelTest {
+class SongPluginViewModelTest : LessonPluginTest() {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(context)
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     private fun song(url: String) = SongPluginViewModel(context).apply {
         songPluginContext = object : SongCallback {
@@ -45,27 +28,18 @@ class SongPluginViewModelTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", condition())
-    }
-
     @Test
     fun aFailedDownloadIsReportedAndADownloadedVideoIsReused() {
         val base = System.getProperty(BackendServer.PROP_API)
         val missing = song("$base/static/no_such_song")
         missing.prepareVideo(context)
-        waitFor { missing.pluginState.value != null }
+        waitFor(Duration.ofMillis(10)) { missing.pluginState.value != null }
         assertEquals(SongPluginStatus.VIDEO_DOWN_FAIL, missing.pluginState.value!!.status)
 
         val first = song("$base/static/audio/hello_song.wav")
         first.prepareVideo(context)
         assertEquals(0, first.progress.value)
-        waitFor { first.pluginState.value != null }
+        waitFor(Duration.ofMillis(10)) { first.pluginState.value != null }
         assertEquals(SongPluginStatus.VIDEO_DOWN_SUCCESS, first.pluginState.value!!.status)
         // The same video again: found on disk, no download, progress straight to 100.
         val again = song("$base/static/audio/hello_song.wav")

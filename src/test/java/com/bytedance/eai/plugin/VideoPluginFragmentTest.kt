@@ -1,39 +1,22 @@
 package com.bytedance.eai.plugin
 
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.VideoPluginData
-import com.bytedance.eai.arch.ApplicationHolder
-import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
 import com.bytedance.sdk.bridge.BridgeCore
+import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The video scene of lesson 5001 from the backend stand-in: its video plays from the scene's model, pauses at its
  * pendant (20 s) for the pendant's slide page, plays on once the page posts its answer, and hands over at its end.
  */
-@RunWith(RobolectricTestRunner::class)
-class VideoPluginFragmentTest {
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
-
+class VideoPluginFragmentTest : LessonPluginTest() {
     @Test
     fun playsTheSceneVideoThroughItsPendantToItsEnd() {
         val scene = reachScene(3)
@@ -54,7 +37,7 @@ class VideoPluginFragmentTest {
         BridgeCore.handleMessage(page, JSONObject().put("__msg_type", "call").put("__callback_id", "s").put("func", "lego.quizSubmit")
             .put("params", JSONObject().put("submit_type", "submit").put("questions", "[]").put("status", "done")
                 .put("page_index", 0).put("user_answer", "[]").put("question_source", 0)).toString())
-        waitFor { host.player!!.isPlaying() }
+        waitFor(Duration.ZERO) { host.player!!.isPlaying() }
         assertTrue(host.events.contains("pendant:70001"))
 
         // At the end (60 s) the plugin hands over to the next scene.

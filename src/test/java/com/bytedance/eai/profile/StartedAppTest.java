@@ -3,13 +3,11 @@ package com.bytedance.eai.profile;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import backend.BackendServer;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.upgrade.UpgradeDialog;
 import java.io.File;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -19,28 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public abstract class StartedAppTest extends StartPathTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public abstract class StartedAppTest extends BackendAppTest {
     protected void startAtLogin() throws InterruptedException {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
         waitFor(() -> driver.shownDialogs().stream().anyMatch(d -> d instanceof UpgradeDialog));
         driver.tap("xw");
-    }
-
-    protected void open(String route) {
-        com.bytedance.router.i.a(app, route).a();
-        driver.settle();
     }
 
     protected String text(String idName) {
@@ -48,11 +29,7 @@ public abstract class StartedAppTest extends StartPathTest {
     }
 
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            driver.settle();
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(LoginSteps.waitFor(driver, condition));
     }
 
     protected void screenshot(String name) throws Exception {

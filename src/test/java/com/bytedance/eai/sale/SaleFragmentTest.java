@@ -4,53 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.entrance.main.HomeTabActivity;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.study.StudySteps;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The sale tab: the banner and the courses of /v2/sell_home, and a course tap opening its purchase page. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SaleFragmentTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class SaleFragmentTest extends BackendAppTest {
     private HomeTabActivity openSaleTab() {
         LoginSteps.startApp(driver, app);
-        com.bytedance.router.i.a(app, "//main?tab_name=study_tab").a();
-        driver.settle();
+        open("//main?tab_name=study_tab");
         driver.settle();
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof HomeTabActivity);
         return (HomeTabActivity) driver.top();

@@ -1,10 +1,7 @@
 package com.bytedance.eai.study;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +17,9 @@ import com.bytedance.edu.campai.model.nano.ReqOfSetUserLandingSchedule;
 import com.bytedance.edu.campai.model.nano.ScheduleTimeOption;
 import com.bytedance.news.common.service.manager.a;
 import com.renrazo.campai.start.AppDriver;
-import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowToast;
 
-/** Steps the home-tab tests share: host the study tab as the home screen does, wait for the stand-in's replies, find a shown text. */
+/** Steps the home-tab tests share: host the study tab as the home screen does, find a shown text. */
 public final class StudySteps {
     private StudySteps() {
     }
@@ -68,15 +64,6 @@ public final class StudySteps {
         req.lessonIds = new long[] {5001, 5002};
         req.timeOption = new LandingTimeOption().setIsNow(true);
         ApiFactory.getNewClientApi().setUserLandingSchedule(req).execute();
-    }
-
-    /** Lets app time pass until the condition holds (network replies arrive on other threads). */
-    public static void waitUntil(AppDriver driver, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            driver.settle();
-        }
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */

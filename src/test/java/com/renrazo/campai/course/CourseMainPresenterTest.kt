@@ -2,29 +2,22 @@ package com.renrazo.campai.course
 
 import android.content.Intent
 import android.os.Bundle
+import com.bytedance.eai.account.LoginSteps.waitFor
+import com.bytedance.eai.launcher.BackendAppTest
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.renrazo.campai.course.model.CourseContext
 import com.renrazo.campai.course.plugin.reward.RewardFragment
 import com.renrazo.campai.course.plugin.video.VideoPluginFragment
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The lesson player plays a stage's plugins in order against the stand-in server and reports them: the Watch stage's
  * video, then its chest.
  */
-@RunWith(RobolectricTestRunner::class)
-class CourseMainPresenterTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
+class CourseMainPresenterTest : BackendAppTest() {
     /** Shows what the presenter hands it, and completes each plugin the way a plugin fragment does. */
     class Player(val presenter: CourseMainPresenter) : CourseMainView {
         val shown = ArrayList<String>()
@@ -42,23 +35,16 @@ class CourseMainPresenterTest {
         override fun finish() { finished = true }
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-    }
-
     @Test fun playsTheStagesPluginsInOrderAndFinishesTheStage() {
         // As the lesson detail's Watch card opens the player (CourseDetailPresenter.restartStage).
-        val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver(app)
         val player = driver.start(Intent().setClassName(app, "com.renrazo.campai.course.CourseMainActivity")
             .putExtra("lesson_id", "3001").putExtra("study_stage", "1")) as CourseMainActivity
         val engine = { (player.pluginFragment as? VideoPluginFragment)?.takeIf { it.view != null }?.getMediaView()?.videoEngine }
-        for (i in 0 until 50) { if (engine()?.isPrepared == true) break; Thread.sleep(50); driver.settle() }
-        for (i in 0 until 20) { if (player.pluginFragment is RewardFragment) break; driver.settle() } // the video's end moves on
+        waitFor(driver) { engine()?.isPrepared == true }
+        waitFor(driver) { player.pluginFragment is RewardFragment } // the video's end moves on
         assertTrue(player.pluginFragment is RewardFragment)
         driver.tap("a34") // open the chest: then the stage is done and the player closes
-        for (i in 0 until 50) { if (player.isFinishing || player.isDestroyed) break; Thread.sleep(50); driver.settle() }
+        waitFor(driver) { player.isFinishing || player.isDestroyed }
         assertTrue(player.isFinishing || player.isDestroyed)
 
         // The server now has the stage finished: a reload opens it as finished before.
@@ -66,7 +52,7 @@ class CourseMainPresenterTest {
         val replay = Player(again)
         again.attachView(replay)
         again.onCreate(Bundle().apply { putLong("lesson_id", 3001L); putInt("study_stage", 1) }, null)
-        waitFor { replay.finished }
+        waitFor(Duration.ZERO) { replay.finished }
         assertEquals(1, again.lessonState.stage!!.getEverFinished())
     }
 
@@ -75,7 +61,7 @@ class CourseMainPresenterTest {
         val player = Player(presenter)
         presenter.attachView(player)
         presenter.onCreate(Bundle().apply { putString("lesson_id", "9999") }, null)
-        waitFor { player.shown.isNotEmpty() }
+        waitFor(Duration.ZERO) { player.shown.isNotEmpty() }
         assertEquals(listOf("load failed"), player.shown)
     }
 }

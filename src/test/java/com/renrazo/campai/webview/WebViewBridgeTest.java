@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import backend.BackendServer;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.api.account.AccountApi;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.news.common.service.manager.a.a_2;
 import java.io.File;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -19,18 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 /** The web screen opened by its route, and the page's bridge calls (app.*, view.*) as the page's messages. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WebViewBridgeTest extends StartPathTest {
+public class WebViewBridgeTest extends BackendAppTest {
     private static final String PAGE = "campai://webview?title=Campai&url=https%3A%2F%2Fwww.host-one.example%2Fpages%2Factivity";
-
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
 
     private WebViewActivity openPage(String route) {
         com.bytedance.router.i.a(driver.top(), route).a();
@@ -55,9 +43,7 @@ public class WebViewBridgeTest extends StartPathTest {
 
     @Test
     public void storageKeepsAValueAndViewCloseClosesTheScreen() throws Exception {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
         WebViewActivity web = openPage(PAGE);
         WebPage.call(driver, web.webView, "app.setStorageItem", new JSONObject().put("key", "step").put("value", "3"));
         JSONObject got = WebPage.call(driver, web.webView, "app.getStorageItem", new JSONObject().put("key", "step"));
@@ -70,9 +56,7 @@ public class WebViewBridgeTest extends StartPathTest {
 
     @Test
     public void aProtectedCallFromAnotherHostIsRefused() throws Exception {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
         WebViewActivity web = openPage("campai://webview?url=https%3A%2F%2Fevil.example%2Fx");
         JSONObject reply = WebPage.call(driver, web.webView, "app.getUserInfo", null);
         assertEquals(-1, reply.getJSONObject("__params").getInt("code"));
@@ -82,9 +66,7 @@ public class WebViewBridgeTest extends StartPathTest {
 
     @Test
     public void aPageFetchesThroughTheApp() throws Exception {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
         WebViewActivity web = openPage(PAGE);
         JSONObject params = new JSONObject().put("url", BackendServer.baseUrl() + "/backend/health").put("method", "GET")
                 .put("header", "{}").put("params", "{}").put("needCommonParams", false);

@@ -9,33 +9,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.android.ttcjpaysdk.integrated.counter.incomepay.view.CashdeskIncomeView;
 import com.bytedance.eai.account.LoginSteps;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.xspace.pay.PayManager;
 import com.renrazo.campai.R;
 import java.io.File;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Goods whose orders ask for the newer confirm pages reach them through PayManager; each shows the order and its methods, and answers unpaid on confirm, cancelled on back. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CashierConfirmPagesTest extends StartPathTest {
+public class CashierConfirmPagesTest extends BackendAppTest {
     private final JSONObject[] answer = new JSONObject[1];
-
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
 
     /** Buys the goods through PayManager: its cashier. */
     private Activity buy(Activity host, String spu, String sku) {

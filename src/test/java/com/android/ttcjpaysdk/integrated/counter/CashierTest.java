@@ -15,32 +15,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.bytedance.eai.account.LoginSteps;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.xspace.pay.PayManager;
 import com.renrazo.campai.R;
 import java.io.File;
 import java.util.List;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /** PayManager buys an order from the backend: the cashier shows the order on its confirm page, its methods behind "more", and answers unpaid on confirm, cancelled on back. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CashierTest extends StartPathTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class CashierTest extends BackendAppTest {
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.lp)).getText().toString();
     }

@@ -5,55 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.entrance.landing.LandingActivity;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.network.TTNetInitHelper;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.ReqOfReportUserEvent;
 import com.bytedance.edu.campai.model.nano.ReqOfSetUserLandingSchedule;
 import com.bytedance.edu.campai.model.nano.RespOfUserLanding;
 import com.bytedance.sdk.account.impl.PassportStore;
-import com.renrazo.campai.start.AppDriver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
 
 import backend.BackendServer;
 
 /** Signing in (SMS code, password), where a signed-in user lands, and the ways a session ends. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginFlowTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class LoginFlowTest extends BackendAppTest {
     @Before
     public void setUp() {
-        BackendServer.start();
-        if (LoginManager.getInstance().isLoggedIn()) {
-            LoginManager.getInstance().logout();
-        }
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
-    private Intent lastStarted() {
-        List<Intent> started = driver.started();
-        return started.get(started.size() - 1);
+        LoginSteps.signOut();
     }
 
     private static String target(Intent intent) {
@@ -104,11 +81,11 @@ public class LoginFlowTest {
         driver.type("ql", "campai123");
         driver.tap("ha");
         driver.tap("fn");
-        LoginSteps.waitFor(driver, () -> target(lastStarted()).endsWith("HomeTabActivity"));
+        LoginSteps.waitFor(driver, () -> target(last()).endsWith("HomeTabActivity"));
 
         assertTrue(LoginManager.getInstance().isLoggedIn());
         assertTrue(LoginManager.getInstance().hasLanded());
-        assertTrue(target(lastStarted()), target(lastStarted()).endsWith("HomeTabActivity"));
+        assertTrue(target(last()), target(last()).endsWith("HomeTabActivity"));
     }
 
     @Test
@@ -121,7 +98,7 @@ public class LoginFlowTest {
         driver.settle();
 
         assertFalse(LoginManager.getInstance().isLoggedIn());
-        Intent login = lastStarted();
+        Intent login = last();
         assertTrue(target(login).endsWith("LoginActivity"));
         assertEquals("SESSION_EXIPIRED_LOGOUT", login.getStringExtra("enter_from"));
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -20,6 +20,7 @@ import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.account.activity.LoginActivity;
 import com.bytedance.eai.account.activity.ProfileActivity;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.sdk.account.impl.PassportStore;
 import com.renrazo.campai.start.AppDriver;
@@ -28,12 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,24 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.BackendServer;
 
 /** The child's profile (//account/profile): name, gender and avatar, each saved on passport; signing out. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
-public class EditUserInfoFragmentTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class EditUserInfoFragmentTest extends BackendAppTest {
     @Before
     public void setUp() {
-        BackendServer.start();
-        if (LoginManager.getInstance().isLoggedIn()) {
-            LoginManager.getInstance().logout();
-        }
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
+        LoginSteps.signOut();
     }
 
     private ProfileActivity openProfile(String mobile) {

@@ -3,7 +3,6 @@ package com.bytedance.eai.account.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
@@ -12,37 +11,21 @@ import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.account.config.LoginConfig;
 import com.bytedance.eai.entrance.landing.LandingActivity;
-import com.renrazo.campai.start.AppDriver;
+import com.bytedance.eai.launcher.BackendAppTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
-import backend.BackendServer;
-
 /** One-key login: a phone whose carrier the remote account setting enables signs in with its own number. */
-@RunWith(RobolectricTestRunner.class)
-public class OneKeyLoginTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class OneKeyLoginTest extends BackendAppTest {
     @Before
     public void setUp() {
-        BackendServer.start();
         ShadowTelephonyManager sim = Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
         sim.setSimState(TelephonyManager.SIM_STATE_READY);
         sim.setSimOperator("46000");
         sim.setLine1Number("13912340077");
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
     }
 
     @Test

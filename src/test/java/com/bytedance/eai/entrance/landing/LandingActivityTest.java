@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -16,61 +14,42 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.account.activity.LoginActivity;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.RespOfUserLanding;
 import com.bytedance.sdk.account.impl.PassportStore;
 import com.bytedance.sdk.account.model.UserInfoData;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
-
 /** Onboarding a newly signed-in child: the profile, then the first lessons' time; leaving signs out. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
-public class LandingActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class LandingActivityTest extends BackendAppTest {
     @Before
     public void setUp() {
-        BackendServer.start();
-        if (LoginManager.getInstance().isLoggedIn()) {
-            LoginManager.getInstance().logout();
-        }
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
+        LoginSteps.signOut();
     }
 
     private Fragment step() {
         return ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentById(com.renrazo.campai.R.id.xr);
     }
 
-    private Intent lastStarted() {
-        List<Intent> started = driver.started();
-        return started.get(started.size() - 1);
+    /** A new child signs in: onboarding opens at its profile step. */
+    private void signInToProfileStep(String mobile) {
+        LoginSteps.smsLogin(driver, app, mobile);
+        assertTrue(driver.top() instanceof LandingActivity);
+        assertTrue(LoginSteps.waitFor(driver, () -> step() instanceof FillInfoFragment));
     }
 
     @Test
     public void aNewChildFillsInTheProfileAndBooksTheFirstLessons() throws Exception {
-        LoginSteps.smsLogin(driver, app, "13912340101");
-        assertTrue(driver.top() instanceof LandingActivity);
-        assertTrue(LoginSteps.waitFor(driver, () -> step() instanceof FillInfoFragment));
+        signInToProfileStep("13912340101");
 
         // Creating the profile without a name is refused.
         driver.tap("g8");
@@ -111,9 +90,9 @@ public class LandingActivityTest {
         driver.screenshot(new File("/tmp/onboard-ordercourse-picked.png"));
         Thread.sleep(600); // the button takes one tap per half second
         driver.tap("g8");
-        assertTrue(LoginSteps.waitFor(driver, () -> lastStarted().getComponent().getClassName().endsWith("HomeTabActivity")));
+        assertTrue(LoginSteps.waitFor(driver, () -> last().getComponent().getClassName().endsWith("HomeTabActivity")));
 
-        assertTrue(lastStarted().getComponent().getClassName().endsWith("HomeTabActivity"));
+        assertTrue(last().getComponent().getClassName().endsWith("HomeTabActivity"));
         RespOfUserLanding after = ApiFactory.INSTANCE.getNewClientApi().getUserLanding(1).execute().body();
         assertTrue(after.getIsFinishLanding());
         assertTrue(ApiFactory.INSTANCE.getNewClientApi().getUserInfo("1").execute().body().getHasLanding());
@@ -121,9 +100,7 @@ public class LandingActivityTest {
 
     @Test
     public void leavingOnboardingSignsOut() throws Exception {
-        LoginSteps.smsLogin(driver, app, "13912340102");
-        assertTrue(driver.top() instanceof LandingActivity);
-        assertTrue(LoginSteps.waitFor(driver, () -> step() instanceof FillInfoFragment));
+        signInToProfileStep("13912340102");
 
         driver.tap("rc");
         driver.type("qq", "豆");

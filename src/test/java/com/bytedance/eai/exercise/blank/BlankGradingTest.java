@@ -1,5 +1,8 @@
 package com.bytedance.eai.exercise.blank;
 
+import static com.bytedance.eai.exercise.Exercises.blank;
+import static com.bytedance.eai.exercise.Exercises.exercise;
+import static com.bytedance.eai.exercise.Exercises.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,18 +19,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import com.bytedance.eai.arch.ApplicationHolder;
 import com.bytedance.eai.exercise.BaseExerciseWidget;
 import com.bytedance.eai.exercise.ExerciseCallbackBase;
 import com.bytedance.eai.exercise.ExerciseWidgetFactory;
 import com.bytedance.eai.exercise.blank.widget.DragTextView;
 import com.bytedance.edu.campai.model.nano.ChoiceFillInBlankAnswer;
-import com.bytedance.edu.campai.model.nano.Chunk;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
-import com.bytedance.edu.campai.model.nano.ExerciseOption;
-import com.bytedance.edu.campai.model.nano.ExerciseStem;
-import com.bytedance.edu.campai.model.nano.RichText;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 import com.renrazo.campai.R;
 
@@ -40,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A drag-word blank exercise (1301) as the exercise plugin shows it: the words dragged into the blanks are graded in order. */
@@ -52,30 +49,11 @@ public class BlankGradingTest {
 
     @Before
     public void setUp() {
-        if (!ApplicationHolder.INSTANCE.isInitialized()) {
-            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        }
-        exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(9L).setExerciseType(1301);
-        exercise.exerciseStem = new ExerciseStem();
-        exercise.exerciseStem.enQuestionStem = new Chunk[]{text("I have a "), blank(), text(" and a "), blank()};
-        exercise.exerciseOption = new ExerciseOption();
+        exercise = exercise(new ExerciseMeta().setExerciseId(9L).setExerciseType(1301), text("I have a "), blank(), text(" and a "), blank());
         ChoiceFillInBlankAnswer answer = new ChoiceFillInBlankAnswer();
         answer.answerTexts = new String[]{"cat", "dog"};
         answer.disturbedTexts = new String[]{"sun"};
         exercise.exerciseOption.choiceBlankAnswer = answer;
-    }
-
-    private static Chunk text(String s) {
-        Chunk c = new Chunk();
-        c.text = new RichText().setText(s);
-        return c;
-    }
-
-    private static Chunk blank() {
-        Chunk c = text("");
-        c.setIsBlank(true);
-        return c;
     }
 
     private static void collect(View view, List<View> words, List<View> blanks) {

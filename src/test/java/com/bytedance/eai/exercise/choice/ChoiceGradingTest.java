@@ -1,11 +1,13 @@
 package com.bytedance.eai.exercise.choice;
 
+import static com.bytedance.eai.exercise.Exercises.blank;
+import static com.bytedance.eai.exercise.Exercises.exercise;
+import static com.bytedance.eai.exercise.Exercises.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.eai.arch.ApplicationHolder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
@@ -21,14 +23,11 @@ import com.renrazo.campai.R;
 import com.bytedance.eai.exercise.BaseExerciseWidget;
 import com.bytedance.eai.exercise.ExerciseCallbackBase;
 import com.bytedance.eai.exercise.ExerciseWidgetFactory;
+import com.bytedance.eai.exercise.Exercises;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
-import com.bytedance.edu.campai.model.nano.Chunk;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
-import com.bytedance.edu.campai.model.nano.ExerciseOption;
-import com.bytedance.edu.campai.model.nano.ExerciseStem;
 import com.bytedance.edu.campai.model.nano.Option;
-import com.bytedance.edu.campai.model.nano.RichText;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 
 import org.junit.Before;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -55,18 +53,7 @@ public class ChoiceGradingTest {
 
     @Before
     public void setUp() {
-        if (!ApplicationHolder.INSTANCE.isInitialized()) {
-            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        }
-        exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(77L).setExerciseType(1001).setSubject(1);
-        exercise.exerciseStem = new ExerciseStem();
-        Chunk stem = new Chunk();
-        stem.text = new RichText().setText("Which one is red?");
-        Chunk blank = new Chunk().setIsBlank(true);
-        blank.text = new RichText().setText("");
-        exercise.exerciseStem.enQuestionStem = new Chunk[]{stem, blank};
-        exercise.exerciseOption = new ExerciseOption();
+        exercise = exercise(new ExerciseMeta().setExerciseId(77L).setExerciseType(1001).setSubject(1), text("Which one is red?"), blank());
         ChoiceOption choice = new ChoiceOption();
         choice.options = new Option[]{option(11L, "apple"), option(12L, "sky")};
         choice.optionAnswers = new long[]{11L};
@@ -74,8 +61,7 @@ public class ChoiceGradingTest {
     }
 
     private static Option option(long id, String text) {
-        Option o = new Option().setOptionId(id);
-        o.textOption = new RichText[]{new RichText().setText(text)};
+        Option o = Exercises.option(id, text);
         o.splitText = new String[]{text};
         return o;
     }

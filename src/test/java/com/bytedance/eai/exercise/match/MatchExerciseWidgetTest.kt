@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.exercise.ExerciseCallbackBase
 import com.bytedance.eai.exercise.ExerciseScenes
 import com.bytedance.eai.exercise.adapter.MatchExerciseAdapter
@@ -82,7 +82,7 @@ class MatchExerciseWidgetTest {
 
     @Test
     fun linesDrawnOnTheCardsAreGraded() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(RuntimeEnvironment.getApplication())
+        LoginSteps.holdApplication()
         // cat -> 狗 and dog -> 猫 (wrong), then cat -> 猫 and dog -> 狗 (right)
         val wrong = draw(1, 0)
         val right = draw(0, 1)

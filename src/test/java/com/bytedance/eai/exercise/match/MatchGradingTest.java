@@ -1,20 +1,18 @@
 package com.bytedance.eai.exercise.match;
 
+import static com.bytedance.eai.exercise.Exercises.exercise;
+import static com.bytedance.eai.exercise.Exercises.option;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 
-import com.bytedance.eai.arch.ApplicationHolder;
 import com.bytedance.eai.exercise.adapter.MatchExerciseAdapter;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
-import com.bytedance.edu.campai.model.nano.ExerciseOption;
-import com.bytedance.edu.campai.model.nano.ExerciseStem;
 import com.bytedance.edu.campai.model.nano.MatchOption;
 import com.bytedance.edu.campai.model.nano.Option;
-import com.bytedance.edu.campai.model.nano.RichText;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 
 import java.util.HashMap;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A match exercise (1101) from the factory's adapter: lines drawn between cards are graded against matchRelations. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +30,7 @@ public class MatchGradingTest {
 
     @Before
     public void setUp() {
-        if (!ApplicationHolder.INSTANCE.isInitialized()) {
-            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        }
-        exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(5L).setExerciseType(1101);
-        exercise.exerciseStem = new ExerciseStem();
-        exercise.exerciseOption = new ExerciseOption();
+        exercise = exercise(new ExerciseMeta().setExerciseId(5L).setExerciseType(1101));
         MatchOption match = new MatchOption();
         match.stemOptions = new Option[]{option(1L, "cat"), option(2L, "dog")};
         match.matchOptions = new Option[]{option(10L, "猫"), option(20L, "狗")};
@@ -47,12 +38,6 @@ public class MatchGradingTest {
         match.matchRelations.put(1L, 10L);
         match.matchRelations.put(2L, 20L);
         exercise.exerciseOption.matchOption = match;
-    }
-
-    private static Option option(long id, String text) {
-        Option o = new Option().setOptionId(id);
-        o.textOption = new RichText[]{new RichText().setText(text)};
-        return o;
     }
 
     private TestAnswerV2 draw(int topOfFirstLine, int bottomOfFirstLine, int topOfSecond, int bottomOfSecond) {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.eai.arch.ApplicationHolder
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.exercise.BaseExerciseWidget
 import com.bytedance.eai.exercise.ExerciseContext
 import com.bytedance.eai.exercise.ExerciseWidgetFactory
@@ -35,14 +35,6 @@ import kotlin.math.sin
 class ExerciseOralWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun awaitTrue(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            if (condition()) break
-            Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(condition())
-    }
-
     private fun exercise() = Exercise().apply {
         exerciseMeta = ExerciseMeta().setExerciseId(12010L).setExerciseType(1201).setSubject(1)
         exerciseStem = ExerciseStem().apply {
@@ -69,19 +61,19 @@ class ExerciseOralWidgetTest {
         // The host shows the exercise: with no question audio the recorder starts by itself.
         widget.clearAnswer()
         val recorder = activity.findViewById<RecordView>(R.id.oralRecorder)
-        awaitTrue { recorder.isEnabled && activity.findViewById<TextView>(R.id.tvIntro) != null }
+        LoginSteps.waitFor(Duration.ofMillis(50), Duration.ofMillis(25)) { recorder.isEnabled && activity.findViewById<TextView>(R.id.tvIntro) != null }
         Thread.sleep(1200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
         driver.screenshot(File("/tmp/oral-readaloud-recording.png"))
         // The child taps the recorder to stop: the take is scored and the answer reported.
         driver.tap("ivRecorderBg")
-        awaitTrue { answer != null }
+        LoginSteps.waitFor(Duration.ofMillis(50), Duration.ofMillis(25)) { answer != null }
         return answer!!
     }
 
     @Test
     fun aReadSentenceIsScoredAndReported() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        LoginSteps.holdApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {

@@ -1,20 +1,17 @@
 package com.bytedance.eai.exercise.oral;
 
+import static com.bytedance.eai.exercise.Exercises.exercise;
+import static com.bytedance.eai.exercise.Exercises.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.eai.arch.ApplicationHolder;
 import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseWord;
-import com.bytedance.edu.campai.model.nano.Chunk;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
-import com.bytedance.edu.campai.model.nano.ExerciseOption;
-import com.bytedance.edu.campai.model.nano.ExerciseStem;
 import com.bytedance.edu.campai.model.nano.OralAnswer;
-import com.bytedance.edu.campai.model.nano.RichText;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 
 import java.util.ArrayList;
@@ -24,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A read-aloud exercise (1201) from the factory's adapter: the speech engine's result for the
@@ -37,16 +33,7 @@ public class OralGradingTest {
 
     @Before
     public void setUp() {
-        if (!ApplicationHolder.INSTANCE.isInitialized()) {
-            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        }
-        exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(21L).setExerciseType(1201).setSubject(1);
-        exercise.exerciseStem = new ExerciseStem();
-        Chunk c = new Chunk();
-        c.text = new RichText().setText("I like apples");
-        exercise.exerciseStem.enQuestionStem = new Chunk[]{c};
-        exercise.exerciseOption = new ExerciseOption();
+        exercise = exercise(new ExerciseMeta().setExerciseId(21L).setExerciseType(1201).setSubject(1), text("I like apples"));
         exercise.exerciseOption.oralAnswer = new OralAnswer().setAnswerText("I like apples");
     }
 

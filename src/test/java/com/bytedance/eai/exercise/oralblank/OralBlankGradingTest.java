@@ -1,21 +1,19 @@
 package com.bytedance.eai.exercise.oralblank;
 
+import static com.bytedance.eai.exercise.Exercises.blank;
+import static com.bytedance.eai.exercise.Exercises.exercise;
+import static com.bytedance.eai.exercise.Exercises.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.eai.arch.ApplicationHolder;
 import com.bytedance.eai.exercise.adapter.OralBlankExerciseAdapter;
 import com.bytedance.eai.exercise.oral.OralResultTag;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseWord;
-import com.bytedance.edu.campai.model.nano.Chunk;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
-import com.bytedance.edu.campai.model.nano.ExerciseOption;
-import com.bytedance.edu.campai.model.nano.ExerciseStem;
 import com.bytedance.edu.campai.model.nano.OralAnswer;
-import com.bytedance.edu.campai.model.nano.RichText;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 
 import java.util.ArrayList;
@@ -25,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * An oral fill-in exercise (1204) from the factory's adapter, subject 2 (percent strategy): the
@@ -38,18 +35,7 @@ public class OralBlankGradingTest {
 
     @Before
     public void setUp() {
-        if (!ApplicationHolder.INSTANCE.isInitialized()) {
-            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        }
-        exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(31L).setExerciseType(1204).setSubject(2);
-        exercise.exerciseStem = new ExerciseStem();
-        Chunk a = new Chunk();
-        a.text = new RichText().setText("I like ");
-        Chunk blank = new Chunk().setIsBlank(true);
-        blank.text = new RichText().setText("");
-        exercise.exerciseStem.enQuestionStem = new Chunk[]{a, blank};
-        exercise.exerciseOption = new ExerciseOption();
+        exercise = exercise(new ExerciseMeta().setExerciseId(31L).setExerciseType(1204).setSubject(2), text("I like "), blank());
         exercise.exerciseOption.oralAnswer = new OralAnswer().setAnswerText("I like apples");
     }
 

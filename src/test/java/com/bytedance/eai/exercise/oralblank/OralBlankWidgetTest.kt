@@ -4,24 +4,18 @@ import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.api.ExerciseGroupPluginData
-import com.bytedance.eai.arch.ApplicationHolder
 import com.bytedance.eai.exercise.ExerciseContext
 import com.bytedance.eai.exercise.GuideType
 import com.bytedance.eai.exercise.ExerciseWidgetFactory
+import com.bytedance.eai.plugin.LessonPluginTest
 import com.bytedance.eai.plugin.reachScene
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.renrazo.campai.R
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import java.io.File
@@ -29,19 +23,7 @@ import kotlin.math.sin
 
 /** The oral fill-in exercise (1204) of the lesson's exercise group, as the factory builds it for a group page: a full
  * reading is graded right at once; a reading that leaves out the blank word brings the guide, then is graded wrong. */
-@RunWith(RobolectricTestRunner::class)
-class OralBlankWidgetTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
-
+class OralBlankWidgetTest : LessonPluginTest() {
     /** Samples the microphone still hears as a steady voice in this take (16 a millisecond); silence after them. */
     private var voiceLeft = 0
 
@@ -57,7 +39,6 @@ class OralBlankWidgetTest {
                 return size
             }
         })
-        val driver = AppDriver(app)
         val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
         var answer: TestAnswerV2? = null
         var guides = 0
@@ -83,7 +64,7 @@ class OralBlankWidgetTest {
             driver.tap("oralFree")
             Thread.sleep(1300); driver.settle()
             driver.tap("oralFree")
-            for (i in 0 until 40) if (answer == null && guides == before) { Thread.sleep(100); driver.settle() }
+            LoginSteps.waitFor(driver) { answer != null || guides != before }
             return answer
         }
         val widget = page()

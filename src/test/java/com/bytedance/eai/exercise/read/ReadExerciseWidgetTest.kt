@@ -4,9 +4,9 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import backend.BackendServer
+import com.bytedance.eai.account.LoginSteps
+import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.api.ExerciseGroupPluginData
-import com.bytedance.eai.arch.ApplicationHolder
-import com.bytedance.eai.course.LessonMainViewModelTest.waitFor
 import com.bytedance.eai.exercise.ExerciseCallbackBase
 import com.bytedance.eai.exercise.ExerciseScenes
 import com.bytedance.eai.exercise.ExerciseWidgetFactory
@@ -76,7 +76,7 @@ class ReadExerciseWidgetTest {
     @Test
     fun panelChoiceIsGradedAndSubmittedToTheHost() {
         val app = RuntimeEnvironment.getApplication()
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        LoginSteps.holdApplication()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = Host()
         val model = ExerciseCellAdapter(exercise(), ExerciseScenes.Exercise, null, 0).buildReadModel()
@@ -101,7 +101,7 @@ class ReadExerciseWidgetTest {
     @Test
     fun aGroupPageSavesTheAnswerWhileEveryBlankIsFilled() {
         val app = RuntimeEnvironment.getApplication()
-        if (!ApplicationHolder.isInitialized()) ApplicationHolder.init(app)
+        LoginSteps.holdApplication()
         BackendServer.start()
         val scene = reachScene(5)
         val data = scene.pluginData as ExerciseGroupPluginData
@@ -121,7 +121,7 @@ class ReadExerciseWidgetTest {
         assertEquals(listOf("finish", "unfinish", "finish"), host.calls)
         val coins = listOf(wrong, widget.getTestAnswer()).map { answer ->
             val sent = MainScope().async { submitToLesson(scene.lessonModel, data, arrayOf(answer)) }
-            waitFor { sent.isCompleted }
+            waitFor(Duration.ZERO) { sent.isCompleted }
             sent.getCompleted().exerciseRewardCoins[3010L]
         }
         assertEquals(listOf(1, 3), coins)

@@ -1,11 +1,13 @@
 package com.bytedance.eai.exercise.read;
 
+import static com.bytedance.eai.exercise.Exercises.blank;
+import static com.bytedance.eai.exercise.Exercises.exercise;
+import static com.bytedance.eai.exercise.Exercises.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.eai.arch.ApplicationHolder;
 import com.bytedance.eai.exercise.ExerciseScenes;
 import com.bytedance.eai.exercise.adapter.ExerciseCellAdapter;
 import com.bytedance.edu.campai.model.nano.Chunk;
@@ -13,7 +15,6 @@ import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
 import com.bytedance.edu.campai.model.nano.ExerciseOption;
 import com.bytedance.edu.campai.model.nano.ExerciseStem;
-import com.bytedance.edu.campai.model.nano.RichText;
 import com.bytedance.edu.campai.model.nano.SpellFillInBlackAnswer;
 import com.bytedance.edu.campai.model.nano.SpellFillInBlackAnswerItem;
 import com.bytedance.edu.campai.model.nano.SubExercise;
@@ -23,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A reading exercise with the spelling keyboard (1401) from the factory's adapter: letters typed
@@ -36,26 +36,8 @@ public class ReadGradingTest {
 
     @Before
     public void setUp() {
-        if (!ApplicationHolder.INSTANCE.isInitialized()) {
-            ApplicationHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        }
-        exercise = new Exercise();
-        exercise.exerciseMeta = new ExerciseMeta().setExerciseId(3L).setExerciseType(1401).setSubject(1);
-        exercise.exerciseStem = new ExerciseStem();
-        exercise.exerciseStem.enQuestionStem = new Chunk[]{text("The "), blank(), text(" sat on the "), blank()};
+        exercise = exercise(new ExerciseMeta().setExerciseId(3L).setExerciseType(1401).setSubject(1), text("The "), blank(), text(" sat on the "), blank());
         exercise.subExercises = new SubExercise[]{sub("cat"), sub("mat")};
-    }
-
-    private static Chunk text(String s) {
-        Chunk c = new Chunk();
-        c.text = new RichText().setText(s);
-        return c;
-    }
-
-    private static Chunk blank() {
-        Chunk c = text("");
-        c.setIsBlank(true);
-        return c;
     }
 
     private static SubExercise sub(String answer) {

@@ -4,55 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.game.arena.battle.BattleFragment;
 import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView;
 import com.bytedance.eai.game.arena.result.BattleResultFragment;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A race from the arena route: start page, match, five questions (right and wrong), finish, result with coins. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ArenaRaceTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            driver.settle();
-            Thread.sleep(100); // the stand-in server answers in real time
-        }
-    }
-
+public class ArenaRaceTest extends BackendAppTest {
     private ArenaChoiceQuestionView<?> question(ArenaMainActivity page) {
         ViewGroup box = page.findViewById(R.id.arena_question_container);
         return box == null || box.getChildCount() == 0 ? null : (ArenaChoiceQuestionView<?>) box.getChildAt(0);
@@ -64,16 +34,15 @@ public class ArenaRaceTest {
         if (driver.find("xw") != null) {
             driver.tap("xw"); // the upgrade offer: later
         }
-        com.bytedance.router.i.a(app, "//game/arena?arena_task_id=9001").a();
-        driver.settle();
+        open("//game/arena?arena_task_id=9001");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof ArenaMainActivity);
         ArenaMainActivity page = (ArenaMainActivity) driver.top();
-        waitFor(() -> driver.find("ge") != null);
+        LoginSteps.waitFor(driver, () -> driver.find("ge") != null);
         driver.screenshot(new File("/tmp/arena-start.png"));
         assertEquals("开始匹配", ((TextView) driver.find("gi")).getText().toString());
 
         driver.tap("ge");
-        waitFor(() -> page.currentFragment instanceof BattleFragment && question(page) != null);
+        LoginSteps.waitFor(driver, () -> page.currentFragment instanceof BattleFragment && question(page) != null);
         assertNotNull("battle shows a question", question(page));
         driver.screenshot(new File("/tmp/arena-battle.png"));
 
@@ -88,10 +57,10 @@ public class ArenaRaceTest {
             }
             driver.settle();
             final ArenaChoiceQuestionView<?> answered = view;
-            waitFor(() -> question(page) != answered || page.currentFragment instanceof BattleResultFragment);
+            LoginSteps.waitFor(driver, () -> question(page) != answered || page.currentFragment instanceof BattleResultFragment);
         }
 
-        waitFor(() -> page.currentFragment instanceof BattleResultFragment && page.getViewModel().getRoundState().getResult() != null);
+        LoginSteps.waitFor(driver, () -> page.currentFragment instanceof BattleResultFragment && page.getViewModel().getRoundState().getResult() != null);
         RespOfFinishKnowledgeRace result = page.getViewModel().getRoundState().getResult();
         assertNotNull("finish_knowledge_race answered", result);
         // 3301 right (10), 3302 wrong, 3303 right (10), 3304 wrong (sad), 3305 wrong (sun)

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.StartPathTest;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.MessageDetail;
 import com.bytedance.edu.campai.model.nano.RespOfMyMessage;
@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -33,17 +32,11 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The message center: pages of /v1/my_message, a tap opening a message and marking it read, "mark all read". */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MessageActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
+public class MessageActivityTest extends StartPathTest {
     private File dataFile;
 
     /** The stand-in's data with 21 more (older) messages, so there are 25: a page of 20 and 5 more. */
@@ -77,13 +70,6 @@ public class MessageActivityTest {
         dataFile.delete();
     }
 
-    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-    }
-
     private RespOfMyMessage serverList() throws Exception {
         return ApiFactory.INSTANCE.getNewClientApi().myMessage(0L, 50).execute().body();
     }
@@ -100,14 +86,13 @@ public class MessageActivityTest {
     @Test
     public void pagesLoadAndMessagesAreMarkedRead() throws Exception {
         LoginSteps.startApp(driver, app);
-        com.bytedance.router.i.a(app, "//message").a();
-        driver.settle();
+        open("//message");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MessageActivity);
         RecyclerView list = driver.top().findViewById(R.id.a81);
         MessageListAdapter adapter = (MessageListAdapter) list.getAdapter();
 
         // the first page
-        waitFor(() -> adapter.getData().size() >= 20);
+        LoginSteps.waitFor(driver, () -> adapter.getData().size() >= 20);
         assertEquals(20, adapter.getData().size());
         assertEquals("学习提醒", adapter.getData().get(0).getTitle());
         driver.screenshot(new File("/tmp/tabs-messages.png"));
@@ -115,7 +100,7 @@ public class MessageActivityTest {
         // scrolling to the end asks for the next page
         list.scrollToPosition(adapter.getItemCount() - 1);
         driver.settle();
-        waitFor(() -> adapter.getData().size() >= 25);
+        LoginSteps.waitFor(driver, () -> adapter.getData().size() >= 25);
         assertEquals(25, adapter.getData().size());
 
         // a tap opens the message's schema and marks it read
@@ -147,7 +132,7 @@ public class MessageActivityTest {
         }
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MessageActivity);
         driver.tap("right_btn");
-        waitFor(() -> {
+        LoginSteps.waitFor(driver, () -> {
             try {
                 return serverList().getTotalUnreadCnt() == 0;
             } catch (Exception e) {

@@ -1,26 +1,12 @@
 package com.bytedance.eai.settings.config
 
-import backend.BackendServer
-import org.junit.After
+import com.bytedance.eai.launcher.BackendAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The settings SDK's request service fetches /service/settings/v3/ from the settings host setting. */
-@RunWith(RobolectricTestRunner::class)
-class SettingsRequestServiceTest {
-    @Before
-    fun startBackend() {
-        BackendServer.start()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-    }
+class SettingsRequestServiceTest : BackendAppTest() {
 
     @Test
     fun fetchReturnsTheServersSettings() {

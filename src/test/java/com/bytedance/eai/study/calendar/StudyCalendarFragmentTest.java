@@ -4,45 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import backend.BackendServer;
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.study.StudySteps;
 import com.bytedance.eai.study.home.MainStudyFragment;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 import java.io.File;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The week calendar once a lesson is booked: a task of the day opens the screen its schema names. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StudyCalendarFragmentTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class StudyCalendarFragmentTest extends BackendAppTest {
     /** The page of the day shown (the only resumed one). */
     private DateTaskFragment shownDay(StudyCalendarFragment calendar) {
         for (Fragment f : calendar.getChildFragmentManager().getFragments()) {
@@ -58,7 +38,7 @@ public class StudyCalendarFragmentTest {
         StudySteps.bookTrial(601, StudySteps.slot(1, 18, 0));
         FragmentActivity host = StudySteps.hostStudyTab(driver);
         MainStudyFragment tab = (MainStudyFragment) host.getSupportFragmentManager().findFragmentByTag("study_tab");
-        StudySteps.waitUntil(driver, () -> tab.getCalendarFragment() != null && shownDay(tab.getCalendarFragment()) != null
+        LoginSteps.waitFor(driver, () -> tab.getCalendarFragment() != null && shownDay(tab.getCalendarFragment()) != null
                 && shownDay(tab.getCalendarFragment()).getView().findViewById(R.id.w_) != null);
         driver.screenshot(new File("/tmp/study-calendar.png"));
 

@@ -5,54 +5,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.guix.tablayout.SlidingTabLayout;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.study.StudySteps;
 import com.bytedance.eai.study.calendar.StudyCalendarFragment;
 import com.bytedance.eai.study.prestudy.PreStudyFragment;
 import com.bytedance.eai.study.prestudy.PreTaskFragment;
 import com.bytedance.edu.campai.model.nano.ScheduleTimeOption;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The study tab before any lesson is booked: trial and test cards, choosing a trial time, and the slots refused. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MainStudyFragmentTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
+public class MainStudyFragmentTest extends BackendAppTest {
     private FragmentActivity host;
     private MainStudyFragment tab;
 
     @Before
     public void setUp() throws Exception {
-        BackendServer.start();
         host = StudySteps.hostStudyTab(driver);
         tab = (MainStudyFragment) host.getSupportFragmentManager().findFragmentByTag("study_tab");
-        StudySteps.waitUntil(driver, () -> driver.find("ah1") != null && ((TextView) driver.find("ah1")).length() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
+        LoginSteps.waitFor(driver, () -> driver.find("ah1") != null && ((TextView) driver.find("ah1")).length() > 0);
     }
 
     private String text(String id) {
@@ -78,12 +65,12 @@ public class MainStudyFragmentTest {
         driver.screenshot(new File("/tmp/study-time-dialog.png"));
 
         driver.tap("fn");
-        StudySteps.waitUntil(driver, () -> tab.getCalendarFragment() != null && tab.getCalendarFragment().isResumed());
+        LoginSteps.waitFor(driver, () -> tab.getCalendarFragment() != null && tab.getCalendarFragment().isResumed());
 
         assertTrue(tab.getCalendarFragment() instanceof StudyCalendarFragment);
         assertEquals(StudyMainPageStyle.CALENDAR, tab.getViewModel().getPageStyle().getValue());
         assertNull(tab.getPreStudyFragment());
-        StudySteps.waitUntil(driver, () -> driver.find("ahc") != null || driver.find("aiz") != null);
+        LoginSteps.waitFor(driver, () -> driver.find("ahc") != null || driver.find("aiz") != null);
         driver.screenshot(new File("/tmp/study-calendar-after-booking.png"));
     }
 
@@ -92,7 +79,7 @@ public class MainStudyFragmentTest {
         driver.tap("w_");
         BackendServer.logic().advanceClock(5L * 24 * 3600 * 1000); // every offered time is now past
         driver.tap("fn");
-        StudySteps.waitUntil(driver, () -> ShadowToast.getLatestToast() != null);
+        LoginSteps.waitFor(driver, () -> ShadowToast.getLatestToast() != null);
 
         assertEquals("这个时间已经过去了，请选择其他时间", StudySteps.latestToastText());
         assertNull(tab.getCalendarFragment());
@@ -114,7 +101,7 @@ public class MainStudyFragmentTest {
         ScheduleTimeOption option = new ScheduleTimeOption();
         option.setStartTime(full);
         chinese.getViewModel().makeSchedule(602, option);
-        StudySteps.waitUntil(driver, () -> ShadowToast.getLatestToast() != null);
+        LoginSteps.waitFor(driver, () -> ShadowToast.getLatestToast() != null);
 
         assertEquals("该时段已约满，请选择其他时间", StudySteps.latestToastText());
         assertNull(tab.getCalendarFragment());

@@ -4,45 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.guix.tablayout.SlidingTabLayout;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.study.StudySteps;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 import java.io.File;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The study schedule (//course/schedule): formal lessons per subject, and booking a missed trial again. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StudyScheduleActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class StudyScheduleActivityTest extends BackendAppTest {
     private <T extends Fragment> T resumed(Class<T> type, androidx.fragment.app.FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f) && f.isResumed()) {
@@ -65,7 +46,7 @@ public class StudyScheduleActivityTest {
         // What the route //course/schedule?subject=1 starts (the router sends a signed-out user to login first).
         Intent intent = new Intent(app, StudyScheduleActivity.class).putExtra("subject", "1");
         StudyScheduleActivity schedule = (StudyScheduleActivity) driver.start(intent);
-        StudySteps.waitUntil(driver, () -> driver.find("tvCourseTitle") != null);
+        LoginSteps.waitFor(driver, () -> driver.find("tvCourseTitle") != null);
 
         SlidingTabLayout subjects = (SlidingTabLayout) driver.find("adx");
         assertEquals("英语", subjects.getTitleView(0).getText().toString());
@@ -78,14 +59,14 @@ public class StudyScheduleActivityTest {
         SlidingTabLayout kinds = english.getView().findViewById(R.id.adx);
         assertEquals("体验课", kinds.getTitleView(1).getText().toString());
         ((View) kinds.getTitleView(1).getParent()).performClick();
-        StudySteps.waitUntil(driver, () -> resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager()) != null);
+        LoginSteps.waitFor(driver, () -> resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager()) != null);
         ScheduleTrailFragment trials = resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager());
         RecyclerView cards = trials.getView().findViewById(R.id.a__);
-        StudySteps.waitUntil(driver, () -> cards.getChildCount() == 2);
+        LoginSteps.waitFor(driver, () -> cards.getChildCount() == 2);
         assertEquals(2, cards.getAdapter().getItemCount());
         View rebook = cards.getChildAt(1);
         assertEquals("重新预约", ((TextView) rebook.findViewById(R.id.age)).getText().toString());
-        StudySteps.waitUntil(driver, () -> cards.isShown() && cards.getGlobalVisibleRect(new android.graphics.Rect()));
+        LoginSteps.waitFor(driver, () -> cards.isShown() && cards.getGlobalVisibleRect(new android.graphics.Rect()));
         driver.settle();
         driver.screenshot(new File("/tmp/study-schedule-trials.png"));
 
@@ -94,7 +75,7 @@ public class StudyScheduleActivityTest {
         RecyclerView options = (RecyclerView) driver.find("a_6");
         assertNotNull("the time dialog is open", options);
         driver.tap("fn");
-        StudySteps.waitUntil(driver, () -> {
+        LoginSteps.waitFor(driver, () -> {
             ScheduleTrailFragment t = resumed(ScheduleTrailFragment.class, schedule.getSupportFragmentManager());
             return t != null && t.getView() != null
                     && ((RecyclerView) t.getView().findViewById(R.id.a__)).getAdapter().getItemCount() == 1;

@@ -36,9 +36,7 @@ public class UpdateApiImlTest extends StartedAppTest {
 
     @Test
     public void anOptionalOfferComesOnceADayAndAConfirmedUpdateIsInstalledThroughTheFileProvider() throws Exception {
-        launch();
-        driver.tap("c3");
-        awaitInit();
+        startConsented();
         waitFor(this::offerShown);
         UpgradeDialog offer = offer();
         assertEquals(View.VISIBLE, driver.find("xw").getVisibility());

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.webview.WebViewApiIml;
 import com.bytedance.geckox.debugtool.session.SessionPaths;
 import com.bytedance.geckox.debugtool.ui.ChannelUpdateInfoActivity;
@@ -19,37 +16,21 @@ import com.bytedance.geckox.debugtool.ui.GeckoDebugMenuActivity;
 import com.bytedance.geckox.debugtool.ui.GeckoNetDetailActivity;
 import com.bytedance.geckox.debugtool.ui.GeckoNetRequestListActivity;
 import com.bytedance.geckox.debugtool.ui.GeckoXUpdateTargetChannelActivity;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Gecko check the app runs after device registration (WebViewApiIml.initGecko), against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class GeckoManagerTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class GeckoManagerTest extends BackendAppTest {
     @Test
     public void aCheckActivatesTheGroupsPackageAndSkipsTheBundledChannel() throws Exception {
         new WebViewApiIml().initGecko();
@@ -69,8 +50,6 @@ public class GeckoManagerTest {
         assertEquals(page.getCanonicalFile(), OfflineManager.INSTANCE.getFalconClient().find(prefix + "lesson_h5/index.html").getCanonicalFile());
 
         // The debug tool's network log lists the check and shows its reply.
-        Application app = RuntimeEnvironment.getApplication();
-        AppDriver driver = new AppDriver(app);
         GeckoNetRequestListActivity list = (GeckoNetRequestListActivity) driver.start(new Intent(app, GeckoNetRequestListActivity.class));
         assertEquals(1, ((ListView) driver.find("yj")).getAdapter().getCount());
         driver.screenshot(new File("/tmp/gecko-net-list.png"));

@@ -2,37 +2,22 @@ package com.bytedance.eai.xspace.imageupload
 
 import android.os.Looper
 import backend.BackendServer
+import com.bytedance.eai.launcher.BackendAppTest
 import java.io.File
 import java.util.Base64
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Images go up with the sign the backend gives (img_upload_sign) and come back from the URL the uploader reports. */
-@RunWith(RobolectricTestRunner::class)
-class ImageXUploaderTest {
-    @Before
-    fun startBackend() {
-        BackendServer.start()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-    }
+class ImageXUploaderTest : BackendAppTest() {
 
     @Test
     fun uploadedImagesAreServedFromTheReportedUrls() {
-        val app = RuntimeEnvironment.getApplication()
         val png = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
         val files = (1..2).map { i -> File(app.cacheDir, "photo$i.png").apply { writeBytes(png + byteArrayOf(i.toByte())) } }

@@ -2,6 +2,7 @@ package com.bytedance.eai.xspace.network
 
 import android.os.Looper
 import backend.BackendServer
+import com.bytedance.eai.launcher.BackendAppTest
 import com.bytedance.eai.network.ApiError
 import com.bytedance.edu.campai.model.nano.ReqOfCreateOrder
 import com.bytedance.edu.campai.model.nano.ReqOfReportLessonExerciseAnswer
@@ -11,28 +12,14 @@ import com.bytedance.edu.campai.model.nano.UserLessonStudyRequestContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** ClientApi calls made through ApiFactory and Call.await() against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class ClientApiBackendTest {
-    @Before
-    fun startBackend() {
-        BackendServer.start()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-    }
+class ClientApiBackendTest : BackendAppTest() {
 
     /** Runs block as the app's coroutines do, turning the main looper that delivers the calls' results. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)

@@ -6,29 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import backend.BackendServer;
 import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayResult;
 import com.android.ttcjpaysdk.ttcjpayapi.TTCJPayUtils;
 import com.bytedance.eai.account.LoginSteps;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.sdk.bridge.BridgeCore;
 import com.renrazo.campai.webview.WebViewActivity;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** A page buys through app.androidPay: the order is created on the backend, the cashier answers, the result goes to the page. */
-public class PayBridgeTest extends StartPathTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
+public class PayBridgeTest extends BackendAppTest {
     @After
-    public void stopBackend() {
+    public void resetCashier() {
         TTCJPayUtils.setResultCodeForTest(null);
-        BackendServer.stop();
     }
 
     private JSONObject pay(WebView web) throws Exception {

@@ -1,30 +1,16 @@
 package com.bytedance.eai.xspace.upload
 
 import android.os.Looper
-import backend.BackendServer
+import com.bytedance.eai.launcher.BackendAppTest
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A recording goes up with the token the backend gives (video_upload_sign) and comes back as a video id. */
-@RunWith(RobolectricTestRunner::class)
-class VideoUploaderTest {
-    @Before
-    fun startBackend() {
-        BackendServer.start()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-    }
+class VideoUploaderTest : BackendAppTest() {
 
     private var vid: String? = null
     private var failures = 0

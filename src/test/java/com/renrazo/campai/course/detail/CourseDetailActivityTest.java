@@ -2,47 +2,25 @@ package com.renrazo.campai.course.detail;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The lesson detail (its route) shows a lesson's cover, title and stage cards; a card opens the lesson player at its stage. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CourseDetailActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class CourseDetailActivityTest extends BackendAppTest {
     @Test
     public void aStageCardOpensThePlayerAtItsStage() throws Exception {
         LoginSteps.smsLogin(driver, app, "13912340018");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -19,49 +18,23 @@ import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.renrazo.campai.R;
 import com.renrazo.campai.course.homework.submit.HomeWorkSubmitFragment;
 import com.renrazo.campai.course.homework.submit.PresenterProvider;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Homework: two photos picked, uploaded and submitted through the page and its presenter; the server keeps both. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeWorkSubmitTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-    }
-
+public class HomeWorkSubmitTest extends BackendAppTest {
     private static Button button(View v, String text) {
         if (v instanceof Button && text.contentEquals(((Button) v).getText())) return (Button) v;
         if (v instanceof ViewGroup) {
@@ -78,7 +51,7 @@ public class HomeWorkSubmitTest {
         LoginSteps.startApp(driver, app);
         Activity screen = driver.start(new Intent(app, HomeWorkSubmitActivity.class).putExtra("lesson_id", "3003"));
         TextView intro = screen.findViewById(R.id.a7p);
-        waitFor(() -> intro.getText().length() > 0);
+        LoginSteps.waitFor(driver, () -> intro.getText().length() > 0);
         assertEquals("拍下今天的练习纸，上传给老师批改吧", intro.getText().toString());
 
         // the gallery hands back two photos
@@ -106,9 +79,9 @@ public class HomeWorkSubmitTest {
         List<Dialog> dialogs = driver.shownDialogs();
         Button confirm = button(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), "确认");
         confirm.performClick();
-        waitFor(() -> BackendServer.logic().rzHomework(3003) != null);
+        LoginSteps.waitFor(driver, () -> BackendServer.logic().rzHomework(3003) != null);
         assertEquals(2, BackendServer.logic().rzHomework(3003).size());
-        waitFor(() -> screen.findViewById(R.id.fc).getVisibility() == View.VISIBLE);
+        LoginSteps.waitFor(driver, () -> screen.findViewById(R.id.fc).getVisibility() == View.VISIBLE);
         driver.screenshot(new File("/tmp/rzpages-homework-reward.png"));
         assertTrue(screen.findViewById(R.id.fc).getVisibility() == View.VISIBLE);
     }

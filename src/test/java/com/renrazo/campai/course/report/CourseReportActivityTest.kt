@@ -3,28 +3,19 @@ package com.renrazo.campai.course.report
 import android.content.Intent
 import android.widget.TextView
 import com.bytedance.eai.account.LoginSteps
+import com.bytedance.eai.launcher.BackendAppTest
 import com.renrazo.campai.course.courseApi
 import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers
 import com.renrazo.campai.model.nano.ReqOfReportStageFinish
 import com.renrazo.campai.model.nano.TestAnswer
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The lesson report is the lesson's own: its graded answers' correct rate, its coins, and the stars and comment of a finished lesson. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CourseReportActivityTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
+class CourseReportActivityTest : BackendAppTest() {
     private fun answer(exerciseId: Long, optionId: Long) = TestAnswer().setExerciseId(exerciseId).setCount(1).also { it.userAnswers = longArrayOf(optionId) }
 
     @Test fun reportFollowsTheLessonsAnswers() {
@@ -34,8 +25,6 @@ class CourseReportActivityTest {
         courseApi.reportChallengeAnswers(req).execute()
         courseApi.reportStageFinish(ReqOfReportStageFinish().setLessonId(3001).setStudyStage(1)).execute()
 
-        val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver(app)
         val screen = driver.start(Intent(app, CourseReportActivity::class.java).putExtra("lesson_id", "3001"))!!
         fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
         LoginSteps.waitFor(driver) { text(com.renrazo.campai.R.id.a_g).isNotEmpty() }

@@ -3,60 +3,33 @@ package com.renrazo.campai.entrance.ordersupplement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
-import com.renrazo.campai.start.AppDriver;
+import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 
 import java.io.File;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** After purchase: WeChat → schedule (the pick is checked and booked) → finish with the booked lessons. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderSupplementActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
+public class OrderSupplementActivityTest extends BackendAppTest {
     @BeforeClass
     public static void inServerZone() {
         // the phone is in the server's time zone (the booked times read the same on both), from before the app starts:
         // the first thread to read the default zone sets it from user.timezone, and an app thread doing so while a test
         // set it would undo that
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
-    private void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
     }
 
     private String text(String id) {
@@ -69,7 +42,7 @@ public class OrderSupplementActivityTest {
                 new Intent(app, OrderSupplementActivity.class).putExtra("order_id", "77"));
         OrderSupplementPresenter presenter = (OrderSupplementPresenter) screen.presenter;
         // WeChat: the guide bubbles, then the teacher's WeChat card; copying it shows "next"
-        await(() -> ((LinearLayout) driver.find("va")).getChildCount() == 4);
+        LoginSteps.waitFor(driver, () -> ((LinearLayout) driver.find("va")).getChildCount() == 4);
         assertEquals(OrderSupplementPresenter.PAGE_WECHAT, presenter.getPageState());
         assertEquals(View.VISIBLE, driver.find("s9").getVisibility());
         assertEquals("campai_lily01", text("tvWeChatId"));
@@ -79,7 +52,7 @@ public class OrderSupplementActivityTest {
         driver.tap("g0");
         // schedule: the offer with its recommended section picked; confirm books it
         assertEquals(OrderSupplementPresenter.PAGE_SCHEDULE, presenter.getPageState());
-        await(() -> driver.find("jj") != null && ((GridView) driver.find("jj")).getChildCount() == 4);
+        LoginSteps.waitFor(driver, () -> driver.find("jj") != null && ((GridView) driver.find("jj")).getChildCount() == 4);
         assertEquals("选择固定上课时间", text("a8g"));
         assertTrue(driver.find("dr").isEnabled());
         // the book's cover turns (a view animation runs as the screen is drawn), showing the step
@@ -90,7 +63,7 @@ public class OrderSupplementActivityTest {
         GridView grid = (GridView) driver.find("jj");
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         driver.tap("dr");
-        await(() -> presenter.getPageState() == OrderSupplementPresenter.PAGE_FINISH && driver.find("aax") != null
+        LoginSteps.waitFor(driver, () -> presenter.getPageState() == OrderSupplementPresenter.PAGE_FINISH && driver.find("aax") != null
                 && !text("aax").isEmpty());
         // finish: the lessons booked at the picked time
         assertEquals("你的专属课程表", text("aax"));

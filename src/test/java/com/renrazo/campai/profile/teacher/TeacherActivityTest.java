@@ -3,57 +3,32 @@ package com.renrazo.campai.profile.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.renrazo.campai.R;
 import com.renrazo.campai.profile.view.AddedTeacherItemView;
 import com.renrazo.campai.profile.view.WxTeacherItemView;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** My teachers: my_wx_teachers is listed, an added teacher (addedStatus 2) in the added row, others with their WeChat id. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TeacherActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class TeacherActivityTest extends BackendAppTest {
     @Test
     public void teachersAreListed() throws Exception {
         LoginSteps.startApp(driver, app);
         TeacherActivity screen = (TeacherActivity) driver.start(new Intent(app, TeacherActivity.class));
         LinearLayout list = screen.findViewById(R.id.v5);
-        for (int i = 0; i < 30 && list.getChildCount() < 3; i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
+        LoginSteps.waitFor(driver, () -> list.getChildCount() >= 3);
         // a top gap, then one row per teacher
         assertEquals(3, list.getChildCount());
         assertTrue(list.getChildAt(1) instanceof WxTeacherItemView);

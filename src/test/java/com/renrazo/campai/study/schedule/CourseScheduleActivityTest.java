@@ -8,50 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.bytedance.eai.study.StudySteps.find;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
 
-import backend.BackendServer;
-
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.renrazo.campai.R;
 import com.renrazo.campai.course.CourseCallsKt;
 import com.renrazo.campai.course.detail.CourseDetailActivity;
 import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers;
 import com.renrazo.campai.model.nano.ReqOfReportStageFinish;
 import com.renrazo.campai.model.nano.TestAnswer;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The course schedule lists the asked package's own lessons with their state; a lesson opens its detail. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CourseScheduleActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class CourseScheduleActivityTest extends BackendAppTest {
     private View route(String route, String shown) {
         com.bytedance.router.i.a(driver.top(), route).a();
         LoginSteps.waitFor(driver, () -> find(driver.top().getWindow().getDecorView(), shown) != null);

@@ -12,33 +12,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import backend.BackendServer;
 import com.android.ttcjpaysdk.integrated.counter.CJPayCounterActivity;
 import com.bytedance.eai.account.LoginSteps;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.xspace.pay.PayManager;
 import com.renrazo.campai.R;
 import java.io.File;
 import java.time.Duration;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Goods 7305's order chooses scan-to-pay first: confirming opens the QR page with the order's code, which polls the unpaid trade; back cancels. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CJPayQrCodeFragmentTest extends StartPathTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class CJPayQrCodeFragmentTest extends BackendAppTest {
     @Test
     public void theQrPageShowsTheCodeAndKeepsPollingUnpaid() throws Exception {
         startPastPrompts();
@@ -50,10 +37,8 @@ public class CJPayQrCodeFragmentTest extends StartPathTest {
         driver.tap("is"); // scan-to-pay is chosen first
         View page = cashier.findViewById(R.id.cashier_qr_page);
         ImageView qrCode = page.findViewById(R.id.ly);
-        for (int i = 0; i < 250 && qrCode.getDrawable() == null; i++) {
-            Thread.sleep(20); // the code's image loads from the server off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the code's image loads from the server off the main thread
+        LoginSteps.waitFor(Duration.ZERO, Duration.ofMillis(20), () -> qrCode.getDrawable() != null);
         assertNotNull(qrCode.getDrawable());
         assertEquals("9.90", ((TextView) page.findViewById(R.id.mm)).getText().toString());
         assertEquals("英语口语体验课", ((TextView) page.findViewById(R.id.lr)).getText().toString());

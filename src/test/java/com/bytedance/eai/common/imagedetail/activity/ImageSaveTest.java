@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -13,37 +12,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.router.i;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /** With enable_download, the viewer's save button writes the shown image into MediaStore's Pictures. */
-@RunWith(RobolectricTestRunner.class)
-public class ImageSaveTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class ImageSaveTest extends BackendAppTest {
     @Test
     public void saveWritesToMediaStore() throws Exception {
         String base = BackendServer.baseUrl();

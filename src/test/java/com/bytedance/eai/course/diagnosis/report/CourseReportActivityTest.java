@@ -3,16 +3,14 @@ package com.bytedance.eai.course.diagnosis.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
-
-import backend.BackendServer;
 
 import com.bytedance.eai.course.DiagnosisRepository;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.course.widget.radar.DiagnosisReportRadarView;
 import com.bytedance.eai.course.widget.radar.SkillRadarData;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.edu.campai.model.nano.LessonPluginInfo;
 import com.bytedance.edu.campai.model.nano.ReqOfStartCompositeTest;
 import com.bytedance.edu.campai.model.nano.ReqOfSubmitCompositeTestAnswer;
@@ -27,34 +25,15 @@ import java.lang.reflect.Field;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The placement test is taken through DiagnosisRepository (one right answer, in the vocabulary part); its
  * testReportSchema opens the report, which shows the server's result: levels, the radar's skills, the retries left.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CourseReportActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
+public class CourseReportActivityTest extends BackendAppTest {
     static String text(AppDriver driver, String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }

@@ -3,38 +3,25 @@ package com.bytedance.eai.course.video.feedback
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import com.bytedance.eai.api.ExercisePluginData
 import com.bytedance.eai.api.FeedbackVideoItem
 import com.bytedance.eai.api.PreLoadRes
 import com.bytedance.eai.course.lesson.PageActions
+import com.bytedance.eai.launcher.BackendAppTest
 import com.bytedance.eai.plugin.ExercisePluginViewModel
 import com.bytedance.eai.plugin.LessonExerciseController
 import com.bytedance.eai.plugin.reachScene
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The explanation video of lesson 5001's exercise (3001), as its exercise scene hands it to the lesson. */
-@RunWith(RobolectricTestRunner::class)
-class FeedBackVideoFragmentTest {
-
-    @Before
-    fun start() {
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() = BackendServer.stop()
+class FeedBackVideoFragmentTest : BackendAppTest() {
 
     /** The lesson page, as LessonActivity gives it to the fragment: it keeps the returned frame. */
     private class Page : PageActions {

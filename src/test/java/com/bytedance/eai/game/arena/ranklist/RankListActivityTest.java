@@ -3,56 +3,26 @@ package com.bytedance.eai.game.arena.ranklist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.xspace.network.ApiFactory;
 import com.bytedance.edu.campai.model.nano.ReqOfGetKnowledgeRaceLeaderboard;
 import com.bytedance.edu.campai.model.nano.RespOfGetKnowledgeRaceLeaderboard;
 import com.renrazo.campai.R;
-import com.renrazo.campai.start.AppDriver;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The arena leaderboard opened by its route: the monthly list from the stand-in, then the total tab. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RankListActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDriver driver = new AppDriver(app);
-
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            driver.settle();
-        }
-    }
-
+public class RankListActivityTest extends BackendAppTest {
     private RespOfGetKnowledgeRaceLeaderboard server(int type) throws Exception {
         ReqOfGetKnowledgeRaceLeaderboard req = new ReqOfGetKnowledgeRaceLeaderboard();
         req.setLeaderboardType(type);
@@ -62,14 +32,13 @@ public class RankListActivityTest {
     @Test
     public void monthlyThenTotalLeaderboard() throws Exception {
         LoginSteps.startApp(driver, app);
-        com.bytedance.router.i.a(app, "//game/arena_rank?leaderboard_type=1").a();
-        driver.settle();
+        open("//game/arena_rank?leaderboard_type=1");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof RankListActivity);
         RankListActivity page = (RankListActivity) driver.top();
         RecyclerView list = page.findViewById(R.id.a78);
 
         RespOfGetKnowledgeRaceLeaderboard monthly = server(1);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        LoginSteps.waitFor(driver, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(monthly.detailInfo.rankInfoList.length, list.getAdapter().getItemCount());
         assertEquals(monthly.headInfo.topUserInfos[0].userBaseInfo.getNickname(),
                 ((TextView) page.findViewById(R.id.a6u)).getText().toString());
@@ -78,7 +47,7 @@ public class RankListActivityTest {
         // the total tab asks for type 2
         driver.tap("aee");
         RespOfGetKnowledgeRaceLeaderboard total = server(2);
-        waitFor(() -> Integer.valueOf(2).equals(page.getViewModelProperty().getLeaderboardTypeData().getValue())
+        LoginSteps.waitFor(driver, () -> Integer.valueOf(2).equals(page.getViewModelProperty().getLeaderboardTypeData().getValue())
                 && page.findViewById(R.id.d9).getVisibility() != View.VISIBLE);
         assertEquals(Integer.valueOf(2), page.getViewModelProperty().getLeaderboardTypeData().getValue());
         assertEquals(View.GONE, page.findViewById(R.id.d9).getVisibility());

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.webkit.WebView;
-import backend.BackendServer;
 import com.bytedance.eai.account.LoginSteps;
-import com.bytedance.eai.launcher.StartPathTest;
+import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.sdk.bridge.BridgeCore;
 import com.renrazo.campai.webview.WebViewActivity;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -21,17 +18,7 @@ import org.junit.Test;
  * comes to the page as media.onFinishRecord. Robolectric's recorder writes no audio file, so the upload is refused
  * (code 0) before anything is sent.
  */
-public class MediaRecordBridgeTest extends StartPathTest {
-    @Before
-    public void startBackend() {
-        BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class MediaRecordBridgeTest extends BackendAppTest {
     private JSONObject post(WebView web, String func, JSONObject params) throws Exception {
         JSONObject msg = new JSONObject().put("__msg_type", "call").put("__callback_id", func).put("func", func).put("params", params);
         ((BridgeCore.PageChannel) shadowOf(web).getJavascriptInterface(BridgeCore.JS_OBJECT))._invokeMethod(msg.toString());

@@ -1,6 +1,9 @@
 package com.renrazo.campai.course.plugin.challenge
 
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.eai.account.LoginSteps.waitFor
+import com.bytedance.eai.launcher.BackendAppTest
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.renrazo.campai.course.courseApi
 import com.renrazo.campai.course.model.CourseContext
@@ -10,20 +13,11 @@ import com.renrazo.campai.model.nano.ChallengeResult
 import com.renrazo.campai.model.nano.Exercise
 import com.renrazo.campai.model.nano.ReqOfReportChallengeAnswers
 import com.renrazo.campai.model.nano.TestAnswer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The challenge quiz is graded by the server against its key; a second visit shows the kept result. */
-@RunWith(RobolectricTestRunner::class)
-class ChallengePresenterTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
+class ChallengePresenterTest : BackendAppTest() {
     class Quiz : ChallengeView {
         val reports = ArrayList<Pair<Int, ChallengeResult?>>()
         var prepared: ChallengeExercisePlugin? = null
@@ -36,11 +30,6 @@ class ChallengePresenterTest {
         override fun getHostActivity(): FragmentActivity? = null
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-    }
-
     private fun answer(exerciseId: Long, optionId: Long) = TestAnswer().setExerciseId(exerciseId).setCount(1).also { it.userAnswers = longArrayOf(optionId) }
 
     @Test fun gradesTheAnswersAgainstTheKey() {
@@ -51,20 +40,20 @@ class ChallengePresenterTest {
         presenter.attachView(quiz)
         presenter.bind(PluginModel(info), CourseContext(stage.contentPlugins[0], stage, 0, PluginModel(info)))
         presenter.onResume()
-        waitFor { quiz.prepared != null }
+        waitFor(Duration.ZERO) { quiz.prepared != null }
 
         // Right, right, wrong: 66 %, a combo of 2, 5 coins a right answer, rank A.
         val req = ReqOfReportChallengeAnswers().setLessonId(3001).setChallengeId("ch-3001").setPluginId("p3001-9").setStudyStage(9)
         req.testAnswers = arrayOf(answer(300101, 11), answer(300102, 22), answer(300103, 32))
         presenter.submitAnswers(req)
-        waitFor { quiz.reports.isNotEmpty() }
+        waitFor(Duration.ZERO) { quiz.reports.isNotEmpty() }
         val stat = quiz.reports[0].second!!.challengeStatistic
         assertEquals(1, quiz.reports[0].first)
         assertEquals(listOf(66, 2, 10), listOf(stat.getCorrectRate(), stat.getCombo(), stat.getRewardCoins()))
         assertEquals("A", quiz.reports[0].second!!.getRank())
 
         presenter.loadChallenge(3001)
-        waitFor { quiz.reports.size > 1 }
+        waitFor(Duration.ZERO) { quiz.reports.size > 1 }
         assertEquals(0, quiz.reports[1].first)
         assertEquals(66, quiz.reports[1].second!!.challengeStatistic.getCorrectRate())
     }

@@ -2,28 +2,18 @@ package com.renrazo.campai.course.plugin.checkin
 
 import android.widget.Button
 import android.widget.TextView
+import com.bytedance.eai.launcher.BackendAppTest
 import com.renrazo.campai.course.plugin.PluginHost
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The check-in plugin counts its timeout down on the button; a tap checks in and ends the plugin once. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CheckInFragmentTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
+class CheckInFragmentTest : BackendAppTest() {
     @Test fun tapCheckInEndsThePluginOnce() {
-        val driver = AppDriver(RuntimeEnvironment.getApplication())
         val fragment = CheckInFragment()
         val host = PluginHost.open(driver, 3002, 0, fragment)
         assertEquals("Call Tom!", (driver.find("h6") as TextView).text.toString())

@@ -3,34 +3,17 @@ package com.renrazo.campai.course.plugin.exercise
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bytedance.eai.account.LoginSteps.waitFor
+import com.bytedance.eai.launcher.BackendAppTest
 import com.renrazo.campai.course.plugin.PluginHost
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The exercise plugin sends each answer to the server, which grades it against the key: a right answer wins coins, a wrong one none. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ExerciseFragmentTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
-    private lateinit var driver: AppDriver
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-        driver.settle()
-    }
+class ExerciseFragmentTest : BackendAppTest() {
 
     /** Taps the option showing [text] (the options are shuffled). */
     private fun tapOption(text: String) {
@@ -44,21 +27,20 @@ class ExerciseFragmentTest {
     private fun result() = (driver.find("rz_ex_result") as TextView?)?.text?.toString()
 
     @Test fun gradesARightAndAWrongAnswerApart() {
-        driver = AppDriver(RuntimeEnvironment.getApplication())
         val fragment = ExerciseFragment()
         val host = PluginHost.open(driver, 3003, 0, fragment)
         driver.settle()
         assertEquals("Hello!", (driver.find("rz_ex_stem") as TextView).text.toString())
         driver.screenshot(File("/tmp/rzex-exercise-options.png"))
         tapOption("Hello")
-        waitFor { result() != null }
+        waitFor(driver) { result() != null }
         assertEquals("回答正确  +3 金币", result())
         driver.screenshot(File("/tmp/rzex-exercise-right.png"))
 
         driver.tap("rz_ex_next")
         assertEquals("“再见”用英语怎么说？", (driver.find("rz_ex_stem") as TextView).text.toString())
         tapOption("Hello")
-        waitFor { result() != null }
+        waitFor(driver) { result() != null }
         assertEquals("回答错误", result())
         driver.screenshot(File("/tmp/rzex-exercise-wrong.png"))
         val presenter = fragment.presenter
@@ -69,7 +51,7 @@ class ExerciseFragmentTest {
         driver.tap("rz_ex_next") // a fill-in word: its pieces fill the blanks in turn; the full word is sent
         tapOption("a")
         tapOption("t")
-        waitFor { result() != null }
+        waitFor(driver) { result() != null }
         assertEquals("回答正确  +2 金币", result())
         driver.tap("rz_ex_next") // the matching exercise's jigsaw cards
         driver.screenshot(File("/tmp/rzex-exercise-match.png"))

@@ -2,17 +2,12 @@ package com.renrazo.campai.course.plugin.oralgame
 
 import android.Manifest
 import android.widget.TextView
+import com.bytedance.eai.launcher.BackendAppTest
 import com.renrazo.campai.course.plugin.PluginHost
-import com.renrazo.campai.start.AppDriver
 import com.renrazo.campai.start.PhoneMediaRecorder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -23,17 +18,11 @@ import java.io.File
  * (camera and microphone, the phone's recorder writing the clip); the recording is the highlight on the result page,
  * which ends the plugin.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PhoneMediaRecorder::class])
-class OralGameFragmentTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
+class OralGameFragmentTest : BackendAppTest() {
     @Test fun theCallIsRecordedAndTheRecordingIsTheHighlight() {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val driver = AppDriver(app)
         val fragment = OralGameFragment()
         val host = PluginHost.open(driver, 3002, 1, fragment)
         assertEquals("Miss Lily", (driver.find("x_") as TextView).text.toString())

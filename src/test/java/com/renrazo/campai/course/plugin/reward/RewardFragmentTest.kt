@@ -2,27 +2,17 @@ package com.renrazo.campai.course.plugin.reward
 
 import android.widget.TextView
 import com.bytedance.eai.account.LoginSteps
+import com.bytedance.eai.launcher.BackendAppTest
 import com.renrazo.campai.course.plugin.PluginHost
-import com.renrazo.campai.start.AppDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The reward plugin shows the stage's chest; a tap opens it on the server, its coins go to the lesson and the plugin ends. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class RewardFragmentTest {
-    @Before fun start() { backend.BackendServer.start() }
-    @After fun stop() { backend.BackendServer.stop() }
-
+class RewardFragmentTest : BackendAppTest() {
     @Test fun tapOpensTheChestAndAddsItsCoins() {
-        val driver = AppDriver(RuntimeEnvironment.getApplication())
         val fragment = RewardFragment()
         val host = PluginHost.open(driver, 3001, 1, fragment)
         driver.settle()

@@ -8,10 +8,10 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.graphics.RectF
-import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.exercise.pen.manager.OcrNeedBuilder
 import com.bytedance.eai.exercise.pen.manager.status.PenStatusDialog
 import com.bytedance.eai.tqlpen.PenMessageListener
@@ -23,6 +23,7 @@ import com.midera.tqlpencomm.ExerciseState
 import com.midera.tqlpencomm.bean.Dot
 import com.midera.tqlpencomm.pen.RealtimeHandler
 import com.renrazo.campai.start.AppDriver
+import com.renrazo.campai.start.SmartPen
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -62,13 +63,18 @@ fun openGuideWithPenNearby(driver: AppDriver): FragmentActivity {
 }
 
 /** Waits (real time, the pen SDK runs on its own threads) while running the main looper. */
-fun awaitTrue(condition: () -> Boolean) {
-    for (i in 0 until 100) {
-        if (condition()) break
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-    assertTrue(condition())
+fun awaitTrue(condition: () -> Boolean) = LoginSteps.waitFor(Duration.ofMillis(50), Duration.ofMillis(50), condition)
+
+/** A pen switched on and paired before the lesson opens (location granted), so no guide dialog asks for it. */
+fun pairedPen(name: String, mac: String): SmartPen {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val pen = SmartPen(app)
+    pen.on(name, mac)
+    runBlocking { TqlPenManager.initialize() }
+    GlobalScope.launch { TqlPenManager.connect(mac, 5000) }
+    awaitTrue { TqlPenManager.isPenConnected() }
+    return pen
 }
 
 /** Pairing a pen from the guide dialog: scan finds it, pairing connects, the status dialog shows it, dots arrive. */
