@@ -24,12 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CourseDetailActivityTest extends BackendAppTest {
     @Test
     public void aStageCardOpensThePlayerAtItsStage() throws Exception {
-        LoginSteps.smsLogin(driver, app, "13912340018");
-        com.bytedance.router.i.a(driver.top(), "//course/detail?lesson_id=3003").a();
-        driver.settle();
-        CourseDetailActivity screen = (CourseDetailActivity) driver.top();
-        LinearLayout list = screen.findViewById(R.id.mq);
-        LoginSteps.waitFor(driver, () -> list.getChildCount() >= 2);
+        LinearLayout list = openDetail("13912340018", 3003, 2);
         driver.screenshot(new File("/tmp/rzdetail-3003.png"));
         assertEquals("Say hello!", ((TextView) list.getChildAt(0).findViewById(R.id.oj)).getText().toString());
         assertEquals("练一练", ((TextView) list.getChildAt(1).findViewById(R.id.ol)).getText().toString());
@@ -44,12 +39,8 @@ public class CourseDetailActivityTest extends BackendAppTest {
 
     @Test
     public void theDetailReloadsWhenAStageEnds() throws Exception {
-        LoginSteps.smsLogin(driver, app, "13912340021");
-        com.bytedance.router.i.a(driver.top(), "//course/detail?lesson_id=3001").a();
-        driver.settle();
+        LinearLayout list = openDetail("13912340021", 3001, 3);
         CourseDetailActivity screen = (CourseDetailActivity) driver.top();
-        LinearLayout list = screen.findViewById(R.id.mq);
-        LoginSteps.waitFor(driver, () -> list.getChildCount() >= 3);
         TextView watch = list.getChildAt(1).findViewById(R.id.o9);
         assertEquals(0xFFFFFFFF, watch.getCurrentTextColor()); // the current stage
 
@@ -60,5 +51,15 @@ public class CourseDetailActivityTest extends BackendAppTest {
         driver.screenshot(new File("/tmp/rzdetail-3001-reloaded.png"));
         assertEquals(3, CourseScheduleActivityTest.litStars(list.getChildAt(0).findViewById(R.id.oe)));
         assertEquals(0xFF333333, ((TextView) list.getChildAt(1).findViewById(R.id.o9)).getCurrentTextColor()); // done
+    }
+
+    /** A new child signs in and opens a lesson's detail; its stage cards (the list) once [cards] have loaded. */
+    private LinearLayout openDetail(String phone, int lessonId, int cards) throws Exception {
+        LoginSteps.smsLogin(driver, app, phone);
+        com.bytedance.router.i.a(driver.top(), "//course/detail?lesson_id=" + lessonId).a();
+        driver.settle();
+        LinearLayout list = driver.top().findViewById(R.id.mq);
+        LoginSteps.waitFor(driver, () -> list.getChildCount() >= cards);
+        return list;
     }
 }
