@@ -66,7 +66,6 @@ public class StudyScheduleActivityTest extends BackendAppTest {
         assertEquals(2, cards.getAdapter().getItemCount());
         View rebook = cards.getChildAt(1);
         assertEquals("重新预约", ((TextView) rebook.findViewById(R.id.age)).getText().toString());
-        LoginSteps.waitFor(driver, () -> cards.isShown() && cards.getGlobalVisibleRect(new android.graphics.Rect()));
         driver.settle();
         driver.screenshot(new File("/tmp/study-schedule-trials.png"));
 
