@@ -98,6 +98,11 @@ public final class LoginSteps {
         if (driver.find("c3") != null) {
             driver.tap("c3");
         }
+        awaitInit(driver);
+    }
+
+    /** Waits (up to ten seconds) until the app's init tasks have run, the screen settling meanwhile. */
+    public static void awaitInit(AppDriver driver) {
         for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
             InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
             driver.settle();

@@ -11,9 +11,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.account.activity.LoginActivity;
 import com.bytedance.eai.api.launcher.LauncherApi;
-import com.bytedance.lego.init.InitScheduler;
 import com.bytedance.lego.init.TaskGraph;
 import com.bytedance.news.common.service.manager.a;
 import com.renrazo.campai.start.AppDriver;
@@ -50,10 +50,7 @@ public abstract class StartPathTest {
     }
 
     protected void awaitInit() {
-        for (int i = 0; i < 200 && !InitScheduler.INSTANCE.isFinished("TheFinalTask"); i++) {
-            InitScheduler.INSTANCE.awaitFinished("TheFinalTask", 50);
-            driver.settle();
-        }
+        LoginSteps.awaitInit(driver);
         driver.settle();
     }
 
