@@ -3,12 +3,14 @@ package com.bytedance.eai.account.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.account.activity.LoginActivity;
 import com.bytedance.eai.account.config.LoginConfig;
 import com.bytedance.eai.entrance.landing.LandingActivity;
 import com.bytedance.eai.launcher.BackendAppTest;
@@ -33,8 +35,11 @@ public class OneKeyLoginTest extends BackendAppTest {
         LoginSteps.startApp(driver, app);
         // The first login screen may come before the remote account setting: the next one offers one-key login.
         assertTrue(LoginSteps.waitFor(driver, LoginConfig::isOpenOneKeyLogin));
+        Activity first = driver.top();
         com.bytedance.router.i.a(app, "//account/login").a();
-        assertTrue(LoginSteps.waitFor(driver, () -> driver.find("g4") != null));
+        // The login screen the route opened (a new LoginActivity on top, its g4 shown): the first may offer it too.
+        assertTrue(LoginSteps.waitFor(driver, () -> driver.top() != first && driver.top() instanceof LoginActivity
+                && driver.find("g4") != null && driver.find("g4").isShown()));
         assertEquals("139****0077", ((TextView) driver.find("ahu")).getText().toString());
 
         driver.tap("ha");
