@@ -25,8 +25,7 @@ public class RouteTest extends StartPathTest {
     @Test
     public void aRouteOpensItsActivityWithItsParameters() {
         startConsented();
-        com.bytedance.router.i.a(app, "//account/login?enter_from=test").a();
-        driver.settle();
+        open("//account/login?enter_from=test");
 
         assertTrue(driver.top() instanceof LoginActivity);
         assertEquals("test", driver.top().getIntent().getStringExtra("enter_from"));

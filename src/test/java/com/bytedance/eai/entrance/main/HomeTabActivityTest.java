@@ -29,8 +29,7 @@ public class HomeTabActivityTest extends BackendAppTest {
     /** Starts the app, agrees to the consent, waits for init and opens the home route (as login does when done). */
     private HomeTabActivity openHome(String route) {
         LoginSteps.startApp(driver, app);
-        com.bytedance.router.i.a(app, route).a();
-        driver.settle();
+        open(route);
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof HomeTabActivity);
         return (HomeTabActivity) driver.top();
     }

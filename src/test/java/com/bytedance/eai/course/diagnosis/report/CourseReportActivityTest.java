@@ -77,8 +77,7 @@ public class CourseReportActivityTest extends BackendAppTest {
     @Test
     public void theFinishedTestOpensItsReportWithTheRadar() throws Exception {
         String schema = takeTest();
-        com.bytedance.router.i.a(app, schema).a();
-        driver.settle();
+        open(schema);
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof CourseReportActivity);
         assertTrue(LoginSteps.waitFor(driver, () -> !text(driver, "lh").isEmpty()));
 
