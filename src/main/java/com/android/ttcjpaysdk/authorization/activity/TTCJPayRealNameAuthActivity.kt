@@ -33,6 +33,11 @@ class TTCJPayRealNameAuthActivity : BaseActivity() {
     }
 
     private fun addFragment() {
+        val restored = fragmentManager.findFragmentById(R.id.a1e) as? RealNameAuthFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         fragment = RealNameAuthFragment()
         val transaction = fragmentManager.beginTransaction()
         // commitAllowingStateLoss does not throw if state was already saved, but the add may then
