@@ -33,6 +33,7 @@ class GroupTypeNewDyPayViewHolder(view: View) : GroupTypeDyPayBaseViewHolder(vie
     private val bannerLayout: LinearLayout = view.findViewById(R.id.k1)
     private val bannerText: TextView = view.findViewById(R.id.k2)
     private val bannerButton: TextView = view.findViewById(R.id.k0)
+    private val bannerTextDefaultColors = bannerText.textColors
     private val wxBankcardLayout: FrameLayout = view.findViewById(R.id.mu)
     private val wxBankcardText: TextView = view.findViewById(R.id.mw)
     private val wxBankcardLoading: ProgressBar = view.findViewById(R.id.mv)
@@ -84,11 +85,15 @@ class GroupTypeNewDyPayViewHolder(view: View) : GroupTypeDyPayBaseViewHolder(vie
                 "sub_pay_type_list" -> {
                     bannerButton.text = CashierStore.getCounterResponse().paytype_info.sub_pay_type_sum_info.home_page_banner.btn_text
                     wxBankcardLayout.visibility = View.GONE
+                    bannerButton.visibility = View.VISIBLE
+                    bannerText.setTextColor(bannerTextDefaultColors)
                     bannerLayout.setOnClickListener(createSubPayClickListener(itemInfo))
                 }
                 "combine_pay" -> {
                     bannerButton.text = CashierStore.getCounterResponse().paytype_info.sub_pay_type_sum_info.home_page_banner.btn_text
                     wxBankcardLayout.visibility = View.GONE
+                    bannerButton.visibility = View.VISIBLE
+                    bannerText.setTextColor(bannerTextDefaultColors)
                     bannerLayout.setOnClickListener(createCombinePayClickListener())
                 }
                 "bindcard" -> {
