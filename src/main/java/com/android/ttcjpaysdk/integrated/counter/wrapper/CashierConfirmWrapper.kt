@@ -205,7 +205,7 @@ class CashierConfirmWrapper(contentView: View, resId: Int) :
 
     private fun updateTradeName() {
         val data = responseBean
-        if (data != null && !TextUtils.isEmpty(data.data.trade_info.trade_name)) {
+        if (data != null && data.data.trade_info != null && !TextUtils.isEmpty(data.data.trade_info.trade_name)) {
             val dialogSpace = DensityUtils.getAvailableWidth(context)
             if (dialogSpace > 0) {
                 // The name may use the available width less 32 dp. It falls back to the full
