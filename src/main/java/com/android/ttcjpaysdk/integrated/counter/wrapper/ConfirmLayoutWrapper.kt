@@ -130,7 +130,7 @@ class ConfirmLayoutWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(c
     }
 
     private fun initProductName() {
-        if (cashdeskResponse != null && TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name).not()) {
+        if (cashdeskResponse != null && cashdeskResponse!!.data.trade_info != null && TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name).not()) {
             val width: Int = DensityUtils.getCachedScreenWidth(context)
             if (width > 0) {
                 // Caps the name at screen width minus 32dp. At density 3 on a 1080px screen that

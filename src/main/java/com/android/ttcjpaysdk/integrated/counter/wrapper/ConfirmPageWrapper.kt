@@ -208,7 +208,7 @@ class ConfirmPageWrapper(
      * 更新产品名称显示
      */
     private fun updateProductName() {
-        if (cashdeskResponse == null || TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name)) {
+        if (cashdeskResponse == null || cashdeskResponse!!.data.trade_info == null || TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name)) {
             productNameView.visibility = View.GONE
             return
         }

@@ -644,7 +644,7 @@ class PaymentConfirmWrapper4(contentView: View, resId: Int) : BaseConfirmWrapper
     private fun updateTradeName() {
         val checkoutResponse = checkoutResponse
 
-        if (checkoutResponse != null && !TextUtils.isEmpty(checkoutResponse.data.trade_info.trade_name)) {
+        if (checkoutResponse != null && checkoutResponse.data.trade_info != null && !TextUtils.isEmpty(checkoutResponse.data.trade_info.trade_name)) {
             // Max width leaves 32dp of side space. For example, a 360dp panel gives 328dp. Without
             // a panel width, the screen width is used.
             val panelWidth = DensityUtils.getPanelWidth(context)
