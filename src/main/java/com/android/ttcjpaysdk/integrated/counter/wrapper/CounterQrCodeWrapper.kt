@@ -87,7 +87,7 @@ class CounterQrCodeWrapper(contentView: View, counterWrapperContainer: Int) :
             // the spinner is shown first.
             loadQrCodeBitmap(executor, qrCodeImageUrl, logoUrl) { finalQrCode ->
                 qrCodeView.setImageBitmap(finalQrCode)
-                qrCodeSaveTip.visibility = View.VISIBLE
+                qrCodeSaveTip.visibility = if (shareImageSwitch) View.VISIBLE else View.GONE
             }
         }
     }
@@ -110,7 +110,7 @@ class CounterQrCodeWrapper(contentView: View, counterWrapperContainer: Int) :
         // The bitmap and the save tip become visible only when the load callback runs.
         loadQrCodeBitmap(executor, qrCodeImageUrl, logoUrl) { finalQrCode ->
             qrCodeView.setImageBitmap(finalQrCode)
-            qrCodeSaveTip.visibility = View.VISIBLE
+            qrCodeSaveTip.visibility = if (shareImageSwitch) View.VISIBLE else View.GONE
         }
     }
 
