@@ -221,7 +221,7 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
 
     private fun updateTradeName() {
         // A missing response or empty trade name hides the product name.
-        if (checkoutResponse != null && !TextUtils.isEmpty(checkoutResponse!!.data.trade_info.trade_name)) {
+        if (checkoutResponse != null && checkoutResponse!!.data.trade_info != null && !TextUtils.isEmpty(checkoutResponse!!.data.trade_info.trade_name)) {
             val window_width = DensityUtils.getWindowWidth(context)
             if (window_width > 0) {
                 // Leaves 32dp of horizontal room. Example: a 1080px window at density 3 gives a
@@ -639,10 +639,11 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
                         val oldSelect = cashierStore.selectedMethod
 
                         // Moves the current selection to the front without changing the list size:
-                        // insert at 0, then drop the last entry. Example: [A, B, C] with X
-                        // selected becomes [X, A, B].
+                        // drop its existing entry (or the last entry if it is absent), then insert
+                        // at 0. Example: [A, B, C] with X selected becomes [X, A, B].
+                        val oldPos = originList.indexOfFirst { it.index == oldSelect?.index }
+                        if (oldPos >= 0) originList.removeAt(oldPos) else originList.removeAt(originList.size - 1)
                         originList.add(0, oldSelect)
-                        originList.removeAt(originList.size - 1)
                     }
                     var originIndex = 0
                     originList?.forEach {
