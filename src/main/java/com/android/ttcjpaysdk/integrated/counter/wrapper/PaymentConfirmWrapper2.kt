@@ -87,6 +87,7 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
                 // Write the switch state to the shared status before confirming, so the payment
                 // flow reads the state the user sees now.
                 syncIncomePayStatus()
+                reportConfirmClick("确认支付")
                 if (confirmListener != null) {
                     confirmListener.onConfirmClick()
                 }
@@ -396,6 +397,8 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
         // The tag marks the applied layout: 1 for landscape, 0 for portrait.
         dialogTwoRootView.tag = 1
         dialogTwoRootView.setBackgroundResource(R.drawable.d0)
+
+        initIncomePayView()
     }
 
     /**
@@ -464,7 +467,7 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
 
         backView.setImageResource(R.drawable.p6)
 
-        // Only this portrait path sets up the income view and its switch listener.
+        // Both layout paths set up the income view and its switch listener.
         initIncomePayView()
     }
 
@@ -479,8 +482,8 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
                     incomePayView.toggle()
                 }
             })
-            // The list adapter must already be a CJPayConfirmAdapter when the portrait layout
-            // runs. The cast throws on null or on any other type.
+            // The list adapter must already be a CJPayConfirmAdapter when the layout runs. The
+            // cast throws on null or on any other type.
             adapter = paymentListView.adapter as CJPayConfirmAdapter
             // This runs before the state listener is attached below, so the initial switch state
             // is applied without calling onIncomeSwitchChanged.
@@ -692,7 +695,7 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
     }
 
     private fun updateTradeNameView() {
-        if (cashdeskResponse != null && !TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name)) {
+        if (cashdeskResponse != null && cashdeskResponse!!.data.trade_info != null && !TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name)) {
             // The name's max width is the panel width, or the screen width when no panel width is
             // set, minus 32dp.
             if (CJPayBasicUtils.getPanelWidth(context!!) > 0) {
