@@ -157,7 +157,8 @@ class PaymentConfirmWrapper3(contentView: View, resId: Int) : BaseConfirmWrapper
 
     private fun updateTradeName() {
         // An empty trade name hides the product name view entirely.
-        if (cashdeskResponse != null && !TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name)) {
+        if (cashdeskResponse != null && cashdeskResponse!!.data.trade_info != null
+            && !TextUtils.isEmpty(cashdeskResponse!!.data.trade_info.trade_name)) {
             val viewWidth = DensityUtils.getViewWidth(context)
             // A view width of zero or less falls back to the screen width. Either way 32 dp is
             // kept free beside the text.
