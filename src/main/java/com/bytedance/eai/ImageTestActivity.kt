@@ -59,6 +59,7 @@ class ImageTestActivity : Activity() {
         }
         ActivityAgent.onTrace("com.bytedance.eai.ImageTestActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.ImageTestActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

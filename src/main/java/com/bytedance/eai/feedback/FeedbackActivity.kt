@@ -149,6 +149,7 @@ class FeedbackActivity : BaseActivity() {
         }
         ActivityAgent.onTrace("com.bytedance.eai.feedback.FeedbackActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(z)
+        ActivityAgent.onTrace("com.bytedance.eai.feedback.FeedbackActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

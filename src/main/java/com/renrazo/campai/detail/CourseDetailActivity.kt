@@ -340,5 +340,6 @@ class CourseDetailActivity :
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.detail.CourseDetailActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.detail.CourseDetailActivity", "onWindowFocusChanged", false)
     }
 }

@@ -232,6 +232,7 @@ class FeedbackActivity : BaseActivity(), MvpView {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.feedback.FeedbackActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.feedback.FeedbackActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

@@ -175,6 +175,7 @@ class VeStudyActivity : BaseActivity<VeStudyPresenter>(), VeStudyView {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.ve.VeStudyActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.ve.VeStudyActivity", "onWindowFocusChanged", false)
     }
 
 }

@@ -77,6 +77,7 @@ class ProfileActivity : BaseActivity() {
         }
         ActivityAgent.onTrace("com.bytedance.eai.account.activity.ProfileActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.account.activity.ProfileActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

@@ -311,5 +311,6 @@ class AboutActivity : BaseActivity() {
         }
         ActivityAgent.onTrace("com.bytedance.eai.profile.about.AboutActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.profile.about.AboutActivity", "onWindowFocusChanged", false)
     }
 }

@@ -484,6 +484,7 @@ class DeviceActivity : BaseActivity() {
         }
         ActivityAgent.onTrace("com.bytedance.eai.profile.device.DeviceActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.profile.device.DeviceActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

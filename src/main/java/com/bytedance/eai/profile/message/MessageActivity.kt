@@ -71,6 +71,7 @@ class MessageActivity : BaseActivity(){
         }
         ActivityAgent.onTrace("com.bytedance.eai.profile.message.MessageActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.profile.message.MessageActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

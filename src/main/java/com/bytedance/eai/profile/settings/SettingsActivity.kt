@@ -76,6 +76,7 @@ class SettingsActivity : BaseActivity() {
         }
         ActivityAgent.onTrace("com.bytedance.eai.profile.settings.SettingsActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.profile.settings.SettingsActivity", "onWindowFocusChanged", false)
     }
 
     private fun initViews() {

@@ -337,6 +337,7 @@ class CourseReportActivity : BaseActivity<MvpPresenter<*>>(), ReportView {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.course.report.CourseReportActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.course.report.CourseReportActivity", "onWindowFocusChanged", false)
     }
 
 

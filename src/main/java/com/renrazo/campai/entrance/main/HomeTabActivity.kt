@@ -220,6 +220,7 @@ class HomeTabActivity : BaseActivity(), HomeTabViewGroup.TabSelectListener {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.entrance.main.HomeTabActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.entrance.main.HomeTabActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

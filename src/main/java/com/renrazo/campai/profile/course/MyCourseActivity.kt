@@ -222,6 +222,7 @@ class MyCourseActivity : BaseActivity<MvpPresenter<*>>(), MyCourseView {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.profile.course.MyCourseActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.profile.course.MyCourseActivity", "onWindowFocusChanged", false)
     }
 
     companion object {

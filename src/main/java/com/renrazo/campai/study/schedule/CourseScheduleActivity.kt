@@ -342,6 +342,7 @@ class CourseScheduleActivity : BaseActivity<CourseSchedulePresenter>(), Schedule
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivityAgent.onTrace("com.renrazo.campai.study.schedule.CourseScheduleActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.renrazo.campai.study.schedule.CourseScheduleActivity", "onWindowFocusChanged", false)
     }
 
 }

@@ -193,5 +193,6 @@ class ImageActivity : BaseActivity() {
 
         ActivityAgent.onTrace("com.bytedance.eai.common.imagedetail.activity.ImageActivity", "onWindowFocusChanged", true)
         super.onWindowFocusChanged(hasFocus)
+        ActivityAgent.onTrace("com.bytedance.eai.common.imagedetail.activity.ImageActivity", "onWindowFocusChanged", false)
     }
 }
