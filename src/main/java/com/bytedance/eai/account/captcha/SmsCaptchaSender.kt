@@ -51,18 +51,18 @@ class SmsCaptchaSender(
         private val ref: SmsCaptchaSender
     ) : TimerTask() {
         /**
-         * This runs on the Timer's background thread. The tick is posted to the main looper, and
-         * tickRunnable reads the counter when it runs there.
+         * This runs on the Timer's background thread. The tick is posted to the main looper with
+         * the value taken here.
          */
         override fun run() {
-            ref.countdownSeconds--
+            val seconds = synchronized(ref) { --ref.countdownSeconds }
             
             // 通知监听器更新UI
             if (ref.listener != null) {
-                ref.mainHandler.post(ref.tickRunnable)
+                ref.mainHandler.post { ref.listener?.onCountdownTick(seconds) }
             }
             
-            if (ref.countdownSeconds <= 0 && ref.countdownTimer != null) {
+            if (synchronized(ref) { ref.countdownSeconds } <= 0 && ref.countdownTimer != null) {
                 ref.countdownTimer?.cancel()
             }
         }
@@ -82,6 +82,7 @@ class SmsCaptchaSender(
         cancelTimer()
     }
     
+    @Synchronized
     private fun startTimer() {
         // Any running timer is cleared first so that two tasks never decrement the shared counter
         // together.
@@ -94,6 +95,7 @@ class SmsCaptchaSender(
         countdownTimer?.scheduleAtFixedRate(CountdownTask(this), 0, 1000)
     }
     
+    @Synchronized
     private fun cancelTimer() {
         // This acts only while seconds remain. At zero the task has already cancelled the timer
         // itself.
