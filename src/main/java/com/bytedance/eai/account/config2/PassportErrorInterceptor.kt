@@ -46,7 +46,7 @@ class PassportErrorInterceptor : a_2 {
         }
         val body = ssResponse.body()
         if (body is String) {
-            // Anything thrown while checking the body, the ApiError included, is ignored here.
+            // Anything thrown while checking the body, other than the ApiError, is ignored here.
             try {
                 val obj = JSONObject(body)
                 val data = JSONObject(body).optJSONObject("data")
@@ -59,6 +59,8 @@ class PassportErrorInterceptor : a_2 {
                     throw apiError
                 }
                 return ssResponse
+            } catch (e: ApiError) {
+                throw e
             } catch (e: Throwable) {
             }
         }
