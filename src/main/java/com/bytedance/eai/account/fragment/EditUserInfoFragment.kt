@@ -302,12 +302,13 @@ class EditUserInfoFragment : BaseFragment() {
                     nameDialog?.dismiss()
                     // An unchanged name closes the dialog without sending a request.
                     if (userEntity?.nickName == nameDialog?.getInputText().toString()) return
-                    viewModel.editInformation(mapOf("name" to nameDialog?.getInputText().toString()), object : ProfileUpdateListener {
+                    val newName = nameDialog?.getInputText().toString()
+                    viewModel.editInformation(mapOf("name" to newName), object : ProfileUpdateListener {
                         override fun onSuccess() {
-                            userEntity?.nickName = nameDialog?.getInputText().toString()
+                            userEntity?.nickName = newName
                             LoginManager.getInstance().updateUser(userEntity)
                             view?.findViewById<TextView>(R.id.ali)?.apply {
-                                text = nameDialog?.getInputText().toString()
+                                text = newName
                             }
                         }
                     })
