@@ -92,11 +92,6 @@ class PasswordLoginFragment : BaseLoginFragment() {
                     //显示验证码
                     captchaVerifier?.showCaptcha(viewModel.captcha, loginStatus.msg, viewModel.getRequestCode())
                             { autoCaptcha ->
-                                if (PatchProxy.proxy(arrayOf(autoCaptcha), this, patchRedirect, false, 6589).isSupported) return@showCaptcha
-                                viewModel.captcha = autoCaptcha
-                            }
-                    captchaVerifier?.showCaptcha(viewModel.captcha, loginStatus.msg, viewModel.getRequestCode())
-                            { autoCaptcha ->
                                 if (PatchProxy.proxy(arrayOf(autoCaptcha), this, patchRedirect, false, 6590).isSupported) return@showCaptcha
                                 viewModel.captcha = autoCaptcha
                                 viewModel.retryLogin()
@@ -134,9 +129,9 @@ class PasswordLoginFragment : BaseLoginFragment() {
         style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff570a969c402ebea7aa9?appType=campai",str.substring(6, 10)), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val length = str.length
         // The tail spans are counted from the end. For a 20-character string, the color covers 14
-        // to 19, the clickable span covers 13 to 18, and the label is characters 15 to 18.
+        // to 19, the clickable span covers 14 to 19, and the label is characters 15 to 18.
         style.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.bl)), length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff6fcf42a9002e54a71ab?appType=campai", str.substring(length - 5, length - 1)), length - 7, length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff6fcf42a9002e54a71ab?appType=campai", str.substring(length - 5, length - 1)), length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         requireView().findViewById<TextView>(R.id.ag8).text = style
         requireView().findViewById<TextView>(R.id.ag8).highlightColor = ContextCompat.getColor(requireActivity(), R.color.c)
         requireView().findViewById<TextView>(R.id.ag8).movementMethod = LinkMovementMethod.getInstance()//不设置 没有点击事件
