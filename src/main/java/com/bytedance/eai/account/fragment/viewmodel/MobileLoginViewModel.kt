@@ -27,8 +27,8 @@ class MobileLoginViewModel : BaseLoginViewModel() {
         loginStatus.value = LoginStatus(Status.SHOW_LOADING)
 
         // The callback is built only on the first call and reused afterwards, including by
-        // resendCode. It captures the first call's number, so saveLastLoginInfo records that
-        // number on later attempts too.
+        // resendCode. saveLastLoginInfo reads the current phoneNumber, so it records the
+        // number of the latest attempt.
         if (loginCallback == null) {
             loginCallback = object : b() {
                 override fun b(response: com.bytedance.sdk.account.api.a.b?) {
@@ -43,7 +43,7 @@ class MobileLoginViewModel : BaseLoginViewModel() {
                         LoginManager.getInstance().setUserSilently(UserEntityMapper.mapBdUser(null, response.j.r))
                         if (response.j.r?.n != null) {
                             fetchUserInfo()
-                            LoginManager.getInstance().saveLastLoginInfo("mobile", number, "+" + 86)
+                            LoginManager.getInstance().saveLastLoginInfo("mobile", phoneNumber.removePrefix("+" + 86), "+" + 86)
                         }
 
                         AccountLogger.reportLoginSucceed("verification_code_login")
