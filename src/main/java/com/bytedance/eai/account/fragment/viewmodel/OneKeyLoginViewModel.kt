@@ -54,6 +54,10 @@ class OneKeyLoginViewModel : BaseLoginViewModel() {
                     if (hasRetried) {
                         showOneKeyLoginError()
                         loginStatus.value = LoginStatus(Status.NEXT_PAGE)
+                    } else {
+                        hasRetried = true
+                        loginStatus.value = LoginStatus(Status.SHOW_LOADING)
+                        com.bytedance.sdk.account.platform.a.c.a(d::class.java).b(oneKeyLoginClient)
                     }
                 }
             }
