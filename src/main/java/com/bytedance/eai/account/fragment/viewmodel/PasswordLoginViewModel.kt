@@ -33,6 +33,8 @@ class PasswordLoginViewModel : BaseLoginViewModel() {
      */
     private var account: String = ""
     private var password: String? = null
+    private var loginNumber: String = ""
+    private var loginAreaCode: String = ""
 
     fun initService() {
 
@@ -44,6 +46,8 @@ class PasswordLoginViewModel : BaseLoginViewModel() {
         // "8612345". This value is kept for retryLogin.
         account = "$areaCode$number"
         this.password = password
+        loginNumber = number
+        loginAreaCode = areaCode
         loginStatus.value = LoginStatus(Status.SHOW_LOADING)
         // The callback is built on the first login call only. Later login calls and retryLogin
         // reuse that same instance.
@@ -88,7 +92,7 @@ class PasswordLoginViewModel : BaseLoginViewModel() {
                             // is present. The session user set above does not depend on it.
                             if (resp.data?.userInfo?.rawJson != null) {
                                 fetchUserInfo()
-                                LoginManager.getInstance().saveLastLoginInfo("mobile", number, areaCode)
+                                LoginManager.getInstance().saveLastLoginInfo("mobile", loginNumber, loginAreaCode)
                             }
                             Logger2.debug("LoginActivity", "账号密码登录成功 -->  response.mUserInfo: \n" +
                                     " userId: ${resp.data?.userInfo?.userId} \n" +
