@@ -125,7 +125,7 @@ class UserInfoSettingViewModel : BaseViewModel() {
         profileService?.updateUserInfo(params, null, object: ProfileEditCallback {
             override fun onError(resp: ProfileEditResponse?, errorCode: Int) {
                 Logger2.debug("UserInfoSettingPresenter", "EditInformation onError $errorCode errorMsg = ${resp?.errorMessage}")
-                ToastUtils.showToast(AppContext2.getApplication(), resp?.errorMessage.toString())
+                resp?.errorMessage?.takeIf { it.isNotEmpty() }?.let { ToastUtils.showToast(AppContext2.getApplication(), it) }
             }
 
             override fun onSuccess(resp: ProfileEditResponse?) {
