@@ -65,11 +65,14 @@ object AlphaPlayerFileUtil {
             // 获取到的文件不存在就重新创建文件结构（如果已经执存在此文件则跳过解压）
             for (count in maxLoadCount downTo 1) {
                 if (!File(videoPath).exists() || !File(jsonPath).exists()) {
-                    // This nested call uses its default count of 1. A pair is recorded only on a
-                    // later pass that finds both files. With maxLoadCount 1, already unpacked
-                    // resources are recorded and freshly unzipped ones are left out. A count of 2
-                    // records both.
+                    // This nested call uses its default count of 1. A pair is recorded as soon as
+                    // both files exist after unzipping, so freshly unzipped resources are recorded
+                    // along with already unpacked ones.
                     unzipAlphaPlayerFiles(directory, mutableListOf(it), context)
+                    if (File(videoPath).exists() && File(jsonPath).exists()) {
+                        assistantAlphaPlayerFilesList[jsonPath] = videoPath
+                        break
+                    }
                 } else {
                     // Keyed by jsonPath, so a repeated name rewrites the same entry.
                     assistantAlphaPlayerFilesList[jsonPath] = videoPath
