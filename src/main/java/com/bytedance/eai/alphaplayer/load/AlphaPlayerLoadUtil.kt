@@ -27,8 +27,10 @@ object AlphaPlayerLoadUtil {
         Logger2.debug(
             "AlphaPlayerLoadUtil",
             "loadAlphaPlayerResource context:$context  savePath:$saveDir")
-        context ?: return@suspendCancellableCoroutine
-        saveDir ?: return@suspendCancellableCoroutine
+        if (context == null || saveDir == null) {
+            continuation.resume(Unit)
+            return@suspendCancellableCoroutine
+        }
 
         // Unzipping and config parsing run inside this Runnable; the caller stays suspended until
         // the resume at its end.
