@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -36,7 +37,7 @@ public class AppConfig2 {
     private String releaseBuild;
     private JSONObject config;
 
-    private static AppConfig2 instance;
+    private static volatile AppConfig2 instance;
 
     /**
      * The first caller's context is kept for the life of the process. Later context arguments are
@@ -148,7 +149,9 @@ public class AppConfig2 {
         try {
             // Assigned before load, so a missing asset leaves an empty, non-null Properties.
             properties = new Properties();
-            properties.load(context.getAssets().open("ss.properties"));
+            try (InputStream in = context.getAssets().open("ss.properties")) {
+                properties.load(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
