@@ -54,7 +54,7 @@ object FileUtils : BaseFileUtils() {
         if (!baseDir.exists()) {
             if (!baseDir.mkdir()) {
                 Logger2.error("FileUtils", "fail to creat $dir dir:$path")
-                return path
+                return null
             }
         }
         if (!baseDir.isDirectory) {
@@ -167,7 +167,7 @@ object FileUtils : BaseFileUtils() {
         }
         var flag = true
         // 删除文件夹下的所有文件(包括子目录)，无法列出子文件时直接返回
-        val files = dirFile.listFiles() ?: return true
+        val files = dirFile.listFiles() ?: return false
         for (i in files.indices) {
             // 删除子文件
             val file = files[i]
@@ -199,7 +199,7 @@ object FileUtils : BaseFileUtils() {
     private val ZIP_HEADER_2 = byteArrayOf(0x50, 0x4b, 0x05, 0x06) // empty archive.
 
     fun isArchiveFile(path: String?) : Boolean {
-        return isArchiveFile(File(path))
+        return path != null && isArchiveFile(File(path))
     }
 
     fun isArchiveFile(file: File?): Boolean {
@@ -228,7 +228,7 @@ object FileUtils : BaseFileUtils() {
     @Throws(Exception::class)
     fun getZipDir(zipFileString: String): String {
         val inZip = ZipInputStream(FileInputStream(zipFileString))
-        var zipEntryName = inZip.nextEntry?.name ?: ""
+        var zipEntryName = try { inZip.nextEntry?.name ?: "" } finally { inZip.close() }
         var file = File(zipEntryName)
 
         // Walks up until no parent is left, e.g. "a/b/c.txt" gives "a". Only the first entry is
@@ -237,7 +237,6 @@ object FileUtils : BaseFileUtils() {
             file = file.parentFile
         }
 
-        inZip.close()
         return file.path
     }
 
@@ -275,13 +274,14 @@ object FileUtils : BaseFileUtils() {
             val am = context.assets
             // A null fileName throws NullPointerException here, which the IOException handler
             // below does not catch.
-            val bf = BufferedReader(InputStreamReader(am.open(fileName!!)))
-            // readLine strips line terminators, so the lines are joined with no newline between
-            // them.
-            var line: String? = bf.readLine()
-            while (line != null) {
-                sb.append(line)
-                line = bf.readLine()
+            BufferedReader(InputStreamReader(am.open(fileName!!))).use { bf ->
+                // readLine strips line terminators, so the lines are joined with no newline between
+                // them.
+                var line: String? = bf.readLine()
+                while (line != null) {
+                    sb.append(line)
+                    line = bf.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -349,7 +349,7 @@ object FileUtils : BaseFileUtils() {
                         entry = zipInputStream.nextEntry
                         continue
                     }
-                    val temp = localName.substring(0, localName.indexOf('/'))
+                    val temp = localName.substring(0, localName.lastIndexOf('/'))
                     val firstFolder = File(temp)
                     if (!firstFolder.exists()) {
                         firstFolder.mkdirs()
@@ -367,6 +367,7 @@ object FileUtils : BaseFileUtils() {
                         outStream.write(buffer, 0, byteCount)
                         byteCount = zipInputStream.read(buffer)
                     }
+                    outStream.close()
                     zipInputStream.closeEntry()
                 }
                 entry = zipInputStream.nextEntry
@@ -391,6 +392,7 @@ object FileUtils : BaseFileUtils() {
         }
 
         val byteArray = ByteArray(1024)
+        val zis = ZipInputStream(inputStream)
 
         try {
 
@@ -403,7 +405,6 @@ object FileUtils : BaseFileUtils() {
                 destCanonicalPath + File.separator
             }
 
-            val zis = ZipInputStream(inputStream)
             var nextFile = zis.nextEntry
 
             while (nextFile != null) {
@@ -426,17 +427,16 @@ object FileUtils : BaseFileUtils() {
                 if (canonicalPath.startsWith(destPrefix)) {
                     File(srcFile.parent).mkdirs()
 
-                    val fos = FileOutputStream(srcFile)
-
-                    var length = zis.read(byteArray)
-                    // ZipInputStream.read returns -1 at the end of the current entry, which ends
-                    // this loop.
-                    while (length > 0) {
-                        fos.write(byteArray, 0, length)
-                        length = zis.read(byteArray)
+                    FileOutputStream(srcFile).use { fos ->
+                        var length = zis.read(byteArray)
+                        // ZipInputStream.read returns -1 at the end of the current entry, which ends
+                        // this loop.
+                        while (length > 0) {
+                            fos.write(byteArray, 0, length)
+                            length = zis.read(byteArray)
+                        }
                     }
 
-                    fos.close()
                     zis.closeEntry()
                 }
 
@@ -449,6 +449,8 @@ object FileUtils : BaseFileUtils() {
             inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            zis.close()
         }
     }
 
