@@ -85,7 +85,9 @@ object JsonUtils {
                 JsonToken.STRING -> input.nextString()
                 JsonToken.NUMBER -> {
                     // Whole numbers within the Long range become Long, all others stay Double.
-                    val double = input.nextDouble()
+                    val text = input.nextString()
+                    text.toLongOrNull()?.let { return it }
+                    val double = text.toDouble()
                     // Values beyond Long range stay Double, because toLong() would clamp them to
                     // Long.MAX_VALUE.
                     if (double > Long.MAX_VALUE) {
