@@ -247,7 +247,9 @@ class KevaSharedPreferences @JvmOverloads constructor(
                 return
             }
             synchronized(KevaSharedPreferences::class.java) {
-                isInitialized = true
+                if (isInitialized) {
+                    return
+                }
                 val instance = KevaBuilder.getInstance()
                 // A non-Application context is reduced to its application context, so Keva never
                 // keeps an Activity or Service. A null context passes null through.
@@ -256,6 +258,7 @@ class KevaSharedPreferences @JvmOverloads constructor(
                 } else {
                     instance.setContext(context?.applicationContext)
                 }
+                isInitialized = true
             }
         }
     }
