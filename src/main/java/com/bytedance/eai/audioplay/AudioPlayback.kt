@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.AssetFileDescriptor
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Message
@@ -50,6 +51,9 @@ class AudioPlayback(
     private var currentEntity: AudioEntity? = null
 
     private var currentAction : String? = null
+
+    // Descriptor of the asset being played, closed when the engine is released
+    private var assetDescriptor: AssetFileDescriptor? = null
 
     // 是否需要滤掉音频数据变化的广播
     private val audioNoisyReceiverEnabled = needAudioNoisyReceiver
@@ -232,7 +236,7 @@ class AudioPlayback(
     }
 
     // 播放状态 1: 播放中
-    override fun isPlaying() = playWhenReady || player?.playbackState == 1
+    override fun isPlaying() = (playWhenReady && audioFocusState != AUDIO_FOCUS_LOST) || player?.playbackState == 1
 
     // 播放状态 0: 已停止
     override fun isStopped() = player?.playbackState == 0
@@ -322,13 +326,17 @@ class AudioPlayback(
                         AudioPlaySource.FILE -> {
                             player?.setLocalURL(assets.mediaId)
                         }
-                        // An asset that cannot be opened is only logged, and playback is still
-                        // started.
+                        // An asset that cannot be opened is logged and reported as an error,
+                        // and playback is not started.
                         AudioPlaySource.ASSET -> try {
                             val descriptor = appContext.assets.openFd(assets.mediaId)
+                            assetDescriptor = descriptor
                             player?.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.declaredLength)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            currentEntity = null
+                            callback?.onPlaySourceChanged(appContext.getString(R.string.player_error_tips))
+                            return
                         }
                         AudioPlaySource.VIDEO_MODEL->{
                             val retModel = VideoModelParser.parseModel(assets.mediaId)
@@ -408,6 +416,8 @@ class AudioPlayback(
                 player?.release()
                 player?.setListener(null)
                 player = null
+                assetDescriptor?.close()
+                assetDescriptor = null
             } catch (e: Exception) {
                 ExceptionMonitor.ensureNotReachHere(e)
             }
