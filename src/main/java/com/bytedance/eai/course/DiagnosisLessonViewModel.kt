@@ -64,7 +64,7 @@ class DiagnosisLessonViewModel(application: Application) : BaseLifeViewModel(app
             // This overwrites the plugin's own exercise array. For example, three exercises with
             // one unsupported leave an array of two. If none are supported, an empty array
             // remains. A null list stays null.
-            plugin.exercisesPlugin.exercises = validList?.toTypedArray()
+            exercisePlugin?.exercises = validList?.toTypedArray()
         }
         // Any plugin type is stored, and null clears the current plugin. Only type 3 has its
         // exercises filtered first.
@@ -201,7 +201,7 @@ class DiagnosisLessonViewModel(application: Application) : BaseLifeViewModel(app
         val plugin = currentPlugin ?: return false
         // 3: 练习插件
         if (plugin.pluginType == 3) {
-            val exercises = plugin.exercisesPlugin.exercises
+            val exercises = plugin.exercisesPlugin?.exercises
             // This relies on setCurrentPlugin having already removed unsupported exercises, so it
             // must run after that call.
             if (exercises.isNullOrEmpty()) {
