@@ -737,7 +737,7 @@ object LessonPluginHelper {
                         override fun getPlayTime(): Long = lessonDataModel.courseId
 
                         override fun setData(data: PictureBookPluginData) {
-                            lessonViewProvider.bindPlugin(pluginData)
+                            lessonViewProvider.bindPlugin(data)
                         }
 
                         override fun close() {
