@@ -253,6 +253,11 @@ class CourseReportActivity : BaseActivity() {
 
   }
 
+  override fun onDestroy() {
+    BusProvider.unregister(self)
+    super.onDestroy()
+  }
+
   fun showLoading() {
     findViewById<ExceptionView>(R.id.kt)?.let {
       it.showLoading()
