@@ -157,9 +157,14 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
                     return
                 }
 
-                // More than 19 digits, e.g. "99999999999999999999", passes the pattern but toLong
-                // throws NumberFormatException.
-                BusProvider.post(LessonDebugEvent(LessonDebugEventType.ENTER_PLUGIN_ID, id.toLong()))
+                // More than 19 digits, e.g. "99999999999999999999", passes the pattern but does not
+                // fit in a long, so it gets the same error toast.
+                val pluginId = id.toLongOrNull()
+                if (pluginId == null) {
+                    ToastUtils.showToast(context, "输入id错误, 请检查")
+                    return
+                }
+                BusProvider.post(LessonDebugEvent(LessonDebugEventType.ENTER_PLUGIN_ID, pluginId))
                 dismiss()
             }
         })
