@@ -143,6 +143,7 @@ class DiagnosisExerciseFragment : BasePluginFragment<CourseModel>() {
             }
 
             override fun setDialogListener(listener: View.OnClickListener) {
+                pluginListener?.getActionView()?.setOnClickListener(listener)
                 pluginListener?.getActionView()?.visibility = View.VISIBLE
             }
 
