@@ -49,7 +49,7 @@ class RewardPluginFragment : BasePluginFragment<RewardPluginData>() {
         rewardView = centerView
         // Anything that is not a treasure box counts as already opened. The view gets false and
         // the already-claimed notice instead of a closed chest.
-        val isOpened = !viewModel.isTreasureBox()
+        val isOpened = !viewModel.isTreasureBox
         centerView.setRewardData(
             CenterRewardData(
                 !isOpened,
@@ -60,7 +60,7 @@ class RewardPluginFragment : BasePluginFragment<RewardPluginData>() {
         // Confirm either moves on or starts the unlock request. The chest opens only after
         // rewardState reports TREASURECHEST_SUCCESS.
         centerView.setOnConfirmListener {
-            if (!viewModel.isTreasureBox()) {
+            if (!viewModel.isTreasureBox) {
                 proceedToNext()
             } else {
                 viewModel.unlockTreasureChest(rewardManager)
@@ -106,7 +106,7 @@ class RewardPluginFragment : BasePluginFragment<RewardPluginData>() {
                 RewardInStatus.TREASURECHEST_SUCCESS -> {
                     rewardView?.setCoinReward(viewModel.coinReward)
                     // A missing chest id is passed as an empty string.
-                    openBox(viewModel.getChestId() ?: "")
+                    openBox(viewModel.chestId ?: "")
                 }
             }
         })
