@@ -73,6 +73,8 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
      */
     private var handler: Handler? = Handler()
 
+    private var mediaView: SimpleMediaView? = null
+
     override fun needsPermission() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,6 +96,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
             val simpleMediaviEw = requireView().findViewById<SimpleMediaView>(R.id.yt)
             simpleMediaviEw.setFragment(this@VideoPluginFragment)
         }
+        mediaView = requireView().findViewById<SimpleMediaView>(R.id.yt)
         requireView().findViewById<SimpleMediaView>(R.id.yt).a(activity)
         // The first play skips the remaining-time reset and the preload.
         prePlayVideo2(true)
@@ -114,7 +117,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
         // Listeners are removed before the media view is released.
         releaseVideoContext()
         ALog.b("VideoPluginFragment", "LessonActivity_Drag  -->  onDestroy()")
-        view?.findViewById<SimpleMediaView>(R.id.yt)?.i()
+        mediaView?.i()
         handler?.removeCallbacksAndMessages(null)
     }
 
@@ -279,7 +282,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
                 mainHandler.postDelayed(object : Runnable {
                     override fun run() {
                         requireView().findViewById<EvaluationLayout>(R.id.nv)
-                                .apply { visibility = View.VISIBLE }
+                                .apply { visibility = View.GONE }
                         goToNextPlugin()
 
                     }
