@@ -111,7 +111,7 @@ class VideoPluginViewModel(application: Application) : BasePluginViewModel<Video
         VideoLayerBuilder(mediaView)
             .setDataId(data?.dataId ?: "")
             .setModel(videoModel)
-            .setCoverUrl(data?.videoPlugin?.video?.firstFrame?.imageUrl.toString())
+            .setCoverUrl(data?.videoPlugin?.video?.firstFrame?.imageUrl?.toString() ?: "")
             .withDefaults()
             .setProgress(playProgress)
             .setListener(listener)
