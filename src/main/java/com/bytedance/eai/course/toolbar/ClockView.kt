@@ -92,6 +92,6 @@ class ClockView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        handler?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacks(tickRunnable)
     }
 }

@@ -3,6 +3,7 @@ package com.renrazo.campai.course.toolbar
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +75,7 @@ class CoinView : FrameLayout {
         }
         val handler = handler
         if (handler != null) {
-            handler.postDelayed(object : Runnable {
+            handler.postAtTime(object : Runnable {
                 override fun run() {
                     if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 15207).isSupported) {
                         return
@@ -83,7 +84,7 @@ class CoinView : FrameLayout {
                     // The target is read when the delay runs, from coinCount at that moment.
                     animateCoins(this@CoinView, coinCount + num)
                 }
-            }, 250)
+            }, this, SystemClock.uptimeMillis() + 250)
         }
         val ivCoin = findViewById<ImageView>(R.id.xc)
         if (ivCoin != null) {
@@ -134,9 +135,10 @@ class CoinView : FrameLayout {
             return
         }
         super.onDetachedFromWindow()
-        // Drops the pending delayed count update so it cannot run after detach.
+        // Drops the pending delayed count update so it cannot run after detach. The handler is the
+        // window's, so only this view's updates (posted with this view as token) are dropped.
         val handler = handler
-        handler?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacksAndMessages(this)
     }
 
     companion object {

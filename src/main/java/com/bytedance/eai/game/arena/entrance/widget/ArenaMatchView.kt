@@ -2,6 +2,7 @@ package com.bytedance.eai.game.arena.entrance.widget
 
 import android.animation.Animator
 import android.content.Context
+import android.os.SystemClock
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
@@ -138,7 +139,7 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
             0F, 1F, 500, BezierInterpolator.easeOutOvershoot
         )
         // Starts are staggered 50 ms apart. While detached, handler is null, so nothing is posted.
-        this.handler?.postDelayed(object : Runnable {
+        this.handler?.postAtTime(object : Runnable {
             override fun run() {
                 if (PatchProxy.proxy(
                         arrayOf(),
@@ -154,9 +155,9 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Both rings receive the same list and map instances.
                 rightAvatarView.startSpawning(avatarUrls, playerStates)
             }
-        }, 50)
+        }, this, SystemClock.uptimeMillis() + 50)
 
-        this.handler?.postDelayed(object : Runnable {
+        this.handler?.postAtTime(object : Runnable {
             override fun run() {
                 if (PatchProxy.proxy(
                         arrayOf(),
@@ -174,9 +175,9 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 rotateAnimator =
                     spinnerImage.startRotateAnim(3000, LinearInterpolator(), 1, -1, 359F, 0F)
             }
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
 
-        this.handler?.postDelayed(object : Runnable {
+        this.handler?.postAtTime(object : Runnable {
             override fun run() {
                 if (PatchProxy.proxy(
                         arrayOf(),
@@ -191,7 +192,7 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 leftAvatarView.startScaleAnim(0F, 1F, 500, BezierInterpolator.easeOutOvershoot)
                 leftAvatarView.startSpawning(avatarUrls, playerStates)
             }
-        }, 150)
+        }, this, SystemClock.uptimeMillis() + 150)
     }
 
     // Scales a size from the 375-wide design to the current screen width
@@ -215,9 +216,10 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         super.onDetachedFromWindow()
-        // Stops the spin and drops any staggered starts still pending on the handler.
+        // Stops the spin and drops any staggered starts still pending on the handler (posted with
+        // this view as token; the handler is the window's).
         rotateAnimator?.cancel()
-        this.handler?.removeCallbacksAndMessages(null)
+        this.handler?.removeCallbacksAndMessages(this)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.bytedance.eai.game.arena.entrance.widget
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -74,9 +75,9 @@ class ArenaPkPage @JvmOverloads constructor(
             findView<TextView>(R.id.agu)!!.visibility = View.VISIBLE
             findView<TextView>(R.id.agu)!!.text = competitorWin
         }
-        handler?.postDelayed({
+        handler?.postAtTime({
             playPkAnimation()
-        }, 100L)
+        }, this, SystemClock.uptimeMillis() + 100L)
         postDelayed({ }, 100)
     }
 
@@ -88,13 +89,13 @@ class ArenaPkPage @JvmOverloads constructor(
         startBoardInAnimation()
         startBgInAnimation()
         // 静止2s
-        handler?.postDelayed({
+        handler?.postAtTime({
             startBoardOutAnimation()
             startBgOutAnimation()
-        }, 2000)
-        handler?.postDelayed({
+        }, this, SystemClock.uptimeMillis() + 2000)
+        handler?.postAtTime({
             findView<LottieAnimationView>(R.id.zu)?.playAnimation()
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -187,8 +188,9 @@ class ArenaPkPage @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops the pending out-animation and Lottie start.
-        handler?.removeCallbacksAndMessages(null)
+        // Drops the pending out-animation and Lottie start (posted with this view as token; the
+        // handler is the window's).
+        handler?.removeCallbacksAndMessages(this)
         boardInAnimator?.cancel()
         boardOutAnimator?.cancel()
     }

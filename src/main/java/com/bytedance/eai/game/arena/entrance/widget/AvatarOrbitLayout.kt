@@ -1,6 +1,7 @@
 package com.bytedance.eai.game.arena.entrance.widget
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -51,11 +52,11 @@ class AvatarOrbitLayout constructor(
         existedAvatars = excludeURlMap
 
         repeat(maxAvatars) {
-            handler?.postDelayed({
+            handler?.postAtTime({
                 val config = createAvatarConfig()
                 val view = RadianProgressView(context, config, this)
                 addAvatar(view)
-            }, 600L * it)
+            }, this, SystemClock.uptimeMillis() + 600L * it)
         }
     }
 
@@ -184,9 +185,9 @@ class AvatarOrbitLayout constructor(
         occupiedSeats.remove(avatar.config.share)
         existedAvatars.remove(avatar.config.avatarUrl)
         avatar.updateConfig(size)
-        handler?.postDelayed({
+        handler?.postAtTime({
             avatar.startAnimation()
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
     }
 
     /**
@@ -198,7 +199,8 @@ class AvatarOrbitLayout constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops pending spawns and restarts so none run after detach.
-        handler?.removeCallbacksAndMessages(null)
+        // Drops pending spawns and restarts so none run after detach (posted with this view as
+        // token; the handler is the window's).
+        handler?.removeCallbacksAndMessages(this)
     }
 }
