@@ -26,6 +26,11 @@ class CoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     private var handler: Handler? = null
 
+    /**
+     * 当前学券动画
+     */
+    private var coinAnimator: ValueAnimator? = null
+
     init {
         initView()
     }
@@ -57,6 +62,7 @@ class CoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * 设置学券数量
      */
     fun setCoinCount(count: Int) {
+        coinAnimator?.cancel()
         coinCount = count
         mainToolbarCoinNum.text = count.toString()
     }
@@ -83,7 +89,7 @@ class CoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     fun addCoinsDelayed(count: Int) {
         // The target is read when the delayed task runs. It adds to coinCount as it stands then,
-        // and coinCount only changes when an animation ends.
+        // and coinCount takes the target value as soon as an animation starts.
         handler?.postDelayed({
             animateCoinsTo(count + coinCount)
         }, 250)
@@ -95,7 +101,11 @@ class CoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * 添加学券动画
      */
     fun animateCoinsTo(finalValue: Int) {
-        val valueAnim = ValueAnimator.ofInt(coinCount, finalValue)
+        coinAnimator?.cancel()
+        val startValue = coinCount
+        coinCount = finalValue
+        val valueAnim = ValueAnimator.ofInt(startValue, finalValue)
+        coinAnimator = valueAnim
 
         valueAnim.addUpdateListener { animation ->
             val curValue = animation.animatedValue as Int
@@ -105,8 +115,7 @@ class CoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         valueAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {}
             override fun onAnimationEnd(animation: Animator?) {
-                // coinCount holds the start value for the whole animation and is committed only
-                // here.
+                // coinCount already holds the final value from the start of the animation.
                 coinCount = finalValue
             }
 
@@ -117,7 +126,7 @@ class CoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The duration is 50 ms per coin, kept between 100 and 1000 ms. Adding 1 coin gives 50,
         // raised to 100. Adding 5 gives 250. Adding 30 gives 1500, cut to 1000. A falling count
         // gives a negative value, which becomes 100.
-        val duration = (finalValue - coinCount) * 50L
+        val duration = (finalValue - startValue) * 50L
         valueAnim.duration = when {
             duration < 100 -> 100
             duration > 1000 -> 1000

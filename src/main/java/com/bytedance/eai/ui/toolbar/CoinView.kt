@@ -33,6 +33,7 @@ class CoinView @JvmOverloads constructor(
     @JvmField
     var coinCount : Int = 0
     private var viewCache: HashMap<Int, View?>? = null
+    private var coinCountAnimator: ValueAnimator? = null
 
     init {
         inflateLayout()
@@ -55,11 +56,13 @@ class CoinView @JvmOverloads constructor(
     }
 
     fun setCoinCount(count: Int) {
+        coinCountAnimator?.cancel()
         coinCount = count
         findCachedView<TextView>(R.id.a0k)!!.text = count.toString()
     }
 
     fun updateCoinCount(count : Int) {
+        coinCountAnimator?.cancel()
         coinCount = count
         findCachedView<TextView>(R.id.a0k)!!.text = count.toString()
     }
@@ -109,11 +112,15 @@ class CoinView @JvmOverloads constructor(
     }
 
     /**
-     * coinCount keeps the start value until the animator ends, so a second call during a run
-     * counts from the old base.
+     * coinCount takes the target as the animator starts, so a second call during a run counts
+     * from the new base.
      */
     fun animateCoinCount(targetCount: Int) {
-        val coinCountAnimator = ValueAnimator.ofInt(coinCount, targetCount)
+        this.coinCountAnimator?.cancel()
+        val startCount = coinCount
+        coinCount = targetCount
+        val coinCountAnimator = ValueAnimator.ofInt(startCount, targetCount)
+        this.coinCountAnimator = coinCountAnimator
         coinCountAnimator.addUpdateListener { animation ->
             val value = animation!!.animatedValue as Int
             findCachedView<TextView>(R.id.a0k)!!.text = value.toString()
@@ -134,7 +141,7 @@ class CoinView @JvmOverloads constructor(
 
         })
         // Duration grows with the coin difference, clamped to 100..1000 ms
-        var duration = (targetCount - coinCount) * 50L
+        var duration = (targetCount - startCount) * 50L
         // For example, +5 coins gives 250 ms, +1 gives 50 raised to 100, and +30 gives 1500 capped
         // at 1000. A falling count always takes 100 ms.
         if (duration < 100) duration = 100L

@@ -18,12 +18,14 @@ import com.renrazo.campai.R
 import com.renrazo.campai.guix.widget.LandingFinishView
 
 /**
- * Shows a coin total. coinCount is the value the count animation starts from, and it is updated
- * only when an animation finishes.
+ * Shows a coin total. coinCount takes the target as soon as a count animation starts, so the next
+ * animation starts from it.
  */
 class CoinView : FrameLayout {
     @JvmField
     var coinCount = 0
+
+    private var countAnimator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -49,6 +51,7 @@ class CoinView : FrameLayout {
             return
         }
 
+        countAnimator?.cancel()
         coinCount = count
         (findViewById<View>(R.id.xd) as TextView).text = count.toString()
     }
@@ -96,7 +99,11 @@ class CoinView : FrameLayout {
         if (PatchProxy.proxy(arrayOf<Any>(count), this, changeQuickRedirect, false, 15211).isSupported) {
             return
         }
-        val animator = ValueAnimator.ofInt(coinCount, count)
+        countAnimator?.cancel()
+        val startCount = coinCount
+        coinCount = count
+        val animator = ValueAnimator.ofInt(startCount, count)
+        countAnimator = animator
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 if (PatchProxy.proxy(arrayOf<Any>(animation), this, changeQuickRedirect, false, 15208).isSupported) {
@@ -113,8 +120,7 @@ class CoinView : FrameLayout {
                 if (PatchProxy.proxy(arrayOf<Any>(animation), this, changeQuickRedirect, false, 15209).isSupported) {
                     return
                 }
-                // coinCount catches up only when the animation ends, so until then it lags the
-                // displayed text.
+                // coinCount already holds this value from the start of the animation.
                 coinCount = count
             }
 
@@ -125,7 +131,7 @@ class CoinView : FrameLayout {
 
         // Larger gains run slower. Going from 10 to 45 is a gain of 35, so it takes 1000 ms. Going
         // from 10 to 20 takes 500 ms, as does any drop.
-        val duration = if (count - coinCount >= 30) 1000L else 500L
+        val duration = if (count - startCount >= 30) 1000L else 500L
         animator.duration = duration
         animator.start()
     }
