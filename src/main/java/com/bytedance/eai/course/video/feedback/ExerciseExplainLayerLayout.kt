@@ -53,7 +53,7 @@ class ExerciseExplainLayerLayout @JvmOverloads constructor(
         }
         // Posts go to the main looper, so the listener callbacks and view updates below run on the
         // UI thread.
-        handler = Handler(Looper.getMainLooper())
+        handler = handler ?: Handler(Looper.getMainLooper())
         ImageLoaderUtils.loadImage(findViewById<EZImageView>(R.id.uq), imgUrl)
         animateImageAlpha(true)
         animateCenterIn()
