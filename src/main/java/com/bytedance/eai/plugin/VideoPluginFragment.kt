@@ -369,10 +369,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
     }
 
     override fun pause() {
-        // Position 0 is reported and applied before g() is called.
-        eventTrack.updatePosition(0L)
-        requireView().findViewById<SimpleMediaView>(R.id.a_l).a(0L)
-        requireView().findViewById<SimpleMediaView>(R.id.a_l).g()
+        requireView().findViewById<SimpleMediaView>(R.id.a_l).i()
     }
 
     override fun stop() {

@@ -165,6 +165,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
                 group.removeView(it)
             }
         }
+        view?.findViewById<SimpleMediaView>(R.id.aan)?.j()
         super.onDestroyView()
     }
 
@@ -198,7 +199,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
         dialogShow = event.dialogShow
         val ctx = VideoContext.a(context, viewLifecycleOwner)
         ctx?.apply {
-            (this.c(VideoLayerType.PLAY_CONTROL) as? PlayControlLayer)?.setPlayEnabled(event.dialogShow)
+            (this.c(VideoLayerType.PLAY_CONTROL) as? PlayControlLayer)?.setPlayEnabled(!event.dialogShow)
             if (event.dialogShow) {
                 autoLifeCycleHandler.close()
             } else {
@@ -298,9 +299,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             return
         }
 
-        CourseEventReporter.setExplainVideoTime(0)
-        view?.findViewById<SimpleMediaView>(R.id.aan)?.a(0L)
-        view?.findViewById<SimpleMediaView>(R.id.aan)?.g()
+        view?.findViewById<SimpleMediaView>(R.id.aan)?.i()
     }
 
     override fun stop() {
