@@ -125,7 +125,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
     }
 
     fun setPlayEnabled(enabled:Boolean) {
-        playControlWidget?.setPlayBtnEnabled(!enabled)
+        playControlWidget?.setPlayBtnEnabled(enabled)
     }
 
     private fun setWidgetState(state: Int) {
@@ -287,7 +287,7 @@ class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, 
         // Clamped to 200 ms before the end. For example, with a duration of 60000 at 100% the seek
         // goes to 59800, not 60000.
         var seekTo = toTimeMillis(percent)
-        if (seekTo > duration - 200) {
+        if (duration > 0 && seekTo > duration - 200) {
             seekTo = duration-200
         }
         Logger2.info("PlayControlLayer", "onStopTrackingTouch()  vid:$vid  seekPos:$seekTo   duration:$duration")
