@@ -209,8 +209,9 @@ class LessonVideoToolBarLayout: RelativeLayout, WeakHandler.IHandler {
 
     fun showToolBar() {
         updatePlayBtnIcon()
-        // Only a GONE bar fades in. During a running dismiss fade the bar is still VISIBLE, so a
-        // show request does nothing and the fade ends in GONE.
+        // Only a GONE bar fades in; a running dismiss fade is cancelled first, so its end sets
+        // GONE before the check and the bar fades in again.
+        mDismissAnimator.cancel()
         if (visibility == View.GONE) {
             m.a(this, View.VISIBLE)
             mShowAnimator.start()

@@ -251,6 +251,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
     }
 
   private fun showControls() {
+    dismissAnimator.cancel()
     m.a(this, View.VISIBLE)
     showAnimator.start()
   }
