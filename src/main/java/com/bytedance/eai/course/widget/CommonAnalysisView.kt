@@ -116,10 +116,10 @@ class CommonAnalysisView @JvmOverloads constructor(
     }
 
     /**
-     * Ends in the folded position, which matches the initial folded = true, so folded is left
-     * unchanged.
+     * Ends in the folded position, so folded is set back to true.
      */
     private fun resetPosition() {
+        folded = true
         ViewAnimator.animateTranslationY(this, translationY, expandedHeight, object : AnimationEndListener {
             override fun onAnimationEnd() {
                 animating = false

@@ -163,7 +163,8 @@ class CommonAnalysisView : FrameLayout {
 
     fun animateIn() {
         // Slides from the offset set in setAnalysis to panelHeight, e.g. a 300px panel at density
-        // 2: 300 + 128 = 428 down to 300.
+        // 2: 300 + 128 = 428 down to 300. It ends folded, so expanded is set back to true.
+        expanded = true
         slideFromTo(this, translationY, panelHeight, object : AnimationCallback {
 
             override fun onStart() {}
