@@ -22,6 +22,7 @@ enum class SupportVideoSpeed(var value: Float, var text : String = "") {
                 1.0f -> SPEED_100
                 1.25f -> SPEED_125
                 2.0f -> SPEED_200
+                3.0f -> SPEED_300
                 else -> SPEED_100
             }
         }
