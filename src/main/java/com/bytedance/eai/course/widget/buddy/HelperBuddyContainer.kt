@@ -794,10 +794,11 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                 // already cleared it does not touch the controller.
                 if (lessonStarted) {
                     lessonStarted = false
-                    // After a replay, a video that was playing restarts with replay(). A paused
+                    // After a replay, a video that was playing restarts from 0 and plays. A paused
                     // video is only rewound to 0.
                     if (status == RecordStatus.BACK_TO_LAST_ONE) {
                         if (controllerFlag) {
+                            controller?.seekTo(0)
                             controller?.play()
                         } else {
                             controller?.seekTo(0)
@@ -1171,7 +1172,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
     fun uploadToBackend() {
         if (!NetUtils.isNetworkAvailable(context)) {
             showErrorTip("\u7cdf\u7cd5\uff01\u7f51\u7edc\u4e0d\u4f73\uff0c\u70b9\u51fb\u91cd\u8bd5")
-            setStatus(RecordStatus.UPLOAD_TO_VIDEO_CLOUD_FAILED)
+            setStatus(RecordStatus.UPLOADED_TO_BACKEND_FAILED)
             lottieRecorder.isClickable = true
         } else {
             setStatus(RecordStatus.UPLOADING_TO_BACKEND)
