@@ -72,6 +72,7 @@ class PrinterTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             this.onStartCallback = onStart
             this.onFinishCallback = onFinish
             charIndex = 0
+            timer?.cancel()
             timer = Timer()
             // A TimerTask can be scheduled only once, so each start needs a fresh TypingTask.
             typingTask?.cancel()
@@ -103,6 +104,7 @@ class PrinterTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         // charIndex is kept, so typing continues from the last shown character, after the full
         // delay again.
+        timer?.cancel()
         timer = Timer()
         typingTask = TypingTask()
         timer?.schedule(typingTask, delay, period)
