@@ -42,6 +42,8 @@ class ChooseQuestionTextView @JvmOverloads constructor(
         this.choiceData = data
         this.listener = listener
         this.options.clear()
+        this.optionViews.clear()
+        (findCachedView(R.id.s0) as FlexboxLayout).removeAllViews()
         data?.options?.let { this.options.addAll(it) }
         // Column width is derived from the view width, so binding waits until a width exists.
         awaitWidthReady()

@@ -73,6 +73,8 @@ class ChooseQuestionImageView @JvmOverloads constructor(
         // Gaps exist only between options, hence size - 1. If toPx scales by 3 on a 1080 px
         // screen: maxWidth = 1080 - 636 = 444; three options give (444 - 144) / 3 = 100 px.
         val singleOptionLength = (maxWidth - (options.size - 1) * 24.toPx(context)) / options.size
+        optionViews.clear()
+        findCachedView<FlexboxLayout>(R.id.o5).removeAllViews()
         for (i in options.indices) {
             val optionView = ChoiceOptionView(context)
             // Square cells, capped at the container height of 128.
