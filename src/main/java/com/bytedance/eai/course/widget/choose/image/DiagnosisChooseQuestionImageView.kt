@@ -45,6 +45,8 @@ class DiagnosisChooseQuestionImageView @JvmOverloads constructor(
         this.listener = listener
 
         options.clear()
+        optionViews.clear()
+        findCachedView<FlexboxLayout>(R.id.o5).removeAllViews()
         // Filled before the guard, so options reflects the new data even on an early return.
         choiceOption?.options?.let { options.addAll(it) }
         if (choiceOption == null || choiceOption.optionAnswers.isNullOrEmpty() || choiceOption.options.isNullOrEmpty()) {
