@@ -46,6 +46,8 @@ class ChooseQuestionTextView @JvmOverloads constructor(
         this.choiceListener = listener
 
         options.clear()
+        optionViews.clear()
+        (findCachedView(R.id.o5) as FlexboxLayout).removeAllViews()
         choice?.options?.let {
             options.addAll(it)
         }

@@ -48,6 +48,8 @@ class DiagnosisChooseQuestionTextView @JvmOverloads constructor(
         this.choiceListener = listener
 
         options.clear()
+        optionViews.clear()
+        (findCachedView(R.id.o5) as FlexboxLayout).removeAllViews()
         choice?.options?.let {
             options.addAll(it)
         }
