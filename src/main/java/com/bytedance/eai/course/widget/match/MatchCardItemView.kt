@@ -148,7 +148,7 @@ class MatchCardItemView(context: Context) : ConstraintLayout(context) {
             CardType.Text -> {
                 contentTextView.visibility = View.VISIBLE
                 bottomTextView.visibility = View.INVISIBLE
-                contentImageView.visibility = View.VISIBLE
+                contentImageView.visibility = View.INVISIBLE
                 contentTextView.text = cardItem.text
             }
             CardType.ImageAndBottomText -> {
