@@ -28,6 +28,7 @@ class MatchPointView : View {
         paint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
+            color = this@MatchPointView.color
         }
     }
 
