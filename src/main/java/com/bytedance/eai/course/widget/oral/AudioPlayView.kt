@@ -48,10 +48,12 @@ class AudioPlayView @JvmOverloads constructor(
     fun setDisabled(disabled: Boolean) {
         ALog.e("OralViewTest", "Set disabled: $disabled")
         this.disabled = disabled
-        findViewCached<FrameLayout>(R.id.om).alpha = 0.5f
-        findViewCached<LottieAnimationView>(R.id.kf).alpha = 0.5f
-        findViewCached<LottieAnimationView>(R.id.kf).cancelAnimation()
-        resetPlayer()
+        findViewCached<FrameLayout>(R.id.om).alpha = if (disabled) 0.5f else 1f
+        findViewCached<LottieAnimationView>(R.id.kf).alpha = if (disabled) 0.5f else 1f
+        if (disabled) {
+            findViewCached<LottieAnimationView>(R.id.kf).cancelAnimation()
+            resetPlayer()
+        }
     }
 
     fun handleClick(view: View) {
