@@ -110,9 +110,8 @@ class FillInfoViewModel : BaseViewModel() {
     fun submitProfile() {
         // Logged before validation, so taps with an empty name are counted too.
         reportClickEvent("create_student_profile")
-        // Only an empty name is rejected here; a whitespace-only name passes, though nameValid is
-        // false for it.
-        if (userName.isEmpty()){
+        // An empty or whitespace-only name is rejected here, matching nameValid.
+        if (userName.isBlank()){
             ToastUtils.showToast(AppContext2.getContext(), "请输入学生姓名")
             return
         }
