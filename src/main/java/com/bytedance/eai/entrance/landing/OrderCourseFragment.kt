@@ -489,6 +489,8 @@ class OrderCourseFragment : BaseFragment() {
         if (PatchProxy.proxy(arrayOf(), this, patchRedirect, false, 8551).isSupported) {
             return
         }
+        hideLoading()
+        exitDialog?.takeIf { it.isShowing }?.dismiss()
         super.onDestroyView()
     }
 }
