@@ -76,7 +76,7 @@ object ExerciseTracker {
   }
 
   /**
-   * Takes the track params from the given context, and is null when no context is passed.
+   * Takes the track params from the given context, and is an empty object when no context is passed.
    */
-  private fun buildExtras(context: ExerciseContext? = null): JSONObject? = context?.getTrackParams()
+  private fun buildExtras(context: ExerciseContext? = null): JSONObject? = context?.getTrackParams() ?: JSONObject()
 }
