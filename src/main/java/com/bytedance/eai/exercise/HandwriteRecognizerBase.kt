@@ -13,7 +13,7 @@ abstract class HandwriteRecognizerBase : ExerciseContext {
     }
 
     override fun getEmptyBitmap(): Bitmap {
-        return Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+        return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     /**
