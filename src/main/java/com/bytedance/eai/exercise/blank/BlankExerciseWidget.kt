@@ -197,6 +197,7 @@ class BlankExerciseWidget(
 
     private fun createOptionViews(): List<DragSource<String>> {
         val result = mutableListOf<DragSource<String>>()
+        optionContainer.removeAllViews()
 
         model2.getAnswersOptions().forEachIndexed { index, it ->
             val view = DragTextView(context).apply {
