@@ -40,6 +40,8 @@ class ChooseQuestionImageView @JvmOverloads constructor(
         this.choiceData = data
         this.listener = listener
         this.options.clear()
+        this.optionViews.clear()
+        (findCachedView(R.id.s0) as FlexboxLayout).removeAllViews()
         data?.options?.let { this.options.addAll(it) }
         // Suspends until the view has a width, because layoutOptions divides that width among the
         // options.
