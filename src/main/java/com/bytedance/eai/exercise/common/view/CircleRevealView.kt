@@ -3,6 +3,7 @@ package com.bytedance.eai.exercise.common.view
 import android.animation.Animator
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -84,12 +85,15 @@ class CircleRevealView(context: Context) : FrameLayout(context) {
         )
         animator.duration = 600L
         animator.addListener(object : Animator.AnimatorListener {
+            private var startTime = 0L
+
             override fun onAnimationStart(animation: Animator?) {
                 if (PatchProxy.proxy(arrayOf(animation), this, changeQuickRedirect, false,
                         9265).isSupported) {
                     return
                 }
 
+                startTime = SystemClock.uptimeMillis()
                 visibility = View.VISIBLE
             }
 
@@ -107,7 +111,10 @@ class CircleRevealView(context: Context) : FrameLayout(context) {
 
                 visibility = View.INVISIBLE
                 revealRadius = if (animation != null && animation.interpolator != null) {
-                    animation.interpolator.getInterpolation(animation.duration.toFloat())
+                    val fraction = ((SystemClock.uptimeMillis() - startTime).toFloat() /
+                        animation.duration).coerceIn(0f, 1f)
+                    animation.interpolator.getInterpolation(fraction) *
+                        (sqrt(centerX.pow(2) + centerY.pow(2)) + 100f)
                 } else {
                     sqrt(centerX.pow(2) + centerY.pow(2)) + 100f
                 }
