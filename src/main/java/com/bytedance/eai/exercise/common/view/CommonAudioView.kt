@@ -50,6 +50,7 @@ class CommonAudioView : FrameLayout,
     }
 
     override fun onEnabled() {
+        this.alpha = 1f
     }
 
     override fun onDisabled() {
