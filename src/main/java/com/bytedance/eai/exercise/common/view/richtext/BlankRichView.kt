@@ -132,6 +132,7 @@ class BlankRichView @JvmOverloads constructor(context: Context, attrs: Attribute
         var showHeight = dstH.toInt()
         when (measureMode) {
             View.MeasureSpec.EXACTLY -> {
+                showHeight = height
             }
             View.MeasureSpec.AT_MOST -> {
                 showHeight = dstH.toInt()
