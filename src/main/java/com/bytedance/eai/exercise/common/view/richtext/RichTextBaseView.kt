@@ -70,7 +70,7 @@ abstract class RichTextBaseView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         richViewWidth = measureWidth(widthMeasureSpec)
-        richViewHeight = measureHeight(widthMeasureSpec)
+        richViewHeight = measureHeight(heightMeasureSpec)
         setMeasuredDimension(richViewWidth, richViewHeight)
     }
 
