@@ -140,6 +140,7 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
     }
     
     override fun drawDecoration(canvas: Canvas, paint: Paint) {
+        if (imageUrl.isEmpty()) return
         imageBitmap?.apply {
             var imageViewLeft = 0f
             var imageViewRight  = imageWidth
@@ -203,7 +204,7 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
             val options = BitmapFactory.Options()
             options.inSampleSize = ratio
             options.inJustDecodeBounds = false
-            bitmap = BitmapFactory.decodeStream(fileInputStream, null, options)
+            bitmap = fileInputStream.use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -273,8 +274,16 @@ class RichTextHeaderView(context: Context) : RichTextBaseView(context) {
         refreshView()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (imageBitmap == null && imageUrl.isNotEmpty()) {
+            loadImage(imageUrl, imageWidth, imageHeight)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         imageBitmap?.recycle()
+        imageBitmap = null
     }
 }
