@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.Property
 import android.view.View
 import android.view.animation.PathInterpolator
 
@@ -49,10 +50,15 @@ class AnimatedLinesView(context: Context) : View(context) {
         }
 
     /**
-     * The animator drives percentage by its property name, so renaming the property breaks the
-     * animation.
+     * The animator drives percentage through a Property object, so the private setter is used
+     * directly.
      */
-    private val animator = ObjectAnimator.ofFloat(this, "percentage", 1f, 0f).apply {
+    private val animator = ObjectAnimator.ofFloat(this, object : Property<AnimatedLinesView, Float>(Float::class.javaObjectType, "percentage") {
+        override fun get(view: AnimatedLinesView): Float = view.percentage
+        override fun set(view: AnimatedLinesView, value: Float) {
+            view.percentage = value
+        }
+    }, 1f, 0f).apply {
         interpolator = PathInterpolator(0.445f, 0.05f, 0.55f, 0.95f)
         duration = animationDuration
     }
