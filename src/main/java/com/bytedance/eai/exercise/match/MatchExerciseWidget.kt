@@ -91,6 +91,11 @@ class MatchExerciseWidget(
             MotionEvent.ACTION_DOWN -> onTouchDown(event)
             MotionEvent.ACTION_MOVE -> onTouchMove(event)
             MotionEvent.ACTION_UP -> onTouchUp(event)
+            MotionEvent.ACTION_CANCEL -> {
+                mutex.lock()
+                removeLastLine()
+                mutex.unlock()
+            }
         }
     }
 
@@ -192,7 +197,10 @@ class MatchExerciseWidget(
         }
         val currentPair = model4.matchedPairs.last()
         // 两端在同一行时撤销当前连线
-        if (isValidLine(currentPair, topIndex, bottomIndex)) {
+        // 起点不在卡片上时同样撤销当前连线
+        if (isValidLine(currentPair, topIndex, bottomIndex) ||
+            (currentPair.topIndex !in model4.topCards.indices && currentPair.bottomIndex !in model4.bottomCards.indices)
+        ) {
             removeLastLine()
             mutex.unlock()
             return
