@@ -111,6 +111,8 @@ class ExerciseOralWidget constructor(
 
     private var continueClicked = false
 
+    private var continueButtonShown = false
+
     private val questionAudioWidget = QuestionAudioWidget(overlay)
 
     private var answerCount = 0
@@ -410,6 +412,8 @@ class ExerciseOralWidget constructor(
     }
 
     private fun showContinueButton() {
+        if (continueButtonShown) return
+        continueButtonShown = true
         val view = TextView(context).apply {
             text = "继续学习"
             gravity = Gravity.CENTER
