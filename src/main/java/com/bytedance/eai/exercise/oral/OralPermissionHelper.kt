@@ -55,19 +55,16 @@ fun checkPermissionsOrRejectAndClick(context: Context, view: View, playRejectAud
  */
 fun checkPermissionsAndRun(context: Context, grandTask: Runnable, deniedTask: Runnable): Boolean {
 
-    // The tasks run only if something else still holds them when the result arrives; otherwise the
-    // callback does nothing.
-    val weakGrandTask = WeakReference<Runnable>(grandTask)
-    val weakDeniedTask = WeakReference<Runnable>(deniedTask)
+    // The pending request holds the tasks until the result arrives, so the matching one always runs.
     val grantedAll = PermissionsManager.getInstance().hasAllPermissions(context, recordPermissions)
     if (!grantedAll) {
         PermissionsManager.getInstance()
                 .requestPermissionsIfNecessaryForResult(ActivityStack.getTopActivity(), recordPermissions, object : PermissionsResultAction() {
                     override fun onDenied(permission: String?) {
-                        weakDeniedTask.get()?.run()
+                        deniedTask.run()
                     }
                     override fun onGranted() {
-                        weakGrandTask.get()?.run()
+                        grandTask.run()
                     }
                 })
     }
