@@ -44,6 +44,7 @@ object OralRecordManager : OralTestListener {
             // Set only after startRecord returns, so an exception from configure or startRecord
             // leaves the manager idle.
             recording = true
+            isStopRequested = false
             startCallback?.onStart()
         }
     }
