@@ -30,10 +30,10 @@ class PercentScoreStrategy(data: VoiceTestResponse, lowerScore: Int, higherScore
         if (response.words.isEmpty()) {
             return OralResultTag.TryAgain
         }
-        // getResultTag recomputes the score, so reportScore runs again on each call. Results at or
+        // getResultTag recomputes the score without calling reportScore. Results at or
         // above higherScore are Excellent, those from lowerScore up to higherScore are Good, and
         // anything else is TryAgain.
-        val score = calculateScore()
+        val score = passPercent()
         return if(score >= higherScore) {
             OralResultTag.Excellent
         } else if (lowerScore <= score && higherScore > score) {
@@ -41,6 +41,11 @@ class PercentScoreStrategy(data: VoiceTestResponse, lowerScore: Int, higherScore
         } else {
             OralResultTag.TryAgain
         }
+    }
+
+    private fun passPercent(): Int {
+        val count = response.words.count { it.score >= wordScore }
+        return (count.toFloat() / response.words.size * 100).roundToInt()
     }
 
 }

@@ -24,9 +24,8 @@ class StrictOralEvaluation(data: VoiceTestResponse, lowerScore: Int, higherScore
         if (response.words.isEmpty()) {
             return OralResultTag.TryAgain
         }
-        // This calls calculateScore, which also calls reportScore, so getting the tag reports the
-        // overall score as a side effect.
-        val score: Int = calculateScore()
+        // This reads the overall score without calling reportScore.
+        val score: Int = response.overall
         var wordPronRight: Boolean = true
         for (i in response.words) {
             if (i.score < wordPronunRightScore) {
