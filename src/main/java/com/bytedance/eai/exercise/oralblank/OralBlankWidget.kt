@@ -208,13 +208,13 @@ class OralBlankWidget(
         oralFreeView.visibility = View.GONE
         finishImage.visibility = View.GONE
 
-        // Both guards keep the span inside the text: the end is blankCount + 1, so blankCount 9 on
-        // a 10-char text gives end 10, which still fits. Otherwise no underline is added.
-        if (model.blankIndex >= 0 && model.blankCount < resultSpan.length) {
+        // Both guards keep the span inside the text: the end is blankIndex + blankCount, and it
+        // must not pass the text length. Otherwise no underline is added.
+        if (model.blankIndex >= 0 && model.blankIndex + model.blankCount <= resultSpan.length) {
             resultSpan.setSpan(
                 UnderlineSpan(),
                 model.blankIndex,
-                model.blankCount + 1,
+                model.blankIndex + model.blankCount,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -276,9 +276,9 @@ class OralBlankWidget(
     }
 
     internal fun updateOralState() {
-        // A restored answer keeps recording as it is; otherwise recording is disabled.
+        // A restored answer keeps recording as it is; otherwise recording is enabled.
         if (!model.hasRestoreAnswer()) {
-            oralFreeView.isEnabled = false
+            oralFreeView.isEnabled = true
         }
     }
 
