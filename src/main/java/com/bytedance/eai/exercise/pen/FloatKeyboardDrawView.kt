@@ -173,6 +173,10 @@ class FloatKeyboardDrawView : View {
                 invalidate()
                 selectedIndex = -1
             }
+            MotionEvent.ACTION_CANCEL -> {
+                selectedIndex = -1
+                invalidate()
+            }
         }
         // Returning true even for events outside the keys keeps this view receiving the rest of
         // each gesture.
