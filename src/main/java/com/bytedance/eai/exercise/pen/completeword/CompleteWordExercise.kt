@@ -109,7 +109,7 @@ class CompleteWordExercise() : ExerciseModel(), PenGuideHelper {
                     }.toTypedArray()
                 }
                 isRight = card.isCorrect
-                subject = card.originData.exerciseMeta?.subject ?: attemptCount
+                subject = card.originData.exerciseMeta?.subject ?: 0
             }
         }.toTypedArray()
         // Without an exercise, an empty answer is returned.
