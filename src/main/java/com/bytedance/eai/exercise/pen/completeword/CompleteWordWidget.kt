@@ -94,6 +94,7 @@ class CompleteWordWidget : com.bytedance.eai.exercise.pen.manager.widget.base.Pe
             card.blankList.zip(sub.blankAnswer?.blankAnswers.orEmpty()).forEach { (blank, text) -> blank.content = text }
         }
         viewModel.model.checkBlanks()
+        viewModel.model.updateCardCorrectness()
         WordCardLayouts.bindWordCards(wordCards, viewModel.items.take(wordCards.size))
         if (!viewModel.isComplete()) {
             analysisView.setAnalysis(viewModel.analysisText, showQuestionAnalysis = false)
