@@ -136,6 +136,7 @@ public class RippleView extends View {
             // grows by speed pixels per frame.
             if (ripple.radius > this.measuredWidth * 2.0f) {
                 this.ripples.remove(i);
+                i--;
             } else {
                 if (this.fade) {
                     ripple.alpha = (int) (this.startAlpha - (ripple.radius * (this.startAlpha / (this.measuredWidth * 0.7d))));
