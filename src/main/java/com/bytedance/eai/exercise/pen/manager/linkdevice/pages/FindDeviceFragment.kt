@@ -20,6 +20,7 @@ import com.bytedance.eai.tqlpen.TqlPenManager
 import com.renrazo.campai.R
 import com.ss.android.common.util.ToastUtils
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ class FindDeviceFragment : Fragment() {
     }
 
     private fun scan() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The checks run in this order: location switch, location permission, then Bluetooth.
             // The first failure shows a toast, reports link failure and ends the scan.
             if (!isLocationEnabled()) {
@@ -112,8 +113,8 @@ class FindDeviceFragment : Fragment() {
             }
             Logger2.info(TAG, "begin to scan...")
 
-            // This is collected in the fragment's lifecycleScope, so results keep arriving until
-            // the fragment itself is destroyed, not just its view.
+            // This is collected in the view's lifecycleScope, so results stop arriving once
+            // the view is destroyed.
             TqlPenManager.instance.dataFlow().collect { result ->
                 if (result.success) {
                     val device = result.device
@@ -129,7 +130,7 @@ class FindDeviceFragment : Fragment() {
                         val saved = TqlPenManager.instance.getSavedMacAddress()
                         // The empty check keeps a blank saved address from ever matching; only the
                         // remembered pen connects without a tap.
-                        if (saved.isNotEmpty() && saved == macAddress) {
+                        if (saved.isNotEmpty() && saved == macAddress && !connecting) {
                             connect()
                         }
                     }
@@ -163,12 +164,14 @@ class FindDeviceFragment : Fragment() {
                 }
             } catch (e: Exception) {
                 // Any failure during connecting stops scanning and reports link failure; the
-                // finally block restores the button either way.
+                // finally block restores the button while the view exists.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 TqlPenManager.instance.stopScan()
                 (parentFragment as? PenGuideDialog)?.onLinkFailed()
             } finally {
-                showIdle()
+                connecting = false
+                if (view != null) showIdle()
             }
         }
     }
