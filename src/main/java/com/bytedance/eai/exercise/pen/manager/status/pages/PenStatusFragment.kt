@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.eai.exercise.pen.manager.status.PenStatusDialog
 import com.bytedance.eai.tqlpen.TqlPenManager
 import com.renrazo.campai.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PenStatusFragment: Fragment() {
@@ -39,6 +40,7 @@ class PenStatusFragment: Fragment() {
                     showDisconnectedState()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 showDisconnectedState()
             }
