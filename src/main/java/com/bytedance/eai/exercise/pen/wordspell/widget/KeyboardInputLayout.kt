@@ -45,7 +45,7 @@ class KeyboardInputLayout : FrameLayout {
         val inputSpan = SpannableStringBuilder()
         if (hintText.isEmpty()) {
             inputSpan.append(inputText)
-            inputSpan.setSpan(ForegroundColorSpan(hintTextColor), 0, inputText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            inputSpan.setSpan(ForegroundColorSpan(inputTextColor), 0, inputText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             inputSpan.append(hintText)
             inputSpan.replace(0, inputText.length, inputText)
