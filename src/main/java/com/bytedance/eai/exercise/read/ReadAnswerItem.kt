@@ -237,7 +237,7 @@ abstract class ReadAnswerItem {
             // false.
             val answers = answerTextArrayValue ?: throw UninitializedPropertyAccessException("lateinit property answerTextArray has not been initialized")
             return answers.any { answer ->
-                answer == (cell?.text ?: "")
+                answer == (cell?.text?.toString()?.trim()?.replace("  ", "") ?: "")
             }
         }
 
