@@ -104,7 +104,7 @@ class ReadBlankExercise : ExerciseModel() {
             blankCells[index].apply {
                 // A blank holding a single character goes back to its numbered prefix, e.g. index
                 // 0 shows "(1)".
-                if (this.text.length == 1) {
+                if (this.text.length <= 1) {
                     this.setPrefix("(" + (index + 1) + ")")
                     this.setContent("")
                     this.setCellType(CellType.BLANK_EMPTY)
@@ -117,7 +117,7 @@ class ReadBlankExercise : ExerciseModel() {
         }
         if (blankItems.size > index && index >= 0) {
             blankItems[index].cell?.apply {
-                if (this.text.length == 1) {
+                if (this.text.length <= 1) {
                     this.setPrefix("(" + (index + 1) + ")")
                     this.setContent("")
                 } else {
