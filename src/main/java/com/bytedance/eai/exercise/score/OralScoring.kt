@@ -141,8 +141,8 @@ object OralScoring {
         }
         return when {
             average >= higherScore && !hasFail -> OralResultTag.Excellent
-            average >= higherScore && hasFail -> OralResultTag.Excellent
-            lowerScore <= average && higherScore > average -> OralResultTag.Excellent
+            average >= higherScore && hasFail -> OralResultTag.Good
+            lowerScore <= average && higherScore > average -> OralResultTag.Good
             else -> OralResultTag.TryAgain
         }
     }
