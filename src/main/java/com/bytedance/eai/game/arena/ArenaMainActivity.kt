@@ -94,12 +94,15 @@ class ArenaMainActivity : BaseActivity() {
         findViewById<FrameLayout>(R.id.sp).visibility = View.VISIBLE
         // Showing the entrance hides sn at once.
         findViewById<FrameLayout>(R.id.sn).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.so).visibility = View.GONE
         entranceFragment = EntranceFragment()
         currentFragment = entranceFragment
         replaceAlphaFragment(this, currentFragment!!, R.id.sp)
 
         battleFragment?.let { remove(it) }
         battleFragment = null
+        resultFragment?.let { remove(it) }
+        resultFragment = null
     }
 
     fun showBattleFragment() {
