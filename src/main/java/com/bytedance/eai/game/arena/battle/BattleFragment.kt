@@ -39,6 +39,7 @@ import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -234,6 +235,8 @@ class BattleFragment : BaseFragment() {
         req.competitorAnswers = records(mainViewModel.getRivalUserId(), false)
         return try {
             ApiFactory.newClientApi.finishKnowledgeRace(req).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Logger2.error("BattleFragment", "finishKnowledgeRace: ${t.message}")
             null
@@ -364,7 +367,7 @@ class BattleFragment : BaseFragment() {
                     fragment.battleAnimator.animateAnswerFeedback(
                         layout = fragment.rootLayout,
                         view = fragment.ivAvatarLeft,
-                        isCorrect = true,
+                        isCorrect = false,
                         feedbackType = BattleAnimator.ANSWER_FEEDBACK_RED_RING
                     )
                 }
