@@ -41,7 +41,7 @@ class BattleQuestionMapper {
         // 添加图片选项
         val options = raceExercise.exercise?.exerciseOption?.choiceOption?.options
         // Only the first listed answer is kept. It is -1 when any link in the chain is null.
-        val selectedOptionId = raceExercise.exercise?.exerciseOption?.choiceOption?.optionAnswers?.get(0) ?: -1L
+        val selectedOptionId = raceExercise.exercise?.exerciseOption?.choiceOption?.optionAnswers?.firstOrNull() ?: -1L
         question.selectedOptionId = selectedOptionId
 
         val imageOptions: MutableList<ImageOption> = ArrayList()
@@ -69,7 +69,7 @@ class BattleQuestionMapper {
 
         // 添加文本选项
         val options = raceExercise.exercise?.exerciseOption?.choiceOption?.options
-        val selectedOptionId = raceExercise.exercise?.exerciseOption?.choiceOption?.optionAnswers?.get(0) ?: -1L
+        val selectedOptionId = raceExercise.exercise?.exerciseOption?.choiceOption?.optionAnswers?.firstOrNull() ?: -1L
         question.selectedOptionId = selectedOptionId
 
         val textOptions: MutableList<TextOption> = ArrayList()
