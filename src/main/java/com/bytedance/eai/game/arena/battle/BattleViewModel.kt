@@ -15,6 +15,7 @@ import com.bytedance.edu.campai.model.nano.ReqOfFinishKnowledgeRace
 import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace
 import com.bytedance.edu.campai.model.nano.TestAnswer
 import com.bytedance.edu.campai.model.nano.UserChoiceAnswer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
@@ -202,6 +203,8 @@ class BattleViewModel : ViewModel(), BattleRepository {
                 "finishKnowledgeRace apiError: ${ex.mErrorTips}"
             )
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Logger2.error("BattleViewModel", "finishKnowledgeRace: ${t.message}")
             null
@@ -310,9 +313,9 @@ class BattleViewModel : ViewModel(), BattleRepository {
                         answerTest.isRight = isRight
                         answerTest.answerTime = System.currentTimeMillis()
                         answerTest.isTimeout = false
-                        val realAnswer = it.exercise.exerciseOption.choiceOption.optionAnswers
+                        val realAnswer = it.exercise.exerciseOption?.choiceOption?.optionAnswers
                         answerTest.choiceAnswer = UserChoiceAnswer().apply {
-                            this.userAnswers = if (!isRight){
+                            this.userAnswers = if (realAnswer == null) null else if (!isRight){
                                 // A wrong simulated answer picks the first option whose id differs
                                 // from the first right answer, and falls back to 0 when there is
                                 // none.
@@ -341,6 +344,8 @@ class BattleViewModel : ViewModel(), BattleRepository {
                         "finishKnowledgeRace apiError: ${ex.mErrorTips}"
                     )
                     null
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (t: Throwable) {
                     Logger2.error("BattleViewModel", "finishKnowledgeRace: ${t.message}")
                     null
