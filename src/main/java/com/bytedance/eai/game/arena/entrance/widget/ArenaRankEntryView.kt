@@ -36,7 +36,7 @@ class ArenaRankEntryView @JvmOverloads constructor(
      */
     fun setData(arenaStartPageInfo: RespOfGetKnowledgeRaceStartPageInfo) {
         if (arenaStartPageInfo.topRankInfoList != null && arenaStartPageInfo.topRankInfoList.isNotEmpty()) {
-            // "View more" is shown only when a non-empty schema exists. This branch never hides it
+            // "View more" is shown only when a non-empty schema exists. This branch hides it
             // otherwise.
             if (arenaStartPageInfo.viewMore != null && arenaStartPageInfo.viewMore.schema != null && arenaStartPageInfo.viewMore.schema.isNotEmpty()) {
                 findCachedView<View>(R.id.ahw)?.visibility = View.VISIBLE
@@ -47,6 +47,8 @@ class ArenaRankEntryView @JvmOverloads constructor(
                         SchemaHandler.openSchema(context, arenaStartPageInfo.viewMore?.schema)
                     }
                 })
+            } else {
+                findCachedView<View>(R.id.ahw)?.visibility = View.GONE
             }
 
             //空态
