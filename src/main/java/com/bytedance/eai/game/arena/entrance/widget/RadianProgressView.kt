@@ -35,6 +35,8 @@ class RadianProgressView(
   private var radianAnimator: ValueAnimator? = null
   // 入场动画
   private var entryAnimator: Animator? = null
+  // 延迟回调
+  private var listenerRunnable: Runnable? = null
   // 角度记录
   var currentRadian: Double = config.from
 
@@ -110,9 +112,11 @@ class RadianProgressView(
 
         // Waits for the 200 ms exit scale before calling setListener. If the view is detached,
         // handler is null and nothing is posted.
-        handler?.postDelayed({
+        val runnable = Runnable {
           callback?.setListener(this@RadianProgressView)
-        }, 200L)
+        }
+        listenerRunnable = runnable
+        handler?.postDelayed(runnable, 200L)
       }
 
       override fun onAnimationCancel(animation: Animator?) {
@@ -131,7 +135,7 @@ class RadianProgressView(
     this.removeAllViews()
     // callback is cleared before cancel(). Cancelling a running animator also calls
     // onAnimationEnd, and its delayed setListener then finds no callback.
-    this.handler?.removeCallbacksAndMessages(null)
+    listenerRunnable?.let { this.handler?.removeCallbacks(it) }
     callback = null
     radianAnimator?.cancel()
     entryAnimator?.cancel()
