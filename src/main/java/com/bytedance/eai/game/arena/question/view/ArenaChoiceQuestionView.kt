@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.bytedance.eai.audioplay.observers.EffectObserver
 import com.bytedance.eai.game.arena.question.AnswerCallback
 import com.bytedance.eai.game.arena.question.model.AnswerRecord
@@ -117,6 +118,7 @@ abstract class ArenaChoiceQuestionView<M : QuestionBase>(context: Context) :
     }
 
     /** Called by the generated lifecycle adapter when the host pauses: stop the effect sound. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         effectObserver?.stop()
     }
