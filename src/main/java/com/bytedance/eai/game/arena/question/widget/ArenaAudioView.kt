@@ -87,7 +87,7 @@ class ArenaAudioView @JvmOverloads constructor(
      */
     fun setDisabled(disable: Boolean) {
         disabled = disable
-        alpha = 0.5f
+        alpha = if (disable) 0.5f else 1f
         showStopped()
     }
 

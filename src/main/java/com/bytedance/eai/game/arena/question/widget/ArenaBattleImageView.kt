@@ -98,7 +98,7 @@ class ArenaBattleImageView @JvmOverloads constructor(
      */
     fun setDisabled(disable: Boolean) {
         disabled = disable
-        findViewById<FrameLayout>(R.id.sq).alpha = 0.5f
+        findViewById<FrameLayout>(R.id.sq).alpha = if (disable) 0.5f else 1f
         stopAnimation()
     }
 
