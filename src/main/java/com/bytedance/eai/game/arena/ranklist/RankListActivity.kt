@@ -426,6 +426,7 @@ class RankListActivity : BaseActivity() {
 
     private fun bindMyRank(info: UserGameRankInfo?) {
         if (info != null) {
+            findViewById<View>(R.id.a6n)?.visibility = View.VISIBLE
             // Ranks above 999 show a fixed string resource instead of the number.
             if (info.rankNumber > 999) {
                 findViewById<View>(R.id.a6n)?.findViewById<TextView>(R.id.a6h)?.text =
