@@ -160,6 +160,7 @@ class RankListViewModel : BaseViewModel() {
         viewModelApiCall {
             block {
                 netStatus.postValue(NetStatus(Status.LOAD_START))
+                val requestType = leaderboardTypeLiveData.value
                 val params = ReqOfGetKnowledgeRaceLeaderboard().apply {
                     // The month is sent only for the monthly type. If the type is still null, the
                     // request falls back to 1.
@@ -190,7 +191,9 @@ class RankListViewModel : BaseViewModel() {
                         }
                     }
                     netStatus.postValue(NetStatus(Status.LOAD_SUCCESS))
-                    onLeaderboardLoaded(resp)
+                    if (leaderboardTypeLiveData.value == requestType) {
+                        onLeaderboardLoaded(resp)
+                    }
                 } else {
                     when (leaderboardTypeLiveData.value) {
                         1 -> {
