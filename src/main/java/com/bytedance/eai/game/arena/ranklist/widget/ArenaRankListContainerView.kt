@@ -46,6 +46,7 @@ class ArenaRankListContainerView @JvmOverloads constructor(context: Context, att
             return super.dispatchTouchEvent(ev)
         when(ev.action){
             MotionEvent.ACTION_DOWN->{
+                translationAnimator.cancel()
                 touchStartY = ev.y
             }
             MotionEvent.ACTION_UP->{
