@@ -463,7 +463,7 @@ class BattleResultFragment : BaseFragment() {
                 // The celebration Lottie plays only for a win, after the score animation has
                 // finished.
                 if(mode == CalculateMode.WIN) {
-                    (findCachedViewById(R.id.tb) as LottieAnimationView).playAnimation()
+                    (findCachedViewById(R.id.tb) as LottieAnimationView?)?.playAnimation()
                 }
             }
 
@@ -481,7 +481,7 @@ class BattleResultFragment : BaseFragment() {
         if (PatchProxy.proxy(arrayOf(fraction), this, changeQuickRedirect, false, 11454).isSupported) {
             return
         }
-        val pkIcon = findCachedViewById(R.id.x6) as ImageView
+        val pkIcon = findCachedViewById(R.id.x6) as ImageView? ?: return
         // Example: at fraction 0.5 the icon has alpha 0.5 and scale 1.25. At 1 it is invisible at
         // 1.5 times its size.
         pkIcon.alpha = 1 - fraction
@@ -542,7 +542,7 @@ class BattleResultFragment : BaseFragment() {
                     return
                 }
                 val fraction = animation.animatedValue as Float
-                val bgContainer = findCachedViewById(R.id.ct) as ConstraintLayout
+                val bgContainer = findCachedViewById(R.id.ct) as ConstraintLayout? ?: return
                 if(mode == CalculateMode.WIN)
                     // A win slides ct up by its full height and a loss slides it down by its full
                     // height. A tie leaves it in place.
