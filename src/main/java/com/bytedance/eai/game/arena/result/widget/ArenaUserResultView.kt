@@ -33,8 +33,8 @@ class ArenaUserResultView @JvmOverloads constructor(context: Context, attrs: Att
         val titleView = getChildView<TextView>(R.id.aj4)!!
         titleView.setText(title)
         val scoreView = getChildView<TextView>(R.id.ai7)!!
-        // -1 means the score shows as "999+". numberValue keeps -1, so a later count-up would
-        // start from -1.
+        // -1 means the score shows as "999+". numberValue keeps -1, so a later count-up is
+        // skipped and "999+" stays.
         if (score == -1) {
             scoreView.setText("999+")
         } else {
@@ -46,9 +46,9 @@ class ArenaUserResultView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun animateCoins() {
-        // Does nothing before bind or when coins are 0 or fewer. numberValue is never advanced, so
-        // each call replays from the bound score.
-        if (pendingCoins > 0) {
+        // Does nothing before bind, when coins are 0 or fewer, or when the score shows "999+".
+        // numberValue is never advanced, so each call replays from the bound score.
+        if (pendingCoins > 0 && numberValue != -1) {
             animateNumber(numberValue, pendingCoins)
         }
     }
