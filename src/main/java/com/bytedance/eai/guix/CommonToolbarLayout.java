@@ -36,6 +36,7 @@ import com.ss.android.article.base.utils.TouchDelegateHelper;
 public class CommonToolbarLayout extends ConstraintLayout implements View.OnClickListener {
     private boolean adjustStatusBar = true;
     private boolean lightStatusBar = true;
+    private int addedStatusBarPadding = 0;
 
     public interface ToolbarActionListener {
         void onActionClick(int actionId);
@@ -129,7 +130,9 @@ public class CommonToolbarLayout extends ConstraintLayout implements View.OnClic
         }
         this.lightStatusBar = lightStatusBar;
         Activity activity = ViewHelper.getActivity(this);
-        StatusBarUtils.setStatusBarLightMode(activity.getWindow(), this.lightStatusBar);
+        if (activity != null) {
+            StatusBarUtils.setStatusBarLightMode(activity.getWindow(), this.lightStatusBar);
+        }
     }
 
     public void setTitle(String title) {
@@ -258,9 +261,10 @@ public class CommonToolbarLayout extends ConstraintLayout implements View.OnClic
             // Height is the base dimension plus the status bar. For example, a 48 px base plus a
             // 24 px status bar gives 72 px.
             ViewUtils.updateLayout(this, -3, getResources().getDimensionPixelSize(R.dimen.s5) + height);
-            // Status-bar height is added to the current top padding rather than replacing it, e.g.
-            // 8 + 24 = 32.
-            ViewHelper.updatePadding(this, -3, height + getPaddingTop(), -3, -3);
+            // Status-bar height is added to the top padding, not counting any status-bar height
+            // added before, rather than replacing it, e.g. 8 + 24 = 32.
+            ViewHelper.updatePadding(this, -3, height + getPaddingTop() - addedStatusBarPadding, -3, -3);
+            addedStatusBarPadding = height;
 
             Activity activity = ViewHelper.getActivity(this);
             // The toolbar may sit in a context without an Activity.
