@@ -102,6 +102,7 @@ abstract class SafeDialogFragment : DelegateDialogFragment() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 11635).isSupported) {
             return
         }
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
         super.onDestroyView()
     }
 

@@ -69,6 +69,7 @@ abstract class SafeDialogFragment : DelegateDialogFragment() {
     }
 
     override fun onDestroyView() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
         super.onDestroyView()
     }
 }
