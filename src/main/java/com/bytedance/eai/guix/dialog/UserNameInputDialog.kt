@@ -130,7 +130,7 @@ class UserNameInputDialog(context: Context?) {
             val fix = PatchProxy.proxy(arrayOf(source, start, java.lang.Integer.valueOf(end), dest, dstart, java.lang.Integer.valueOf(dend)), this, changeQuickRedirect, false, 11623)
             if (fix.isSupported)
                 return fix.result as CharSequence?
-            return if (Pattern.matches("^[a-zA-Z|\u4e00-\u9fa5]+\$", source.toString())) {
+            return if (Pattern.matches("^[a-zA-Z\u4e00-\u9fa5]+\$", source.toString())) {
                 null
             } else {
                 ""
