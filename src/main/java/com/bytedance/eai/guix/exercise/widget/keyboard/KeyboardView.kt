@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -202,26 +203,31 @@ class KeyboardView @JvmOverloads constructor(
                     postInvalidate()
                 }
             }
+        } else if (event.action == MotionEvent.ACTION_CANCEL) {
+            for (keyboardKey in if (isLetterMode) mLetterKeys else mNumberKeys) {
+                keyboardKey.pressed = false
+            }
+            postInvalidate()
         }
-        // Returning true keeps the rest of the gesture coming to this view. Events other than down
-        // and up are ignored.
+        // Returning true keeps the rest of the gesture coming to this view. Events other than down,
+        // up and cancel are ignored.
         return true
     }
 
     private fun drawKeys(canvas: Canvas, paint: Paint) {
         // Key backgrounds are decoded on every draw and recycled at the end of this method. No
-        // bitmap outlives one onDraw. They are drawn at each key's top-left at their decoded size.
+        // bitmap outlives one onDraw. They are drawn at each key's top-left, scaled with the key.
         val normalDrawable = loadBitmap(if (isLetterMode) R.drawable.o6 else R.drawable.rj)
         val activateDrawable = loadBitmap(if (isLetterMode) R.drawable.o7 else R.drawable.rk)
 
         for (keyboardKey in if (isLetterMode) mLetterKeys else mNumberKeys) {
             if (keyboardKey.pressed) {
                 if (activateDrawable != null) {
-                    canvas.drawBitmap(activateDrawable, keyboardKey.left, keyboardKey.top, paint)
+                    drawScaledBitmap(canvas, activateDrawable, keyboardKey, paint)
                 }
             } else {
                 if (normalDrawable != null) {
-                    canvas.drawBitmap(normalDrawable, keyboardKey.left, keyboardKey.top, paint)
+                    drawScaledBitmap(canvas, normalDrawable, keyboardKey, paint)
                 }
             }
         }
@@ -341,6 +347,11 @@ class KeyboardView @JvmOverloads constructor(
                 keys[index].setBounds(keyTop, keyLeft, keyLeft + firstKeyWidth * scale, keyTop + firstKeyHeight * scale, scale)
             }
         }
+    }
+
+    private fun drawScaledBitmap(canvas: Canvas, bitmap: Bitmap, key: KeyboardKey, paint: Paint) {
+        val s = (key.right - key.left) / (if (isLetterMode) dKeyWidthSmall else dKeyWidthBig)
+        canvas.drawBitmap(bitmap, null, RectF(key.left, key.top, key.left + bitmap.width * s, key.top + bitmap.height * s), paint)
     }
 
     private fun loadBitmap(resId: Int): Bitmap? {
