@@ -146,7 +146,8 @@ class HorizontalRefreshLayout @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val side = dragSide
                 dragSide = -1
-                if (abs(dx / 2) >= threshold && ev.actionMasked == MotionEvent.ACTION_UP) {
+                val pull = if (side == LEFT) dx.coerceAtLeast(0f) else dx.coerceAtMost(0f)
+                if (abs(pull / 2) >= threshold && ev.actionMasked == MotionEvent.ACTION_UP) {
                     state = STATE_IDLE
                     startRefreshing(side)
                 } else {
