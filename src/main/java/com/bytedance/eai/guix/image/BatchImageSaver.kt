@@ -12,6 +12,8 @@ class BatchImageSaver {
     fun saveBatch(base64Images: ArrayList<String>?, urlImages: ArrayList<String>?, callback: BatchCallback?) {
         // Null or empty lists give zero pending images, which is reported immediately as
         // onAllSuccess.
+        successCount = 0
+        failCount = 0
         pendingCount = (base64Images?.size ?: 0) + (urlImages?.size ?: 0)
         if (pendingCount == 0) {
             callback?.onAllSuccess()
@@ -21,13 +23,17 @@ class BatchImageSaver {
         base64Images?.forEach { base64 ->
             decodeAndSave(base64, object : SaveCallback {
                 override fun onSuccess() {
-                    successCount++
-                    checkCompletion(callback)
+                    synchronized(this@BatchImageSaver) {
+                        successCount++
+                        checkCompletion(callback)
+                    }
                 }
 
                 override fun onFailure() {
-                    failCount++
-                    checkCompletion(callback)
+                    synchronized(this@BatchImageSaver) {
+                        failCount++
+                        checkCompletion(callback)
+                    }
                 }
             })
         }
@@ -37,13 +43,17 @@ class BatchImageSaver {
         urlImages?.forEach { url ->
             downloadAndSave(url, object : SaveCallback {
                 override fun onSuccess() {
-                    successCount++
-                    checkCompletion(callback)
+                    synchronized(this@BatchImageSaver) {
+                        successCount++
+                        checkCompletion(callback)
+                    }
                 }
 
                 override fun onFailure() {
-                    failCount++
-                    checkCompletion(callback)
+                    synchronized(this@BatchImageSaver) {
+                        failCount++
+                        checkCompletion(callback)
+                    }
                 }
             })
         }
