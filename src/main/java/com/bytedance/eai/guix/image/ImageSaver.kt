@@ -108,10 +108,14 @@ object ImageSaver {
         try {
             val u = URL(url)
             val conn = u.openConnection() as HttpURLConnection
-            conn.setDoInput(true)
-            conn.connect()
-            val inputStream = conn.inputStream
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            try {
+                conn.setDoInput(true)
+                conn.connect()
+                val inputStream = conn.inputStream
+                bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                conn.disconnect()
+            }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
