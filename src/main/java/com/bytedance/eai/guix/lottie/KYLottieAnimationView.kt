@@ -1,11 +1,17 @@
 package com.bytedance.eai.guix.lottie
 
+import android.content.Context
+import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 
-class KYLottieAnimationView protected constructor() : LottieAnimationView(null) {
+class KYLottieAnimationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LottieAnimationView(context, attrs, defStyleAttr) {
 
     public override fun onDetachedFromWindow() {
         val patch0 = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11700)
