@@ -70,8 +70,10 @@ abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListen
             Logger2.info(tag, "onLoadCompleted：" + isRefresh)
             hasMore = hasMoreData(data)
             // Taken before onData runs, so this is the item count before this response is applied.
-            totalCount = items.size
-            onData(data, items, isRefresh)
+            synchronized(items) {
+                totalCount = items.size
+                onData(data, items, isRefresh)
+            }
             MainHandler.getInstance().post {
                 // A refresh always reports true to observers. A load-more reports endOfData
                 // instead.
@@ -94,7 +96,7 @@ abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListen
     }
 
     fun notifyRefreshed(isSuccess: Boolean, isRefresh: Boolean) {
-        observers.forEach { it.onUpdate(isSuccess, isRefresh) }
+        observers.forEach { it.onUpdate(isSuccess, hasMore) }
     }
 
     fun loadMore() {
@@ -157,7 +159,9 @@ abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListen
     }
 
     fun clear() {
-        items.clear()
+        synchronized(items) {
+            items.clear()
+        }
     }
 
     private fun notifyLoading(isSuccess: Boolean, isRefresh: Boolean) {
@@ -167,7 +171,7 @@ abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListen
     }
 
     fun isEmpty(): Boolean {
-        return items.isEmpty()
+        return synchronized(items) { items.isEmpty() }
     }
 
     /**
@@ -175,7 +179,9 @@ abstract class PagedListLoader<P : MessageNano, T> : NetCacheManager.CacheListen
      */
     fun snapshotItems(): List<T> {
         val list = ArrayList<T>(items.size)
-        list.addAll(items)
+        synchronized(items) {
+            list.addAll(items)
+        }
         return list
     }
 }
