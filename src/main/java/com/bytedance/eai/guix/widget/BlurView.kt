@@ -12,6 +12,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 
 import com.bytedance.eai.arch.common.toPxF
@@ -62,6 +63,7 @@ class BlurView : View {
         val ta = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.d9, R.attr.d_, R.attr.da, R.attr.db))
         cornerRadius = ta.getDimension(3, 0f)
         setBlurRadius(ta.getDimension(0, 4.toPxF()))
+        // Stored until initRenderScript creates the script that uses it.
         // downSampleFactor starts at 0, so the default of 4 always marks the bitmaps dirty and
         // forces the first build.
         setDownSampleFactor(ta.getInt(1, 4))
@@ -70,6 +72,8 @@ class BlurView : View {
     }
 
     private var tintColor = 0
+
+    private var blurRadius = 0f
 
     fun setBlurredView(blurredView: View) {
         if (PatchProxy.proxy(arrayOf<Any>(blurredView), this, patchRedirect, false, 8965).isSupported) {
@@ -120,6 +124,7 @@ class BlurView : View {
         if (PatchProxy.proxy(arrayOf<Any>(radius), this, patchRedirect, false, 8963).isSupported) {
             return
         }
+        blurRadius = radius
         blurScript?.setRadius(radius)
     }
 
@@ -146,8 +151,13 @@ class BlurView : View {
         if (PatchProxy.proxy(arrayOf<Any>(context), this, patchRedirect, false, 8961).isSupported) {
             return
         }
+        inputAllocation?.destroy()
+        outputAllocation?.destroy()
+        blurScript?.destroy()
+        renderScript?.destroy()
         renderScript = RenderScript.create(context)
         blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+        blurScript?.setRadius(blurRadius)
     }
 
     private fun prepareBitmaps(): Boolean {
@@ -177,11 +187,11 @@ class BlurView : View {
             // If the rounded size is the same, the existing bitmaps are reused.
             val isSizeUnchanged = blurOutputBitmap != null && blurOutputBitmap!!.width == scaledWidth && blurOutputBitmap!!.height == scaledHeight
             if (!isSizeUnchanged) {
-                blurInputBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444)
+                blurInputBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
                 if (blurInputBitmap == null) {
                     return false
                 }
-                blurOutputBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444)
+                blurOutputBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
                 if (blurOutputBitmap == null) {
                     return false
                 }
@@ -210,13 +220,14 @@ class BlurView : View {
             return
         }
         try {
-            // If any step throws, the error is swallowed and blurOutputBitmap keeps its last
+            // If any step throws, the error is logged and blurOutputBitmap keeps its last
             // content.
             inputAllocation?.copyFrom(blurInputBitmap)
             blurScript?.setInput(inputAllocation)
             blurScript?.forEach(outputAllocation)
             outputAllocation?.copyTo(blurOutputBitmap)
         } catch (e: Exception) {
+            Log.e("BlurView", "blur failed", e)
         }
     }
 
@@ -226,10 +237,16 @@ class BlurView : View {
         }
         super.onDetachedFromWindow()
         try {
-            renderScript?.destroy()
             blurScript?.destroy()
+            inputAllocation?.destroy()
             outputAllocation?.destroy()
+            renderScript?.destroy()
         } catch (e: Exception) { }
+        inputCanvas = null
+        renderScript = null
+        blurScript = null
+        inputAllocation = null
+        outputAllocation = null
     }
 
 }
