@@ -84,7 +84,7 @@ class GradientBorderView @JvmOverloads constructor(context: Context, attrs: Attr
             return
         }
         super.onDraw(canvas)
-        if (fillStartColor > 0) {
+        if (fillStartColor != 0) {
             // The paint is shared by the fill and the border, so style and shader are set again
             // before each shape.
             paint.style = Paint.Style.FILL
