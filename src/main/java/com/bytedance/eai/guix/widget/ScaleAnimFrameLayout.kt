@@ -149,6 +149,11 @@ class ScaleAnimFrameLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startPulse()
+    }
+
     override fun onDetachedFromWindow() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 12259).isSupported) {
             return
