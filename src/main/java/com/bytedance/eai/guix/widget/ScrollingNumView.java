@@ -229,8 +229,8 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
         if(PatchProxy.proxy(new Object[]{animHeight, currentFrame}, this, changeQuickRedirect, false, 12261).isSupported) {
             return;
         }
-        int topNum = 0;
-        int bottomNum = 0;
+        int topNum = Integer.MIN_VALUE;
+        int bottomNum = Integer.MIN_VALUE;
         //动画精度放大2倍
         int loopheight = animHeight % cycleHeight;
         int loop = animHeight / cycleHeight;
@@ -289,8 +289,8 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
                 y = cycleHeight - loopheight;
             }
         }
-        // 0 is the "leave unchanged" marker from updateViews, so 0 is never written here.
-        if (num != 0) {
+        // Integer.MIN_VALUE is the "leave unchanged" marker from updateViews, so it is never written here.
+        if (num != Integer.MIN_VALUE) {
             tv.setText(formatNum(num));
         }
 

@@ -202,18 +202,18 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
 
         ratio = (remainder * 1.0f) / cycleHeight;
 
-        int topValue = 0, bottomValue = 0;
+        int topValue = Integer.MIN_VALUE, bottomValue = Integer.MIN_VALUE;
         // The first half of a cycle puts the next odd step in the bottom text, and the second half
         // puts the next even step in the top text. With cycleHeight 120 scrolling up, value 180
         // gives numDiff 1, ratio 0.5 and bottom = currentNum + 3. Value 200 gives top = currentNum
         // + 4.
         if (ratio <= 0.5f) {
-            // A value of 0 leaves that text's content unchanged.
-            topValue = 0;
+            // Integer.MIN_VALUE leaves that text's content unchanged.
+            topValue = Integer.MIN_VALUE;
             bottomValue = scrollUp ? currentNum + numDiff * 2 + 1 : currentNum - numDiff * 2 - 1;
         } else {
             topValue = scrollUp ? currentNum + numDiff * 2 + 2 : currentNum - numDiff * 2 - 2;
-            bottomValue = 0;
+            bottomValue = Integer.MIN_VALUE;
         }
         positionText(topText, topValue, remainder, 0);
         positionText(bottomText, bottomValue, remainder, itemHeight);
@@ -263,8 +263,8 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
                 y = 0;
             }
         }
-        // Zero means keep the current text, so this path never writes the number 0 itself.
-        if (value != 0) {
+        // Integer.MIN_VALUE means keep the current text, so it is never written here.
+        if (value != Integer.MIN_VALUE) {
             view.setText(formatNum(value));
         }
         view.setTranslationY(y);

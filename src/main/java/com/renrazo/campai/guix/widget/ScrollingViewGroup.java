@@ -188,12 +188,12 @@ public class ScrollingViewGroup extends LinearLayout implements ValueAnimator.An
         float percent = remainHeight * 1f / cycleHeight;
         boolean shouldScrollTop = percent > 0.5f;
 
-        int topNumber = 0;
-        int bottomNumber = 0;
+        int topNumber = Integer.MIN_VALUE;
+        int bottomNumber = Integer.MIN_VALUE;
         // The first half of a cycle rolls the next odd step into bottomText and the second half
         // the next even step into topText. Ascending from 3, 1.2 cycles sets bottom to 6 and 1.7
-        // cycles sets top to 7. The number not chosen stays 0, and layoutView takes 0 as "keep the
-        // current text".
+        // cycles sets top to 7. The number not chosen stays Integer.MIN_VALUE, and layoutView takes it as
+        // "keep the current text".
         if (shouldScrollTop) {
             if (ascending) {
                 topNumber = currentNumber + cycleCount * 2 + 2;
@@ -317,8 +317,8 @@ public class ScrollingViewGroup extends LinearLayout implements ValueAnimator.An
             }
         }
 
-        // A displayed value of 0 is never written through this path.
-        if (displayNumber != 0) {
+        // Integer.MIN_VALUE is never written through this path.
+        if (displayNumber != Integer.MIN_VALUE) {
             animateTextView.setText(String.valueOf(displayNumber));
         }
         animateTextView.setTranslationY(childTop);
