@@ -143,7 +143,9 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
         // standard fails the attempt before the engine is configured.
         if ((this.labType == InteractOralLabType.ASR_CN && asrAnswerPointStd == null) ||
             (this.labType == InteractOralLabType.AILAB_CN && chineseGradeStd == null) ||
-            (this.labType == InteractOralLabType.AILAB_EN && englishGradeStd == null)
+            (this.labType == InteractOralLabType.AILAB_EN && englishGradeStd == null) ||
+            (this.labType == InteractOralLabType.OEE_EN && abilitySwitch?.binningStrategySwitch != true &&
+                asrAnswerPointStd == null)
         ) {
             AppLogNewUtils.debug("InteractOralHelper", "口语判题依赖数据不全")
             this.callback?.onOralFailed(false)
@@ -182,6 +184,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
         when (engine) {
             1 -> this.initENEngine(type)
             2 -> this.initCNEngine(type)
+            else -> this.callback?.onOralFailed(false)
         }
     }
 
@@ -451,11 +454,11 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
     }
 
     /**
-     * Only an active recording is remembered for resumeRecord. Pausing while idle leaves nothing
-     * to resume.
+     * Only an active recording or a pending short-recording retry is remembered for resumeRecord.
+     * Pausing while idle leaves nothing to resume.
      */
     fun pauseRecord() {
-        if (engine.isStarted) {
+        if (engine.isStarted || stopJob?.isActive == true) {
             resumeRecordPending = true
             cancelRecord()
         }
