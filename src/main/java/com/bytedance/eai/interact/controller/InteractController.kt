@@ -23,6 +23,7 @@ import com.edu.android.lego.jsbridge.SoundRecordType
 import com.edu.android.lego.jsbridge.StatisticType
 import com.google.gson.Gson
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -50,6 +51,9 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
 
     /** 低优化时机重载页面标志*/
     private var pendingReload = false
+
+    /** 延迟上报切换成功的任务*/
+    private var swipeSuccessJob: Job? = null
 
     /** 互动组件状态*/
     var state = InteractComponentState.NEED_INIT
@@ -104,6 +108,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      *   控制器状态变更, 向组件层回传
      */
     fun updateState(state:InteractComponentState){
+        if (state == InteractComponentState.LOAD_FAILED) swipeSuccessJob?.cancel()
         this.state = state
         // The callback is notified on every call, even when the state is unchanged.
         callback?.onComponentStateChanged(state)
@@ -157,6 +162,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
         // pageIndex to -1 makes the next switchPage() load a page instead of treating it as the
         // current one.
         render?.renderView?.release()
+        swipeSuccessJob?.cancel()
         pageIndex =-1
         callback=null
         render=null
@@ -404,10 +410,9 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
                 "cost[$cost] ")
 
         // Success is reported 200 after the switch succeeds, on the main thread. A failure state
-        // set in that window is overwritten by LOAD_SUCCESS. Each call starts its own MainScope
-        // that is never cancelled, so the update still runs after release(), when only the state
-        // field changes.
-        MainScope().launch {
+        // set in that window, a newer swipe success, or release() cancels the pending update.
+        swipeSuccessJob?.cancel()
+        swipeSuccessJob = MainScope().launch {
             delay(200)
             updateState(InteractComponentState.LOAD_SUCCESS)
         }
