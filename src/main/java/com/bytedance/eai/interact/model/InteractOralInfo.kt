@@ -17,7 +17,7 @@ data class InteractOralInfo(
         return this.exercise_id == other.exercise_id &&
             this.quiz_type == other.quiz_type &&
             this.q_oral_evaluate_type == other.q_oral_evaluate_type &&
-            this.q_answer_group == other.q_answer_group &&
+            this.q_answer_group.contentDeepEquals(other.q_answer_group) &&
             this.duration == other.duration &&
             this.q_whole_answer == other.q_whole_answer
     }
@@ -30,7 +30,7 @@ data class InteractOralInfo(
         var result: Int = this.exercise_id.hashCode()
         result = 31 * result + this.quiz_type.hashCode()
         result = 31 * result + this.q_oral_evaluate_type.hashCode()
-        result = 31 * result + this.q_answer_group.contentHashCode()
+        result = 31 * result + this.q_answer_group.contentDeepHashCode()
         result = 31 * result + this.duration.hashCode()
         result = 31 * result + this.q_whole_answer.hashCode()
         return result
