@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
 class PrivacyAnchorInitTask : BaseInitTask(), InitTask {
 
     /**
-     * Stays null until execute runs on a first install launch. The observer's safe call does
-     * nothing while it is null.
+     * Created with the task, so the observer can count it down before execute runs. Execute
+     * waits on it only on a first install launch.
      */
-    private var firstInstallLatch: CountDownLatch? = null
+    private var firstInstallLatch: CountDownLatch? = CountDownLatch(1)
 
     private val firstInstallObserver = object : Observer<Boolean> {
         // Only true counts the latch down. A false value leaves execute waiting.
@@ -51,8 +51,7 @@ class PrivacyAnchorInitTask : BaseInitTask(), InitTask {
         val isFirstInstallLaunch = ServiceLocator.get<LauncherApi>(LauncherApi::class)?.isFirstInstallLaunch(appContext) ?: false
         // On the first install launch, block until the observer reports true.
         if (isFirstInstallLaunch) {
-            firstInstallLatch = CountDownLatch(1)
-            firstInstallLatch!!.await()
+            firstInstallLatch?.await()
         }
         Logger2.info("tag_init", "PrivacyAnchorInitTask finish")
 
