@@ -57,7 +57,8 @@ class LessonFlowController : LessonFlow {
             reportManager.onPluginDataChanged(currentPlugin())
         } else {
             // 大单元结尾：先提交结果并等待结果
-            isSuccess = reportManager.updateLessonComponent(true, currentPlugin()!!)
+            val plugin = currentPlugin()
+            isSuccess = plugin != null && reportManager.updateLessonComponent(true, plugin)
             if (isSuccess) {
                 // Checked again after the suspending await, because updateRoute may have replaced
                 // the plugin list in the meantime.
