@@ -188,6 +188,7 @@ object NetCacheManager {
             // runs afterwards.
             if (bytes != null) {
                 val cacheResult = mergeResult(emptyResult, bytes!!)
+                if (cacheResult == null) bytes = null else
                     notifyListener(
                         reference,
                         cacheResult,
@@ -208,7 +209,7 @@ object NetCacheManager {
                     notifyListener(reference, response?.body(), true, false, null, true)
                 }
 
-                // Failure is reported only when no cached copy was found. Otherwise the listener
+                // Failure is reported only when no cached copy was delivered. Otherwise the listener
                 // keeps the cached result and sees no error.
                 override fun onFailure(call: Call<RESULT>?, t: Throwable?) {
                     if (bytes == null) {
