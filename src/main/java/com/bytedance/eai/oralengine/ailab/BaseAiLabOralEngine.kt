@@ -140,15 +140,20 @@ abstract class BaseAiLabOralEngine<result: IOralResult>(
     private fun startEngine(targetContent: String) {
         try {
             if (!isEngineValid()) {
+                isRecording = false
+                AudioFocusHelper.giveUpAudioFocus()
                 callBack?.onError(-1, "ailab engine : engine need init")
                 return
             }
             // If stopRecord is not called first, recording ends by itself after
-            // AiLabConfig.autoStopTime ms. That stop runs on the Timer thread.
+            // AiLabConfig.autoStopTime ms. That stop runs on the main thread.
             startTimer(AiLabConfig.autoStopTime)
             onStartRecord(targetContent)
         } catch (e: Throwable) {
             com.bytedance.services.apm.api.a_2.a(e)
+            cancelTimer()
+            isRecording = false
+            AudioFocusHelper.giveUpAudioFocus()
             // Int.MAX_VALUE marks a thrown error, as opposed to -1 for an uninitialised engine.
             callBack?.onError(Int.MAX_VALUE, "ailab engine : start throwable error")
         }
@@ -294,11 +299,16 @@ abstract class BaseAiLabOralEngine<result: IOralResult>(
 
     private fun startTimer(delayTime: Long) {
         cancelTimer()
-        autoStopTimer = Timer()
-        autoStopTimer?.schedule(object : TimerTask() {
+        val timer = Timer()
+        autoStopTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 //执行结束说话动作
-                stopRecord(true)
+                MainScope().launch {
+                    if (autoStopTimer === timer) {
+                        stopRecord(true)
+                    }
+                }
             }
         }, delayTime)
     }
@@ -368,9 +378,11 @@ abstract class BaseAiLabOralEngine<result: IOralResult>(
     private fun onError(code: Int, msg: String, requestId: String = "") {
         startTime = 0L
         callBack?.onError(code, msg)
-        // cancelRecord only acts while still recording. Once stopRecord has run it leaves the
-        // state and timers as they are.
+        // cancelRecord only acts while still recording. Once stopRecord has run, the pending
+        // recognition and its timeout timer are cleared here.
         cancelRecord()
+        cancelRecognizingTimeOutTimer()
+        isRecognizing = false
     }
 
     companion object
