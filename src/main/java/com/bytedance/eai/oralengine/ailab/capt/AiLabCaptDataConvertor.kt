@@ -66,12 +66,12 @@ object AiLabCaptDataConvertor {
                         Language.CHINESE -> {
                             word.score =
                                 convertToRealScoreFromDetails(item.optDouble("pinyin_score"))
-                            word.refWord = item.optString("ref_character").lowercase(Locale.getDefault())
+                            word.refWord = item.optString("ref_character").lowercase(Locale.ROOT)
                         }
 
                         Language.ENGLISH -> {
                             word.score = convertToRealScoreFromDetails(item.optDouble("score"))
-                            word.refWord = item.optString("ref_word").lowercase(Locale.getDefault())
+                            word.refWord = item.optString("ref_word").lowercase(Locale.ROOT)
                         }
 
                         else -> {
