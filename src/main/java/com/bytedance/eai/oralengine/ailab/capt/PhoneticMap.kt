@@ -21,7 +21,7 @@ class PhoneticMap {
         phoneticMap["AY"] = "[a\u026a]"
         phoneticMap["OY"] = "[\u0254\u026a]"
         phoneticMap["AW"] = "[a\u028a]"
-        phoneticMap["OW"] = "[\u04d9\u028a]"
+        phoneticMap["OW"] = "[\u0259\u028a]"
 
         phoneticMap["P"] = "[p]"
         phoneticMap["K"] = "[k]"
