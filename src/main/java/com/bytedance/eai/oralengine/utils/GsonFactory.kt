@@ -84,12 +84,14 @@ object GsonFactory {
                 }
                 JsonToken.NUMBER -> {
 
-                    // Every number is read as a double first. 3.0 comes back as Long 3, and 2.5
-                    // stays Double 2.5.
-                    val dbNum = reader.nextDouble()
-                    // Above Long.MAX_VALUE, toLong would clamp to Long.MAX_VALUE, so the double is
+                    // Integers that fit a Long are returned exactly; other numbers are read as a
+                    // double. 3.0 comes back as Long 3, and 2.5 stays Double 2.5.
+                    val numStr = reader.nextString()
+                    numStr.toLongOrNull()?.let { return it }
+                    val dbNum = numStr.toDouble()
+                    // At or above 2^63, toLong would clamp to Long.MAX_VALUE, so the double is
                     // kept.
-                    if (dbNum > Long.MAX_VALUE) {
+                    if (dbNum >= Long.MAX_VALUE) {
                         return dbNum
                     }
 
