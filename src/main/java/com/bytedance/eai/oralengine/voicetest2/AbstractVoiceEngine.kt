@@ -69,6 +69,10 @@ abstract class AbstractVoiceEngine : SpeechEngine.a_2 {
             // A changed cluster or head-silence flag forces a fresh setup even when already
             // initialised.
             if (labConfig.cluster != cluster || labConfig.enableFilterHeadSilence != enableFilterHeadSilence) {
+                if (isEngineValid()) {
+                    speechEngine?.destroyEngine(speechEngineHandler)
+                    speechEngineHandler = -1L
+                }
                 engineHasInit = false
             }
 
@@ -268,6 +272,7 @@ abstract class AbstractVoiceEngine : SpeechEngine.a_2 {
         return engineHasInit;
     }
 
+    @Synchronized
     private fun cancelTimer() {
         if (timer != null) {
             timer?.cancel()
@@ -279,12 +284,16 @@ abstract class AbstractVoiceEngine : SpeechEngine.a_2 {
     /**
      * Replaces any pending timer; the task runs on the Timer's own background thread.
      */
+    @Synchronized
     private fun startTimer(delayTime: Long) {
         cancelTimer()
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
-                recordStop()
+                if (synchronized(this@AbstractVoiceEngine) { timer === newTimer }) {
+                    recordStop()
+                }
             }
         }, delayTime)
     }
