@@ -101,10 +101,10 @@ object AiLabConvert {
                     // Detail scores are on a 0..1 scale. For example, 0.734 becomes 73.4 and
                     // rounds to 73.
                     score = convertToRealScoreFromDetails(detail.optDouble("score"))
-                    // English clusters lowercase ref_word with the default locale. excludeWords is
+                    // English clusters lowercase ref_word with the root locale. excludeWords is
                     // matched against this lowercased form, so its entries only match when they
                     // are lowercase too.
-                    refWord = detail.optString("ref_word").lowercase(Locale.getDefault())
+                    refWord = detail.optString("ref_word").lowercase(Locale.ROOT)
                 } else {
                     score = convertToRealScoreFromDetails(detail.optDouble("pinyin_score"))
                     refWord = detail.optString("ref_character")
@@ -434,6 +434,6 @@ object AiLabConvert {
 
     // Maps a 0..1 detail score onto 0..100, clamping values outside that range
     private fun convertToRealScoreFromDetails(score: Double): Double =
-        if (score >= 1) 100.0 else if(score <= 0) 0.0 else score * 100
+        if (score >= 1) 100.0 else if(score.isNaN() || score <= 0) 0.0 else score * 100
 
 }
