@@ -55,12 +55,12 @@ class EvaluationVoiceEngine : AbstractVoiceEngine(), SpeechEngine.a_2 {
 
     override fun customEngineInit(config: VoiceTestConfig) {
         val labConfig = config.labConfig
-        if (labConfig.regionUrl.isNotEmpty()) labConfig.regionUrl else labConfig.oralRegion
+        val captAddress = if (labConfig.regionUrl.isNotEmpty()) labConfig.regionUrl else "wss://speech-service.example"
 
         // With no engine instance nothing is configured and engineHasInit keeps its previous
         // value.
         speechEngine?.apply {
-            setOptionString(speechEngineHandler, "capt_address", "wss://speech-service.example")
+            setOptionString(speechEngineHandler, "capt_address", captAddress)
             setOptionString(speechEngineHandler, "capt_uri", "/oee/v1/eval/mp_eai/english")
             setOptionInt(speechEngineHandler, "capt_pause_talking_timeout", 60 * 1000)
             setOptionString(speechEngineHandler, "capt_rec_path", outFilePath)
