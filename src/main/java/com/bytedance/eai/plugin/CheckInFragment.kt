@@ -71,11 +71,12 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Only pauseAudio sets this, and nothing here resets it. After the first pause, the second tip
-     * clip in playTips is skipped for the life of the fragment.
+     * pauseAudio sets this and playTips clears it, so the second tip clip is skipped only when
+     * audio was paused after the tips started.
      */
     var stopped = false
     var tipsPlayed = false
+    private var signScheduled = false
 
     override fun getContentViewLayoutId(): Int {
         return R.layout.bh
@@ -275,6 +276,7 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
         // The tips play only while fewer than 3 check-ins have finished after hearing them.
         // incrementCheckInCount stops counting at 3.
         if (getCheckInCount() >= 3) return
+        stopped = false
         lifecycleScope.launch {
             audioPlayer?.playEntity(AudioEntity("audio/check_in_tips.mp3", AudioPlaySource.ASSET), 3)
             tipsPlayed = true
@@ -320,10 +322,12 @@ class CheckInFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Each call sends signType and then closes the plugin. The coroutine is tied to
+     * The first call sends signType and then closes the plugin; later calls do nothing. The coroutine is tied to
      * lifecycleScope, so a pending delay is cancelled when the lifecycle is destroyed.
      */
     fun scheduleSign(signType: String, delayMiss: Long = 0) {
+        if (signScheduled) return
+        signScheduled = true
         lifecycleScope.launch {
             delay(delayMiss)
             checkInPluginContext.setMessage(signType)
