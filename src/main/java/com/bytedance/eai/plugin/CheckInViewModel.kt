@@ -208,15 +208,22 @@ fun frontCameraId(): Int {
 /** Records the camera [cam] (unlocked for the recorder) and the microphone into [file]: MPEG-4, H.264 and AAC. */
 fun recordCamera(cam: Camera, file: File): MediaRecorder {
     cam.unlock()
-    return MediaRecorder().apply {
-        setCamera(cam)
-        setAudioSource(MediaRecorder.AudioSource.MIC)
-        setVideoSource(MediaRecorder.VideoSource.CAMERA)
-        setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-        setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-        setOutputFile(file.absolutePath)
-        prepare()
-        start()
+    val recorder = MediaRecorder()
+    try {
+        return recorder.apply {
+            setCamera(cam)
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            setVideoSource(MediaRecorder.VideoSource.CAMERA)
+            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+            setOutputFile(file.absolutePath)
+            prepare()
+            start()
+        }
+    } catch (e: Exception) {
+        recorder.release()
+        cam.lock()
+        throw e
     }
 }
