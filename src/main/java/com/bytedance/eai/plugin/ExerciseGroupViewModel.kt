@@ -69,9 +69,8 @@ class ExerciseGroupViewModel : ViewModel() {
     rightRate = resp.studyCheckResultPage?.rightRate ?: 0
     resultCoins = resp.studyCheckResultPage?.resultCoins ?: 0
     setExerciseList(exerciseAndAnswers.mapNotNull { it.exercise })
-    // answers has one slot per response entry, while setExerciseList above keeps only entries that
-    // carry an exercise.
-    answers = exerciseAndAnswers.map { it.answer }.toTypedArray()
+    // answers has one slot per entry that carries an exercise, matching setExerciseList above.
+    answers = exerciseAndAnswers.filter { it.exercise != null }.map { it.answer }.toTypedArray()
     currentIndex = 0
     answersLoaded = true
     return true
@@ -319,7 +318,7 @@ class ExerciseGroupViewModel : ViewModel() {
     val videoStruct = getExercise(currentIndex).explanation?.videoExplanation ?: return null
     return FeedbackVideoItem(
         videoModel = videoStruct.videoModel,
-        firstFrame = videoStruct.firstFrame.imageUrl,
+        firstFrame = videoStruct.firstFrame?.imageUrl ?: "",
         vid = videoStruct.vid,
         videoDuration = videoStruct.durationMs,
         questionId = getExerciseId(currentIndex),
