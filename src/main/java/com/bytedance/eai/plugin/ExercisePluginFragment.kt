@@ -255,8 +255,8 @@ class ExercisePluginFragment : BaseFragment() {
                         return drawable
                     }
                 }
-                // Empty bitmap when there is no drawing cache to return
-                return Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+                // Blank 1x1 bitmap when there is no drawing cache to return
+                return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             }
 
             override fun enableSubmit() {
