@@ -12,6 +12,7 @@ import com.bytedance.eai.network.ApiError
 import com.bytedance.eai.xspace.mvvm.BaseAndroidViewModel
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.meituan.robust.ChangeQuickRedirect
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ExercisePluginViewModel(application: Application) : BaseAndroidViewModel(application) {
@@ -79,11 +80,11 @@ class ExercisePluginViewModel(application: Application) : BaseAndroidViewModel(a
                 pluginContext.submitAnswers(arrayOf(*answerList))
             } catch (e: ApiError) {
                 Logger2.warn(TAG, "submitAnswer: ${e.mErrorTips}")
-                stateLiveData2.value = ExerciseShowAgainDialogEvent()
                 null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.warn(TAG, "submitAnswer: ${e.message}")
-                stateLiveData2.value = ExerciseShowAgainDialogEvent()
                 null
             }
             if (respOfExerciseAnswer != null) {
