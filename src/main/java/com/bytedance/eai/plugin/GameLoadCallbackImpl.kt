@@ -141,11 +141,11 @@ class GameLoadCallbackImpl(
                 }"
             )
             fragment.viewModel.pendingState.value = "游戏加载失败"
-            // status is false when the quit dialog was already shown. delay runs from the
+            // status is always false, as the game failed to load. delay runs from the
             // lastEventTime set in startGame, not from startTime. For example, a value set at 1000
             // ms with a failure at 3500 ms reports 2500.
             fragment.viewModel.reportGameLaunch(
-                success = !fragment.quitDialogShown,
+                success = false,
                 duration = System.currentTimeMillis() - fragment.lastEventTime,
                 cached = false
             )
