@@ -49,20 +49,18 @@ object GameTaskScheduler {
     }
 
     /**
-     * Unblocks the given game and runs its first deferred task, if any.
+     * Unblocks the given game and runs its deferred tasks, if any.
      *
      * @param gameId game identifier
      */
     fun unblock(gameId: String?) {
         if (gameId == null) return
-        // Ids that were not blocked do nothing. Otherwise only the earliest deferred task for this
-        // game runs.
+        // Ids that were not blocked do nothing. Otherwise every deferred task for this game runs,
+        // in the order it was deferred.
         if (blockedGameIds.remove(gameId)) {
-            val task = pendingTasks.firstOrNull { it.gameId == gameId }
-            if (task != null) {
-                task.task.run()
-                pendingTasks.remove(task)
-            }
+            val tasks = pendingTasks.filter { it.gameId == gameId }
+            pendingTasks.removeAll { it.gameId == gameId }
+            tasks.forEach { it.task.run() }
         }
     }
 
