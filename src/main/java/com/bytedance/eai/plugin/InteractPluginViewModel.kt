@@ -14,6 +14,7 @@ import com.bytedance.eai.h5.InteractDataHelper
 import com.bytedance.eai.network.ApiError
 import com.bytedance.edu.campai.model.nano.InteractiveInfo
 import com.bytedance.edu.campai.model.nano.RespReportInteractiveComponentData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class InteractPluginViewModel(application: Application) : AndroidViewModel(application) {
@@ -61,9 +62,13 @@ class InteractPluginViewModel(application: Application) : AndroidViewModel(appli
             } catch (e: ApiError) {
                 Logger2.warn(TAG, "submitAnswer: ${e.mErrorTips}")
                 stateLiveData.value = InteractShowAgainDialogEvent()
+                return@launch
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.warn(TAG, "submitAnswer: ${e.message}")
                 stateLiveData.value = InteractShowAgainDialogEvent()
+                return@launch
             }
             // Reward is published only for a non-null response, and a null response also leads to
             // the retry dialog.
