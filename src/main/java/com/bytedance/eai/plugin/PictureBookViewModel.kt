@@ -38,6 +38,7 @@ import com.bytedance.edu.campai.model.nano.ReqOfReportPictureBookResult
 import com.bytedance.edu.campai.model.nano.RespOfReportPictureBookResult
 import com.bytedance.edu.campai.model.nano.TestAnswerV2
 import com.bytedance.edu.campai.model.nano.UserLessonStudyRequestContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -307,6 +308,8 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
 
     fun resetAnswers() {
         rebuildAnswerSlots()
+        testAnswers.clear()
+        coverAnswer = TestAnswerV2()
         answerRecord = ItemData()
     }
 
@@ -426,10 +429,8 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
         when (pluginData.subject) {
             1 -> {
                 when {
-                    isValidIndex(index, exercises) -> {
-                        if (index == -1) return commonPictureData.coverExercise?.exerciseOption?.oralAnswer?.answerKeywordGroups
-                        if (isValidIndex(index, exercises)) exercises[index].exerciseOption?.oralAnswer?.answerKeywordGroups
-                    }
+                    index == -1 -> return commonPictureData.coverExercise?.exerciseOption?.oralAnswer?.answerKeywordGroups
+                    isValidIndex(index, exercises) -> return exercises[index].exerciseOption?.oralAnswer?.answerKeywordGroups
                 }
             }
             2 -> {
@@ -559,12 +560,14 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                 Logger2.warn("PictureBookViewModel", "submitAnswer: " + apiError.mErrorTips)
                 errorMessageLiveData.value = apiError.mErrorTips
                 uploadListener?.onFail(apiError.mErrorCode)
-                null
+                return@launch
+            } catch (e: CancellationException) {
+                throw e
             } catch (throwable: Throwable) {
                 Logger2.warn("PictureBookViewModel", "submitAnswer: " + throwable.message)
                 errorMessageLiveData.value = throwable.message
                 uploadListener?.onFail()
-                null
+                return@launch
             }
             if (response != null) {
                 // The count advances only on a successful report, so failed submissions do not use
