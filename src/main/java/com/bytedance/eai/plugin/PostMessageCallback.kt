@@ -32,7 +32,7 @@ class PostMessageCallback(
                 val exception = RuntimeException(message)
                 continuation.resumeWithException(exception)
             }
-        }
+        } ?: continuation.resumeWithException(RuntimeException("postMessage Failed"))
     }
 
     /**
