@@ -65,11 +65,11 @@ class RecordUploadController {
     }
 
     fun startRecording() {
-        recordManager.stopRecording()
+        recordManager.startRecording()
     }
 
     fun stopRecording() {
-        recordManager.cancelRecording()
+        recordManager.stopRecording()
     }
 
     fun cancelUpload() {
