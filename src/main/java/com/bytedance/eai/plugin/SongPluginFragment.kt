@@ -386,10 +386,10 @@ class SongPluginFragment : BaseFragment() {
 
     private fun resumeRewardLayout() {
         if (isResumed && !isDialogShowing) {
-            requireView().findViewById<SongRewardLayout>(R.id.ab4).pausePlayers()
+            requireView().findViewById<SongRewardLayout>(R.id.ab4).resumePlayers()
             finishRewardIfReady()
         } else {
-            requireView().findViewById<SongRewardLayout>(R.id.ab4).resumePlayers()
+            requireView().findViewById<SongRewardLayout>(R.id.ab4).pausePlayers()
         }
     }
 
@@ -512,7 +512,7 @@ class SongPluginFragment : BaseFragment() {
                 pauseVideo("$hint ->stopSong")
             }
             SongProgress.REWARDING -> {
-                requireView().findViewById<SongRewardLayout>(R.id.ab4).resumePlayers()
+                requireView().findViewById<SongRewardLayout>(R.id.ab4).pausePlayers()
             }
             else -> {
             }
