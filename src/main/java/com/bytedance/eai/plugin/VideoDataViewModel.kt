@@ -8,6 +8,7 @@ import com.bytedance.eai.api.VideoPluginCallback
 import com.bytedance.eai.network.ApiError
 import com.bytedance.edu.campai.model.nano.PendantResultData
 import com.bytedance.eai.plugin.model.VideoPluginDataManager
+import java.util.concurrent.CancellationException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -58,6 +59,8 @@ class VideoDataViewModel : ViewModel() {
             }
         } catch (e: ApiError) {
             resultLiveData.value = VideoShowAgainDialogEvent()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             resultLiveData.value = VideoShowAgainDialogEvent()
         }
