@@ -45,17 +45,17 @@ class VideoEventViewModel : ViewModel() {
             }
 
             var fixEvent: VideoPendantEntity? = null
-            // currentIndex ends at the last unshown index from its starting point, even when null
+            // currentIndex ends at the first unshown index from its starting point, even when null
             // is returned.
             eventList.forEachIndexed { index, it ->
-                if (index >= currentIndex && !it.isShowed) {
+                if (fixEvent == null && index >= currentIndex && !it.isShowed) {
                     currentIndex = index
                     fixEvent = getCurrentEvent()
                 }
             }
             // 如果触发了修复事件
             if (fixEvent != null && position >= fixEvent!!.beginTime && !fixEvent!!.isShowed) {
-                return currentEvent
+                return fixEvent
             }
         }
         return null
