@@ -169,11 +169,11 @@ abstract class BasePictureBookHandler(
     }
 
     fun startRecordTimer() {
-        recordTimer.stop()
+        recordTimer.start()
     }
 
     fun stopRecordTimer() {
-        recordTimer.start()
+        recordTimer.stop()
     }
 
     fun resetUploadTimer() {
@@ -186,11 +186,11 @@ abstract class BasePictureBookHandler(
     }
 
     fun startUploadTimer() {
-        uploadTimer.stop()
+        uploadTimer.start()
     }
 
     fun stopUploadTimer() {
-        uploadTimer.start()
+        uploadTimer.stop()
     }
 
     fun getUploadElapsed(): Long {
@@ -240,7 +240,7 @@ abstract class BasePictureBookHandler(
         timeoutTimer = object : CountDownTimer(time, interval) {
             override fun onTick(millisUntilFinished: Long) {
                 // With the default 30000 ms, a tick with 28000 ms left sets elapsedMillis to 2000.
-                elapsedMillis = 30000 - millisUntilFinished
+                elapsedMillis = time - millisUntilFinished
             }
 
             override fun onFinish() {
@@ -271,7 +271,7 @@ abstract class BasePictureBookHandler(
     }
 
     open fun getIndexFor(index: Int): Int {
-        return currentIndex
+        return index
     }
 
     open fun getPageCount(): Int {
@@ -357,6 +357,14 @@ abstract class BasePictureBookHandler(
                 playAssetAudio(pictureBookContainer, "audio/course_question_record_less_one_second.mp3")
                 ToastUtils.showToast(pictureBookContainer.context, "录音时间太短，请重新作答")
                 setStatus(PictureBookRecordStatus.SAVING_FAILED)
+                when (recordingMode) {
+                    RECORDING_MODE_CONTINUOUS -> {
+                        audioRecorder.stopRecording()
+                    }
+                    RECORDING_MODE_SINGLE -> {
+                        onDestroy()
+                    }
+                }
                 // For subject 1 the ready state comes back after a 4200 ms countdown instead of
                 // right away.
                 if (viewModel.getSubject() == 1) {
@@ -370,7 +378,7 @@ abstract class BasePictureBookHandler(
                 pictureBookContainer.hideRecordingProgress()
                 when (recordingMode) {
                     RECORDING_MODE_CONTINUOUS -> {
-                        audioRecorder.startRecording()
+                        audioRecorder.stopRecording()
                     }
                     RECORDING_MODE_SINGLE -> {
                         onHide()
