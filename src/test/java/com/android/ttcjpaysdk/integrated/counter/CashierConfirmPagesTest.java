@@ -17,6 +17,7 @@ import com.renrazo.campai.R;
 import java.io.File;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Goods whose orders ask for the newer confirm pages reach them through PayManager; each shows the order and its methods, and answers unpaid on confirm, cancelled on back. */
@@ -82,5 +83,20 @@ public class CashierConfirmPagesTest extends BackendAppTest {
         driver.screenshot(new File("/tmp/cashier-confirm4.png"));
         driver.back();
         assertEquals(2, code());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void theWalletPageInLandscapeOffersIncomePayAndConfirms() throws Exception {
+        Activity host = startPastPrompts();
+
+        // 7303 in landscape: income pay is offered as in portrait; with it off the chosen card pays
+        Activity cashier = buy(host, "732", "7303");
+        CashdeskIncomeView income = cashier.findViewById(R.id.k8);
+        assertTrue(income.isShown());
+        driver.tap("k8");
+        assertFalse(income.getIncomepaySwitchStatus());
+        driver.tap("is");
+        assertEquals(3, code());
     }
 }
