@@ -1,6 +1,7 @@
 package com.bytedance.eai.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.bytedance.eai.course.diagnosis.report.CourseReportActivity;
 import com.bytedance.eai.course.plugin.exercise.DiagnosisExerciseFragment;
 import com.bytedance.eai.course.plugin.video.VideoPluginFragment;
 import com.bytedance.eai.launcher.BackendAppTest;
+import com.bytedance.edu.campai.model.nano.LessonPluginInfo;
 import com.bytedance.edu.campai.model.nano.Option;
 
 import java.io.File;
@@ -85,4 +87,12 @@ public class DiagnosisActivityTest extends BackendAppTest {
         assertEquals("4", coins(screen));
         shot("report");
     }
+
+    @Test
+    public void anExerciseSceneWithoutItsExercisesCountsAsEmpty() {
+        DiagnosisLessonViewModel viewModel = new DiagnosisLessonViewModel(app);
+        viewModel.setCurrentPlugin(new LessonPluginInfo().setPluginType(3)); // an exercise scene the server sent no exercises with
+        assertFalse(viewModel.hasSupportedExercise());
+    }
+
 }
