@@ -95,4 +95,14 @@ public class DiagnosisActivityTest extends BackendAppTest {
         assertFalse(viewModel.hasSupportedExercise());
     }
 
+    @Test
+    public void twoCoinGainsAtOnceBothReachTheToolbar() throws Exception {
+        open("//course/diagnosis");
+        DiagnosisActivity screen = (DiagnosisActivity) driver.top();
+        assertTrue(LoginSteps.waitFor(driver, () -> (Object) screen.getCurrentPlugin() instanceof VideoPluginFragment));
+        int before = Integer.parseInt(coins(screen));
+        screen.addCoin(2, false);
+        screen.addCoin(3, false);
+        assertTrue("both gains counted", LoginSteps.waitFor(driver, () -> String.valueOf(before + 5).equals(coins(screen))));
+    }
 }
