@@ -1,6 +1,7 @@
 package com.bytedance.eai.course.diagnosis.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,6 +19,7 @@ import com.bytedance.edu.campai.model.nano.RespOfSubmitCompositeTestAnswer;
 import com.bytedance.edu.campai.model.nano.TestAnswer;
 import com.bytedance.edu.campai.model.nano.UserChoiceAnswer;
 import com.renrazo.campai.start.AppDriver;
+import com.ss.android.messagebus.BusProvider;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -103,5 +105,14 @@ public class CourseReportActivityTest extends BackendAppTest {
         }
         assertEquals(View.VISIBLE, driver.find("ll").getVisibility());
         driver.screenshot(new File("/tmp/diagnosis-report.png"));
+    }
+
+    @Test
+    public void aClosedReportLeavesTheMessageBus() throws Exception {
+        open("//course/diagnosis_report?enter_from=home");
+        CourseReportActivity report = (CourseReportActivity) driver.top();
+        driver.back();
+        assertTrue(report.isDestroyed());
+        assertFalse(BusProvider.isRegistered(report));
     }
 }
