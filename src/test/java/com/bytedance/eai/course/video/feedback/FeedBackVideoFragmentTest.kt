@@ -2,15 +2,20 @@ package com.bytedance.eai.course.video.feedback
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.eai.api.ExercisePluginData
 import com.bytedance.eai.api.FeedbackVideoItem
 import com.bytedance.eai.api.PreLoadRes
 import com.bytedance.eai.course.lesson.PageActions
+import com.bytedance.eai.course.video.layer.playcontrol.widget.PlayControlView
 import com.bytedance.eai.launcher.BackendAppTest
 import com.bytedance.eai.plugin.ExercisePluginViewModel
 import com.bytedance.eai.plugin.LessonExerciseController
 import com.bytedance.eai.plugin.reachScene
+import com.renrazo.campai.R
+import com.ss.android.videoshop.mediaview.SimpleMediaView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -56,5 +61,36 @@ class FeedBackVideoFragmentTest : BackendAppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500))
         assertEquals("v3001x", page.frames.single().first)
         assertNotNull(page.frames.single().second)
+    }
+
+    private fun controls(view: View): PlayControlView? = when (view) {
+        is PlayControlView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { controls(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aQuickTapBringsTheControlsBackWhileTheyFadeOut() {
+        val scene = reachScene(4)
+        val item = ExercisePluginViewModel(RuntimeEnvironment.getApplication()).apply {
+            pluginContext = LessonExerciseController(scene.lessonModel, scene.pluginData as ExercisePluginData)
+            showExercise(pluginContext.data)
+        }.buildFeedBackVideoItem(true, true)!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = FeedBackVideoFragment().also { it.videoController = Page() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.playFeedBackVideo2(item)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        val video = fragment.requireView().findViewById<SimpleMediaView>(R.id.aan)
+        val controls = controls(fragment.requireView())!!
+
+        video.performClick() // the controls come up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, controls.visibility)
+        // a quick double tap: they start to fade out, and the second tap asks for them again at once
+        video.performClick()
+        video.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, controls.visibility)
     }
 }
