@@ -14,11 +14,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bytedance.eai.account.LoginSteps;
+import com.bytedance.eai.api.ExerciseController;
+import com.bytedance.eai.api.ExerciseGuideType;
 import com.bytedance.eai.api.VideoPluginView;
 import com.bytedance.eai.arch.storage.SPUtils;
 import com.bytedance.eai.course.time.StayTimeViewModel;
 import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.eai.oralengine.OralEngineInitHelper;
+import com.bytedance.eai.plugin.ExercisePluginFragment;
 import com.bytedance.eai.plugin.LessonExerciseScenesKt;
 import com.bytedance.eai.plugin.PictureBookFragment;
 import com.bytedance.eai.plugin.handler.BasePictureBookHandler;
@@ -130,5 +133,23 @@ public class LessonActivityTest extends BackendAppTest {
         View video = ((VideoPluginView) lesson.getPlugin()).getVideoView();
         driver.touch(video.getWidth() / 2f, video.getHeight() / 2f);
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void aTapBesideTheHandsFreeGuideClosesIt() throws Exception {
+        LessonExerciseScenesKt.reachScene(4); // the server keeps the lesson's place: its exercise
+        open("//course/lesson?lesson_id=5001");
+        LessonActivity lesson = (LessonActivity) driver.top();
+        assertTrue(LoginSteps.waitFor(driver, () -> lesson.getPlugin() != null && lesson.getPlugin().getContentView() instanceof ExercisePluginFragment
+                && lesson.getPlugin().getContentView().isAdded()));
+        ExerciseController exercise = ((ExercisePluginFragment) lesson.getPlugin().getContentView()).getPluginContext();
+
+        // The exercise shows the hands-free guide; the child taps the screen beside its button.
+        exercise.setGuide(ExerciseGuideType.ORAL_FREE_GUIDE, v -> { });
+        driver.settle();
+        assertTrue(exercise.isFinished()); // the lesson's answer to "is the guide showing"
+        View layer = lesson.findViewById(R.id.y1);
+        driver.touch(layer.getWidth() / 2f, layer.getHeight() / 2f);
+        assertFalse(exercise.isFinished());
     }
 }
