@@ -1,5 +1,6 @@
 package com.bytedance.eai.exercise.match
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -90,5 +91,32 @@ class MatchExerciseWidgetTest {
         assertTrue(right.isRight)
         assertEquals(20L, wrong.matchAnswer.matchAnswers[1L])
         assertEquals(1101, wrong.exerciseType)
+    }
+
+    @Test
+    fun aLineStartedBetweenTheRowsIsDropped() {
+        LoginSteps.holdApplication()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val model = MatchExerciseAdapter(exercise(), null).buildMatchModel()
+        val widget = MatchExerciseWidget(activity, object : ExerciseCallbackBase() {}, activity.lifecycle,
+            activity.lifecycleScope, ExerciseScenes.Exercise, model)
+        activity.setContentView(widget.getContentView())
+        idle(200)
+        widget.clearAnswer()
+        idle(1000)
+        val view = widget.createView() as MatchView
+        fun line(from: Rect, to: Rect) {
+            touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY())
+            touch(view, MotionEvent.ACTION_UP, to.centerX(), to.centerY())
+        }
+        line(model.topCards[0].rect, model.bottomCards[0].rect)
+        // pressed between the rows, released on dog: no line
+        val dog = model.topCards[1].rect
+        val between = Rect(dog.left, dog.bottom, dog.right, model.bottomCards[1].rect.top)
+        line(between, dog)
+        assertFalse(model.isAllMatched())
+        line(dog, model.bottomCards[1].rect)
+        assertTrue(model.isAllMatched())
+        assertTrue(widget.getTestAnswer().isRight)
     }
 }
