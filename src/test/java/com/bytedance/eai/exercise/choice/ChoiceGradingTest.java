@@ -122,4 +122,27 @@ public class ChoiceGradingTest {
         assertArrayEquals(new long[]{12L}, wrong.choiceAnswer.userAnswers);
         assertArrayEquals(new long[]{11L}, wrong.choiceAnswer.realAnswers);
     }
+
+    private static int count(View view, Class<?> type) {
+        int n = type.isInstance(view) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += count(((ViewGroup) view).getChildAt(i), type);
+        }
+        return n;
+    }
+
+    @Test
+    public void pictureOptionsShownAgainAreLaidOutOnce() {
+        exercise.exerciseMeta.setExerciseType(1002);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseExerciseWidget widget = (BaseExerciseWidget) new ExerciseWidgetFactory(activity, new ExerciseCallbackBase() {
+        }, exercise, activity, 0).createWidget();
+        activity.setContentView(widget.getContentView());
+        widget.clearAnswer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        widget.clearAnswer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(2, count(activity.getWindow().getDecorView(), ImageChoiceItemView.class));
+    }
 }
