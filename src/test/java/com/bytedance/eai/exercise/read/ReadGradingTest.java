@@ -73,4 +73,14 @@ public class ReadGradingTest {
         assertFalse(wrong.subTestAnswers[1].getIsRight());
         assertArrayEquals(new String[]{"mad"}, wrong.subTestAnswers[1].spellAnswer.textAnswer);
     }
+
+    @Test
+    public void deleteOnAnEmptyBlankKeepsItEmpty() {
+        ReadBlankExercise model = new ExerciseCellAdapter(exercise, ExerciseScenes.Exercise, null, 0).buildReadModel();
+        model.fillBlank(0, "c");
+        model.clearBlank(0);
+        model.clearBlank(0);
+        assertEquals("", model.getBlankCells().get(0).getText());
+        assertFalse(model.isAnswerComplete());
+    }
 }
