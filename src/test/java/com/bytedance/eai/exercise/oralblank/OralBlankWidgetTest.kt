@@ -83,4 +83,19 @@ class OralBlankWidgetTest : LessonPluginTest() {
         assertEquals(listOf(true, false), listOf(right, wrong).map { it.isRight })
         assertEquals(3007L, right.exerciseId)
     }
+
+    /** A screen opens over the exercise and is closed: back on the exercise, the recorder can still be tapped. */
+    @Test
+    fun theRecorderStaysTappableBackOnTheExercise() {
+        val data = reachScene(5).pluginData as ExerciseGroupPluginData
+        val exercise = data.exerciseList.first { it.exerciseMeta.exerciseType == 1204 }
+        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+        val widget = ExerciseWidgetFactory(activity, object : ExerciseContext {}, exercise, activity, 0).createGroupWidget(null) as OralBlankWidget
+        activity.setContentView(widget.getContentView())
+        widget.clearAnswer()
+        driver.settle()
+        driver.start(Intent(app, FragmentActivity::class.java))
+        driver.back()
+        assertTrue(widget.oralFreeView.isEnabled)
+    }
 }
