@@ -102,6 +102,18 @@ public class EditUserInfoFragmentTest extends BackendAppTest {
     }
 
     @Test
+    public void aNameWithAVerticalBarIsNotTaken() throws Exception {
+        openProfile("13912340204");
+        String serverName = text(driver, "ali");
+
+        driver.tap("alh");
+        driver.type("qq", "豆|豆");
+        assertEquals("", text(driver, "qq"));
+        driver.tap("nu");
+        assertEquals(serverName, text(driver, "ali"));
+    }
+
+    @Test
     public void anAvatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
         ProfileActivity profile = openProfile("13912340202");
         File gallery = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
