@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.eai.profile.StartedAppTest;
@@ -48,6 +49,21 @@ public class AboutActivityTest extends StartedAppTest {
         assertEquals("V1.8.0", text("alt"));
         assertEquals(View.VISIBLE, driver.find("xw").getVisibility());
         screenshot("about-update");
+    }
+
+    @Test
+    public void theToolbarKeepsItsTopPaddingWhenAttachedAgain() throws Exception {
+        startConsented();
+
+        open("//about");
+        View toolbar = driver.find("ad");
+        int top = toolbar.getPaddingTop();
+        ViewGroup parent = (ViewGroup) toolbar.getParent();
+        int index = parent.indexOfChild(toolbar);
+        parent.removeView(toolbar);
+        parent.addView(toolbar, index);
+        driver.settle();
+        assertEquals(top, toolbar.getPaddingTop());
     }
 
     /** Closes the pages the rows opened, back to the About screen. */
