@@ -10,9 +10,15 @@ import android.widget.TextView;
 
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.game.arena.battle.BattleFragment;
+import com.bytedance.eai.game.arena.battle.BattleQuestionMapper;
 import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView;
 import com.bytedance.eai.game.arena.result.BattleResultFragment;
 import com.bytedance.eai.launcher.BackendAppTest;
+import com.bytedance.edu.campai.model.nano.ChoiceOption;
+import com.bytedance.edu.campai.model.nano.Exercise;
+import com.bytedance.edu.campai.model.nano.ExerciseOption;
+import com.bytedance.edu.campai.model.nano.KnowledgeRaceAnswerTimeRange;
+import com.bytedance.edu.campai.model.nano.KnowledgeRaceExercise;
 import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace;
 import com.renrazo.campai.R;
 
@@ -75,5 +81,16 @@ public class ArenaRaceTest extends BackendAppTest {
         assertEquals(20, result.myResultInfo.getRaceCoin());
         driver.settle();
         driver.screenshot(new File("/tmp/arena-result.png"));
+    }
+
+    @Test
+    public void questionWithNoListedAnswerIsMapped() {
+        KnowledgeRaceExercise race = new KnowledgeRaceExercise();
+        race.userFinishedCompetitorAnswerTime = new KnowledgeRaceAnswerTimeRange();
+        race.userUnfinishedCompetitorAnswerTime = new KnowledgeRaceAnswerTimeRange();
+        race.exercise = new Exercise();
+        race.exercise.exerciseOption = new ExerciseOption();
+        race.exercise.exerciseOption.choiceOption = new ChoiceOption(); // options and answers both empty
+        assertEquals(-1L, new BattleQuestionMapper().createTextQuestion(race, "apple", null).getSelectedOptionId());
     }
 }
