@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.bytedance.eai.game.arena.battle.BattleFragment;
 import com.bytedance.eai.game.arena.battle.BattleQuestionMapper;
 import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView;
 import com.bytedance.eai.game.arena.result.BattleResultFragment;
+import com.bytedance.eai.game.arena.result.widget.ArenaUserResultView;
 import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
 import com.bytedance.edu.campai.model.nano.Exercise;
@@ -23,8 +27,10 @@ import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace;
 import com.renrazo.campai.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A race from the arena route: start page, match, five questions (right and wrong), finish, result with coins. */
@@ -92,5 +98,14 @@ public class ArenaRaceTest extends BackendAppTest {
         race.exercise.exerciseOption = new ExerciseOption();
         race.exercise.exerciseOption.choiceOption = new ChoiceOption(); // options and answers both empty
         assertEquals(-1L, new BattleQuestionMapper().createTextQuestion(race, "apple", null).getSelectedOptionId());
+    }
+
+    @Test
+    public void scoreShownAs999PlusStaysWhileCoinsCountUp() {
+        ArenaUserResultView view = new ArenaUserResultView(RuntimeEnvironment.getApplication());
+        view.bind(R.drawable.ii, "me", -1, 5);
+        view.animateCoins();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("999+", ((TextView) view.findViewById(R.id.ai7)).getText().toString());
     }
 }
