@@ -59,4 +59,34 @@ class CheckInPluginTest : StartPathTest() {
         assertEquals(listOf("count_down"), messages)
         assertTrue(closed)
     }
+
+    @Test
+    fun aDoubleTapOnSignSignsOnce() {
+        LoginSteps.holdApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val messages = ArrayList<String>()
+        var closes = 0
+        val controller = object : CheckInController {
+            override val data = CheckInPluginData(500101L, 1, true, 3L)
+            override fun setMessage(message: String) { messages.add(message) }
+            override fun setData(data: CheckInPluginData) {}
+            override fun finish(message: String?) {}
+            override fun close() { closes++ }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val plugin = UpdateServiceLocator.getService(CheckInPluginApi::class.java).createPlugin(controller)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, plugin.getContentView()).commitNow()
+        val fragment = plugin.getContentView() as CheckInFragment
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The child taps sign twice in quick succession; the countdown then runs out as well.
+        val sign = fragment.requireView().findViewById<TextView>(R.id.hq)
+        sign.performClick()
+        sign.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(listOf("click_sign"), messages)
+        assertEquals(1, closes)
+    }
 }
