@@ -140,6 +140,27 @@ class PictureBookPluginTest : LessonPluginTest() {
         assertEquals(9, viewModel.rewardCoinsLiveData.value)
     }
 
+    /** A take ended within a second is refused, and the next tap records the page again. */
+    @Test
+    fun aTooShortTakeIsRecordedAgain() {
+        val scene = reachScene(7)
+        val reporter = Reporter(scene.lessonModel, scene.pluginData as PictureBookPluginData)
+        ActivityStack.init(context)
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val fragment = show(reporter)
+        waitFor(Duration.ofMillis(50)) { fragment.pictureBookHandler != null }
+        val handler = fragment.pictureBookHandler as EnglishPictureBookHandler
+        val recordButton = fragment.requireView().findViewById<View>(R.id.r7).findViewById<View>(R.id.a7u)
+
+        waitFor(Duration.ofMillis(50)) { handler.status == BasePictureBookHandler.PictureBookRecordStatus.READY_FOR_DRAWING }
+        recordButton.performClick()
+        waitFor(Duration.ofMillis(50)) { handler.status == BasePictureBookHandler.PictureBookRecordStatus.RECORDING }
+        recordButton.performClick()
+        assertEquals(BasePictureBookHandler.PictureBookRecordStatus.SAVING_FAILED, handler.status)
+        recordButton.performClick()
+        waitFor(Duration.ofMillis(50)) { handler.status == BasePictureBookHandler.PictureBookRecordStatus.RECORDING }
+    }
+
     /** Lesson [lessonId] through LessonMainViewModel, scene by scene, up to the first scene of [type]. */
     private fun reachScene(lessonId: Long, type: Int): SwitchSceneEvent {
         val viewModel = LessonMainViewModelTest.open(lessonId, arrayOfNulls<LifecycleRegistry>(1))
