@@ -26,26 +26,34 @@ import java.time.Duration
  * countdown ends the check-in is reported and the scene closed.
  */
 class CheckInPluginTest : StartPathTest() {
-    @Test
-    fun theCheckInRecordsAClipAndFinishesWhenTheCountdownEnds() {
+    /** The lesson's side of the scene: it keeps the reported messages and counts the closes. */
+    private class Controller : CheckInController {
+        val messages = ArrayList<String>()
+        var closes = 0
+        override val data = CheckInPluginData(500101L, 1, true, 3L)
+        override fun setMessage(message: String) { messages.add(message) }
+        override fun setData(data: CheckInPluginData) {}
+        override fun finish(message: String?) {}
+        override fun close() { closes++ }
+    }
+
+    /** The plugin from the service table for [controller], shown with camera and microphone granted. */
+    private fun shownCheckIn(controller: CheckInController): CheckInFragment {
         LoginSteps.holdApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val messages = ArrayList<String>()
-        var closed = false
-        val controller = object : CheckInController {
-            override val data = CheckInPluginData(500101L, 1, true, 3L)
-            override fun setMessage(message: String) { messages.add(message) }
-            override fun setData(data: CheckInPluginData) {}
-            override fun finish(message: String?) {}
-            override fun close() { closed = true }
-        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
         val plugin = UpdateServiceLocator.getService(CheckInPluginApi::class.java).createPlugin(controller)
         activity.supportFragmentManager.beginTransaction().replace(container.id, plugin.getContentView()).commitNow()
-        val fragment = plugin.getContentView() as CheckInFragment
         shadowOf(Looper.getMainLooper()).idle()
+        return plugin.getContentView() as CheckInFragment
+    }
+    @Test
+    fun theCheckInRecordsAClipAndFinishesWhenTheCountdownEnds() {
+        val controller = Controller()
+        val messages = controller.messages
+        val fragment = shownCheckIn(controller)
 
         // The preview is on the fragment's surface and the clip is being written.
         assertTrue(fragment.requireView().findViewById<FrameLayout>(R.id.hs).getChildAt(0) === fragment.surfaceView)
@@ -57,36 +65,20 @@ class CheckInPluginTest : StartPathTest() {
         assertTrue(messages.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf("count_down"), messages)
-        assertTrue(closed)
+        assertTrue(controller.closes > 0)
     }
 
     @Test
     fun aDoubleTapOnSignSignsOnce() {
-        LoginSteps.holdApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val messages = ArrayList<String>()
-        var closes = 0
-        val controller = object : CheckInController {
-            override val data = CheckInPluginData(500101L, 1, true, 3L)
-            override fun setMessage(message: String) { messages.add(message) }
-            override fun setData(data: CheckInPluginData) {}
-            override fun finish(message: String?) {}
-            override fun close() { closes++ }
-        }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        val plugin = UpdateServiceLocator.getService(CheckInPluginApi::class.java).createPlugin(controller)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, plugin.getContentView()).commitNow()
-        val fragment = plugin.getContentView() as CheckInFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Controller()
+        val fragment = shownCheckIn(controller)
 
         // The child taps sign twice in quick succession; the countdown then runs out as well.
         val sign = fragment.requireView().findViewById<TextView>(R.id.hq)
         sign.performClick()
         sign.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(listOf("click_sign"), messages)
-        assertEquals(1, closes)
+        assertEquals(listOf("click_sign"), controller.messages)
+        assertEquals(1, controller.closes)
     }
 }

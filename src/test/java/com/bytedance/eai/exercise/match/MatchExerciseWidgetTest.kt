@@ -59,8 +59,8 @@ class MatchExerciseWidgetTest {
         idle(400)
     }
 
-    /** Draws a line from each top card to the bottom card [bottoms] names, on a fresh widget: its answer. */
-    private fun draw(vararg bottoms: Int): TestAnswerV2 {
+    /** A fresh widget on the screen, its answer cleared, with its model and match view. */
+    private fun shownWidget(): Triple<MatchExerciseWidget, MatchExercise, MatchView> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val model = MatchExerciseAdapter(exercise(), null).buildMatchModel()
         val widget = MatchExerciseWidget(activity, object : ExerciseCallbackBase() {}, activity.lifecycle,
@@ -69,14 +69,20 @@ class MatchExerciseWidgetTest {
         idle(200)
         widget.clearAnswer()
         idle(1000)
-        val view = widget.createView() as MatchView
+        return Triple(widget, model, widget.createView() as MatchView)
+    }
+
+    /** A finger pressed in [from] and lifted in [to]. */
+    private fun line(view: MatchView, from: Rect, to: Rect) {
+        touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY())
+        touch(view, MotionEvent.ACTION_UP, to.centerX(), to.centerY())
+    }
+
+    /** Draws a line from each top card to the bottom card [bottoms] names, on a fresh widget: its answer. */
+    private fun draw(vararg bottoms: Int): TestAnswerV2 {
+        val (widget, model, view) = shownWidget()
         assertEquals(2, view.topViewList.size)
-        bottoms.forEachIndexed { top, bottom ->
-            val from = model.topCards[top].rect
-            val to = model.bottomCards[bottom].rect
-            touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY())
-            touch(view, MotionEvent.ACTION_UP, to.centerX(), to.centerY())
-        }
+        bottoms.forEachIndexed { top, bottom -> line(view, model.topCards[top].rect, model.bottomCards[bottom].rect) }
         assertTrue(model.isAllMatched())
         return widget.getTestAnswer()
     }
@@ -96,26 +102,14 @@ class MatchExerciseWidgetTest {
     @Test
     fun aLineStartedBetweenTheRowsIsDropped() {
         LoginSteps.holdApplication()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val model = MatchExerciseAdapter(exercise(), null).buildMatchModel()
-        val widget = MatchExerciseWidget(activity, object : ExerciseCallbackBase() {}, activity.lifecycle,
-            activity.lifecycleScope, ExerciseScenes.Exercise, model)
-        activity.setContentView(widget.getContentView())
-        idle(200)
-        widget.clearAnswer()
-        idle(1000)
-        val view = widget.createView() as MatchView
-        fun line(from: Rect, to: Rect) {
-            touch(view, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY())
-            touch(view, MotionEvent.ACTION_UP, to.centerX(), to.centerY())
-        }
-        line(model.topCards[0].rect, model.bottomCards[0].rect)
+        val (widget, model, view) = shownWidget()
+        line(view, model.topCards[0].rect, model.bottomCards[0].rect)
         // pressed between the rows, released on dog: no line
         val dog = model.topCards[1].rect
         val between = Rect(dog.left, dog.bottom, dog.right, model.bottomCards[1].rect.top)
-        line(between, dog)
+        line(view, between, dog)
         assertFalse(model.isAllMatched())
-        line(dog, model.bottomCards[1].rect)
+        line(view, dog, model.bottomCards[1].rect)
         assertTrue(model.isAllMatched())
         assertTrue(widget.getTestAnswer().isRight)
     }

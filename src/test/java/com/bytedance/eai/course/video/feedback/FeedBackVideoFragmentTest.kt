@@ -40,19 +40,24 @@ class FeedBackVideoFragmentTest : BackendAppTest() {
         override fun getLessonId(): Long? = 1L
     }
 
-    @Test
-    fun theExplanationVideoReturnsItsLastFrameAtTheEnd() {
+    /** The lesson's 4th scene's explanation video started in a fragment that [page] holds. */
+    private fun explanationPlaying(page: Page): FeedBackVideoFragment {
         val scene = reachScene(4)
         val item = ExercisePluginViewModel(RuntimeEnvironment.getApplication()).apply {
             pluginContext = LessonExerciseController(scene.lessonModel, scene.pluginData as ExercisePluginData)
             showExercise(pluginContext.data)
         }.buildFeedBackVideoItem(true, true)!!
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = Page()
         val fragment = FeedBackVideoFragment().also { it.videoController = page }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
         fragment.playFeedBackVideo2(item)
+        return fragment
+    }
+
+    @Test
+    fun theExplanationVideoReturnsItsLastFrameAtTheEnd() {
+        val page = Page()
+        val fragment = explanationPlaying(page)
         // The explanation's opening animation runs 1.7 s, then the video plays for the 8 s its model gives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         assertTrue(fragment.isPlaying())
@@ -71,15 +76,7 @@ class FeedBackVideoFragmentTest : BackendAppTest() {
 
     @Test
     fun aQuickTapBringsTheControlsBackWhileTheyFadeOut() {
-        val scene = reachScene(4)
-        val item = ExercisePluginViewModel(RuntimeEnvironment.getApplication()).apply {
-            pluginContext = LessonExerciseController(scene.lessonModel, scene.pluginData as ExercisePluginData)
-            showExercise(pluginContext.data)
-        }.buildFeedBackVideoItem(true, true)!!
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = FeedBackVideoFragment().also { it.videoController = Page() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.playFeedBackVideo2(item)
+        val fragment = explanationPlaying(Page())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         val video = fragment.requireView().findViewById<SimpleMediaView>(R.id.aan)
         val controls = controls(fragment.requireView())!!
