@@ -1,6 +1,5 @@
 package com.bytedance.eai.exercise
 
-import android.graphics.Bitmap
 import com.bytedance.edu.campai.model.nano.ReqOfOcrHandWriteAns
 import com.bytedance.edu.campai.model.nano.RespOfOcrHandWriteAns
 
@@ -10,10 +9,6 @@ abstract class HandwriteRecognizerBase : ExerciseContext {
      */
     override suspend fun recognizeHandwriting(param: ReqOfOcrHandWriteAns): RespOfOcrHandWriteAns {
         return RespOfOcrHandWriteAns()
-    }
-
-    override fun getEmptyBitmap(): Bitmap {
-        return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     /**

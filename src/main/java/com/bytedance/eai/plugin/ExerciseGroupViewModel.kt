@@ -68,9 +68,10 @@ class ExerciseGroupViewModel : ViewModel() {
     }
     rightRate = resp.studyCheckResultPage?.rightRate ?: 0
     resultCoins = resp.studyCheckResultPage?.resultCoins ?: 0
-    setExerciseList(exerciseAndAnswers.mapNotNull { it.exercise })
-    // answers has one slot per entry that carries an exercise, matching setExerciseList above.
-    answers = exerciseAndAnswers.filter { it.exercise != null }.map { it.answer }.toTypedArray()
+    // answers has one slot per entry that carries an exercise, matching the exercise list.
+    val withExercise = exerciseAndAnswers.filter { it.exercise != null }
+    setExerciseList(withExercise.map { it.exercise!! })
+    answers = withExercise.map { it.answer }.toTypedArray()
     currentIndex = 0
     answersLoaded = true
     return true

@@ -42,11 +42,6 @@ class SmsCaptchaSender(
     // 发送验证码回调
     var sendCodeCallback: d? = null
     
-    // 倒计时Runnable
-    val tickRunnable = Runnable {
-        listener?.onCountdownTick(countdownSeconds)
-    }
-    
     private class CountdownTask(
         private val ref: SmsCaptchaSender
     ) : TimerTask() {

@@ -300,9 +300,9 @@ class EditUserInfoFragment : BaseFragment() {
                     ToastUtils.showToast(activity, "仅支持2-10个字的中英文昵称")
                 } else {
                     nameDialog?.dismiss()
-                    // An unchanged name closes the dialog without sending a request.
-                    if (userEntity?.nickName == nameDialog?.getInputText().toString()) return
                     val newName = nameDialog?.getInputText().toString()
+                    // An unchanged name closes the dialog without sending a request.
+                    if (userEntity?.nickName == newName) return
                     viewModel.editInformation(mapOf("name" to newName), object : ProfileUpdateListener {
                         override fun onSuccess() {
                             userEntity?.nickName = newName

@@ -81,9 +81,6 @@ object AppContext2 {
         // The package versionName is used only when PackageInfo was read. A null name becomes "1".
         if (l.a(versionName) && pi != null) {
             versionName = pi.versionName ?: "1"
-            if (versionName == null) {
-                versionName = "1"
-            }
         }
 
         try {

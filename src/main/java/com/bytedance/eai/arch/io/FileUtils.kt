@@ -445,8 +445,6 @@ object FileUtils : BaseFileUtils() {
             }
 
             zis.closeEntry()
-            zis.close()
-            inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {

@@ -12,16 +12,10 @@ class PercentScoreStrategy(data: VoiceTestResponse, lowerScore: Int, higherScore
         if (response.words.isEmpty()) {
             return 0
         }
-        var count = 0
         response.words.forEach {
             Logger2.info("OralEngine", "word:${it.refWord} => score:${it.score}")
-            if (it.score >= wordScore) {
-                count ++
-            }
         }
-        // This is the percentage of words that reach wordScore, rounded; for example, 3 passing
-        // words out of 4 give 75.
-        val score = (count.toFloat() / response.words.size * 100).roundToInt()
+        val score = passPercent()
         reportScore(score)
         return score
     }
@@ -43,6 +37,7 @@ class PercentScoreStrategy(data: VoiceTestResponse, lowerScore: Int, higherScore
         }
     }
 
+    /** The percentage of words that reach wordScore, rounded; for example, 3 passing words out of 4 give 75. */
     private fun passPercent(): Int {
         val count = response.words.count { it.score >= wordScore }
         return (count.toFloat() / response.words.size * 100).roundToInt()

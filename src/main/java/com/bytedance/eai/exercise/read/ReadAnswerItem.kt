@@ -236,9 +236,8 @@ abstract class ReadAnswerItem {
             // Any one of several accepted spellings counts as correct. An empty array always gives
             // false.
             val answers = answerTextArrayValue ?: throw UninitializedPropertyAccessException("lateinit property answerTextArray has not been initialized")
-            return answers.any { answer ->
-                answer == (cell?.text?.toString()?.trim()?.replace("  ", "") ?: "")
-            }
+            val text = cell?.text?.toString()?.trim()?.replace("  ", "") ?: ""
+            return answers.any { answer -> answer == text }
         }
 
         override fun isAnswered(): Boolean {

@@ -62,8 +62,8 @@ class BlurView : View {
         // attribute id.
         val ta = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.d9, R.attr.d_, R.attr.da, R.attr.db))
         cornerRadius = ta.getDimension(3, 0f)
-        setBlurRadius(ta.getDimension(0, 4.toPxF()))
         // Stored until initRenderScript creates the script that uses it.
+        setBlurRadius(ta.getDimension(0, 4.toPxF()))
         // downSampleFactor starts at 0, so the default of 4 always marks the bitmaps dirty and
         // forces the first build.
         setDownSampleFactor(ta.getInt(1, 4))

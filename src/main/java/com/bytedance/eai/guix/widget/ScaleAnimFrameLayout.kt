@@ -160,7 +160,7 @@ class ScaleAnimFrameLayout @JvmOverloads constructor(
         }
 
         super.onDetachedFromWindow()
-        // This also clears resumePending, so reattaching does not resume on its own.
+        // This also clears resumePending; onAttachedToWindow starts the pulse again.
         stopPulse()
     }
 

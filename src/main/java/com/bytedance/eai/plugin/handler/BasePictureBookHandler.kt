@@ -357,14 +357,7 @@ abstract class BasePictureBookHandler(
                 playAssetAudio(pictureBookContainer, "audio/course_question_record_less_one_second.mp3")
                 ToastUtils.showToast(pictureBookContainer.context, "录音时间太短，请重新作答")
                 setStatus(PictureBookRecordStatus.SAVING_FAILED)
-                when (recordingMode) {
-                    RECORDING_MODE_CONTINUOUS -> {
-                        audioRecorder.stopRecording()
-                    }
-                    RECORDING_MODE_SINGLE -> {
-                        onDestroy()
-                    }
-                }
+                endDroppedTake()
                 // For subject 1 the ready state comes back after a 4200 ms countdown instead of
                 // right away.
                 if (viewModel.getSubject() == 1) {
@@ -393,6 +386,11 @@ abstract class BasePictureBookHandler(
         // follows then fails its RECORDING check, so a cancelled take is never uploaded.
         setStatus(PictureBookRecordStatus.SAVING_FAILED)
         cancelTiming()
+        endDroppedTake()
+    }
+
+    /** Ends a take that is not kept: the continuous recorder stops, a single take's recorder is released. */
+    private fun endDroppedTake() {
         when (recordingMode) {
             RECORDING_MODE_CONTINUOUS -> {
                 audioRecorder.stopRecording()

@@ -317,6 +317,8 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
         } else {
             layoutDialogOne(panelWidth, params)
         }
+        // Both layouts show the income view and its switch listener.
+        initIncomePayView()
     }
 
     /**
@@ -397,8 +399,6 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
         // The tag marks the applied layout: 1 for landscape, 0 for portrait.
         dialogTwoRootView.tag = 1
         dialogTwoRootView.setBackgroundResource(R.drawable.d0)
-
-        initIncomePayView()
     }
 
     /**
@@ -466,9 +466,6 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
             context!!, 44f)
 
         backView.setImageResource(R.drawable.p6)
-
-        // Both layout paths set up the income view and its switch listener.
-        initIncomePayView()
     }
 
     private fun initIncomePayView() {

@@ -97,7 +97,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
             simpleMediaviEw.setFragment(this@VideoPluginFragment)
         }
         mediaView = requireView().findViewById<SimpleMediaView>(R.id.yt)
-        requireView().findViewById<SimpleMediaView>(R.id.yt).a(activity)
+        mediaView?.a(activity)
         // The first play skips the remaining-time reset and the preload.
         prePlayVideo2(true)
     }

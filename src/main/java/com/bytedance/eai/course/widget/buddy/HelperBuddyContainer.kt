@@ -797,11 +797,9 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
                     // After a replay, a video that was playing restarts from 0 and plays. A paused
                     // video is only rewound to 0.
                     if (status == RecordStatus.BACK_TO_LAST_ONE) {
+                        controller?.seekTo(0)
                         if (controllerFlag) {
-                            controller?.seekTo(0)
                             controller?.play()
-                        } else {
-                            controller?.seekTo(0)
                         }
                     } else {
                         if (controllerFlag)

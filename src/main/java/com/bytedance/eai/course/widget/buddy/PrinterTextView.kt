@@ -72,10 +72,9 @@ class PrinterTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             this.onStartCallback = onStart
             this.onFinishCallback = onFinish
             charIndex = 0
-            timer?.cancel()
+            stopTyping()
             timer = Timer()
             // A TimerTask can be scheduled only once, so each start needs a fresh TypingTask.
-            typingTask?.cancel()
             typingTask = TypingTask()
             timer?.schedule(typingTask, delay, period)
         }
@@ -104,7 +103,7 @@ class PrinterTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         // charIndex is kept, so typing continues from the last shown character, after the full
         // delay again.
-        timer?.cancel()
+        stopTyping()
         timer = Timer()
         typingTask = TypingTask()
         timer?.schedule(typingTask, delay, period)

@@ -50,8 +50,7 @@ class LessonLayerWidget @JvmOverloads constructor(context: Context, attrs: Attri
         (findCachedView(R.id.rt) as ExerciseGuideLayout).visibility = View.VISIBLE
         (findCachedView(R.id.rt) as ExerciseGuideLayout).showGuide(type, object : View.OnClickListener{
             override fun onClick(v: View?) {
-                (findCachedView(R.id.rt) as ExerciseGuideLayout).visibility = View.GONE
-                (findCachedView(R.id.rt) as ExerciseGuideLayout).hideAllGuides()
+                hideExerciseGuide()
                 listener.onClick(v)
             }
         })

@@ -320,7 +320,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
                                 // from the first right answer, and falls back to 0 when there is
                                 // none.
                                 longArrayOf(it.exercise.exerciseOption.choiceOption.options.firstOrNull() { it1 -> it1.optionId!=realAnswer[0] }?.optionId?:0)
-                            } else it.exercise.exerciseOption.choiceOption.optionAnswers
+                            } else realAnswer
                             when(it.exercise.exerciseMeta.exerciseType){
                                 1001,1002->{
                                     this.realAnswers = realAnswer

@@ -164,8 +164,8 @@ class RankListViewModel : BaseViewModel() {
                 val params = ReqOfGetKnowledgeRaceLeaderboard().apply {
                     // The month is sent only for the monthly type. If the type is still null, the
                     // request falls back to 1.
-                    leaderboardType = leaderboardTypeLiveData.value ?: 1
-                    if (leaderboardTypeLiveData.value == 1) {
+                    leaderboardType = requestType ?: 1
+                    if (requestType == 1) {
                         monthDropdownItem = selectedMonth
                     }
                 }

@@ -22,13 +22,13 @@ class PrivacyAnchorInitTask : BaseInitTask(), InitTask {
      * Created with the task, so the observer can count it down before execute runs. Execute
      * waits on it only on a first install launch.
      */
-    private var firstInstallLatch: CountDownLatch? = CountDownLatch(1)
+    private val firstInstallLatch = CountDownLatch(1)
 
     private val firstInstallObserver = object : Observer<Boolean> {
         // Only true counts the latch down. A false value leaves execute waiting.
         override fun onChanged(b: Boolean) {
             if (b) {
-                firstInstallLatch?.countDown()
+                firstInstallLatch.countDown()
             }
         }
     }
@@ -51,7 +51,7 @@ class PrivacyAnchorInitTask : BaseInitTask(), InitTask {
         val isFirstInstallLaunch = ServiceLocator.get<LauncherApi>(LauncherApi::class)?.isFirstInstallLaunch(appContext) ?: false
         // On the first install launch, block until the observer reports true.
         if (isFirstInstallLaunch) {
-            firstInstallLatch?.await()
+            firstInstallLatch.await()
         }
         Logger2.info("tag_init", "PrivacyAnchorInitTask finish")
 

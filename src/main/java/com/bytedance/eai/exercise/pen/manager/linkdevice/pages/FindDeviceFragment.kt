@@ -152,7 +152,6 @@ class FindDeviceFragment : Fragment() {
                 showLoading()
                 connecting = true
                 val ok = TqlPenManager.instance.connect(address, 5000)
-                connecting = false
                 val dialog = parentFragment as? PenGuideDialog
                 // An already connected pen counts as success even when connect returned false.
                 if (TqlPenManager.instance.isPenConnected()) {
