@@ -41,6 +41,7 @@ import java.io.File
 import java.util.Stack
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -98,6 +99,8 @@ class ChinesePictureBookHandler(
      */
     @Volatile
     private var assetMap: MutableMap<String, String> = mutableMapOf()
+
+    private var preloadJob: Job? = null
 
     @Volatile
     var stage: ChinesePictureBookStage = ChinesePictureBookStage.PREPARE
@@ -176,7 +179,7 @@ class ChinesePictureBookHandler(
 
     private fun preloadAPFiles() {
         // Runs on IO; unzipping must finish before prepareAlphaPlayerFiles reads the files.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        preloadJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             val picturebookDirectoryName = "alphaplayer/picturebook"
             val fileNameList = mutableListOf(
                     "congratulation"
@@ -344,20 +347,23 @@ class ChinesePictureBookHandler(
     override fun onPause() {
         PictureBookAudioEffects.playCongratulationSound(audioPlayer)
         container2.hideRecorderControls()
-        container2.playAlphaVideo(assetMap, object : AlphaPlayerListener {
-            override fun onStop() {
-                viewModel.onFinish()
-                showFirstAnswer()
-            }
+        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+            preloadJob?.join()
+            container2.playAlphaVideo(assetMap, object : AlphaPlayerListener {
+                override fun onStop() {
+                    viewModel.onFinish()
+                    showFirstAnswer()
+                }
 
-            override fun onPause() {
-                viewModel.onFinish()
-                showFirstAnswer()
-            }
+                override fun onPause() {
+                    viewModel.onFinish()
+                    showFirstAnswer()
+                }
 
-            override fun onStart() {
-            }
-        })
+                override fun onStart() {
+                }
+            })
+        }
     }
 
     override fun onShow() {
