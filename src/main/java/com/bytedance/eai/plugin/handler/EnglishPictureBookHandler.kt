@@ -323,7 +323,9 @@ class EnglishPictureBookHandler(
         if (PatchProxy.proxy(arrayOf<Any>(), this, EnglishPictureBookHandler.redirectPatch, false, 14663).isSupported) {
             return
         }
-        // Every call replaces the engine and gives it a new callback bound to this handler.
+        // Every call destroys any previous engine, then replaces it and gives it a new callback
+        // bound to this handler.
+        this.oralEngine?.destroy()
         this.oralEngine = OralEngineCreator.createCaptEngine(Language.ENGLISH, CaptSubType.SENTENCE)
         this.oralEngine?.setEngineCallBack(RecordCallback(this))
     }
