@@ -99,6 +99,7 @@ class OralRecordHandler(private val lifecycleOwner: LifecycleOwner, model: GameP
             if (params != null) {
                 val oralText = params.optString("oralText")
                 // A new sentence-level English engine is built for every accepted start.
+                oralEngine?.destroy()
                 oralEngine = OralEngineCreator.createCaptEngine(
                         Language.ENGLISH,
                         CaptSubType.SENTENCE
