@@ -166,9 +166,10 @@ class GamePluginFragment : BaseFragment() {
         super.onPause()
         Logger2.info(TAG, "onPause")
         lifecycleScope.launch {
-            // Any exception from exit is discarded so pausing carries on.
+            // The game is paused, not exited, so onResume can go on with it (a permission dialog
+            // pauses the screen). Any exception from pause is discarded so pausing carries on.
             try {
-                gameEngine?.exit()
+                gameEngine?.pause()
             } catch (e: Exception) {
             }
         }

@@ -29,7 +29,7 @@ class RequestPermissionHandler (model : GamePluginViewModel) : MessageHandler(mo
 
             // The prompt is shown on the current top activity, and the reply arrives later from
             // onGranted or onDenied.
-            PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(ActivityStack.getTopActivity(), OralPermissionHelper.getRecordPermissions(), object : PermissionsResultAction() {
+            PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(ActivityStack.getTopActivity(), arrayOf(permissionName), object : PermissionsResultAction() {
                 override fun onGranted() {
                     callback?.sendSuccess(reqId, mapOf("result" to 1))
                 }
