@@ -1,6 +1,7 @@
 package com.bytedance.eai.plugin.page
 
 import android.content.Context
+import android.content.res.AssetFileDescriptor
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +33,7 @@ class StartPage : LifecycleObserver {
     private var coverView: View? = null
     var mediaView: SimpleMediaView? = null
     private var skipTimer: CountDownTimer? = null
+    private var videoAfd: AssetFileDescriptor? = null
     var skipButton: ShapeButton? = null
     var countdownJob: Job? = null
 
@@ -58,6 +60,7 @@ class StartPage : LifecycleObserver {
         try {
             mediaView?.a(context)
             val afd = context.resources.openRawResourceFd(R.raw.a)
+            videoAfd = afd
             val entity = b().apply {
                 a(a_2(afd.fileDescriptor, afd.startOffset, afd.length))
             }
@@ -132,8 +135,16 @@ class StartPage : LifecycleObserver {
                 }
             }
         }
+        skipTimer?.cancel()
+        skipTimer = null
         mediaView?.requestLayout()
         mediaView?.j()
+        try {
+            videoAfd?.close()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+        videoAfd = null
     }
 
     private fun showCover() {
