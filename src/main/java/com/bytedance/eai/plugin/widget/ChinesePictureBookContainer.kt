@@ -435,7 +435,7 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
             shadow.alpha = 1f
             picture.alpha = 1f
 
-            if (pageNumber == 0) {
+            if (pageNumber == 0 && it == pageCacheList[0]) {
                 findViewById<View>(R.id.f2).setBackgroundResource(R.drawable.a19)
                 shadowAnimator.reverse()
             }
@@ -1152,6 +1152,8 @@ class ChinesePictureBookContainer : BasePictureBookContainer {
 
             // After the first pass, every repeat starts at frame 39, so the loop skips the opening
             // frames and cycles only the rest of the animation.
+            removeAllAnimatorListeners()
+            setMinFrame(0)
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {
                     findViewById<LottieAnimationView>(R.id.a7x).setMinFrame(39)
