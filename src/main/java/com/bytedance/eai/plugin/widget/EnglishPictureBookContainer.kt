@@ -197,6 +197,8 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
         findCachedView(R.id.zl).visibility = View.INVISIBLE
         findCachedView(R.id.a7r).alpha = 0f
 
+        (findCachedView(R.id.a7x) as LottieAnimationView).removeAllAnimatorListeners()
+        (findCachedView(R.id.a7x) as LottieAnimationView).setMinFrame(0)
         (findCachedView(R.id.a7x) as LottieAnimationView).addAnimatorListener(
                 object : Animator.AnimatorListener {
                     // After the first pass, loops start at frame 39, so frames 0 to 38 play only
