@@ -57,6 +57,8 @@ class SongBarrageLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private fun startScroll(){
         // Runs from +screenWidth to -screenWidth. On a 1080 px screen that is 2160 px in 14 s,
         // about 154 px/s.
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ObjectAnimator.ofFloat(this, "translationX", DisplayUtils.instance.getScreenWidth().toFloat(), -DisplayUtils.instance.getScreenWidth().toFloat()).apply {
             // ValueAnimator.cancel also calls onAnimationEnd, so both a finished and a cancelled
             // scroll end in hide().
