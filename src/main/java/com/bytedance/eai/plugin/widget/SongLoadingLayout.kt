@@ -78,6 +78,7 @@ class SongLoadingLayout @JvmOverloads constructor(context: Context, attrs: Attri
             // Either callback can start c2. If c2 is null, playback ends after c1.
             override fun onPause() {
                 c2 ?: return
+                c2.model ?: return
                 (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setVideoSource(
                     c2.model!!,
                     c2.videoPath
@@ -87,6 +88,7 @@ class SongLoadingLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
             override fun onStop() {
                 c2?:return
+                c2.model?:return
                 (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setVideoSource(
                     c2.model!!,
                     c2.videoPath
