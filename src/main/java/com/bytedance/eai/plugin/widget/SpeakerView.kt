@@ -48,10 +48,12 @@ class SpeakerView @JvmOverloads constructor(
         Logger2.debug("picture book", "Set disabled: $disabled")
         // togglePlayback reads this flag, and taps do nothing while it is true.
         this.disabled = disabled
-        (getViewById(R.id.sv) as FrameLayout).apply { alpha = 0.5f }
-        (getViewById(R.id.a4g) as LottieAnimationView).apply { alpha = 0.5f }
-        (getViewById(R.id.a4g) as LottieAnimationView).apply { cancelAnimation() }
-        stopAudio()
+        (getViewById(R.id.sv) as FrameLayout).apply { alpha = if (disabled) 0.5f else 1f }
+        (getViewById(R.id.a4g) as LottieAnimationView).apply { alpha = if (disabled) 0.5f else 1f }
+        if (disabled) {
+            (getViewById(R.id.a4g) as LottieAnimationView).apply { cancelAnimation() }
+            stopAudio()
+        }
 
     }
 
