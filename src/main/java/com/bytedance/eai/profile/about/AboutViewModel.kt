@@ -50,7 +50,7 @@ class AboutViewModel : BaseViewModel() {
                 context.resources.getString(R.string.oy),
                 versionValue,
                 newVersion.isNotEmpty(),
-                VersionClickListener(context)
+                VersionClickListener(context.applicationContext)
             )
         )
 
@@ -77,7 +77,7 @@ class AboutViewModel : BaseViewModel() {
                 context.resources.getString(R.string.oq),
                 null,
                 false,
-                BadInfoReportClickListener(context)
+                BadInfoReportClickListener(context.applicationContext)
             )
         )
 
@@ -123,7 +123,7 @@ class AboutViewModel : BaseViewModel() {
                     context.resources.getString(R.string.os),
                     null,
                     false,
-                    LoadPatchClickListener(context)
+                    LoadPatchClickListener(context.applicationContext)
                 )
             )
         }
@@ -132,15 +132,15 @@ class AboutViewModel : BaseViewModel() {
     }
 
     /**
-     * Holds the context given to buildItems, which loadItems and UpdateCallback pass as an
-     * activity.
+     * Holds the application context of the context given to buildItems, and prefers the top
+     * activity at click time.
      */
     class VersionClickListener(private val context: Context): View.OnClickListener {
 
         override fun onClick(v: View?) {
             ProfileEventReporter.instance.reportAboutVersionUpdateClick()
             val updateApi = ServiceLocator.get(UpdateApi::class)
-            updateApi?.checkAppUpdate(context, true)
+            updateApi?.checkAppUpdate(ActivityStack.getTopActivity() ?: context, true)
         }
     }
 
@@ -172,7 +172,7 @@ class AboutViewModel : BaseViewModel() {
         override fun onClick(v: View?) {
             // The target page is percent-encoded because it is nested as the url query parameter
             // of the campai scheme.
-            RouteParser.parse(context, "campai://webview?&wait_dom_ready=1&bounce_disable=1&url=https%3A%2F%2Fwww.about-pages.example%2Fpages%2Fissue_report").open()
+            RouteParser.parse(ActivityStack.getTopActivity() ?: context, "campai://webview?&wait_dom_ready=1&bounce_disable=1&url=https%3A%2F%2Fwww.about-pages.example%2Fpages%2Fissue_report").open()
         }
     }
 
@@ -217,8 +217,9 @@ class AboutViewModel : BaseViewModel() {
 
         override fun onClick(v: View?) {
             // enterProjectMode takes an Activity. With any other context, the click does nothing.
-            if (context is Activity) {
-                ProjectModeManager.instance.enterProjectMode(context)
+            val current = ActivityStack.getTopActivity() ?: context
+            if (current is Activity) {
+                ProjectModeManager.instance.enterProjectMode(current)
             }
         }
     }
