@@ -331,14 +331,15 @@ class DeviceActivity : BaseActivity() {
         if (isFinishing || isDestroyed) {
             return
         }
-        // Below API 23 no request is made, so no result arrives and the chain does not advance.
-        // The row then changes only in onResume.
+        // Below API 23 no request is made, so the row is updated at once from the current
+        // permission state and the chain advances from there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request codes 101 to 103 must match the branches in onRequestPermissionsResult; 104
             // must match onActivityResult.
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 101)
             return
         }
+        updateMicStatus(PermissionsManager.getInstance().hasPermission(this, Manifest.permission.RECORD_AUDIO))
     }
 
     fun requestCameraPermission() {
@@ -352,6 +353,7 @@ class DeviceActivity : BaseActivity() {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
             return
         }
+        updateCameraStatus(PermissionsManager.getInstance().hasPermission(this, Manifest.permission.CAMERA))
     }
 
     fun requestBluetoothEnable() {
@@ -378,7 +380,9 @@ class DeviceActivity : BaseActivity() {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION), 103)
+            return
         }
+        updateLocationStatus(PermissionsManager.getInstance().hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     private fun checkBluetoothStatus() {
