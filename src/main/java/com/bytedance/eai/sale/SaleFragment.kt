@@ -334,10 +334,10 @@ class SaleFragment : BaseTabFragment() {
             RefreshListener {
 
         override fun onRefresh() {//下啦刷新
-            // The coroutine runs in the fragment's lifecycleScope, so it is cancelled if the
-            // fragment is destroyed during the delay. The 300 ms delay comes before the refresh.
+            // The coroutine runs in the fragment view's lifecycleScope, so it is cancelled if the
+            // view is destroyed during the delay. The 300 ms delay comes before the refresh.
             // Afterwards the list is scrolled back to the top.
-            fragment.lifecycleScope.launch {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
                 delay(300)
                 fragment.viewModel.refresh()
                 view.finishRefresh()
