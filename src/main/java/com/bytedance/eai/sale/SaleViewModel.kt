@@ -122,9 +122,14 @@ class SaleViewModel : BaseViewModel() {
         // malformed color string.
         if (home.operationBannerSection != null && !home.operationBannerSection.banners.isNullOrEmpty()) {
             val bg = home.operationBannerSection.banners[0]
-            val startColor = Color.parseColor(bg.leftColor)
-            val endColor = Color.parseColor(bg.rightColor)
-            gradientColors.postValue(intArrayOf(startColor, endColor))
+            try {
+                val startColor = Color.parseColor(bg.leftColor)
+                val endColor = Color.parseColor(bg.rightColor)
+                gradientColors.postValue(intArrayOf(startColor, endColor))
+            } catch (e: Exception) {
+                Logger2.warn(TAG, "banner color parse error")
+                gradientColors.postValue(intArrayOf(Color.parseColor("#FF5005"), Color.parseColor("#FF8E0D")))
+            }
         } else {
             // Fixed default gradient used when there is no banner to take colors from.
             gradientColors.postValue(intArrayOf(Color.parseColor("#FF5005"), Color.parseColor("#FF8E0D")))
@@ -176,7 +181,7 @@ class SaleViewModel : BaseViewModel() {
 
     // banner图
     private fun buildBanners(section: OperationBannerSection): SaleBannerItemData {
-        val items = section.banners.map {
+        val items = section.banners.orEmpty().map {
             SaleBannerItemEntity(
                 leftColor = it.leftColor,
                 rightColor = it.rightColor,

@@ -120,8 +120,15 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
             val currentIndex = (pager?.currentItem ?: 0) % banners.size
             // Endless positions map onto the list, e.g. 3 banners and position 7 give nextIndex 2.
             val nextIndex = (position + 1) % banners.size
-            val colors = intArrayOf(Color.parseColor(banners[currentIndex].leftColor), Color.parseColor(banners[currentIndex].rightColor))
-            val nextColors = intArrayOf(Color.parseColor(banners[nextIndex].leftColor), Color.parseColor(banners[nextIndex].rightColor))
+            val colors: IntArray
+            val nextColors: IntArray
+            try {
+                colors = intArrayOf(Color.parseColor(banners[currentIndex].leftColor), Color.parseColor(banners[currentIndex].rightColor))
+                nextColors = intArrayOf(Color.parseColor(banners[nextIndex].leftColor), Color.parseColor(banners[nextIndex].rightColor))
+            } catch (e: Exception) {
+                // A malformed banner color reports no colors for this frame.
+                return
+            }
             // The weight passed is 1 - positionOffset.
             colorListener?.onColorChanged(colors, nextColors, 1 - positionOffset)
         }
