@@ -24,14 +24,13 @@ import me.drakeet.multitype.b
 class ExperienceCourseItem : b<ExperienceCourseItemData, ExperienceCourseItem.ViewHolder>() {
 
     /**
-     * This one adapter is shared by every ViewHolder this binder creates, so all of them show the
-     * last bound list.
+     * Not attached to any ViewHolder; each ViewHolder has its own adapter.
      */
     private val courseAdapter: Adapter = Adapter()
 
     override fun a(holder: ViewHolder, item: ExperienceCourseItemData) {
         // Replaces the whole list and redraws every cell.
-        courseAdapter.setCourseList(item.entityList)
+        holder.courseAdapter.setCourseList(item.entityList)
     }
 
     override fun b(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -43,6 +42,7 @@ class ExperienceCourseItem : b<ExperienceCourseItemData, ExperienceCourseItem.Vi
     inner class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
+        val courseAdapter: Adapter = Adapter()
         private val courseRecyclerView: RecyclerView = itemView.findViewById(R.id.a_7)
         init {
             // Two columns. The margin logic in onBindViewHolder depends on this span count.
