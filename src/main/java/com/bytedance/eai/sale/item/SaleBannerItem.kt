@@ -64,6 +64,7 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
             pager?.visibility = View.VISIBLE
             leftArrow?.visibility = View.VISIBLE
             rightArrow?.visibility = View.VISIBLE
+            indicatorContainer?.visibility = View.VISIBLE
         }
         adapter.setBanners(item.entityList, ratio)
         // The jump runs only when no fake drag is in progress, so a running auto-scroll animation
@@ -117,7 +118,7 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
             if (positionOffset < 0.000001) return
             val banners = adapter.getBannerList()
             if (banners.isEmpty()) return
-            val currentIndex = (pager?.currentItem ?: 0) % banners.size
+            val currentIndex = position % banners.size
             // Endless positions map onto the list, e.g. 3 banners and position 7 give nextIndex 2.
             val nextIndex = (position + 1) % banners.size
             val colors: IntArray
@@ -217,8 +218,8 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
         indicatorContainer?.removeAllViews()
         data.entityList.forEachIndexed { index, _ ->
             val indicator = EZImageView(holder.itemView.context)
-            // The first dot starts highlighted; onPageSelected moves the highlight.
-            if (index == 0) {
+            // The dot of the shown page starts highlighted; onPageSelected moves the highlight.
+            if (index == (pager?.currentItem ?: currentPosition) % data.entityList.size) {
                 indicator.background = ResourceUtils.getDrawable2(R.drawable.k5)
             } else {
                 indicator.background = ResourceUtils.getDrawable2(R.drawable.k3)
