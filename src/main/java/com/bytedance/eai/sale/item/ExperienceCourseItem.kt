@@ -89,6 +89,7 @@ class ExperienceCourseItem : b<ExperienceCourseItemData, ExperienceCourseItem.Vi
             holder.price.text = item.courseInfo.price
 
             // Only codes 1 and 2 set a background here.
+            holder.subject.background = null
             if (item.courseInfo.language == 1) {
                 holder.subject.background =
                     ResourceUtils.getDrawable2(R.drawable.a2e)

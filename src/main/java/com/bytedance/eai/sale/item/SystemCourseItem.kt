@@ -40,6 +40,7 @@ class SystemCourseItem : b<SystemCourseItemData, SystemCourseItem.ViewHolder>() 
 
         // These are the same codes and drawables as the experience cards. Other codes set no
         // background.
+        holder.subject.background = null
         if (item.courseInfo.language == 1) {
             holder.subject.background =
                 ResourceUtils.getDrawable2(R.drawable.a2e)
