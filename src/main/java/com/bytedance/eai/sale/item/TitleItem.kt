@@ -11,14 +11,14 @@ import me.drakeet.multitype.b
 class TitleItem : b<String, RecyclerView.ViewHolder>() {
 
     /**
-     * This is set by the most recently created ViewHolder. Binding writes here, not into the
-     * holder passed in.
+     * This is set by the most recently created ViewHolder. Binding writes into the holder
+     * passed in, not here.
      */
     private var titleView: TextView? = null
 
     override fun a(holder: RecyclerView.ViewHolder, title: String) {
-        // Until a ViewHolder has been created this is null and binding does nothing.
-        titleView?.text = title
+        // The title view is looked up in the holder being bound.
+        holder.itemView.findViewById<TextView>(R.id.aiv)?.text = title
     }
 
     override fun b(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
