@@ -205,7 +205,10 @@ class RefreshHeaderView(parent: ViewGroup) : RefreshHeader {
         // threshold.
         headerView = LayoutInflater.from(parent.context).inflate(R.layout.jb, parent)
         progressView = headerView?.findViewById(R.id.a50)
-        parent.measure(-1, -2)
+        parent.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         headerHeight = parent.measuredHeight
         // The spinner stays hidden until the header enters refreshing.
         progressView?.visibility = View.GONE
