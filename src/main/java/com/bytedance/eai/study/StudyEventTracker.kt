@@ -266,8 +266,8 @@ object StudyEventTracker {
      */
     fun reportLessonShow(detail: LessonTaskDetail) {
         if (PatchProxy.proxy(arrayOf(detail), this, redirector, false, 15838).isSupported) return
-        // The key is the bare lessonId, so each lesson is throttled separately for 2000 ms.
-        val functionName = detail.lessonId.toString()
+        // The key is the lessonId with a prefix, so each lesson is throttled separately for 2000 ms.
+        val functionName = "onEventLessonShow${detail.lessonId}"
         if (lastReportTimes.containsKey(functionName) && (System.currentTimeMillis() - (lastReportTimes[functionName] ?: 0) < 2000)) return
         lastReportTimes[functionName] = System.currentTimeMillis()
 
