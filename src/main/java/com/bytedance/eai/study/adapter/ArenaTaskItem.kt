@@ -87,7 +87,7 @@ class ArenaTaskItem(val context: Context, private val isCache: Boolean) : ItemVi
         }
 
         // The click is attached to the cover image, not to the task button. Without item.button,
-        // no listener is set here.
+        // any earlier listener is cleared here.
         if (item.button != null) {
             holder.coverImage.setOnClickListener(object : ThrottledClickListener() {
                 override fun onThrottledClick(v: View?) {
@@ -106,6 +106,8 @@ class ArenaTaskItem(val context: Context, private val isCache: Boolean) : ItemVi
                     }
                 }
             })
+        } else {
+            holder.coverImage.setOnClickListener(null)
         }
         // A null or empty avatar list hides the group instead of showing an empty row.
         if (item.avatars != null && item.avatars.isNotEmpty()) {
