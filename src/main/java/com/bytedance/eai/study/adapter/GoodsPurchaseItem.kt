@@ -58,6 +58,9 @@ class GoodsPurchaseItem(val context: Context) : ItemViewBinder<GoodsPurchaseTask
                     }
                 }
             })
+        } else {
+            holder.goButton.text = ""
+            holder.coverImage.setOnClickListener(null)
         }
     }
 
