@@ -84,6 +84,7 @@ class PracticeMakesPerfectTaskItem(
         // The blur draws from ivItemBg, so it must be repainted whenever that image changes.
         holder.blurringView.setBlurredView(holder.ivItemBg)
 
+        holder.tvBtnClickTip.visibility = View.GONE
         // Status values other than 10, 20, 30 and 40 leave the button as it is.
         when (item.status) {
             10 -> { // 未解锁
@@ -96,8 +97,8 @@ class PracticeMakesPerfectTaskItem(
                     holder.btnTask.setText(it)
                     holder.btnTask.setTextColor(res.getColor(R.color.ak))
                 }
-                // The tip's visibility changes only when a tip is present; an empty tip hides the
-                // label.
+                // The tip shows only when a non-empty tip is present; otherwise the label stays
+                // hidden.
                 item.button?.tip?.let {
                     if (it.isNotEmpty()) {
                         holder.tvBtnClickTip.text = item.button?.tip
@@ -125,6 +126,7 @@ class PracticeMakesPerfectTaskItem(
         }
 
         // 一直可点击，根据 button schema 和 toast 决定该展示什么
+        holder.ivItemBg.setOnClickListener(null)
         item.button?.let {
             // The throttled listener ignores rapid repeat taps. The listener is attached only when
             // the item has a button.
