@@ -156,7 +156,7 @@ class StudyCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Out-of-range positions are clamped to the list. With an empty list this gives -1, so
         // nothing is selected.
         if (position < 0) {
-            selectedPosition = 0
+            selectedPosition = if (scheduleCards.isEmpty()) -1 else 0
         } else if (position >= scheduleCards.size) {
             selectedPosition = scheduleCards.size - 1
         } else {

@@ -135,7 +135,7 @@ class StudyCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun updateSelectedPosition(position: Int) {
         selectedPosition = when {
-            position < 0 -> 0
+            position < 0 -> if (scheduleCards.isEmpty()) -1 else 0
             position >= scheduleCards.size -> scheduleCards.size - 1
             else -> position
         }
