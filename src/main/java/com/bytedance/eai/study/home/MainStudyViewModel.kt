@@ -297,6 +297,7 @@ class MainStudyViewModel : BaseViewModel() {
                     // 超过上限，移除开头数据
                     if (scheduleCards.size >= maxScheduleCards) {
                         scheduleCards = scheduleCards.drop(35).toMutableList()
+                        newCardCount -= 35
                         // firstPage comes from leftHasMore, so true marks the trimmed left end as
                         // loadable again.
                         calendarState?.firstPage = true
