@@ -122,7 +122,7 @@ class StickyHeaderDecorator : RecyclerView.ItemDecoration() {
             // 每个child view对应的position
             val position = view.getChildAdapterPosition(childView)
             if (position == -1) {
-                return
+                continue
             }
             // The top visible item is skipped because the floating header already shows its date.
             val positionOfTopItem = view.findViewHolderForAdapterPosition((view.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())?.itemView
