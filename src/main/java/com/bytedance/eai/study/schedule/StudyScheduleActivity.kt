@@ -88,6 +88,8 @@ class StudyScheduleActivity : BaseActivity() {
                         if (status.hasContent) {
                             showContent()
                             showError("加载失败")
+                        } else {
+                            showError("加载失败")
                         }
                     }
                     Status.LOAD_SUCCESS -> {
