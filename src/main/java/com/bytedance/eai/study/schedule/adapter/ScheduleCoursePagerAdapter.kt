@@ -82,6 +82,14 @@ class ScheduleCoursePagerAdapter(fm: FragmentManager,private val subjectPosition
     return fragment
   }
 
+  override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+    // Forget destroyed fragments so show-type changes only reach live pages
+    if (`object` is Fragment) {
+      instantiatedFragments.remove(`object`)
+    }
+    super.destroyItem(container, position, `object`)
+  }
+
   override fun getItem(position: Int): Fragment {
     val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(position), this, changeRedirect,
         false, 16263)
