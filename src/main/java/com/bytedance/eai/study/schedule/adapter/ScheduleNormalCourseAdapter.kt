@@ -23,6 +23,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.renrazo.campai.R
+import java.util.TimeZone
 
 /**
  * Lists lesson tasks in the given order; consecutive tasks on the same day share one date header.
@@ -66,8 +67,8 @@ class ScheduleNormalCourseAdapter(val context:Context) : RecyclerView.Adapter<Re
     vh.dateView.text = TimeFormatter.formatMonthDay(lessonTask.startTime)
     vh.dateView.visibility = View.VISIBLE
     // Show the date header only on the first lesson of each day
-    if(position>0 && (lessonTasks[position-1].startTime/(24*3600)) ==
-        (lessonTask.startTime / (24*3600))){
+    if(position>0 && localDay(lessonTasks[position-1].startTime.toLong()) ==
+        localDay(lessonTask.startTime.toLong())){
       vh.dateView.visibility = View.GONE
     }
     // The first row gets a top margin of 16 and later rows 20, both passed through toPx.
@@ -155,6 +156,11 @@ class ScheduleNormalCourseAdapter(val context:Context) : RecyclerView.Adapter<Re
     val view = LayoutInflater.from(parent.context).inflate(R.layout.k3, parent, false)
 
     return ScheduleVH(view)
+  }
+
+  private fun localDay(seconds: Long): Long {
+    val offset = TimeZone.getDefault().getOffset(seconds * 1000L) / 1000L
+    return (seconds + offset) / (24 * 3600)
   }
 
   override fun getItemCount(): Int {
