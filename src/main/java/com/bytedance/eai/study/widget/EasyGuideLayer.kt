@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.ColorInt
+import kotlin.math.abs
 
 /**
  * Draws a tinted mask over anchorView and clears a hole for each guide's rect. The builder setters
@@ -108,7 +109,7 @@ class EasyGuideLayer private constructor(
                 )
             }
         }
-        if (guides.isEmpty() && showWhenEmpty) {
+        if (guides.isEmpty() && !showWhenEmpty) {
             guideLayout?.dismiss()
         } else {
             guideLayout?.bindLayer(this)
@@ -226,6 +227,7 @@ class EasyGuideLayer private constructor(
             if (layoutParams.leftMargin != point.x ||
                 layoutParams.topMargin != point.y
             ) {
+                layoutParams.leftMargin = point.x
                 layoutParams.topMargin = point.y
                 itemView.layoutParams = layoutParams
             }
@@ -328,8 +330,8 @@ class EasyGuideLayer private constructor(
 
                 MotionEvent.ACTION_MOVE -> {
                     if (touchDownPoint != null) {
-                        if (touchSlop.toFloat() < event.x - touchDownPoint!!.x
-                            || touchSlop.toFloat() < event.y - touchDownPoint!!.y
+                        if (touchSlop.toFloat() < abs(event.x - touchDownPoint!!.x)
+                            || touchSlop.toFloat() < abs(event.y - touchDownPoint!!.y)
                         ) {
                             touchDownPoint = null
                         }
@@ -357,6 +359,10 @@ class EasyGuideLayer private constructor(
      * Placeholder child for items with neither a layout nor a background.
      */
     private class ZeroSizeView(context: Context): View(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            setMeasuredDimension(0, 0)
+        }
+
         override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
             setMeasuredDimension(0, 0)
         }
