@@ -19,7 +19,9 @@ class GridSpaceItemDecoration(
         state: RecyclerView.State
     ) {
 
-        val position = parent.getChildAdapterPosition(view)
+        val position = parent.getChildAdapterPosition(view).let {
+            if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it
+        }
         val column = position % mSpanCount
 
         // Splits mColumnSpacing so every column gives up the same total width. For example, with
