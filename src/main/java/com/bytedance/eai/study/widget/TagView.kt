@@ -54,10 +54,10 @@ class TagView @JvmOverloads constructor(
         // The indices are positions in the attribute array above. Reordering that array changes
         // which attribute each read returns.
         val textSize = a.getDimension(4, 12.toPxF())
-        val textColor = a.getColor(3, 0x656A73)
+        val textColor = a.getColor(3, 0xFF656A73.toInt())
         dividerHeight = a.getDimension(1, 10.toPxF())
         dividerStrokeWidth = a.getDimension(2, 0.5.toPxF())
-        val dividerColor = a.getColor(0, 0xC3C6CB)
+        val dividerColor = a.getColor(0, 0xFFC3C6CB.toInt())
         a.recycle()
 
         textPaint.color = textColor
@@ -186,7 +186,7 @@ class TagView @JvmOverloads constructor(
 
 
             // Space from this tag's start to the right padding edge.
-            val remainingWidth = measuredWidth - paddingRight - tagInfo.tagX
+            val remainingWidth = measuredWidth - paddingRight - paddingLeft - tagInfo.tagX
 
             // Text is cut only when the content overflows. One textSize of width is kept free for
             // the ellipsis.
