@@ -91,6 +91,7 @@ class HorizontalPageLayoutManager(private val rows: Int, private val columns: In
         updatePageCount(state)
         // Scrolling one page moves by the full view width.
         maxScrollOffset = (pageCount - 1) * width
+        scrollOffset = scrollOffset.coerceAtMost(maxScrollOffset)
 
         detachAndScrapAttachedViews(recycler)
         //layout each child view
@@ -131,7 +132,7 @@ class HorizontalPageLayoutManager(private val rows: Int, private val columns: In
                     val rect = itemRects.get(position) ?: Rect()
 
                     //record item bounds
-                    val left = pageId * getAvailableWidth() + columnId * itemWidth
+                    val left = pageId * this.width + columnId * itemWidth
                     val top = rowId * itemHeight
                     rect.set(left, top, left + width, top + height)
 

@@ -75,7 +75,7 @@ class PagingScrollHelper {
         return (rv.computeHorizontalScrollRange() + width - 1) / width
     }
 
-    private fun pageWidth(): Int = recyclerView?.let { it.width - it.paddingLeft - it.paddingRight } ?: 0
+    private fun pageWidth(): Int = recyclerView?.width ?: 0
 
     private fun settleTo(page: Int, fromUser: Boolean) {
         val rv = recyclerView ?: return
