@@ -32,6 +32,7 @@ class PagingScrollHelper {
                     velocityX < 0 -> currentPage - 1
                     else -> currentPage
                 }
+                userDragging = false
                 settleTo(page, true)
                 return true
             }
