@@ -140,8 +140,8 @@ class RadarView @JvmOverloads constructor(
         // 延迟 500ms 播放动画
         postInvalidate()
         if (changed) {
-            // handler is null while the view is not attached, and then the animation is skipped.
-            handler?.postDelayed(object : Runnable {
+            // While the view is not attached, the runnable is queued and runs once it is attached.
+            postDelayed(object : Runnable {
                 override fun run() {
                     startAnimation()
                 }
@@ -568,5 +568,6 @@ class RadarView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stops the update listeners from invalidating the view after it leaves the window.
         animatorSet?.cancel()
+        progress = newProgress
     }
 }
