@@ -325,10 +325,11 @@ object TqlPenManager {
         function: (CancellableContinuation<T>) -> Unit
     ) {
         // CopyOnWriteArrayList iteration works on a snapshot. Cleared references and continuations
-        // that are no longer active (timed out or cancelled) are skipped. The whole list is then
-        // cleared, so each waiter gets at most one result from here.
-        list.mapNotNull { it.get() }.filter { it.isActive }.forEach(function)
-        list.clear()
+        // that are no longer active (timed out or cancelled) are skipped. The snapshotted entries
+        // are then removed, so each waiter gets at most one result from here.
+        val snapshot = list.toList()
+        snapshot.mapNotNull { it.get() }.filter { it.isActive }.forEach(function)
+        list.removeAll(snapshot)
     }
 
     /**
