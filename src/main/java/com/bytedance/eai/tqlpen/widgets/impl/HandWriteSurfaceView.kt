@@ -26,7 +26,7 @@ class HandWriteSurfaceView : SurfaceView {
 
     var lockedCanvas: Canvas? = null
     var bitmapCanvas: Canvas? = null
-    var running = false
+    @Volatile var running = false
     @Volatile var bitmap: Bitmap? = null
     lateinit var location: InputLocation
 
@@ -101,6 +101,7 @@ class HandWriteSurfaceView : SurfaceView {
 
             override fun surfaceDestroyed(holder: SurfaceHolder?) {
                 running = false
+                drawThread.join()
             }
 
             override fun surfaceCreated(holder: SurfaceHolder?) {
@@ -164,7 +165,6 @@ class HandWriteSurfaceView : SurfaceView {
                         drawPencilLine(buffer, track[i - 1], track[i])
                     }
                 }
-                endIndex = completedTracks.size
                 drawnTrackCount.set(endIndex)
                 log("drawTrack trackList size ${completedTracks.size}")
             }
@@ -175,11 +175,14 @@ class HandWriteSurfaceView : SurfaceView {
         } finally {
             // This also runs after an early return, so the surface shows the bitmap whenever it is
             // valid.
-            if (bitmap.isValid()) {
-                // The surface format is transparent, so the old frame must be cleared before
-                // blitting.
-                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                canvas.drawBitmap(bitmap!!, 0f, 0f, blackPaint)
+            val shown = bitmap
+            if (shown != null) synchronized(shown) {
+                if (shown.isValid()) {
+                    // The surface format is transparent, so the old frame must be cleared before
+                    // blitting.
+                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                    canvas.drawBitmap(shown, 0f, 0f, blackPaint)
+                }
             }
             log("drawTrack lasts : ${System.currentTimeMillis() - start}")
         }
@@ -249,9 +252,9 @@ class HandWriteSurfaceView : SurfaceView {
 
     inner class BitmapInitializer : Runnable {
         override fun run() {
-            // Before layout, both sides are 0. Retry every 5 ms until the view has a size, since a
-            // bitmap cannot be 0 × 0.
-            if (width == 0 && height == 0) {
+            // Before layout, a side may be 0. Retry every 5 ms until the view has a size, since a
+            // bitmap cannot have a side of 0.
+            if (width == 0 || height == 0) {
                 this@HandWriteSurfaceView.postDelayed(this, 5)
                 return
             }
@@ -264,10 +267,18 @@ class HandWriteSurfaceView : SurfaceView {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bitmap?.isRecycled == true) {
+            drawnTrackCount.set(0)
+            post(bitmapInitializer)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After recycling, isValid returns false, so drawTracks no longer touches the bitmap.
-        bitmap?.recycle()
+        bitmap?.let { synchronized(it) { it.recycle() } }
     }
 
     private fun Bitmap?.isValid(): Boolean {
