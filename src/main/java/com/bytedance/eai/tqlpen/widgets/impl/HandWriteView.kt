@@ -126,6 +126,7 @@ class HandWriteView : View {
                 preDot = null
                 if (!location.accept(dot)) {
                     trackDetectListener?.onDetectEnd()
+                    currentDot = null
                     return
                 }
             }
@@ -412,7 +413,7 @@ class HandWriteView : View {
     private val bitmapInitializer = object : Runnable {
         override fun run() {
             // 尺寸未确定时稍后重试
-            if (width == 0 && height == 0) {
+            if (width == 0 || height == 0) {
                 postDelayed(this, 5)
                 return
             }
@@ -488,6 +489,14 @@ class HandWriteView : View {
         val half = size / 2.0f
         area.set((pointX - half).toFloat(), (pointY - half).toFloat(), (pointX + half).toFloat(), (half + pointY).toFloat())
         canvas.drawOval(area, trackPaint)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bitmap?.isRecycled == true) {
+            drawnTrackCount.set(0)
+            post(bitmapInitializer)
+        }
     }
 
     override fun onDetachedFromWindow() {
