@@ -16,7 +16,7 @@ internal object MediaEndWaiter {
             return
         }
 
-        suspendCancellableCoroutine<Unit> { cont ->
+        val finished = suspendCancellableCoroutine<SimpleVideoPlayListener> { cont ->
             val listener = object : SimpleVideoPlayListener() {
                 override fun a(state: o?, entity: b?, error: Error?) {
                     if (PatchProxy.proxy(arrayOf(state,entity,error), this, changeQuickRedirect, false, 16641).isSupported) {
@@ -26,7 +26,7 @@ internal object MediaEndWaiter {
                     // The isActive check keeps a second callback from resuming the continuation
                     // twice, which throws.
                     if (cont.isActive) {
-                        cont.resume(Unit)
+                        cont.resume(this)
                     }
                 }
 
@@ -36,7 +36,7 @@ internal object MediaEndWaiter {
                     }
 
                     if (cont.isActive) {
-                        cont.resume(Unit)
+                        cont.resume(this)
                     }
                 }
             }
@@ -47,11 +47,12 @@ internal object MediaEndWaiter {
                     return@invokeOnCancellation
                 }
 
-                // The listener is removed only on cancellation; after a normal resume it stays
-                // registered on the view.
+                // The listener is removed here on cancellation; after a normal resume it is
+                // removed once the wait returns.
                 view.b(listener)
             }
         }
+        view.b(finished)
     }
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
