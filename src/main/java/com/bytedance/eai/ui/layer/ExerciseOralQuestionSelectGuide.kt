@@ -34,7 +34,7 @@ class ExerciseOralQuestionSelectGuide @JvmOverloads constructor(context: Context
         }
         (findCachedView(R.id.a40) as FrameLayout).setOnClickListener {
             this@ExerciseOralQuestionSelectGuide.visibility = View.GONE
-            clickListener?.onClick(findCachedView(R.id.ahh) as TextView?)
+            clickListener?.onClick(findCachedView(R.id.a40) as FrameLayout?)
         }
         this@ExerciseOralQuestionSelectGuide.playAssetAudio("audio/oral_free_guide.wav")
     }
