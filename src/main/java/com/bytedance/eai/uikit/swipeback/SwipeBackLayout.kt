@@ -54,8 +54,8 @@ class SwipeBackLayout(private val activity: Activity, private val edge: SwipeBac
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!dragging) {
-            return super.onTouchEvent(event)
+        if (!dragging && !(tracking && onInterceptTouchEvent(event))) {
+            return super.onTouchEvent(event) || tracking
         }
         val content = getChildAt(0) ?: return false
         when (event.actionMasked) {
