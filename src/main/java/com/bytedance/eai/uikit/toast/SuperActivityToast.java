@@ -48,6 +48,7 @@ public class SuperActivityToast extends BaseToast {
         }
         // Any context that is not an Activity is rejected with IllegalArgumentException.
         if (context instanceof Activity) {
+            this.activityContext = context;
             switch (type) {
                 case 1:
                     // The parent is used only to resolve the root's layout params and is not
