@@ -35,6 +35,8 @@ class UpgradeDialog(context: Context) : Dialog(context, R.style.k9) {
     @JvmField
     var confirmed = false
 
+    private var unregistered = false
+
     init {
         setContentView(R.layout.l0)
         initViews()
@@ -102,6 +104,10 @@ class UpgradeDialog(context: Context) : Dialog(context, R.style.k9) {
 
         a_2.a("client_monitor_message", extra)
 
+        if (unregistered) {
+            BusProvider.register(this)
+            unregistered = false
+        }
         super.show()
     }
 
@@ -121,6 +127,10 @@ class UpgradeDialog(context: Context) : Dialog(context, R.style.k9) {
             a_2.a("notice_popup_cancel", extra)
         }
         super.dismiss()
+        if (!unregistered) {
+            BusProvider.unregister(this)
+            unregistered = true
+        }
     }
 
     /**
