@@ -44,7 +44,7 @@ class WebViewModel : BaseViewModel() {
         val manager = ServiceLocator.getService(ProjectModeApi::class)
         val isDev = manager?.isTestApiDebug() ?: false
         if (!isDev && pageUrl.isNotEmpty() && pageUrl.startsWith("http://")) {
-            pageUrl = pageUrl.replace("http://", "https://")
+            pageUrl = "https://" + pageUrl.removePrefix("http://")
         }
         if (WebViewSettings.isWebviewPrefetchEnable()) {
             PrefetchManager.warmUpScheme(pageUrl)
