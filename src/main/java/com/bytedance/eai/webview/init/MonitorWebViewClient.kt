@@ -58,13 +58,13 @@ open class MonitorWebViewClient : WebViewClient() {
             OfflineManager.getFalconClient()?.let { client: c_2 ->
                 val response = client.a(view, url)
                 if (response != null) {
-                    interceptedCount++
+                    synchronized(this) { interceptedCount++ }
                     Logger2.debug("falcon", "资源拦截成功 url =${url} ")
                     return response
                 }
             }
             // Also counted when no falcon client exists, since the let block is then skipped.
-            failedInterceptCount++
+            synchronized(this) { failedInterceptCount++ }
             Logger2.debug("falcon", "资源拦截失败 url =${url} ")
         }
 
@@ -145,8 +145,10 @@ open class MonitorWebViewClient : WebViewClient() {
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // Reset here so onPageFinished reports counts for this page only.
-        interceptedCount = 0
-        failedInterceptCount = 0
+        synchronized(this) {
+            interceptedCount = 0
+            failedInterceptCount = 0
+        }
         i.a().b(view, url)
         setPrefetchFlags(view)
     }
@@ -168,11 +170,13 @@ open class MonitorWebViewClient : WebViewClient() {
         super.onPageFinished(view, url)
         i.a().d(view, url)
         // Counts here cover requests since the matching onPageStarted.
-        WebViewApmTrackUtils.reportFalconHitResult(
-            url,
-            interceptedCount,
-            failedInterceptCount
-        )
+        synchronized(this) {
+            WebViewApmTrackUtils.reportFalconHitResult(
+                url,
+                interceptedCount,
+                failedInterceptCount
+            )
+        }
     }
 
     /**
