@@ -288,7 +288,11 @@ class AppBridgeMethods {
                 "cash_desk_params $cashDeskParams " +
                 "channelSource $channelSource")
             val payManager = PayManager()
-            val activity = bridgeContext.d()!!
+            val activity = bridgeContext.d()
+            if (activity == null) {
+                bridgeContext.a(BridgeResults.failure("Activity is null"))
+                return
+            }
             var payCallback = object : PayCallback {
                 override fun onResult(result: JSONObject) {
                     Logger2.info("androidPay","android pay result to H5")
