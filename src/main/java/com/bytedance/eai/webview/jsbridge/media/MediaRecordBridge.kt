@@ -170,6 +170,7 @@ class MediaRecordBridge {
         private val context: c,
         private val activity: WebViewActivity
     ) : RecordStopCallback {
+        private val recordKey = recordManager.recordKey
         companion object {
             var redirect: ChangeQuickRedirect? = null;
         }
@@ -201,9 +202,8 @@ class MediaRecordBridge {
                         return;
                     };
                     val resultJson = JSONObject().apply {
-                        // The key is read when the upload ends, so it is whatever RecordManager
-                        // holds at that moment.
-                        this.put("record_key", recordManager.recordKey)
+                        // The key is the one RecordManager held when this stop was requested.
+                        this.put("record_key", recordKey)
                         this.put("vid", vid)
                         this.put("code", 1)
                     }
@@ -225,7 +225,7 @@ class MediaRecordBridge {
                         return;
                     };
                     val resultJson = JSONObject().apply {
-                        this.put("record_key", recordManager.recordKey)
+                        this.put("record_key", recordKey)
                         this.put("code", 0)
                         this.put("reason", "Upload record failed!")
                     }
