@@ -30,14 +30,14 @@ class PrefetchConfigProvider : g {
         val configFile = WebViewSettings.getWebviewPrefetchConfigChannel()
         try {
             val stream = falconXSDK.a(configFile)
-            stream.apply {
+            stream.use { it.apply {
                 val buffer = ByteArray(available())
                 read(buffer)
                 // Decoded with the platform default charset, which is UTF-8 on Android.
                 val configContent = String(buffer)
                 configs.add(configContent)
                 Logger2.debug("PrefetchConfigProvider", "read file success, content = $configContent")
-            }
+            } }
         } catch (e: Throwable) {
             Logger2.debug("PrefetchConfigProvider", "read file failed ,file path = $configFile")
         }
