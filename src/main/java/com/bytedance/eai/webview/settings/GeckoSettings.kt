@@ -27,6 +27,6 @@ object GeckoSettings : SettingsBase<IGeckoSettings>() {
         if (patchProxy.isSupported) {
             return patchProxy.result as String
         }
-        return getSettingsJson()?.optString("gecko_group_name") ?: "k12_hybrid"
+        return getSettingsJson()?.optString("gecko_group_name", "k12_hybrid") ?: "k12_hybrid"
     }
 }
