@@ -64,7 +64,7 @@ object WebUrlHandler {
                 }
                 view.context.startActivity(intent)
             } catch (e: Exception) {
-
+                ToastUtils.showToast(view.context, "该手机没有安装支付应用")
             }
             return true
         }
@@ -111,7 +111,7 @@ object WebUrlHandler {
                 val st = StringTokenizer(contentType, ";")
                 // The MIME type is the part before the first ';', e.g. "text/html".
                 mimeType = st.nextToken()
-                encoding = urlConnection.contentEncoding
+                encoding = null
                 if (encoding == null) {
                     // 从Content-Type中解析charset
                     val matcher = CHARSET_PATTERN.matcher(contentType)
