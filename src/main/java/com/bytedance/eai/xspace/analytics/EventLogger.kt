@@ -52,12 +52,12 @@ object EventLogger {
         // Each held event is sent and also reported to ExceptionMonitor with its name.
         for (entry in pendingEvents.entries) {
             val event = entry.key
-            a_2.a(event, entry.value)
+            val value = pendingEvents.remove(event) ?: continue
+            a_2.a(event, value)
             ExceptionMonitor.ensureNotReachHere("sendRemainLogEvent: " + event)
         }
-        // Iteration is weakly consistent, so an event saved after its key was passed but before
-        // this clear is dropped unsent.
-        pendingEvents.clear()
+        // Each entry is removed as it is sent, so an event saved during the loop stays held
+        // for a later flush.
     }
 
     fun sendClickEvent(pageName: String, content: String) {
