@@ -50,9 +50,11 @@ class ImageXUploader(private val context: Context, val fileList:Collection<File>
             if (PatchProxy.proxy(arrayOf<Any?>(call,response), this, quickRedirect, false, 18075).isSupported) {
                 return
             }
-            // A missing or unsuccessful sign response ends here, and neither completion nor
-            // failure is reported.
-            if (response == null || !response.isSuccessful || response.body() == null){ return }
+            // A missing or unsuccessful sign response ends here and is reported as a failure.
+            if (response == null || !response.isSuccessful || response.body() == null){
+                finishUpload()
+                return
+            }
 
             var index = 0
             for (file in fileList) {
