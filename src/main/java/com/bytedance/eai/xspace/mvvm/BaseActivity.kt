@@ -283,8 +283,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         super.onActionModeStarted(mode)
         actionMode = mode
-        // Once a detector exists, a single tap ends a live action mode and consumes the tap. With
-        // no action mode, the tap passes through.
+        // Once a detector exists, a single tap ends a live action mode; the tap still reaches the
+        // views, as with no action mode.
         dector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(event: MotionEvent): Boolean {
                 return if (actionMode != null) {
@@ -314,6 +314,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // An exception thrown during dispatch is logged and the event is reported unhandled
         // instead of crashing the activity.
         return try {
+            if (ev != null) {
+                dector?.onTouchEvent(ev)
+            }
             super.dispatchTouchEvent(ev)
         } catch (e1: Exception) {
             e1.printStackTrace()
