@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.util.DisplayMetrics
 
 import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
 
 class CompatResources(val original: Resources, private val compatAutoSize: CompatSize) :
@@ -31,7 +32,7 @@ class CompatResources(val original: Resources, private val compatAutoSize: Compa
             var pixels = if (designSize > 0) {
                 min(metrics.widthPixels, metrics.heightPixels).toFloat()
             } else {
-                min(metrics.heightPixels, metrics.widthPixels).toFloat()
+                max(metrics.heightPixels, metrics.widthPixels).toFloat()
             }
             // Example: a 1080 px short side with designDp 375 gives 2.88, and densityDpi 460.
             pixelsPerDp = pixels / abs(designSize)
