@@ -12,6 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -85,8 +86,9 @@ suspend fun performApiCall(config: ApiRequestConfig) {
         config.onError.invoke(ae.mErrorCode, ae.mErrorTips ?: "加载失败")
         Logger.error("network_error", "errorcode-${ae.mErrorCode} ${ae.mErrorTips}")
     } catch (ne: Exception) {
-        // Only a missing network changes the tips. Every other exception reports code 10001 with
-        // the default.
+        if (ne is CancellationException) throw ne
+        // Only a missing network changes the tips. Every other exception except cancellation
+        // reports code 10001 with the default.
         if (ne is NetworkNotAvailabeException) errTips = "你当前网络不太好，请稍后再试"
         Logger.error("network_error", "$ne")
         config.onError.invoke(10001,errTips)
