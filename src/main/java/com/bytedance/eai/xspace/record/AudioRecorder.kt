@@ -65,6 +65,7 @@ class AudioRecorder {
         if (!File(dirPath).exists()) {
             File(dirPath).mkdirs()
         }
+        recorder?.release()
         var newRecorder = MediaRecorder()
         // The file is named by the current time in milliseconds, as
         // <filesDir>/record/<millis>.aac.
@@ -84,10 +85,11 @@ class AudioRecorder {
             }catch (e:Exception){
                 listener?.onError(RecordError.OTHER)
                 isRecording = false
+                release()
             }
 
         }
-        recorder = newRecorder
+        recorder = if (isRecording) newRecorder else null
     }
 
     fun pauseRecording() {
@@ -125,7 +127,7 @@ class AudioRecorder {
     }
 
     fun stopRecording(duration: Int = 0) {
-        if (!isRecording) {
+        if (!isRecording && recorder == null) {
             return
         }
         // Cleared before stop(), so a stop that throws still leaves the state not recording.
