@@ -73,7 +73,7 @@ public class SchemaHandler {
         try {
             String scheme = Uri.parse(str).getScheme();
             if ("campai".equals(scheme)) {
-                str = str.replace(scheme, "campai3821");
+                str = "campai3821" + str.substring(scheme.length());
             }
         } catch (Exception e) {
             // an unparsable schema is returned unchanged
