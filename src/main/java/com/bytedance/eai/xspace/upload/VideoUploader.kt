@@ -51,7 +51,7 @@ class VideoUploader {
         override fun onResponse(call: Call<RespOfUploadVideoSign>, response: SsResponse<RespOfUploadVideoSign>?) {
             if(!PatchProxy.proxy(arrayOf<Any?>(call,response), this, redirector, false, 18169).isSupported){
                 // Only a successful response with a body starts the upload.
-                if (response != null && response.isSuccessful) {
+                if (response != null && response.isSuccessful && response.body() != null) {
                     response.body()?.also {
                         Logger2.info("VideoUploader", "upload start")
 
@@ -114,6 +114,8 @@ class VideoUploader {
                                 }
                             })
                     }
+                } else {
+                    listener?.onFail()
                 }
             }
         }
