@@ -1,5 +1,6 @@
 package com.bytedance.eai.xspace.widget
 
+import android.content.res.AssetFileDescriptor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ class LocalVideoFragment : Fragment() {
     private var mediaView: SimpleMediaView? = null
     private var filePath: String? = null
     private var fileType: String? = null
+    private var assetFd: AssetFileDescriptor? = null
     /**
      * completionCallback is read when the event fires, so a callback set after the view is built
      * still receives it.
@@ -54,6 +56,7 @@ class LocalVideoFragment : Fragment() {
                 // openFd throws for a missing or compressed asset; the descriptor points into the
                 // packaged app file, so its start offset and declared length are passed on.
                 context?.assets?.openFd(it)?.let { fd ->
+                    assetFd = fd
                     playEntity.a(com.ss.android.videoshop.c.a_2(fd.fileDescriptor, fd.startOffset, fd.declaredLength))
                 }
             }
@@ -81,6 +84,8 @@ class LocalVideoFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        assetFd?.close()
+        assetFd = null
     }
 
 
