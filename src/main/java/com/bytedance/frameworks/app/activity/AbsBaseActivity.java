@@ -38,6 +38,10 @@ public abstract class AbsBaseActivity extends RootActivity {
             // Calling it in initListeners has no effect here, because no check follows.
             this.initAborted = false;
             this.onViewCreated();
+            if (this.initAborted) {
+                return;
+            }
+
             this.onInitData(savedInstanceState);
             if (this.initAborted) {
                 return;
