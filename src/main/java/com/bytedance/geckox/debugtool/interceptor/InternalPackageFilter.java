@@ -37,7 +37,7 @@ public class InternalPackageFilter {
     private static String assetsDir = "cony_gecko_resource";
     private static String offlineDir = "offlineX";
     /**
-     * Set as soon as loading starts, so a failed or partial read is not tried again later in the
+     * Set once loading has finished, so a failed or partial read is not tried again later in the
      * process.
      */
     private static volatile boolean loaded = false;
@@ -109,7 +109,9 @@ public class InternalPackageFilter {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 22561).isSupported) {
             return;
         }
-        loaded = true;
+        if (loaded) {
+            return;
+        }
         boolean fileExists = false;
         try {
             // Listing the directory first tells a missing file apart from a read error. An
@@ -124,6 +126,7 @@ public class InternalPackageFilter {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            loaded = true;
             return;
         }
 
@@ -146,8 +149,16 @@ public class InternalPackageFilter {
                     internalChannels.add(channelName);
                 }
             } catch (Throwable e) {
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
+        loaded = true;
     }
 
     /**
