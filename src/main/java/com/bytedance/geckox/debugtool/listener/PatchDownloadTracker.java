@@ -93,9 +93,10 @@ public class PatchDownloadTracker extends PipelineListener {
     if (list == null) {
       return null;
     }
-    // The first match wins. For example, if two attempts use the same URL, both end stamps go to
-    // the older record. Records with an empty URL never match.
-    for (ChannelInfo.DownloadRecord record : list) {
+    // The last match wins. For example, if two attempts use the same URL, the end stamp goes to
+    // the newest record. Records with an empty URL never match.
+    for (int i = list.size() - 1; i >= 0; i--) {
+      ChannelInfo.DownloadRecord record = list.get(i);
       if (!TextUtils.isEmpty(record.url) && record.url.equals(url)) {
         return record;
       }
