@@ -73,11 +73,11 @@ internal class LiveStreamHost(context: ContextWrapper) : MiniGameHost(context) {
 
   override fun exit() {
     Logger2.debug("minigame", "onDestroy===== $currentGameId")
+    if (surfaceCallback != null) {
+      surfaceHolder.removeCallback(surfaceCallback)
+      surfaceCallback = null
+    }
     if (surfaceView != null) {
-      if (surfaceCallback != null) {
-        surfaceView!!.holder.removeCallback(surfaceCallback)
-        surfaceCallback = null
-      }
       surfaceView = null
     }
     if (glRenderer != null) {
@@ -155,9 +155,9 @@ internal class LiveStreamHost(context: ContextWrapper) : MiniGameHost(context) {
             // 纹理分发线程
             textureThread = TextureThread(miniGame, glRenderer)
             textureThread!!.start()
+            callBack.onGameLoadSuccess(gameId, miniGame)
           }
         })
-        callBack.onGameLoadSuccess(gameId, this@LiveStreamHost.miniGame)
       }
 
       override fun onGameLoadError(msf: String, message: String, error: Throwable) {
