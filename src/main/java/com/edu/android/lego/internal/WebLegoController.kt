@@ -123,6 +123,7 @@ class WebLegoController(
         if (realDataUrl.isEmpty()) {
             logError(TAG, "doLoadWithTimeout - realDataUrl.isEmpty()")
             loadingCallback?.onLoadFailed(PageLoadItemNotFoundError)
+            return
         }
 
 
@@ -200,6 +201,7 @@ class WebLegoController(
         val before = SystemClock.elapsedRealtime()
         // A fresh subject for each load, so an emission for an earlier load cannot complete this
         // one. The timeout and both callbacks run on the main thread.
+        loadTimeoutDisposable?.dispose()
         loadSignal = PublishSubject.create()
         loadTimeoutDisposable = loadSignal!!.timeout(
             timeout,
