@@ -116,8 +116,8 @@ open class HybridWebView : BaseWebView {
                 }
                 val renderDepend = RenderManager.renderDepend
                 val json = JSONObject()
-                // At or below M the event is still logged, with an empty payload.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                // Below M the event is still logged, with an empty payload.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     json.put("error_code", error?.errorCode)
                     json.put(
                         "msg",
