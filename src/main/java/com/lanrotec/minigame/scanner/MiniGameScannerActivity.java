@@ -73,6 +73,8 @@ public class MiniGameScannerActivity extends Activity {
             sScanHandler.onGameCodeScanResult(appId, params);
             finish();
           } catch (Throwable e) {
+            Log.d(TAG, "failed to handle redirect url: " + e);
+            finish();
 
           }
 
@@ -107,6 +109,7 @@ public class MiniGameScannerActivity extends Activity {
 
   @Override
   protected void onDestroy() {
+    mWebView.destroy();
     super.onDestroy();
   }
 
