@@ -32,6 +32,7 @@ public class ExternalMiniGameManager implements GameManagerInstanceManager.IMini
     public GameDialogFragment mDialog;
     private String mTag;
     private IMiniGameResourceManager mResourceManager;
+    private MiniGameAppManager.IOnMessageListener mMessageListener;
 
     public ExternalMiniGameManager(ContextWrapper contextWrapper, String tag) {
         mContext = contextWrapper;
@@ -89,6 +90,9 @@ public class ExternalMiniGameManager implements GameManagerInstanceManager.IMini
             @Override
             public void onGameLoadSuccess(String s, IMiniGame game) {
                 mGameInstance = game;
+                if (mMessageListener != null) {
+                    ExternalMiniGameManager.this.setOnMessageListener(mMessageListener);
+                }
             }
 
             @Override
@@ -159,6 +163,10 @@ public class ExternalMiniGameManager implements GameManagerInstanceManager.IMini
         if (mGameInstance != null) {
             mGameInstance.pause();
             mGameInstance.destroy();
+            mGameInstance = null;
+        }
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
     }
 
@@ -181,6 +189,7 @@ public class ExternalMiniGameManager implements GameManagerInstanceManager.IMini
 
     @Override
     public void setOnMessageListener(final MiniGameAppManager.IOnMessageListener listener) {
+        mMessageListener = listener;
         if (mGameInstance != null) {
             mGameInstance.getMessageChannel().addGameMessageHandler(new IGameMessageChannel.IGameMessageHandler() {
                 @Override
