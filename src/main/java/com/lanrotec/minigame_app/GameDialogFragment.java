@@ -105,8 +105,9 @@ public class GameDialogFragment extends DialogFragment implements GameManagerIns
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             setStyle(android.app.DialogFragment.STYLE_NO_FRAME, R.style.ny);
+        } else {
+            setStyle(android.app.DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_NoTitleBar_Fullscreen);
         }
-        setStyle(android.app.DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_NoTitleBar_Fullscreen);
 
     }
 
@@ -687,8 +688,8 @@ public class GameDialogFragment extends DialogFragment implements GameManagerIns
 
                 public void onFailed() {
                     try {
-                        if (EventBus.getDefault().isRegistered(GameRecordHelper.getInstance().getMiniAppContext().getCurrentActivity())) {
-                            EventBus.getDefault().unregister(GameRecordHelper.getInstance().getMiniAppContext().getCurrentActivity());
+                        if (EventBus.getDefault().isRegistered(GameDialogFragment.this)) {
+                            EventBus.getDefault().unregister(GameDialogFragment.this);
                         }
                         JSONObject ret = new JSONObject();
                         ret.put("isSuccess", false);
