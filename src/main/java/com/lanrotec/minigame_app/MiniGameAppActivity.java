@@ -58,20 +58,25 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
 
         if (mGameContext == null) {
             finish();
+            return;
         }
 
-        // Registering the activity here lets MiniGameAppManager.stopGame finish it.
-        mGameContext.mGameActivity = this;
         mGameId = getIntent().getStringExtra("gameId");
 
         // Only the game started most recently for this tag belongs here. An intent carrying an
         // earlier gameId asks to finish.
-        if (!mGameId.equals(mGameContext.mCurrentGameId)) {
+        if (mGameId == null || !mGameId.equals(mGameContext.mCurrentGameId)) {
+            mGameContext = null;
             finish();
+            return;
         }
+
+        // Registering the activity here lets MiniGameAppManager.stopGame finish it.
+        mGameContext.mGameActivity = this;
 
         if (mGameContext.mGameInstance == null) {
             finish();
+            return;
         }
         // MiniGameAppManager paused the game on its first frame. It resumes here, now that the
         // game is shown in this activity.
@@ -105,11 +110,11 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(lp);
         }
+        // requestWindowFeature must run before getDecorView and setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        // requestWindowFeature must run before setContentView, or Android throws.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(parent);
@@ -139,9 +144,13 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
     protected void onDestroy() {
         super.onDestroy();
 
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+
         // Pause comes before destroy, the same order as MiniGameAppManager.stopGame. The field is
         // then cleared so later calls skip it.
-        if (mGameContext.mGameInstance != null) {
+        if (mGameContext != null && mGameContext.mGameInstance != null) {
             mGameContext.mGameInstance.pause();
             mGameContext.mGameInstance.destroy();
             mGameContext.mGameInstance = null;
@@ -267,7 +276,7 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
     public void onPause() {
         super.onPause();
         // 防止后台时游戏被setSurface
-        if (mGameContext.mGameInstance != null) {
+        if (mGameContext != null && mGameContext.mGameInstance != null) {
             mGameContext.mGameInstance.pause();
         }
     }
@@ -275,7 +284,7 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
     @Override
     public void onResume() {
         super.onResume();
-        if (mGameContext.mGameInstance != null) {
+        if (mGameContext != null && mGameContext.mGameInstance != null) {
             mGameContext.mGameInstance.resume();
         }
 
