@@ -808,7 +808,7 @@ public class PenCommAgent implements LoginEvent, ExerciseRenderer, DescriptorCal
             do {
                 command = commandQueue.poll();
             } while (command == null || (command != null && command.payload == null && !commandQueue.isEmpty()));
-            if (command != null) {
+            if (command != null && command.payload != null) {
                 BleConnection connection = gattManager.getConnection(command.mac);
                 if (commandWriter == null) {
                     commandWriter = new OralEntity(this);
@@ -834,7 +834,7 @@ public class PenCommAgent implements LoginEvent, ExerciseRenderer, DescriptorCal
             do {
                 command = commandQueue.poll();
             } while (command == null || (command != null && command.payload == null && !commandQueue.isEmpty()));
-            if (command != null) {
+            if (command != null && command.payload != null) {
                 BleConnection connection = gattManager.getConnection(command.mac);
                 if (commandWriter == null) {
                     commandWriter = new OralEntity(this);
@@ -1003,10 +1003,10 @@ public class PenCommAgent implements LoginEvent, ExerciseRenderer, DescriptorCal
                 commandWriter = new OralEntity(this);
             }
             commandWriter.agent = this;
-            commandWriter.sendWrite(gattManager.getGatt(mac), connection, service, character, payload);
             // A placeholder with a null payload makes the queue non-empty while this write is in
             // flight, so later writeData calls queue behind it.
             commandQueue.add(new QueuedCommand(mac, service, character, null));
+            commandWriter.sendWrite(gattManager.getGatt(mac), connection, service, character, payload);
             Logger2.debug(tag, "writeData: queueCommand size=" + commandQueue.size());
         }
     }
