@@ -423,6 +423,8 @@ public class PenCommAgent implements LoginEvent, ExerciseRenderer, DescriptorCal
             if (!mac.equals("")) {
                 gattManager.remove(mac.toUpperCase());
                 bleHelper.close();
+                // Listens again, so a USB pen attached later is still picked up.
+                UsbPenConnector.getInstance(application);
             }
         }
     }

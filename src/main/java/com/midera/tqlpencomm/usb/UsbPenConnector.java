@@ -61,6 +61,12 @@ public class UsbPenConnector {
                 }
             }
         }
+        synchronized (UsbPenConnector.class) {
+            if (!instance.receiverRegistered) {
+                instance.context.registerReceiver(instance.usbReceiver, instance.createReceiverFilter());
+                instance.receiverRegistered = true;
+            }
+        }
         return instance;
     }
 
@@ -124,6 +130,11 @@ public class UsbPenConnector {
                         listener.onDisconnected();
                     }
                     stopWorkers();
+                    if (connection != null && usbInterface != null) {
+                        connection.releaseInterface(usbInterface);
+                        connection.close();
+                        usbInterface = null;
+                    }
                 }
 
             } else if (action.equals("com.android.example.USB_PERMISSION")) {
@@ -217,12 +228,16 @@ public class UsbPenConnector {
                     }
                     result = false;
                 }
-                startWorkers(connection);
+                if (result) {
+                    startWorkers(connection);
+                }
                 connected = result;
             }else{
                 if (listener != null) {
                     listener.onError("claimInterface() is failed");
                 }
+                connection.close();
+                connection = null;
             }
         }catch (Exception e){
             if (listener != null) {
