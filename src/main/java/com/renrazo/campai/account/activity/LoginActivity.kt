@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity(), MvpView {
       setToolbarVisible(true)
       LoginLogger.logLoginShow("oneclick_login")
     }
-    FragmentHelper.hideFragment(this, fragment, R.id.m7)
+    showFragment(fragment)
   }
 
   private fun setToolbarVisible(z: Boolean) {
