@@ -109,6 +109,13 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
     override fun clearViewCache() {
     }
 
+    override fun onDestroyView() {
+        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        rootView = null
+        scrollToView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         captchaPresenter?.stopCountdown()
@@ -231,7 +238,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
                     }
                     if (sb.toString() != s.toString()) {
                         var index = start + 1
-                        if (sb[start] == ' ') {
+                        if (start < sb.length && sb[start] == ' ') {
                             if (before == 0) {
                                 index++
                             } else {
@@ -241,7 +248,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
                             index--
                         }
                         requireView().findViewById<EditText>(R.id.qk).setText(sb.toString())
-                        requireView().findViewById<EditText>(R.id.qk).setSelection(index)
+                        requireView().findViewById<EditText>(R.id.qk).setSelection(index.coerceAtMost(sb.length))
                     }
                 }
             }

@@ -104,6 +104,9 @@ class MobileLoginFragment : BaseLoginFragment(),
     fun createLoginPresenter(context: Context): LoginPresenter = LoginPresenter(context)
 
     override fun onDestroyView() {
+        scrollContainer?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        scrollContainer = null
+        scrollToView = null
         super.onDestroyView()
     }
 
@@ -227,7 +230,7 @@ class MobileLoginFragment : BaseLoginFragment(),
                 // moves past the space after an insert (before == 0) or back over it after a
                 // delete. A one-character delete elsewhere moves it back by one.
                 var index = start + 1
-                if (builder[start] == ' ') {
+                if (start < builder.length && builder[start] == ' ') {
                     if (before == 0) {
                         index++
                     } else {
@@ -237,7 +240,7 @@ class MobileLoginFragment : BaseLoginFragment(),
                     index--
                 }
                 requireView().findViewById<EditText>(R.id.pd).setText(builder.toString())
-                requireView().findViewById<EditText>(R.id.pd).setSelection(index)
+                requireView().findViewById<EditText>(R.id.pd).setSelection(index.coerceAtMost(builder.length))
             }
 
             override fun afterTextChanged(s: Editable?) {
