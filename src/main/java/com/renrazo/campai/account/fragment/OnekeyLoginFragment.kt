@@ -46,7 +46,7 @@ class OnekeyLoginFragment : BaseLoginFragment(), OnekeyLoginView {
         return R.layout.a8
     }
     
-    fun createPresenter(context: Context): OnekeyLoginPresenter {
+    override fun createPresenter(context: Context): OnekeyLoginPresenter {
         return OnekeyLoginPresenter(context)
     }
     
