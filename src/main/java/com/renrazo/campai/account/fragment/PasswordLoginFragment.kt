@@ -106,11 +106,11 @@ class PasswordLoginFragment : BaseLoginFragment(), LoginView2 {
                 textCardCodeLen - 1
             )
         )
-        // The link range starts one character before the colored range
+        // The link range matches the colored range
         span.setSpan(
             urlSpan,
-            textCardCodeLen - "《隐私政策》".length - 1,
-            textCardCodeLen - 1,
+            textCardCodeLen - "《隐私政策》".length,
+            textCardCodeLen,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
