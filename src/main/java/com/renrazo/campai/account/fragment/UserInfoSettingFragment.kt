@@ -314,14 +314,15 @@ class UserInfoSettingFragment: BaseFragment<UserInfoPresenter>(), UserInfoContra
                     ToastUtils.showToast(activity, "仅支持2-5个汉字以内的中文名")
                     return
                 }
+                val newName = nicknameDialog?.getInputText().toString()
                 nicknameDialog?.clearInput()
                 // Saving is skipped when the text equals the current nickname.
-                if(userEntity?.nickName == nicknameDialog?.getInputText().toString()) return
-                presenter.saveFields(mapOf(Pair("name", nicknameDialog?.getInputText().toString())), object: UserInfoPresenter.SaveCallback{
+                if(userEntity?.nickName == newName) return
+                presenter.saveFields(mapOf(Pair("name", newName)), object: UserInfoPresenter.SaveCallback{
                     override fun onSaved() {
-                        userEntity?.nickName = nicknameDialog?.getInputText().toString()
+                        userEntity?.nickName = newName
                         LoginManager.getInstance().updateUser(userEntity)
-                        this@UserInfoSettingFragment.view?.findViewById<TextView>(R.id.acq)?.text = nicknameDialog?.getInputText().toString()
+                        this@UserInfoSettingFragment.view?.findViewById<TextView>(R.id.acq)?.text = newName
                     }
 
                 })
