@@ -91,6 +91,7 @@ class CourseCardItemView : ConstraintLayout {
         // The tag container is hidden at the start of every bind. A stage that shows no tag
         // therefore leaves it hidden, even if an earlier bind made it visible.
         findViewById<FrameLayout>(R.id.oh).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.oh).removeAllViews()
         //主流程的关卡没有识宝
         if (stage.getIsLessonMainProcess() == 0) {
             // Stage type 7 gets a text tag only for stage status 2 or 0, each with its own string.
