@@ -65,15 +65,16 @@ class CourseCardReview : ConstraintLayout {
         findViewById<TextView>(R.id.ob)?.text = stage.getEnTitle()
         findViewById<TextView>(R.id.od)?.text = stage.getZhTitle()
 
+        val lastShownIndex = stage.subStages.indexOfLast { it.getShowStatus() != 1 }
         for (index: Int in 0 until stage.subStages.size) {
             // Sub stages with show status 1 get no row; every other value adds one.
             if (stage.subStages[index].getShowStatus() != 1) {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.rz_course_card_review_unit, null, false)
                 view.findViewById<TextView>(R.id.mt).text = stage.subStages[index].getTitle()
-                // Only the final index of subStages hides this view. INVISIBLE keeps its space in
+                // Only the last sub stage that gets a row hides this view. INVISIBLE keeps its space in
                 // the row.
-                if (index == stage.subStages.size - 1) {
+                if (index == lastShownIndex) {
                     view.findViewById<View>(R.id.ms).visibility = View.INVISIBLE
                 }
                 view.setOnClickListener(
