@@ -65,6 +65,7 @@ class ChallengeMainView @JvmOverloads constructor(
 
     private var resultDialog: ResultDialog? = null
     private var remainingSeconds = 0
+    private val comboHandler = Handler(Looper.getMainLooper())
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_challenge_main, this, true)
@@ -372,7 +373,7 @@ class ChallengeMainView @JvmOverloads constructor(
 
     private fun playComboAnimationFor(selectView: View, count: Int,
                                       listener: View.OnClickListener) {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = comboHandler
 
         if (count > 0) {
             animationViewGroup.visibility = View.VISIBLE
@@ -426,6 +427,7 @@ class ChallengeMainView @JvmOverloads constructor(
             it.text = "00:00"
         }
         cancelTimer()
+        comboHandler.removeCallbacksAndMessages(null)
         //出现对话框就将音频全部停止
         bgmAudioView.stopAudio()
         audioView.stopAudio()
