@@ -28,7 +28,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
     private var challengeData: ChallengeExercisePlugin? = null
     /**
      * Length used whenever the timer is rebuilt after the tips audio ends or fails, or on resume.
-     * bindData does not change it.
+     * bindData sets it from the server value.
      */
     private var countDownSeconds = 5
     /**
@@ -116,6 +116,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
         // this code gives the button no listener.
         btnStart?.alpha = 0.5f
         btnStart?.text = "立即开始 ${countDown} s"
+        countDownSeconds = countDown
         buildCountDownTimer(countDown)
         val audioTips = data.audioTips
         //1. 优先播放音频
@@ -150,6 +151,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
 
         override fun onPlayError(playEntity: AudioPlayEntity?, info: String?) {
             Logger.d(TAG, "mStemListener --> onError()  playEntity: ${playEntity?.vid}")
+            if (isReleased) return
             buildCountDownTimer(countDownSeconds)
             startCountDown2()
         }
