@@ -26,6 +26,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val stemView = TextView(context)
     private val stemAudio = AudioView(context)
     private var answered = false
+    private var hasStemAudio = false
     var index = 0
         private set
 
@@ -46,6 +47,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
         answered = false
         stemView.text = exercise.enQuestionStem.takeIf { it.isNotEmpty() } ?: exercise.zhQuestionStem
         val vid = exercise.questionAudio?.vid
+        hasStemAudio = !vid.isNullOrEmpty()
         if (!vid.isNullOrEmpty()) stemAudio.setAudioPlayEntity(AudioPlayEntity(vid, AudioPlaySource.VID), audioListener)
         if (childCount > 2) removeViewAt(2)
         val answerListener = listener?.let { outer ->
@@ -72,7 +74,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** Plays the stem's audio. */
     fun startQuestion() {
-        if (stemAudio.entity != null) stemAudio.playAudio()
+        if (hasStemAudio && stemAudio.entity != null) stemAudio.playAudio()
     }
 
     fun hasAnswered(): Boolean = answered
@@ -85,6 +87,6 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun onResumed(current: Boolean) {
-        if (current && !answered && stemAudio.entity != null) stemAudio.playAudio()
+        if (current && !answered && hasStemAudio && stemAudio.entity != null) stemAudio.playAudio()
     }
 }
