@@ -68,7 +68,7 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
         }
         
         override fun onReady() {
-            imController?.isInteractive = false
+            imController?.isInteractive = true
         }
     }
     
@@ -362,6 +362,7 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
             // floor.
             if (currentHeight < defaultHeight) {
                 currentHeight = defaultHeight
+                spacerView?.layoutParams = LinearLayout.LayoutParams(-1, currentHeight.toInt())
             }
         }
         
