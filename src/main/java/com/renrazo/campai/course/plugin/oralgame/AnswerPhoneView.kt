@@ -153,6 +153,7 @@ class AnswerPhoneView @JvmOverloads constructor(
     private fun answerCall() {
         // Cancels first so onFinish cannot answer a second time after a tap.
         countDownTimer.cancel()
+        findViewById<ImageView>(R.id.wl).isEnabled = false
         findViewById<TextView>(R.id.x9)?.text = "接通中"
         findViewById<TextView>(R.id.x1).text = "";
 
@@ -180,13 +181,13 @@ class AnswerPhoneView @JvmOverloads constructor(
 
     /**
      * While the quit dialog shows, ringing and the countdown stop; when it closes, both restart
-     * from the full 3 s.
+     * from the full 3 s, once startInvitation() has run.
      */
     fun onLifecycleEvent(event: QuitDialogEvent) {
         if (event.isShowing) {
             countDownTimer.cancel()
             mAudioPlayer?.stop()
-        } else {
+        } else if (invited) {
             countDownTimer.start()
             mAudioPlayer?.play(AudioPlayEntity("audio/oral_game_phone.mp3", AudioPlaySource.ASSET))
         }
