@@ -210,6 +210,7 @@ class CourseToolbar : FrameLayout, View.OnClickListener {
         setViewsVisible(true, true)
         // A collected box is kept hidden whatever keep says.
         if (treasureBoxCollected) {
+            handler.removeCallbacksAndMessages(null)
             findViewById<TreasureBoxProgressView>(R.id.xk).alpha = 0f
         } else {
             val treasureProgressView = findViewById<TreasureBoxProgressView>(R.id.xk)
@@ -243,6 +244,7 @@ class CourseToolbar : FrameLayout, View.OnClickListener {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 15240).isSupported || treasureBoxCollected) {
             return
         }
+        handler.removeCallbacksAndMessages(null)
         findViewById<TreasureBoxProgressView>(R.id.xk).alpha = 0f
     }
 
