@@ -55,7 +55,6 @@ class AudioPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
             onUserTapStop()
         } else {
             resumeOnVisible()
-            playAudio(1)
             playAudio()
         }
 

@@ -68,7 +68,6 @@ class AudioPlayView @JvmOverloads constructor(
             stopPlay()
         } else {
             playAnim()
-            startPlay(1)
             startPlay()
         }
     }
