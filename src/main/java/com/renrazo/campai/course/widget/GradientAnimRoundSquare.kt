@@ -33,7 +33,16 @@ class GradientAnimRoundSquare : View {
      */
     private val animator = ValueAnimator.ofInt(0, 100)
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupAnimator()
+        backgroundPaint = Paint()
+        backgroundPaint.run {
+            color = parseColor("#ffffffff")
+            strokeWidth = DimenUtils.dpToPxF(4)
+            isAntiAlias = true
+            style = Paint.Style.STROKE
+        }
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         setupAnimator()
