@@ -311,9 +311,9 @@ class LandingActivity : BaseActivity(), LandingView {
         (presenter as LandingPresenter).handleBackPressed()
     }
 
-    // falls back to the default back behaviour
+    // falls back to the default window initialisation
     override fun initWindow() {
-        super.onBackPressed()
+        super.initWindow()
     }
 
     override fun allowRedirectToMain(): Boolean {
