@@ -73,7 +73,9 @@ class StudentInfoPresenter(context: Context?) : MvpPresenter<StudentInfoView>(co
         req.userBusiness = UserBusiness()
         cpaClientApi.userBizModify(req).whenDone({ resp ->
             if (resp.errNo != 0) return@whenDone fail(resp.errTips)
-            reportLandingEvent(LandingEvent.STUDENT_INFO) { _, _ -> mvpView?.dismissLoading() }
+            reportLandingEvent(LandingEvent.STUDENT_INFO) { ok, msg ->
+                if (ok == true) mvpView?.dismissLoading() else fail(msg)
+            }
         }, ::fail)
     }
 
