@@ -218,12 +218,15 @@ class LauncherActivity : BaseActivity(), Observer {
                     return
                 }
                 com.ss.android.agilelogger.a_2.b("LauncherActivity", "enterRealPage 2...")
-                // This only clears the flag; navigation still waits for initWindow, which is
-                // called from update().
+                // This clears the flag, reads the boot state again and calls initWindow; if boot
+                // has not finished, update() calls initWindow later.
                 this@LauncherActivity.agreementRequired = false
                 // This throws if the application instance is null.
                 val application = CampaiApplication.getInstance()!!
                 AgreementManager.setAgreementAccepted(application, true)
+                this@LauncherActivity.bootFinished =
+                        this@LauncherActivity.bootFinished || application.isBootFinished()
+                this@LauncherActivity.initWindow()
             }
         }
         dialog.safeShow(supportFragmentManager,
