@@ -104,6 +104,7 @@ class WeChatAddFragment : BaseFragment<WeChatAddPresenter>(), WeChatAddView {
         // With no handler nothing is posted, and the queued views stay pending until onPause adds
         // them.
         handler?.apply {
+            removeCallbacks(addViewTask)
             addViewTask = AddViewTask(this, this@WeChatAddFragment)
             post(addViewTask)
         }

@@ -150,6 +150,7 @@ class WeChatAddFragment : BaseFragment<WeChatAddPresenter>(), WeChatAddView {
         // Without a UI handler nothing is revealed on a timer, and the queue is only flushed in
         // onPause.
         getUiHandler()?.let {
+            it.removeCallbacks(scrollRunnable)
             this.scrollRunnable = ImViewAppender(it, this)
             it.post(scrollRunnable)
         }
