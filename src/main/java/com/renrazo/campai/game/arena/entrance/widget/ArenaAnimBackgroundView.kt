@@ -319,6 +319,7 @@ class ArenaAnimBackgroundView @JvmOverloads constructor(context: Context, attrs:
                         leftMargin = ScreenUtils.getScreenWidth() - marginRight
                     }
                     ArrowDirection.RIGHT -> {
+                        addRule(ALIGN_PARENT_RIGHT)
                         rightMargin = ScreenUtils.getScreenWidth() - marginRight
                         addRule(ALIGN_PARENT_BOTTOM)
                     }
