@@ -214,7 +214,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
     userContainer = RelativeLayout(context).apply {
       setBackgroundResource(R.drawable.os)
       layoutParams = LayoutParams(-2, -2).apply {
-        addRule(ALIGN_LEFT)
+        addRule(ALIGN_PARENT_RIGHT)
         topMargin = DimenUtils.dpToPx(48)
         // Starts one screen width away from the right edge so animateContainers can slide it in.
         rightMargin = ScreenUtils.getScreenWidth()
