@@ -350,9 +350,9 @@ class BattleResultActivity : BaseActivity<BattleResultPresenter>(), BattleResult
         // Containers taller than 1450px are left unscaled with no margin. At exactly 1450 the
         // scale is 0, which has the same effect.
         if (heightF > MAX) return 0
-        // Example: a height of 1000 gives scale 0.45. The container and icon shrink to 0.55, and
-        // the top margin becomes 0.45 × dpToPx(-400).
-        val scale = (MAX - heightF) / heightF
+        // Example: a height of 1000 gives scale about 0.31. The container and icon shrink to about
+        // 0.69, and the top margin becomes 0.31 × dpToPx(-400).
+        val scale = (MAX - heightF) / MAX
         val topMargin = DimenUtils.dpToPx(-400) * scale
         ivTieIcon.scaleX = 1 - scale
         ivTieIcon.scaleY = 1 - scale
