@@ -31,7 +31,7 @@ class CommonToolbarLayout @JvmOverloads constructor(context: Context, attrs: Att
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
         }
-        add(POSITION_RIGHT_2, LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.END or Gravity.CENTER_VERTICAL))
+        add(POSITION_RIGHT_2, LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.END or Gravity.CENTER_VERTICAL).apply { marginEnd = size })
         add(POSITION_RIGHT, LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
@@ -114,8 +114,8 @@ class CommonToolbarLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     /** A light toolbar: dark title on the bar, dark status bar icons on the host window. */
     fun setIsLightStatusBar(light: Boolean) {
-        views[POSITION_TITLE]?.setTextColor(if (light) Color.WHITE else Color.BLACK)
-        (context as? android.app.Activity)?.window?.let { com.renrazo.uikit.immersive.ImmersiveUtils.setLightStatusBar(it, !light) }
+        views[POSITION_TITLE]?.setTextColor(if (light) Color.BLACK else Color.WHITE)
+        (context as? android.app.Activity)?.window?.let { com.renrazo.uikit.immersive.ImmersiveUtils.setLightStatusBar(it, light) }
     }
 
     /**
