@@ -80,6 +80,7 @@ class BookFlipView @JvmOverloads constructor(
         val recyclerParent = contentView.findViewById<FrameLayout>(R.id.contentContainer)
         recyclerParent.addView(content, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         removeAllViews()
+        cachedViews?.clear()
         addView(contentView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
