@@ -86,6 +86,7 @@ class CommonAddWeChatView @JvmOverloads constructor(
             val relativeLayout = findCachedView(R.id.step2Layout) as RelativeLayout
             relativeLayout.visibility = View.GONE
         } else {
+            (findCachedView(R.id.step2Layout) as RelativeLayout).visibility = View.VISIBLE
             val checkInfoDescriptionText = findCachedView(R.id.tvCheckInfoContent) as TextView
             checkInfoDescriptionText.text = code
             val copyCheckInfoButton = findCachedView(R.id.btnCopyCheckInfo) as TextView
