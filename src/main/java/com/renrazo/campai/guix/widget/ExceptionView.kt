@@ -56,6 +56,7 @@ class ExceptionView @JvmOverloads constructor(context: Context, attrs: Attribute
         loading.visibility = View.GONE
         errorBox.visibility = View.VISIBLE
         retry.visibility = View.VISIBLE
+        message.setText(R.string.web_load_error)
         message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         retry.setOnClickListener {
             showLoading()
