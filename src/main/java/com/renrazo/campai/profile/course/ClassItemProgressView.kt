@@ -50,6 +50,8 @@ class ClassItemProgressView @JvmOverloads constructor(context: Context, attrs: A
         } else {
             progressView.background = ContextCompat.getDrawable(context, R.drawable.bg_class_item_progress)
         }
+        progressPoint.visibility = View.VISIBLE
+        progressView.visibility = View.VISIBLE
         // Any non-zero progress below 10% is still drawn as 10%
         when {
             progress == 0F -> {
