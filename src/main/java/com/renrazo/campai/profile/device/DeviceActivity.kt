@@ -19,7 +19,7 @@ import com.renrazo.campai.xspace.common.EventTracker
  * Screen that shows microphone and camera permission status, plus a progress percentage driven by
  * DevicePresenter.
  */
-class DeviceActivity : BaseActivity(), DeviceView {
+class DeviceActivity : BaseActivity<DevicePresenter>(), DeviceView {
 
     companion object
 
