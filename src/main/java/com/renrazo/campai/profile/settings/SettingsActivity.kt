@@ -18,6 +18,7 @@ import com.renrazo.campai.xspace.eye.EyeHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +27,8 @@ import kotlinx.coroutines.withContext
  * the schema navigator.
  */
 class SettingsActivity : BaseActivity(), SettingsView {
+
+    private var cacheSizeJob: Job? = null
 
     override fun createPresenter(context: Context): SettingsPresenter {
         return SettingsPresenter(context)
@@ -61,7 +64,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
             }
         })
         // The cache size is computed in the background and shown on the main thread
-        GlobalScope.launch {
+        cacheSizeJob = GlobalScope.launch {
             val size = CacheHelper.getCacheSize(context)
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
@@ -95,6 +98,11 @@ class SettingsActivity : BaseActivity(), SettingsView {
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        cacheSizeJob?.cancel()
+        super.onDestroy()
     }
 
     companion object
