@@ -34,8 +34,8 @@ class TeacherCard @JvmOverloads constructor(
     var showingTitle = true
     private val uiHandler = Handler()
     /**
-     * Set by startCycle and cleared only when the handler stops the cycle, so rebinding never
-     * queues a second loop.
+     * Set by startCycle and cleared when the handler stops the cycle or the card is detached, so
+     * rebinding never queues a second loop.
      */
     var taskScheduled = false
 
@@ -76,6 +76,22 @@ class TeacherCard @JvmOverloads constructor(
         findViewById<TextView>(R.id.yx).text = this.teacher?.title
         findViewById<TextView>(R.id.yw).text = this.teacher?.introduction
         startCycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (teacher != null) {
+            startCycle()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        uiHandler.removeCallbacksAndMessages(null)
+        taskHandler.removeCallbacksAndMessages(null)
+        taskScheduled = false
+        showingTitle = true
+        resetViewStates()
     }
 
     private fun startCycle() {
