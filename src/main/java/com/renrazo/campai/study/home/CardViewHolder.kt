@@ -262,7 +262,7 @@ class CardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // options2Items is filled in the same order as optionsItems, so the two must stay
                 // aligned. The dialog is then reopened with isCardClick true so the chosen dates
                 // survive.
-                selectedSection = options2Items[options1][options2].section
+                selectedSection = options2Items.getOrNull(options1)?.getOrNull(options2)?.section ?: selectedSection
                 handleStudyAction(cardData!!, true)
             }
         })
