@@ -222,6 +222,7 @@ class HomeFragment : BaseTabFragment(), HomeView {
         // 清空课表
         if (lessonView != null && v_.indexOfChild(lessonView) != -1) {
             v_.removeView(lessonView)
+            lessonView = null
         }
     }
 
