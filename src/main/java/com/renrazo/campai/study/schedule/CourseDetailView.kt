@@ -29,6 +29,8 @@ class CourseDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
         LayoutInflater.from(context).inflate(R.layout.iu, this, true)
     }
 
+    private val defaultStatusColors = findViewById<TextView>(R.id.aaj).textColors
+
     fun bindLesson(info: UserScheduleLesson, unitNum: String, hideLine: Boolean, shouldTrack: Boolean) {
         var ivCover = findViewById<EZImageView>(R.id.sz)
         // A missing meta or cover gives an empty URL instead of null.
@@ -47,6 +49,8 @@ class CourseDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         if (hideLine) {
             findViewById<TextView>(R.id.a_y).visibility = View.GONE
+        } else {
+            findViewById<TextView>(R.id.a_y).visibility = View.VISIBLE
         }
 
         // State views are reset before the branch below, so a rebound view does not keep icons or
@@ -133,6 +137,7 @@ class CourseDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
         findViewById<ImageView>(R.id.sx).visibility = View.GONE
         findViewById<ImageView>(R.id.t9).visibility = View.GONE
         findViewById<TextView>(R.id.aaj).visibility = View.GONE
+        findViewById<TextView>(R.id.aaj).setTextColor(defaultStatusColors)
         // Only state 4 replaces this default background after the reset.
         setBackground(resources.getDrawable(R.drawable.ey))
     }
