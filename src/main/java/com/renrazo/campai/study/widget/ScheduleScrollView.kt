@@ -239,8 +239,7 @@ class ScheduleScrollView @JvmOverloads constructor(context: Context, attributeSe
                 }
 
                 clearSelection()
-                items[selectedIndex].select()
-                listener?.onItemSelected(selectedIndex, true)
+                activateItem(selectedIndex, true)
             }
         }
 
