@@ -125,13 +125,12 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
 
         override fun showDialog(text: String) {
             if (dialog == null) {
-                dialog = CommonDialog(this@WebViewActivity).apply {
-                    setMessage(text, false, null)
-                }
+                dialog = CommonDialog(this@WebViewActivity)
             }
             if (dialog?.isShowing == true) {
                 return
             }
+            dialog?.setMessage(text, false, null)
             dialog?.show()
         }
 
@@ -144,6 +143,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
 
         override fun showProgress(block: Boolean) {
             if (block) {
+                progressView?.release()
                 progressView = ProgressView(this@WebViewActivity).apply {
                     keyboardCallback = keyboardListener
                 }
@@ -262,6 +262,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             webView?.setScrollerListener(scrollListener)
         } catch (e: Throwable) {
             finish()
+            return
         }
 
         toolbar?.getTextView(4)?.setOnClickListener(object : DebouncedClickListener() {
@@ -305,6 +306,9 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
 
     override fun initListeners() {
         super.initListeners()
+        if (webView == null) {
+            return
+        }
         configureSettings(webView!!)
         setupWebViewClient(webView!!)
         setupChromeClient(webView!!)
