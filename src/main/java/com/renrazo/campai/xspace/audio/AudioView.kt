@@ -32,9 +32,10 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
     open fun onPlayingChanged(playing:Boolean) {}
 
     /**
-     * The player is built once, on first use. The listener is attached when it is built.
+     * The player is built on first use, and again on first use after each release. The listener
+     * is attached when it is built.
      */
-    private val audioPlayerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private var audioPlayerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // This block uses playerListener, which is set later in the constructor, so the player
         // must not be created during construction.
         AudioEffectPlayer(context).apply {
@@ -145,8 +146,8 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         playing = false
-        // getAudioPlayer keeps returning this same released instance afterwards.
-        getAudioPlayer()?.release()
+        // After this, getAudioPlayer builds a new instance on its next call.
+        releasePlayer()
     }
 
     private fun setPlaying(g: Boolean) {
@@ -242,6 +243,11 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         getAudioPlayer()?.release()
+        audioPlayerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            AudioEffectPlayer(context).apply {
+                addOnAudioEffectPlayListener(playerListener)
+            }
+        }
     }
 
     private fun getAudioPlayer(): AudioEffectPlayer? {
