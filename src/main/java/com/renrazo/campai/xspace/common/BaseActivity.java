@@ -141,8 +141,10 @@ public abstract class BaseActivity<P extends MvpPresenter> extends AbsMvpActivit
                 ImmersiveUtils.setStatusBarColor(this, ContextCompat.getColor(this, getStatusBarColorRes()), useLightStatusIcons());
             }
         }
-        if (!shouldEnableSwipeBack()) {
+        if (shouldEnableSwipeBack()) {
             enableSwipeBack();
+        } else {
+            SwipeBackHelper.disable(this);
         }
         TeaAgent.onActivityCreate(this);
     }
@@ -183,8 +185,9 @@ public abstract class BaseActivity<P extends MvpPresenter> extends AbsMvpActivit
         FrameLayout bgParent = (FrameLayout) bg.getParent();
         FrameLayout content = (FrameLayout) findViewById(android.R.id.content);
         // Move children views from the original content parent to the bg parent.
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
+        int childCount = content.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = content.getChildAt(0);
             content.removeView(child);
             bgParent.addView(child);
         }
@@ -277,6 +280,9 @@ public abstract class BaseActivity<P extends MvpPresenter> extends AbsMvpActivit
         }
         try {
             // An exception during dispatch is printed and the event is reported as not consumed.
+            if (actionMode != null && gestureDetector != null) {
+                gestureDetector.onTouchEvent(ev);
+            }
             return super.dispatchTouchEvent(ev);
         } catch (Exception e) {
             e.printStackTrace();
