@@ -1,5 +1,6 @@
 package com.renrazo.campai.xspace.widget
 
+import android.content.res.AssetFileDescriptor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,8 @@ class LocalVideoFragment : Fragment() {
     private var fileType : String? = null
 
     private var mediaView: SimpleMediaView? = null
+
+    private var assetFd: AssetFileDescriptor? = null
 
     var listener: CompletionListener? = null
 
@@ -65,6 +68,7 @@ class LocalVideoFragment : Fragment() {
                 // opened as a descriptor.
                 val fileDescriptor = context?.assets?.openFd(filePath!!)
                 if (fileDescriptor != null) {
+                    assetFd = fileDescriptor
                     // The descriptor belongs to the whole package file, so the offset and declared
                     // length are needed to confine playback to this asset's bytes.
                     playEntity.a(
@@ -118,6 +122,8 @@ class LocalVideoFragment : Fragment() {
         }
         super.onDestroyView()
         clearCache()
+        assetFd?.close()
+        assetFd = null
     }
 
     /**
