@@ -229,6 +229,7 @@ object ImageLoaderUtils {
         val width = imageView.layoutParams.width
         val height = imageView.layoutParams.height
 
+        imageView.hierarchy.setPlaceholderImage(placeHolderDrawable)
         imageView.afterLayout(width, height) {
             n.a(formatNetUrl(imageView, imageUrl, width, height, needFormat))
                     .c(R.drawable.gl)
@@ -259,7 +260,7 @@ object ImageLoaderUtils {
                     .a(toPx(borderWidth))
                     .a(resolveColor(borderColor))
                     .a()
-            n.a(url).c(errorRes).a(circle)
+            n.a(url).b(placeHolderRes).c(errorRes).a(circle)
                     .a(CacheChoice.SMALL)
                     .a(imageView as i).b()
         }
