@@ -538,8 +538,8 @@ class VoiceTestManager private constructor() {
             // key gives NaN, which toInt() turns into 0.
             val overall = (fluency + accuracy + integrity) / 3
 
-            // A null start time subtracts 0, so totalTime becomes the current epoch millis.
-            val costTime = System.currentTimeMillis() - (captStartTime ?: 0L)
+            // A null start time gives a totalTime of 0.
+            val costTime = captStartTime?.let { System.currentTimeMillis() - it } ?: 0L
             return instance.getTestResult(
                     overall.toInt().toString(),
                     fluency.toInt().toString(),
