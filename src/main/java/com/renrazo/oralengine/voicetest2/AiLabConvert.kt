@@ -222,12 +222,12 @@ object AiLabConvert {
                 word.endIndex = wordJson.optInt("end_index")
                 word.startTime = wordJson.optLong("start_time")
                 word.endTime = wordJson.optLong("end_time")
-                val refWord = wordJson.optString("ref_word").toLowerCase(Locale.getDefault())
+                val refWord = wordJson.optString("ref_word").toLowerCase(Locale.ROOT)
 
                 word.refWord = refWord
 
                 // Detail scores arrive as fractions and are scaled to 0..100 before rounding.
-                word.score = convertToRealScoreFromDetails(wordJson.optDouble("score")).roundToInt()
+                word.score = convertToRealScoreFromDetails(wordJson.optDouble("score", 0.0)).roundToInt()
 
                 val phones = wordJson.optJSONArray("phones")
 
@@ -617,15 +617,19 @@ object AiLabConvert {
                     getPitchScore(accuracyDetails)
                 }
                 "升调+重读" -> {
+                    val pitch = getPitchScore(accuracyDetails)
+                    val focus = getFocusWordScore(accuracyDetails)
                     val score =
-                            getPitchScore(accuracyDetails) * 0.5 + getFocusWordScore(accuracyDetails) * 0.5
+                            if (pitch < 0 || focus < 0) -1.0 else pitch * 0.5 + focus * 0.5
 
                     score
                 }
 
                 "降调+重读" -> {
+                    val pitch = getPitchScore(accuracyDetails)
+                    val focus = getFocusWordScore(accuracyDetails)
                     val score =
-                            getPitchScore(accuracyDetails) * 0.5 + getFocusWordScore(accuracyDetails) * 0.5
+                            if (pitch < 0 || focus < 0) -1.0 else pitch * 0.5 + focus * 0.5
 
                     score
                 }
