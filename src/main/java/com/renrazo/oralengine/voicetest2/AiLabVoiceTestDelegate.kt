@@ -389,6 +389,7 @@ class AiLabVoiceTestDelegate private constructor() : SpeechEngine.a_2, VoiceTest
         }
     }
 
+    @Synchronized
     private fun cancelTimer() {
         if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 22538)) {
             PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 22538)
@@ -403,6 +404,7 @@ class AiLabVoiceTestDelegate private constructor() : SpeechEngine.a_2, VoiceTest
         }
     }
 
+    @Synchronized
     private fun startTimer(delayTime: Long) {
         if (PatchProxy.isSupport(arrayOf(delayTime), this, changeQuickRedirect, false, 22541)) {
             PatchProxy.accessDispatch(arrayOf(delayTime), this, changeQuickRedirect, false, 22541)
@@ -411,8 +413,9 @@ class AiLabVoiceTestDelegate private constructor() : SpeechEngine.a_2, VoiceTest
         // Cancelling the previous timer ensures that only the latest recording's timeout can call
         // recordStop.
         cancelTimer()
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
                 if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 22533)) {
                     PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 22533)
@@ -420,7 +423,12 @@ class AiLabVoiceTestDelegate private constructor() : SpeechEngine.a_2, VoiceTest
                 }
                 // Runs on the Timer's own background thread, not on the thread that started
                 // recording.
-                recordStop()
+                synchronized(this@AiLabVoiceTestDelegate) {
+                    if (timer !== newTimer) {
+                        return
+                    }
+                    recordStop()
+                }
             }
         }, delayTime)
     }
