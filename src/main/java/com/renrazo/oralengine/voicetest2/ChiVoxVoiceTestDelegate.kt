@@ -231,18 +231,18 @@ class ChiVoxVoiceTestDelegate private constructor() : OnLaunchProcessListener, V
                 val resp: VoiceTestResponse?
                 when (request.coreType) {
                     0 -> {
-                        resp = ChivoxConverter.convertSentence(resultJson, audioOutput.a()?.absolutePath, request)
+                        resp = ChivoxConverter.convertSentence(resultJson, audioOutput?.a()?.absolutePath, request)
 
                     }
                     1 -> {
-                        resp = ChivoxConverter.convertWordPron(resultJson, audioOutput.a()?.absolutePath, request)
+                        resp = ChivoxConverter.convertWordPron(resultJson, audioOutput?.a()?.absolutePath, request)
 
                     }
                     2 -> {
-                        resp = ChivoxConverter.convertPhonetic(resultJson, audioOutput.a()?.absolutePath, request)
+                        resp = ChivoxConverter.convertPhonetic(resultJson, audioOutput?.a()?.absolutePath, request)
                     }
                     3 -> {
-                        resp = ChivoxConverter.convertWordNormal(resultJson, audioOutput.a()?.absolutePath, request)
+                        resp = ChivoxConverter.convertWordNormal(resultJson, audioOutput?.a()?.absolutePath, request)
                     }
                     else -> {
                         resp = VoiceTestResponse()
