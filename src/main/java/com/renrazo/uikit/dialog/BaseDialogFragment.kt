@@ -54,12 +54,22 @@ open class BaseDialogFragment : DialogFragment() {
         }
 
         val dialog = super.onCreateDialog(savedInstanceState)
-        // Listeners are copied when the dialog is created. Setting them later does not reach a
+        // The show listener is copied when the dialog is created. Setting it later does not reach a
         // dialog that already exists.
         dialog.setOnShowListener(onShowListener)
         dialog.setOnDismissListener(onDismissListener)
         dialog.setOnCancelListener(onCancelListener)
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelListener?.onCancel(dialog)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
