@@ -203,6 +203,11 @@ public class TECameraKit extends CameraApi {
         kit.a(this.sessionCallback, this.handler);
         try {
             this.cameraLock.acquire();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return -401;
+        }
+        try {
             // A state of 4 is set when an earlier open failed after selection. That leftover is
             // released before this open proceeds.
             if (this.state == 4) {
@@ -219,8 +224,6 @@ public class TECameraKit extends CameraApi {
                 }
                 return retCode;
             }
-        } catch (InterruptedException e) {
-            e.printStackTrace();
         } finally {
             this.cameraLock.release();
         }
@@ -258,6 +261,7 @@ public class TECameraKit extends CameraApi {
             ModeCharacteristics modeCharacteristics = this.characteristics;
             this.sensorOrientation = modeCharacteristics.a(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
             this.newFacing = this.cameraSettings.facing;
+            this.cameraLock.release();
         } catch (Exception e) {
             e.printStackTrace();
             // State 4 marks a failed open. The permit is released before releaseCamera and the
@@ -268,6 +272,7 @@ public class TECameraKit extends CameraApi {
             if (this.cameraEvents != null) {
                 this.cameraEvents.onCameraOpened(2, -401, (CameraApi) null);
             }
+            return -401;
         }
         return 0;
     }
@@ -282,6 +287,11 @@ public class TECameraKit extends CameraApi {
             // The lock is held only for the readiness and state checks. It is released before
             // sizes are configured.
             this.cameraLock.acquire();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        try {
             if (!isCameraReady()) {
                 CameraLog.error("TECameraKit", "Device is not ready.");
                 return;
@@ -292,8 +302,6 @@ public class TECameraKit extends CameraApi {
                 CameraLog.debug("TECameraKit", "Invalid state: " + this.state);
                 return;
             }
-        } catch (InterruptedException e) {
-            e.printStackTrace();
         } finally {
             this.cameraLock.release();
         }
@@ -301,6 +309,7 @@ public class TECameraKit extends CameraApi {
         // current facing.
         this.cameraSettings.rotation = getRotation();
         CameraLog.info("TECameraKit", "Camera rotation = " + this.cameraSettings.rotation);
+        boolean locked = false;
         try {
             if (configureSizes() != 0) {
                 return;
@@ -316,10 +325,15 @@ public class TECameraKit extends CameraApi {
                 this.cameraEvents.onError(5, -401, "innerOpen : Time out waiting to lock camera opening.");
                 return;
             }
+            locked = true;
             this.mode.a();
+            locked = false;
+            this.cameraLock.release();
             CameraLog.info("TECameraKit", "Configure...");
         } catch (Throwable e) {
-            this.cameraLock.release();
+            if (locked) {
+                this.cameraLock.release();
+            }
             CameraLog.info("TECameraKit", "startCapture failed, " + e.getMessage(), e);
             releaseCamera();
             if (this.cameraEvents != null) {
@@ -336,6 +350,11 @@ public class TECameraKit extends CameraApi {
         CameraLog.debug("TECameraKit", "stopCapture...");
         try {
             this.cameraLock.acquire();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        try {
             if (!isCameraReady()) {
                 CameraLog.error("TECameraKit", "Device is not ready.");
             } else if (this.state == 3) {
@@ -715,6 +734,10 @@ public class TECameraKit extends CameraApi {
         }
         this.characteristics = null;
         this.session = null;
+        if (this.videoReader != null) {
+            this.videoReader.close();
+            this.videoReader = null;
+        }
     }
 
     private boolean isCameraReady() {
@@ -819,19 +842,19 @@ public class TECameraKit extends CameraApi {
         // The target maps to a kit mode: 0 to 1, 1 to 2, 2 to 3 and 3 to 0. Any other target gives
         // -200.
         if (targetMode == 0) {
-            if ((flashModeBits ^ 2) > 0) {
+            if ((flashModeBits & 2) > 0) {
                 return 1;
             }
         } else if (targetMode == 1) {
-            if ((flashModeBits ^ 4) > 0) {
+            if ((flashModeBits & 4) > 0) {
                 return 2;
             }
         } else if (targetMode == 2) {
-            if ((flashModeBits ^ 8) > 0) {
+            if ((flashModeBits & 8) > 0) {
                 return 3;
             }
         } else if (targetMode == 3) {
-            if ((flashModeBits ^ 1) > 0) {
+            if ((flashModeBits & 1) > 0) {
                 return 0;
             }
         }
@@ -847,6 +870,7 @@ public class TECameraKit extends CameraApi {
             // Any previous reader is closed before a new one is sized, so each configure pass
             // starts fresh.
             imageReader.close();
+            this.videoReader = null;
         }
         // Only sizes listed for 30 fps are considered. A missing map or key yields an empty list
         // and no reader.
