@@ -91,8 +91,6 @@ public class OppoCamera extends CameraApi {
             CameraLog.info(TAG, "mCameraStateCallback onCameraOpened");
             sessionState = 2;
             OppoCamera.this.cameraDevice = cameraDevice;
-            // Wakes the wait in openDevice.
-            openLock.open();
             // Device info is fetched for the mode chosen in openDevice, and the mode handler is
             // picked from that same mode.
             cameraDeviceInfo = OppoCamera.this.cameraDevice.getCameraDeviceInfo(captureMode, settings.cameraTag);
@@ -101,6 +99,8 @@ public class OppoCamera extends CameraApi {
             } else if (captureMode == "photo_mode") {
                 modeHandler = new PhotoCamera(OppoCamera.this.cameraDevice, cameraDeviceInfo, settings);
             }
+            // Wakes the wait in openDevice.
+            openLock.open();
 
             if (events != null) {
                 // Event 7 tells the listeners the camera is open.
@@ -324,6 +324,11 @@ public class OppoCamera extends CameraApi {
                 // An open timeout makes the camera open fail.
                 events.onError(7, -401,
                         "innerOpen : Time out waiting to lock camera opening.");
+                sessionState = 0;
+                return -401;
+            }
+            if (sessionState != 2 && sessionState != 3) {
+                sessionState = 0;
                 return -401;
             }
 
@@ -332,6 +337,7 @@ public class OppoCamera extends CameraApi {
         } catch (Exception e) {
             e.printStackTrace();
             sessionState = 4;
+            err = -401;
             release();
             if (events != null) {
                 events.onEvent(2, -401, null);
@@ -575,6 +581,10 @@ public class OppoCamera extends CameraApi {
         }
         if (modeHandler instanceof VideoCamera) {
             CameraLog.error(TAG, "takePicture is not supported in video mode");
+            return;
+        }
+        if (isDeviceReady() == false) {
+            CameraLog.error(TAG, "Device is not ready.");
             return;
         }
         this.pictureListener = listener;
