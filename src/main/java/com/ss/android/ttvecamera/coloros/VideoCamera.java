@@ -119,11 +119,11 @@ public class VideoCamera extends CameraModeHandler {
             device.setParameter(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(30, 30));
         }
 
-        // Focus mode 2 is applied only when the device lists it; a null range leaves focus
-        // untouched.
+        // Continuous-video focus is applied only when the device lists it; a null range leaves
+        // focus untouched.
         List<Integer> afModes = deviceInfo.getPreviewParameterRange(CameraParameter.FOCUS_MODE);
-        if (afModes != null && afModes.contains(2)) {
-            device.setParameter(CameraParameter.FOCUS_MODE, 2);
+        if (afModes != null && afModes.contains(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO)) {
+            device.setParameter(CameraParameter.FOCUS_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
         }
     }
 
