@@ -96,7 +96,7 @@ public class EffectConfig {
         this.logger = builder.logger;
         // A null panel version is stored as "0".
         this.panelVersion = builder.panelVersion == null ? "0" : builder.panelVersion;
-        this.cdnUrl = builder.deviceKey;
+        this.cdnUrl = builder.cdnUrl;
         this.userId = builder.userId;
         this.token = builder.token;
         this.languageCode = builder.languageCode;
@@ -105,7 +105,7 @@ public class EffectConfig {
         this.downloader = builder.downloader;
         this.offlineMode = builder.offlineMode;
         this.effectTaskFactory = builder.effectTaskFactory == null ? new EffectFetcherImpl(this.networkClient, this.downloader, this.eventListener, this.panelVersion, this.appId, this.offlineMode) : builder.effectTaskFactory;
-        this.deviceKey = builder.cdnUrl;
+        this.deviceKey = builder.deviceKey;
         this.sessionHolder = new MonitorBase();
         this.effectSouce = new OfflineEffectSource();
         this.extraKeys = builder.extraKeys;
