@@ -22,7 +22,7 @@ internal class EffectLruCache protected constructor() : BaseEffectCache(null, 0,
             if (json != null) {
                 // The memory map is filled before the store write. If that write throws, the
                 // effect stays in memory only. Exceptions are swallowed.
-                memoryCache!!.put(effect.id, effect)
+                memoryCache?.put(effect.id, effect)
                 super.putValue(effect.id, json)
             }
         } catch (t: Exception) {
@@ -35,8 +35,8 @@ internal class EffectLruCache protected constructor() : BaseEffectCache(null, 0,
         if (patch.isSupported) {
             return patch.result as Effect?
         }
-        // memoryCache must be set before this call, because this lookup is outside the try.
-        var effect: Effect? = memoryCache!![effectId]
+        // If memoryCache is not set, this lookup yields null and the store is read instead.
+        var effect: Effect? = memoryCache?.get(effectId)
         if (effect == null) {
             try {
                 val json = super.get(effectId)
