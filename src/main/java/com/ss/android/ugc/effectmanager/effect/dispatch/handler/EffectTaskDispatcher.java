@@ -208,7 +208,7 @@ public class EffectTaskDispatcher implements MessageHandler.Listener, TaskDispat
         if (msg.what == 61 && msg.obj instanceof RemoteModelTask) {
             RemoteModelTask task = (RemoteModelTask) msg.obj;
             TaskError callback = task.callback;
-            // Cast from the untyped lookup. This branch leaves the callback in the session holder.
+            // Cast from the untyped lookup. The callback is removed after it answers.
             NetCallback resourceCallback = (NetCallback) config.sessionHolder.getCallback(task.key);
 
             if (resourceCallback == null) {
@@ -219,6 +219,7 @@ public class EffectTaskDispatcher implements MessageHandler.Listener, TaskDispat
             } else {
                 resourceCallback.onError(task.callback);
             }
+            config.sessionHolder.removeCallback(task.key);
         }
     }
 
