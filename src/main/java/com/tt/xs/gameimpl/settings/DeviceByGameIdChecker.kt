@@ -37,6 +37,6 @@ object DeviceByGameIdChecker : SettingsBase<IBlackListDeviceByGameIdSettings>() 
             it.gameId == gameId
         }
 
-        return config?.deviceList?.contains("${Build.BRAND.lowercase(Locale.getDefault())}-${Build.MODEL.lowercase(Locale.getDefault())}") ?: false
+        return config?.deviceList?.contains("${Build.BRAND.lowercase(Locale.ROOT)}-${Build.MODEL.lowercase(Locale.ROOT)}") ?: false
     }
 }
