@@ -77,7 +77,10 @@ public class TTGameStuckDetector extends TimerTask {
      * and the event are posted to the main handler and do not run on the timer thread.
      */
     private void reportStuck(final StuckReason reason){
-        timer.cancel();
+        Timer t = timer;
+        if(t != null){
+            t.cancel();
+        }
         MiniAppManager.mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -103,7 +106,12 @@ public class TTGameStuckDetector extends TimerTask {
         if(timer == null){
             heliumApp.openMonitor();
             timer = new Timer();
-            timer.schedule(this, 0, 5000);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    TTGameStuckDetector.this.run();
+                }
+            }, 0, 5000);
             AppBrandLogger.d("TTGameStuckDetector", "startDetect");
         }
     }
