@@ -127,6 +127,7 @@ public enum PreEditManager {
         // The output is named preEditedShareVideo.mp4 in the source's directory, so a later lookup
         // can find it from the source path alone.
         String outputPath = createOutputPath(inPath);
+        final int[] taskId = {-1};
         int code = VideoEditor.startEdit(inPath, outputPath, videoRange, changeRate, transition, new EditCallback() {
             @Override
             public void onFail(int code, String msg) {
@@ -134,6 +135,9 @@ public enum PreEditManager {
                 VideoEditor.reportEditResult(code, 0);
                 if (callback != null) {
                     callback.onFail(code, msg);
+                }
+                if (taskId[0] >= 0 && !isCurTask(taskId[0])) {
+                    return;
                 }
                 // mCallback is set only while getPreEditResult waits on this task. On failure it
                 // is answered with "" and the loading dialog is hidden.
@@ -154,6 +158,9 @@ public enum PreEditManager {
                 if (callback != null) {
                     callback.onSuccess(editedPath, costTime);
                 }
+                if (taskId[0] >= 0 && !isCurTask(taskId[0])) {
+                    return;
+                }
                 if (mCallback != null) {
                     mCallback.onResult(editedPath);
                     mCallback = null;
@@ -173,6 +180,7 @@ public enum PreEditManager {
             }
         });
         // Only a non-negative return is a task id. Otherwise nothing is tracked.
+        taskId[0] = code;
         if (code >= 0) {
             mCurTask = new Pair<>(inPath, code);
             mCurOutVideo = outputPath;
@@ -199,14 +207,27 @@ public enum PreEditManager {
         // one skips it.
         if (isVideoEditing(sourceVideoPath)) {
             // 编辑中，挂起等待
-            showLoading();
-            mCallback = callback;
+            if (mCallback != null) {
+                final PreEditCallback first = mCallback;
+                final PreEditCallback second = callback;
+                mCallback = new PreEditCallback() {
+                    @Override
+                    public void onResult(String path) {
+                        first.onResult(path);
+                        second.onResult(path);
+                    }
+                };
+            } else {
+                showLoading();
+                mCallback = callback;
+            }
             final int timeoutS = getLoadingLimit();
+            final Pair<String, Integer> waitedTask = mCurTask;
             // The delay is loadingLimit read as seconds, times 1000.
             ThreadUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isVideoEditing(sourceVideoPath)) {
+                    if (isVideoEditing(sourceVideoPath) && mCurTask == waitedTask) {
                         if (mediaEditListener != null) {
                             mediaEditListener.onFail(-1005, "preEdit timeout");
                             VideoEditor.reportEditResult(-1005, 0);
@@ -391,6 +412,10 @@ public enum PreEditManager {
         mCurOutVideo = null;
         mediaEditListener = null;
         mCallback = null;
+    }
+
+    private synchronized boolean isCurTask(int taskId) {
+        return mCurTask != null && mCurTask.second == taskId;
     }
 
     /**
