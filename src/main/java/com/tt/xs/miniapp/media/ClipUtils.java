@@ -116,10 +116,13 @@ public class ClipUtils {
             f.createNewFile();
         }
         FileOutputStream fos = new FileOutputStream(f);
-        FileChannel fc = fos.getChannel();
-        out.writeContainer(fc);
-        fc.close();
-        fos.close();
+        try {
+            FileChannel fc = fos.getChannel();
+            out.writeContainer(fc);
+            fc.close();
+        } finally {
+            fos.close();
+        }
         return f.getAbsolutePath();
     }
 
