@@ -1,6 +1,7 @@
 package com.lanrotec.minigame_app
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.lanrotec.minigame.SimpleMiniGame
 import com.tt.xs.miniapp.gameRecord.GameRecordManager
@@ -8,7 +9,9 @@ import com.tt.xs.miniapp.msg.gameRecord.ApiShareVideoCtrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +52,22 @@ class MiniGameAppManagerTest {
         ApiShareVideoCtrl.shareVideo(JSONObject().put("title", "fruit")) { results.add(it) }
         assertEquals(true, results.single().getBoolean("isSuccess"))
         assertEquals(ApiShareVideoCtrl.ShareState.SUCCESS, screen.mCurrentShareState)
+    }
+
+    @Test
+    fun aScreenForAnEarlierGameFinishesAndLeavesTheRunningGameAlone() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GameManagerInstanceManager.createGameManagerInstance("stale")
+        MiniGameAppManager(host, "stale").startGame("game_fruit", mapOf(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val context = GameManagerInstanceManager.getContext("stale")
+        val game = context.mGameInstance!!
+
+        val old = Robolectric.buildActivity(MiniGameAppActivity::class.java,
+            Intent().putExtra("gameId", "game_old").putExtra("tag", "stale")).setup()
+        assertTrue(old.get().isFinishing)
+        old.pause().stop().destroy()
+        assertNotSame(old.get(), context.mGameActivity)
+        assertSame(game, context.mGameInstance)
     }
 }
