@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.bytedance.eai.account.LoginManager;
 import com.bytedance.eai.account.LoginSteps;
@@ -56,6 +57,16 @@ public class LoginFlowTest extends BackendAppTest {
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertTrue(driver.top() instanceof LoginActivity);
         assertEquals("验证码错误", LoginSteps.lastToast());
+    }
+
+    @Test
+    public void aSecondSpaceTypedAfterTheFirstGroupIsDropped() {
+        LoginSteps.startToLogin(driver, app);
+        driver.type("qk", "138 ");
+        EditText mobile = (EditText) driver.find("qk");
+        mobile.append(" ");
+
+        assertEquals("138 ", mobile.getText().toString());
     }
 
     @Test
