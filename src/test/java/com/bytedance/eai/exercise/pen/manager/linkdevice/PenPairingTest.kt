@@ -128,4 +128,17 @@ class PenPairingTest {
         val need = OcrNeedBuilder.buildOcrNeed(view)
         assertEquals(400 to 7, need.viewSizeWidth to need.writeShipInfos.single().pageNum)
     }
+
+    /** A stroke on another page draws nothing, not even a line from the last stroke's end. */
+    @Test
+    fun strokeOnAnotherPageDrawsNothing() {
+        val view = HandWriteView(RuntimeEnvironment.getApplication()).apply {
+            location = InputLocation(0, 1, 7, RectF(100f, 50f, 200f, 100f))
+            layout(0, 0, 400, 200)
+        }
+        val stroke = listOf(Dot.DotType.PEN_DOWN to 120, Dot.DotType.PEN_MOVE to 150, Dot.DotType.PEN_UP to 180)
+        stroke.forEach { (t, px) -> view.addDot(Dot().apply { type = t; x = px; y = 64; PageID = 7 }) }
+        stroke.forEach { (t, px) -> view.addDot(Dot().apply { type = t; x = px; y = 64; PageID = 8 }) }
+        assertEquals(1, view.getAllTrack().size)
+    }
 }
