@@ -16,7 +16,8 @@ import com.renrazo.campai.R
 import me.drakeet.multitype.ItemViewBinder
 
 /**
- * onClickItemListener runs only for taps made while the bound user was logged in.
+ * onClickItemListener runs for every tap on the row, logged in or out (MineFragment opens the
+ * profile or the login page).
  */
 class UserInfoItem(val onClickItemListener: () -> Unit) : ItemViewBinder<UserInfoSection, UserInfoItem.ViewHolder>() {
 
@@ -36,6 +37,11 @@ class UserInfoItem(val onClickItemListener: () -> Unit) : ItemViewBinder<UserInf
     private fun bindSection(holder: ViewHolder, section: UserInfoSection) {
         // A missing AccountApi is treated the same as being logged out.
         val accountApi = ServiceLocator.get(AccountApi::class)
+        holder.itemView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                onClickItemListener.invoke()
+            }
+        })
         if (accountApi != null && accountApi.isLogin()) {
             // load userinfo
             holder.nameView.text = section.nickName
@@ -51,12 +57,6 @@ class UserInfoItem(val onClickItemListener: () -> Unit) : ItemViewBinder<UserInf
             }
 
             holder.descView.visibility = View.GONE
-
-            holder.itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    onClickItemListener.invoke()
-                }
-            })
         } else {
             // not logged in: default avatar and placeholder name
             ImageLoaderUtils.loadRoundImage(holder.avatarView, "", 20.0f, R.drawable.avatar_placeholder, R.drawable.avatar_placeholder)
