@@ -33,7 +33,7 @@ class GradientAnimRoundSquare : View {
      */
     private val animator = ValueAnimator.ofInt(0, 100)
 
-    constructor(context: Context) : super(context) {
+    init {
         setupAnimator()
         backgroundPaint = Paint()
         backgroundPaint.run {
@@ -44,16 +44,9 @@ class GradientAnimRoundSquare : View {
         }
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        setupAnimator()
-        backgroundPaint = Paint()
-        backgroundPaint.run {
-            color = parseColor("#ffffffff")
-            strokeWidth = DimenUtils.dpToPxF(4)
-            isAntiAlias = true
-            style = Paint.Style.STROKE
-        }
-    }
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 

@@ -35,7 +35,9 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
      * The player is built on first use, and again on first use after each release. The listener
      * is attached when it is built.
      */
-    private var audioPlayerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private var audioPlayerLazy = newAudioPlayerLazy()
+
+    private fun newAudioPlayerLazy() = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // This block uses playerListener, which is set later in the constructor, so the player
         // must not be created during construction.
         AudioEffectPlayer(context).apply {
@@ -243,11 +245,7 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         getAudioPlayer()?.release()
-        audioPlayerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            AudioEffectPlayer(context).apply {
-                addOnAudioEffectPlayListener(playerListener)
-            }
-        }
+        audioPlayerLazy = newAudioPlayerLazy()
     }
 
     private fun getAudioPlayer(): AudioEffectPlayer? {
