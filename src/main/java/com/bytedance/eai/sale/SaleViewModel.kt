@@ -20,8 +20,6 @@ import com.bytedance.edu.campai.model.nano.RespOfSellHome
 
 import com.renrazo.campai.R
 
-import kotlin.text.n
-
 class SaleViewModel : BaseViewModel() {
 
     val items = MutableLiveData<List<Any>>()
@@ -227,7 +225,7 @@ class SaleViewModel : BaseViewModel() {
             for (tag in this@joinGoodsTags) {
                 append(tag).append(" ")
             }
-            n.b(this)
+            trim()
         }.toString()
     }
 
