@@ -19,21 +19,21 @@ import com.bytedance.eai.uikit.utils.ResourceUtils
 import com.bytedance.eai.uikit.widget.ThrottledClickListener
 import com.bytedance.eai.xspace.schema.SchemaHandler
 import com.renrazo.campai.R
-import me.drakeet.multitype.b
+import me.drakeet.multitype.ItemViewBinder
 
-class ExperienceCourseItem : b<ExperienceCourseItemData, ExperienceCourseItem.ViewHolder>() {
+class ExperienceCourseItem : ItemViewBinder<ExperienceCourseItemData, ExperienceCourseItem.ViewHolder>() {
 
     /**
      * Not attached to any ViewHolder; each ViewHolder has its own adapter.
      */
     private val courseAdapter: Adapter = Adapter()
 
-    override fun a(holder: ViewHolder, item: ExperienceCourseItemData) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ExperienceCourseItemData) {
         // Replaces the whole list and redraws every cell.
         holder.courseAdapter.setCourseList(item.entityList)
     }
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val response = LayoutInflater.from(parent.context)
             .inflate(R.layout.j9, parent,false)
         return ViewHolder(response)

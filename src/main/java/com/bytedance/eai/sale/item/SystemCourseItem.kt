@@ -18,11 +18,11 @@ import com.bytedance.eai.uikit.widget.BlurView
 import com.bytedance.eai.uikit.widget.ThrottledClickListener
 import com.bytedance.eai.xspace.schema.SchemaHandler
 import com.renrazo.campai.R
-import me.drakeet.multitype.b
+import me.drakeet.multitype.ItemViewBinder
 
-class SystemCourseItem : b<SystemCourseItemData, SystemCourseItem.ViewHolder>() {
+class SystemCourseItem : ItemViewBinder<SystemCourseItemData, SystemCourseItem.ViewHolder>() {
 
-    override fun a(holder: ViewHolder, item: SystemCourseItemData) {
+    override fun onBindViewHolder(holder: ViewHolder, item: SystemCourseItemData) {
         // The blur depends on this load finishing. If it fails, the blur view is left as it was.
         ImageLoaderUtils.loadImage(
             holder.cover,
@@ -53,7 +53,7 @@ class SystemCourseItem : b<SystemCourseItemData, SystemCourseItem.ViewHolder>() 
         holder.subject.text = LanguageNames.languageName(item.courseInfo.language)
     }
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val response = LayoutInflater.from(parent.context)
             .inflate(R.layout.jc, parent,false)
         return ViewHolder(response)

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrazo.campai.R
-import me.drakeet.multitype.b
+import me.drakeet.multitype.ItemViewBinder
 
-class TitleItem : b<String, RecyclerView.ViewHolder>() {
+class TitleItem : ItemViewBinder<String, RecyclerView.ViewHolder>() {
 
     /**
      * This is set by the most recently created ViewHolder. Binding writes into the holder
@@ -16,12 +16,12 @@ class TitleItem : b<String, RecyclerView.ViewHolder>() {
      */
     private var titleView: TextView? = null
 
-    override fun a(holder: RecyclerView.ViewHolder, title: String) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, title: String) {
         // The title view is looked up in the holder being bound.
         holder.itemView.findViewById<TextView>(R.id.aiv)?.text = title
     }
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val response = LayoutInflater.from(parent.context)
             .inflate(R.layout.jd, parent,false)
         return ViewHolder(
