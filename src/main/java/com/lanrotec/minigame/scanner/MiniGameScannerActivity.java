@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.a.b.a.a_2;
-import com.google.a.b.a.b;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.lanrotec.loader.Log;
 import com.renrazo.campai.R;
 import com.tt.xs.miniapphost.entity.MicroSchemaEntity;
@@ -90,9 +90,9 @@ public class MiniGameScannerActivity extends Activity {
         }
       }
     });
-    a_2 buttonInfo = new a_2(this);
-    buttonInfo.a(false);
-    buttonInfo.c();
+    IntentIntegrator buttonInfo = new IntentIntegrator(this);
+    buttonInfo.setOrientationLocked(false);
+    buttonInfo.initiateScan();
   }
 
 
@@ -117,10 +117,10 @@ public class MiniGameScannerActivity extends Activity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    b al = a_2.a(requestCode, resultCode, data);
+    IntentResult al = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
     if (al != null) {
-      if (al.a != null) {
-        String scan = al.a;
+      if (al.getContents() != null) {
+        String scan = al.getContents();
         mWebView.loadUrl(scan);
       } else {
         finish();
