@@ -189,19 +189,19 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
 
     private var quitDialog: ExerciseDialog? = null
 
-    fun addCoin(d: Int, z: Boolean) {
-        if (PatchProxy.proxy(arrayOf(d, z), this, changeQuickRedirect, false, 5719).isSupported) return
-        if (d <= 0) return
-        if (!z) {
-            toolbar.addCoins(d)
+    fun addCoin(count: Int, playAnimation: Boolean) {
+        if (PatchProxy.proxy(arrayOf(count, playAnimation), this, changeQuickRedirect, false, 5719).isSupported) return
+        if (count <= 0) return
+        if (!playAnimation) {
+            toolbar.addCoins(count)
         } else {
             val point = toolbar.getCoinIconCenter()
             var ball: CoinAnimationView? = null
             ball =
-                CoinAnimationView(this, point, d, object : AnimationListener {
+                CoinAnimationView(this, point, count, object : AnimationListener {
                     override fun onAnimationEnd() {
                         coinContainer.removeView(ball)
-                        toolbar.addCoins(d)
+                        toolbar.addCoins(count)
                     }
                 }, true)
             coinContainer.addView(ball)
