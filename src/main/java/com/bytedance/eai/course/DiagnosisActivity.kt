@@ -233,9 +233,9 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
     }
 
 
-    override fun onAddCoin(i1: Int, z: Boolean) {
-        if (PatchProxy.proxy(arrayOf(i1, z), this, changeQuickRedirect, false, 5710).isSupported) return
-        addCoin(i1, z)
+    override fun onAddCoin(count: Int, playAnimation: Boolean) {
+        if (PatchProxy.proxy(arrayOf(count, playAnimation), this, changeQuickRedirect, false, 5710).isSupported) return
+        addCoin(count, playAnimation)
     }
 
     override fun onExit() {

@@ -6,7 +6,7 @@ package com.bytedance.eai.course
  */
 interface PluginController {
     fun nextScene(z: Boolean = true)
-    fun onAddCoin(i1: Int, z: Boolean)
+    fun onAddCoin(count: Int, playAnimation: Boolean)
     fun onExit()
     fun openBox(boxId: String, z: Boolean)
     fun onReset()
