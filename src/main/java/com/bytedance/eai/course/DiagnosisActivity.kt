@@ -214,8 +214,8 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
 
     override fun getExerciseGuideLayout(): ExerciseGuideLayout = exerciseGuideView
 
-    override fun nextScene(z: Boolean) {
-        if (PatchProxy.proxy(arrayOf(z), this, changeQuickRedirect, false, 5707).isSupported) return
+    override fun nextScene(isAutoJump: Boolean) {
+        if (PatchProxy.proxy(arrayOf(isAutoJump), this, changeQuickRedirect, false, 5707).isSupported) return
         currentPlugin?.let {
             a.c(TAG, "DiagnosisActivity nextScene pluginType = ${it.getDataId()}")
             when (it.getDataId()) {

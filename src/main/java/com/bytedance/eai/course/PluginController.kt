@@ -5,7 +5,7 @@ package com.bytedance.eai.course
  * calls a plugin makes through BasePluginFragment map onto the screen's own ones.
  */
 interface PluginController {
-    fun nextScene(z: Boolean = true)
+    fun nextScene(isAutoJump: Boolean = true)
     fun onAddCoin(count: Int, playAnimation: Boolean)
     fun onExit()
     fun openBox(boxId: String, z: Boolean)
