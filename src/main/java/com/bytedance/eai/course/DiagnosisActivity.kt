@@ -338,12 +338,12 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
         }
     }
 
-    private fun setToolbarLightTheme(c: Boolean) {
-        if (PatchProxy.proxy(arrayOf(c), this, changeQuickRedirect, false, 5723).isSupported) return
-        toolbar.setLightTheme(c)
+    private fun setToolbarLightTheme(isLight: Boolean) {
+        if (PatchProxy.proxy(arrayOf(isLight), this, changeQuickRedirect, false, 5723).isSupported) return
+        toolbar.setLightTheme(isLight)
         handler.post(object : Runnable {
             override fun run() {
-                StatusBarUtils.setLightStatusBar(window, !c)
+                StatusBarUtils.setLightStatusBar(window, !isLight)
             }
         })
     }
