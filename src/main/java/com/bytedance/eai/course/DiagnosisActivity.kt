@@ -348,8 +348,8 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
         })
     }
 
-    private fun updateToolbarForPlugin(f1: PluginData) {
-        if (PatchProxy.proxy(arrayOf(f1), this, changeQuickRedirect, false, 5702).isSupported) return
+    private fun updateToolbarForPlugin(pluginData: PluginData) {
+        if (PatchProxy.proxy(arrayOf(pluginData), this, changeQuickRedirect, false, 5702).isSupported) return
         toolbar.setCoinViewVisible(true)
     }
 
