@@ -39,9 +39,9 @@ object LessonSubmitAnswerManager {
     /**
      * Reports recorded song segments for the lesson. Returns null when the call fails.
      */
-    suspend fun submitKSongRecordData(lessonModel: LessonModel, d: PluginData, audioList: List<SongRecordReqItem>, componentMeta: ComponentMeta? = null): RespOfReportKSongResult? {
+    suspend fun submitKSongRecordData(lessonModel: LessonModel, pluginData: PluginData, audioList: List<SongRecordReqItem>, componentMeta: ComponentMeta? = null): RespOfReportKSongResult? {
 
-        Logger2.debug("LessonSubmitAnswerManger", "submitKSongRecordData():  lessonId:${lessonModel.courseId}   pluginId:${d.pluginId}    audioList.size:${audioList.size}")
+        Logger2.debug("LessonSubmitAnswerManger", "submitKSongRecordData():  lessonId:${lessonModel.courseId}   pluginId:${pluginData.pluginId}    audioList.size:${audioList.size}")
         val req = ReqOfReportKSongResult()
         //studyReqContext
         req.studyReqContext = UserLessonStudyRequestContext()
@@ -93,9 +93,9 @@ object LessonSubmitAnswerManager {
     /**
      * Reports exercise answers and returns null on any failure. testAnswerList is sent as given.
      */
-    suspend fun submitAnswer(lessonModel: LessonModel, d: PluginData, testAnswerList: Array<TestAnswerV2>, componentMeta: ComponentMeta? = null): RespOfReportLessonExerciseAnswer? {
+    suspend fun submitAnswer(lessonModel: LessonModel, pluginData: PluginData, testAnswerList: Array<TestAnswerV2>, componentMeta: ComponentMeta? = null): RespOfReportLessonExerciseAnswer? {
 
-        Logger2.debug("LessonSubmitAnswerManger", "submitAnswer():  lessonId:${lessonModel.courseId}   pluginId:${d.pluginId}    testAnswerList:${testAnswerList}")
+        Logger2.debug("LessonSubmitAnswerManger", "submitAnswer():  lessonId:${lessonModel.courseId}   pluginId:${pluginData.pluginId}    testAnswerList:${testAnswerList}")
         val req = ReqOfReportLessonExerciseAnswer()
         //studyReqContext
         req.studyReqContext = UserLessonStudyRequestContext()
@@ -125,9 +125,9 @@ object LessonSubmitAnswerManager {
     /**
      * Reports a mini-game result. The caller must handle thrown errors.
      */
-    suspend fun submitGameData(lessonModel: LessonModel, d: GamePluginData, gameData: String, componentMeta: ComponentMeta? = null): RespOfReportMiniGameResult? {
+    suspend fun submitGameData(lessonModel: LessonModel, pluginData: GamePluginData, gameData: String, componentMeta: ComponentMeta? = null): RespOfReportMiniGameResult? {
 
-        Logger2.debug("LessonSubmitAnswerManger", "submitGameData():  lessonId:${lessonModel.courseId}   pluginId:${d.pluginId}    gameData:${gameData}")
+        Logger2.debug("LessonSubmitAnswerManger", "submitGameData():  lessonId:${lessonModel.courseId}   pluginId:${pluginData.pluginId}    gameData:${gameData}")
         val req = ReqOfReportMiniGameResult()
         //studyReqContext
         req.studyReqContext = UserLessonStudyRequestContext()
@@ -137,7 +137,7 @@ object LessonSubmitAnswerManager {
 
         // The cast throws if miniGameMeta is null or of another type. It runs before any request
         // is sent.
-        req.miniGameMeta = d.miniGameMeta as MiniGameMeta
+        req.miniGameMeta = pluginData.miniGameMeta as MiniGameMeta
         req.gameData = gameData
 
         // Unlike the other submit methods, this one has no try/catch, so network and API errors
