@@ -44,27 +44,27 @@ class LessonModel(firstContext: LessonFirstContext, commonContext: LessonCommonC
         applyCommonContext(commonContext)
     }
 
-    private fun applyFirstContext(f: LessonFirstContext) {
-        this.studyIndex = f.studyIndex
-        this.showBuddyLayer = f.showBuddyLayer
-        this.subject = f.subject
+    private fun applyFirstContext(firstContext: LessonFirstContext) {
+        this.studyIndex = firstContext.studyIndex
+        this.showBuddyLayer = firstContext.showBuddyLayer
+        this.subject = firstContext.subject
     }
 
     /**
      * Public so a newer common context can refresh these fields; the first-context fields keep
      * their constructor values.
      */
-    fun applyCommonContext(c: LessonCommonContext) {
+    fun applyCommonContext(commonContext: LessonCommonContext) {
         // When a patch handles this method, its result replaces the body below.
-        if (PatchProxy.proxy(arrayOf<Any?>(c), this, changeQuickRedirect, false, 7721).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(commonContext), this, changeQuickRedirect, false, 7721).isSupported) {
             return
         }
-        courseId = c.lessonId
-        lessonId = c.studyId
-        isFinished = c.studyFinish
-        lessonTitle = c.finishSchema
-        unitIndex = c.coinInLesson
-        unitCount = c.lessonMaxCoins
+        courseId = commonContext.lessonId
+        lessonId = commonContext.studyId
+        isFinished = commonContext.studyFinish
+        lessonTitle = commonContext.finishSchema
+        unitIndex = commonContext.coinInLesson
+        unitCount = commonContext.lessonMaxCoins
     }
 
     fun getComponentMeta(componentId: Long?): ComponentMeta? {
