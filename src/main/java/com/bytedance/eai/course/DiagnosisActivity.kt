@@ -365,12 +365,12 @@ class DiagnosisActivity : BaseActivity(), PluginController, PluginListener, Exer
     override fun submitAnswers(
         pluginId: String,
         answers: Array<TestAnswer>?,
-        f1: AnswerCallback?
+        callback: AnswerCallback?
     ) {
-        if (PatchProxy.proxy(arrayOf(pluginId, answers, f1), this, changeQuickRedirect, false,
+        if (PatchProxy.proxy(arrayOf(pluginId, answers, callback), this, changeQuickRedirect, false,
                 5701).isSupported) return
         if (answers == null || answers.isEmpty()) return
-        viewModel.submitAnswer(answers, f1)
+        viewModel.submitAnswer(answers, callback)
     }
 
     @Subscriber

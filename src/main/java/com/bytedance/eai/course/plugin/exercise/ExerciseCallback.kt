@@ -7,7 +7,7 @@ import com.bytedance.edu.campai.model.nano.TestAnswer
  * scene pauses while the quit dialog shows.
  */
 interface ExerciseCallback : PluginHost {
-    fun submitAnswers(pluginId: String, answers: Array<TestAnswer>?, f1: AnswerCallback?)
+    fun submitAnswers(pluginId: String, answers: Array<TestAnswer>?, callback: AnswerCallback?)
     fun isQuitDialogShowing(): Boolean
 
     override fun isPaused(): Boolean = isQuitDialogShowing()
