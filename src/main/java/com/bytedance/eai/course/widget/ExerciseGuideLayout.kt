@@ -28,13 +28,13 @@ class ExerciseGuideLayout @JvmOverloads constructor(
      */
     fun setOnConfirmClickListener(onConfirmClickListener: OnClickListener?) {
         findViewById<FrameLayout>(R.id.w6).setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 visibility = View.GONE
                 onExerciseGuideDismissed()
             }
         })
         findViewById<View>(R.id.a8n).setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 visibility = View.GONE
                 onExerciseGuideDismissed()
                 // Only the confirm button reaches the caller's listener, with itself as the
