@@ -142,13 +142,13 @@ class FeedbackActivity : BaseActivity() {
         ActivityAgent.onTrace("com.bytedance.eai.feedback.FeedbackActivity", "onStart", false)
     }
 
-    override fun onWindowFocusChanged(z: Boolean) {
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
         // The Boolean is passed to PatchProxy as a byte: 1 for true, 0 for false.
-        if (PatchProxy.proxy(arrayOf<Any?>(if (z) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 10832).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(if (hasFocus) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 10832).isSupported) {
             return
         }
         ActivityAgent.onTrace("com.bytedance.eai.feedback.FeedbackActivity", "onWindowFocusChanged", true)
-        super.onWindowFocusChanged(z)
+        super.onWindowFocusChanged(hasFocus)
         ActivityAgent.onTrace("com.bytedance.eai.feedback.FeedbackActivity", "onWindowFocusChanged", false)
     }
 
