@@ -72,20 +72,20 @@ public class SettingsRequestService implements b_2 {
      * Builds the full request URL from the provider's host and returns the body. Returns null if
      * anything throws.
      */
-    private String loadSettingsResponse(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 15824);
+    private String loadSettingsResponse(String path) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 15824);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        Logger2.INSTANCE.debug("SettingsRequestServiceImpl", "baseUrl:" + str);
+        Logger2.INSTANCE.debug("SettingsRequestServiceImpl", "baseUrl:" + path);
         String response = null;
         byte[] buffer = new byte[1];
         try {
             // The path already starts with '/', so it joins straight after the settings host
             // (a setting: ApiHosts.settingsBaseUrl).
-            str = com.bytedance.eai.xspace.network.ApiHosts.getSettingsBaseUrl() + str;
-            Logger2.INSTANCE.debug("SettingsRequestServiceImpl", "url:" + str);
-            return j.a().a(str, buffer, false, "application/json", true);
+            path = com.bytedance.eai.xspace.network.ApiHosts.getSettingsBaseUrl() + path;
+            Logger2.INSTANCE.debug("SettingsRequestServiceImpl", "url:" + path);
+            return j.a().a(path, buffer, false, "application/json", true);
         } catch (Throwable th) {
             return response;
         }
