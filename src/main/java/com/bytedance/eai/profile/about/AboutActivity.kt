@@ -155,8 +155,8 @@ class AboutActivity : BaseActivity() {
             return
         }
         viewModel.aboutItems.observe(this, object : Observer<List<ItemViewData>> {
-            override fun onChanged(o: List<ItemViewData>) {
-                renderItems(o)
+            override fun onChanged(items: List<ItemViewData>) {
+                renderItems(items)
             }
 
             private fun renderItems(c:List<ItemViewData>) {
