@@ -159,15 +159,15 @@ class AboutActivity : BaseActivity() {
                 renderItems(items)
             }
 
-            private fun renderItems(c:List<ItemViewData>) {
-                if(proxy(arrayOf(c), this, quickRedirect, false, 15270).isSupported){
+            private fun renderItems(items:List<ItemViewData>) {
+                if(proxy(arrayOf(items), this, quickRedirect, false, 15270).isSupported){
                     return
                 }
-                // A new adapter is built for each emitted list and holds that list as c, so
+                // A new adapter is built for each emitted list and holds that list as items, so
                 // positions always index the list it was created with.
                 ac.adapter = object: RecyclerView.Adapter<AboutItemVH>(){
-                    override fun onCreateViewHolder(p: ViewGroup, p1: Int): AboutItemVH {
-                        var proxy = com.meituan.robust.PatchProxy.proxy(arrayOf(p,p1),this,quickRedirect,false,15269)
+                    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AboutItemVH {
+                        var proxy = com.meituan.robust.PatchProxy.proxy(arrayOf(parent,viewType),this,quickRedirect,false,15269)
                         if(proxy.isSupported){
                             return proxy.result as AboutItemVH
                         }
@@ -180,22 +180,22 @@ class AboutActivity : BaseActivity() {
                         if(result.isSupported){
                             return result.result as Int
                         }
-                        return c.size
+                        return items.size
                     }
 
-                    override fun onBindViewHolder(d: AboutItemVH, p: Int) {
-                        if(proxy(arrayOf(d, p), this, quickRedirect, false, 15267).isSupported){
+                    override fun onBindViewHolder(holder: AboutItemVH, position: Int) {
+                        if(proxy(arrayOf(holder, position), this, quickRedirect, false, 15267).isSupported){
                             return
                         }
-                        d.bindData(c[p])
+                        holder.bindData(items[position])
                         // The listener is replaced on every bind and reads the item at the
                         // position captured when it was bound.
-                        d.itemView.setOnClickListener(object : ThrottledClickListener() {
+                        holder.itemView.setOnClickListener(object : ThrottledClickListener() {
                             override fun onThrottledClick(v: View?) {
                                 if(proxy(arrayOf(v), this, quickRedirect, false, 15266).isSupported){
                                     return
                                 }
-                                c[p].onClickListener?.onClick(d.itemView)
+                                items[position].onClickListener?.onClick(holder.itemView)
                             }
                         })
                     }
