@@ -183,8 +183,8 @@ class SaleFragment : BaseTabFragment() {
         // stacked when the view is recreated. Every observer here expects non-null values, and a
         // posted null throws.
         viewModel.netStatus.observe(viewLifecycleOwner, object : Observer<NetStatus> {
-            override fun onChanged(o: NetStatus?) {
-                when(o!!.status) {
+            override fun onChanged(netStatus: NetStatus?) {
+                when(netStatus!!.status) {
                     Status.LOAD_START -> showLoading()
                     Status.LOAD_SUCCESS -> hideLoading()
                     Status.LOAD_FAILED -> {
@@ -199,35 +199,35 @@ class SaleFragment : BaseTabFragment() {
             }
         })
         viewModel.items.observe(viewLifecycleOwner, object : Observer<List<Any>> {
-            override fun onChanged(o: List<Any>?) {
-                adapter.items = o!!
+            override fun onChanged(items: List<Any>?) {
+                adapter.items = items!!
                 adapter.notifyDataSetChanged()
             }
         })
         viewModel.headerData.observe(viewLifecycleOwner, object : Observer<UserTopInfo> {
-            override fun onChanged(o: UserTopInfo?) {
-                cellCount?.text = o!!.subTitle
-                cellCount1?.text = o!!.subTitle
-                cellName?.text = o!!.title
-                cellName1?.text = o!!.title
+            override fun onChanged(topInfo: UserTopInfo?) {
+                cellCount?.text = topInfo!!.subTitle
+                cellCount1?.text = topInfo!!.subTitle
+                cellName?.text = topInfo!!.title
+                cellName1?.text = topInfo!!.title
                 avatar?.let {
-                    ImageLoaderUtils.loadRoundImage(it, o.avatarUrl, 10.0f, -1, -1, false, false, 39.toPx(), 39.toPx())
+                    ImageLoaderUtils.loadRoundImage(it, topInfo.avatarUrl, 10.0f, -1, -1, false, false, 39.toPx(), 39.toPx())
                 }
             }
 
         })
 
         viewModel.cellNameData.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(o: String?) {
-                bannerItem.title = o!!
+            override fun onChanged(title: String?) {
+                bannerItem.title = title!!
             }
         })
 
         viewModel.pageState.observe(viewLifecycleOwner, object : Observer<EmptyPageInfo> {
-            override fun onChanged(o: EmptyPageInfo?) {
+            override fun onChanged(pageInfo: EmptyPageInfo?) {
                 // HAS_BANNER shows only the card. HAS_NOTHING shows the card and the empty state.
                 // Any other value, including null, hides both.
-                when(o) {
+                when(pageInfo) {
                     EmptyPageInfo.HAS_BANNER -> {
                         flEmptyState?.visibility = View.GONE
                         rlCardContainer?.visibility = View.VISIBLE
@@ -245,8 +245,8 @@ class SaleFragment : BaseTabFragment() {
         })
 
         viewModel.gradientColors.observe(viewLifecycleOwner, object : Observer<IntArray> {
-            override fun onChanged(o: IntArray?) {
-                setBackgroundColors(o!!)
+            override fun onChanged(colors: IntArray?) {
+                setBackgroundColors(colors!!)
             }
         })
     }
