@@ -37,15 +37,15 @@ class LessonFinishCutToLayout @JvmOverloads constructor(context: Context, attrs:
     /**
      * Memoises findViewById per id. A null result is searched again next call.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
 
-        var v = viewCache!!.get(i)
+        var v = viewCache!!.get(viewId)
         if (v == null) {
-            v = this.findViewById(i)
-            viewCache!!.put(i, v)
+            v = this.findViewById(viewId)
+            viewCache!!.put(viewId, v)
         }
 
         return v
