@@ -40,15 +40,15 @@ class ExerciseOralBlankGuide @JvmOverloads constructor(context: Context, attrs: 
      * Memoises findViewById per id. A missing view is stored as null, which reads as absent, so it
      * is searched again next call.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
 
-        var v = viewCache!!.get(i)
+        var v = viewCache!!.get(viewId)
         if (v == null) {
-            v = this.findViewById(i)
-            viewCache!!.put(i, v)
+            v = this.findViewById(viewId)
+            viewCache!!.put(viewId, v)
         }
 
         return v
