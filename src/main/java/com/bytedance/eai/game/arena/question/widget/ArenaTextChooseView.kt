@@ -196,10 +196,10 @@ class ArenaTextChooseView @JvmOverloads constructor(
     /**
      * Caches lookups by id. A cached null is treated as a miss and looked up again.
      */
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         if (patchRedirect != null) {
             val redirect =
-                PatchProxy.proxy(arrayOf<Any>(i), this, patchRedirect, false, 11357)
+                PatchProxy.proxy(arrayOf<Any>(viewId), this, patchRedirect, false, 11357)
             if (redirect.isSupported) {
                 return redirect.result as View?
             }
@@ -207,10 +207,10 @@ class ArenaTextChooseView @JvmOverloads constructor(
         if (cachedViews == null) {
             cachedViews = HashMap()
         }
-        var v = cachedViews!![i]
+        var v = cachedViews!![viewId]
         if (v == null) {
-            v = this.findViewById(i)
-            cachedViews!![i] = v
+            v = this.findViewById(viewId)
+            cachedViews!![viewId] = v
         }
         return v
     }
