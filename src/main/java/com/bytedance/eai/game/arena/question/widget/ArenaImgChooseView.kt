@@ -185,10 +185,10 @@ class ArenaImgChooseView @JvmOverloads constructor(
      * Memoizes findViewById by id. A null result is stored but still counts as a miss, so the
      * lookup repeats on the next call.
      */
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         if (patchRedirect != null) {
             val redirect =
-                PatchProxy.proxy(arrayOf<Any>(i), this, patchRedirect, false, 11350)
+                PatchProxy.proxy(arrayOf<Any>(viewId), this, patchRedirect, false, 11350)
             if (redirect.isSupported) {
                 return redirect.result as View?
             }
@@ -196,10 +196,10 @@ class ArenaImgChooseView @JvmOverloads constructor(
         if (cachedViews == null) {
             cachedViews = HashMap()
         }
-        var v = cachedViews!![i]
+        var v = cachedViews!![viewId]
         if (v == null) {
-            v = this.findViewById(i)
-            cachedViews!![i] = v
+            v = this.findViewById(viewId)
+            cachedViews!![viewId] = v
         }
         return v
     }
