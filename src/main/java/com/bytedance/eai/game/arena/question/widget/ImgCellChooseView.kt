@@ -123,10 +123,10 @@ class ImgCellChooseView @JvmOverloads constructor(
     /**
      * Memoizes findViewById by id. A null lookup is retried on every call.
      */
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         if (patchRedirect != null) {
             val redirect = PatchProxy.proxy(
-                arrayOf<Any>(i),
+                arrayOf<Any>(viewId),
                 this,
                 ImgCellChooseView.patchRedirect,
                 false,
@@ -139,10 +139,10 @@ class ImgCellChooseView @JvmOverloads constructor(
         if (cachedViews == null) {
             cachedViews = HashMap()
         }
-        var v = cachedViews!![i]
+        var v = cachedViews!![viewId]
         if (v == null) {
-            v = findViewById(i)
-            cachedViews!![i] = v
+            v = findViewById(viewId)
+            cachedViews!![viewId] = v
         }
         return v
     }
