@@ -124,12 +124,12 @@ class StudyScheduleActivity : BaseActivity() {
                     // The listener captures this emission's tabs, and each new emission replaces
                     // it, so taps always index the latest list.
                     findViewById<SlidingTabLayout>(R.id.adx)?.setOnTabSelectListener(object : OnTabSelectedListener {
-                        override fun onTabSelected(i: Int) {
+                        override fun onTabSelected(position: Int) {
                             // Guards against tab indices that have no matching entry in this
                             // emission's tabs.
-                            if (i in v.tabs.indices) {
-                                val tab = v.tabs[i]
-                                selectSubject(tab, i)
+                            if (position in v.tabs.indices) {
+                                val tab = v.tabs[position]
+                                selectSubject(tab, position)
                             }
                         }
                     })
