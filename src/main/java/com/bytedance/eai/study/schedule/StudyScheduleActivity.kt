@@ -102,22 +102,22 @@ class StudyScheduleActivity : BaseActivity() {
             }
         })
         viewModel.scheduleData.observe(this, object : Observer<ScheduleModel> {
-            override fun onChanged(v: ScheduleModel) {
+            override fun onChanged(schedule: ScheduleModel) {
                 // Pages are set before setViewPager so the tab layout is bound to a pager that
                 // already has the new subjects.
-                adapter?.setSubjects(v.subjects)
-                if (v.tabs.isEmpty()) {
+                adapter?.setSubjects(schedule.subjects)
+                if (schedule.tabs.isEmpty()) {
                     showEmpty()
                     findViewById<SlidingTabLayout>(R.id.adx)?.visibility = View.INVISIBLE
                 } else {
                     val tabs = arrayListOf<String>()
-                    v.tabs.forEach {
+                    schedule.tabs.forEach {
                         tabs.add(it.tabName)
                     }
                     findViewById<SlidingTabLayout>(R.id.adx)?.apply {
                         setViewPager(this@StudyScheduleActivity.findViewById(R.id.amw), tabs.toTypedArray())
                     }
-                    v.tabs.forEachIndexed { i, t ->
+                    schedule.tabs.forEachIndexed { i, t ->
                         findViewById<SlidingTabLayout>(R.id.adx)?.showDot(i, t.hasRedPoint)
                     }
                     findViewById<SlidingTabLayout>(R.id.adx)?.visibility = View.VISIBLE
@@ -127,8 +127,8 @@ class StudyScheduleActivity : BaseActivity() {
                         override fun onTabSelected(position: Int) {
                             // Guards against tab indices that have no matching entry in this
                             // emission's tabs.
-                            if (position in v.tabs.indices) {
-                                val tab = v.tabs[position]
+                            if (position in schedule.tabs.indices) {
+                                val tab = schedule.tabs[position]
                                 selectSubject(tab, position)
                             }
                         }
@@ -136,8 +136,8 @@ class StudyScheduleActivity : BaseActivity() {
                     // Restores the tab saved in onPause or by the last selectSubject after each
                     // reload. An index outside the new tab list leaves the pager where it is.
                     val currentSelectedTab = viewModel.selectedTabIndex
-                    if (currentSelectedTab in v.tabs.indices) {
-                        val tab = v.tabs[currentSelectedTab]
+                    if (currentSelectedTab in schedule.tabs.indices) {
+                        val tab = schedule.tabs[currentSelectedTab]
                         selectSubject(tab, currentSelectedTab)
                         findViewById<ViewPager>(R.id.amw)?.setCurrentItem(currentSelectedTab, false)
                     }
