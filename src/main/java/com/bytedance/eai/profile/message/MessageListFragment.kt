@@ -172,23 +172,23 @@ class MessageListFragment : BaseFragment() {
         }, recyclerView)
         adapter.setLoadMoreView(MessageLoadMoreView())
         adapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val patchRes =
-                    PatchProxy.proxy(arrayOf(adapter, view, i), this, changeQuickRedirect, false, 15367)
+                    PatchProxy.proxy(arrayOf(adapter, view, position), this, changeQuickRedirect, false, 15367)
                 if (patchRes.isSupported) {
                     return
                 }
                 val messageListAdapter = adapter as MessageListAdapter
                 // Read state is changed on the item, redrawn, and then sent to the view model, so
                 // the row updates before the request completes.
-                val messageDetail = messageListAdapter.data[i]
+                val messageDetail = messageListAdapter.data[position]
                 ProfileEventReporter.instance.reportPostMessageClick(messageDetail.messageId, messageDetail.messageType)
                 if (!messageDetail.schema.isNullOrBlank()) {
                     SchemaHandler.openSchema(context, messageDetail.schema)
                 }
                 if (!messageDetail.isRead) {
                     messageDetail.isRead = true
-                    adapter.notifyItemChanged(i)
+                    adapter.notifyItemChanged(position)
                     viewModel.markMessageRead(messageDetail.messageId ?: "")
                 }
             }
