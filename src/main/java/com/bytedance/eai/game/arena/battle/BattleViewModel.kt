@@ -319,7 +319,7 @@ class BattleViewModel : ViewModel(), BattleRepository {
                                 // A wrong simulated answer picks the first option whose id differs
                                 // from the first right answer, and falls back to 0 when there is
                                 // none.
-                                longArrayOf(it.exercise.exerciseOption.choiceOption.options.firstOrNull() { it1 -> it1.optionId!=realAnswer[0] }?.optionId?:0)
+                                longArrayOf(it.exercise.exerciseOption.choiceOption.options.firstOrNull() { option -> option.optionId!=realAnswer[0] }?.optionId?:0)
                             } else realAnswer
                             when(it.exercise.exerciseMeta.exerciseType){
                                 1001,1002->{
