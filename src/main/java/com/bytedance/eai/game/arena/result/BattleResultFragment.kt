@@ -563,7 +563,7 @@ class BattleResultFragment : BaseFragment() {
         return R.layout.b8
     }
 
-    private var viewCache14: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     fun findCachedViewById(id: Int):View? {
         val result = PatchProxy.proxy(arrayOf(id), this, changeQuickRedirect, false, 11468)
@@ -572,16 +572,16 @@ class BattleResultFragment : BaseFragment() {
         }
         // The map is created on first use and cleared in onDestroyView. That way views from a
         // destroyed hierarchy are never returned after the view is recreated.
-        if (viewCache14 == null)
-            viewCache14 = HashMap()
-        var view = viewCache14!![id]
+        if (viewCache == null)
+            viewCache = HashMap()
+        var view = viewCache!![id]
         if (view == null) {
             // Returns null before the fragment has a view or after it is gone.
             val rootView = getView() ?: return null
             view = rootView.findViewById(id)
             // A null lookup is stored too, but the null check above means that id is searched
             // again on the next call.
-            viewCache14!![id] = view
+            viewCache!![id] = view
         }
         return view
     }
@@ -590,7 +590,7 @@ class BattleResultFragment : BaseFragment() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 11455).isSupported) {
             return
         }
-        viewCache14?.clear()
+        viewCache?.clear()
     }
 
     override fun onDestroyView() {
