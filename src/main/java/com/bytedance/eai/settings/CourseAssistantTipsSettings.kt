@@ -11,7 +11,7 @@ import org.json.JSONException
 //配置类
 object CourseAssistantTipsSettings : SettingsBase<ISettingsCourseAssistantTips>() {
     @JvmField
-    var patchRedirect17: ChangeQuickRedirect? = null
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     override fun getSettingsClass(): Class<ISettingsCourseAssistantTips> {
         return ISettingsCourseAssistantTips::class.java
@@ -21,7 +21,7 @@ object CourseAssistantTipsSettings : SettingsBase<ISettingsCourseAssistantTips>(
      * It always returns exactly three tips.
      */
     fun getTips(): List<String> {
-        val result: PatchProxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, patchRedirect17, false, 15812)
+        val result: PatchProxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 15812)
         if (result.isSupported) {
             @Suppress("UNCHECKED_CAST")
             return result.result as List<String>
