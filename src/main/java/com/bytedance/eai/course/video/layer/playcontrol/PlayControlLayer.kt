@@ -27,7 +27,7 @@ import com.ss.android.videoshop.d.g
  * Play-control layer. When embedded it shows no widget and leaves every event except 208 to other
  * listeners, forwarding each one over the bus.
  */
-class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, var embedded: Boolean=true, fragment: Fragment? = null, val lessonId: Long=0) : com.ss.android.videoshop.e.a.a_2(fragment), PlayControlContract.Callback2 {
+class PlayControlLayer(private val videoModel: LessonModel?, originVid: String, var embedded: Boolean=true, fragment: Fragment? = null, val lessonId: Long=0) : com.ss.android.videoshop.e.a.a_2(fragment), PlayControlContract.Callback {
     /**
      * Set by setSpeed. The next 208 event then sends a 207 command once and clears the flag.
      */

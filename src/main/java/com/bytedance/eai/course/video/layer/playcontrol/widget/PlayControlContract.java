@@ -3,11 +3,11 @@ package com.bytedance.eai.course.video.layer.playcontrol.widget;
 import com.bytedance.eai.ttvideo.SupportVideoSpeed;
 
 /**
- * Pairs a playback control view with the Callback2 it calls to drive the player.
+ * Pairs a playback control view with the Callback it calls to drive the player.
  */
 public interface PlayControlContract {
 
-    public interface Callback2 {
+    public interface Callback {
         void enterFullscreen();
 
         void exitFullscreen();
@@ -39,7 +39,7 @@ public interface PlayControlContract {
         /**
          * The view keeps the callback it is given here.
          */
-        void setCallback(Callback2 callback);
+        void setCallback(Callback callback);
 
         /**
          * Takes a boxed Boolean, so callers can pass null.

@@ -26,7 +26,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
   private var speedPickerOpen: Boolean = false
   var dragging: Boolean = false
   @JvmField
-  var callback: PlayControlContract.Callback2? = null
+  var callback: PlayControlContract.Callback? = null
 
   /**
    * Fades alpha 0 to 1 over 160 ms; lazy, so the animator is created on first show.
@@ -141,7 +141,7 @@ class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickL
   /**
    * Without a callback the labels fall back to SPEED_100; the picker is closed either way.
    */
-  override fun setCallback(newCallback: PlayControlContract.Callback2?) {
+  override fun setCallback(newCallback: PlayControlContract.Callback?) {
     callback = newCallback
     setSpeed(callback?.getSpeedMode() ?: SupportVideoSpeed.SPEED_100)
   }
