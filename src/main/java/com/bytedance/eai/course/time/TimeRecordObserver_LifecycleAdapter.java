@@ -23,10 +23,9 @@ public class TimeRecordObserver_LifecycleAdapter implements GeneratedAdapter {
     @Override // androidx.lifecycle.GeneratedAdapter
     public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         Object[] args = {lifecycleOwner, event, new Byte(onAny ? (byte) 1 : (byte) 0), logger};
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         // If the patch redirect reports the call as supported, it has handled the call, so the
         // mapping below is skipped.
-        if (PatchProxy.proxy(args, this, changeQuickRedirect, false, 7793).isSupported) {
+        if (PatchProxy.proxy(args, this, patchRedirect, false, 7793).isSupported) {
             return;
         }
         boolean hasLogger = logger != null;
