@@ -23,9 +23,8 @@ public class ArenaQuestionImgView_LifecycleAdapter implements GeneratedAdapter {
     @Override // androidx.lifecycle.GeneratedAdapter
     public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         Object[] args = {lifecycleOwner, event, new Byte(onAny ? (byte) 1 : (byte) 0), logger};
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
         // If the patch redirect reports the call as supported, the body below is skipped.
-        if (PatchProxy.proxy(args, this, changeQuickRedirect, false, 11270).isSupported) {
+        if (PatchProxy.proxy(args, this, patchRedirect, false, 11270).isSupported) {
             return;
         }
         boolean hasLogger = logger != null;
