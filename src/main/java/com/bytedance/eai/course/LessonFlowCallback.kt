@@ -20,7 +20,7 @@ class LessonFlowCallback(
     override fun onPluginDataChanged(pluginData: PluginData?) {
         // The report runs in viewModelScope and its result is ignored.
         viewModel.viewModelScope.launch {
-            LessonReportManager.reportPluginStart2(viewModel.lessonId, viewModel.lessonDuration, pluginData, viewModel.lessonModel?.getComponentMeta(
+            LessonReportManager.reportPluginStart(viewModel.lessonId, viewModel.lessonDuration, pluginData, viewModel.lessonModel?.getComponentMeta(
                     pluginData?.pluginId))
         }
     }

@@ -21,7 +21,7 @@ object LessonReportManager {
 
     private const val TAG = "LessonReportManager"
 
-    suspend fun reportPluginStart2(lessonId: Long, studyId: Long, pluginData: PluginData?, componentMeta: ComponentMeta?): Boolean {
+    suspend fun reportPluginStart(lessonId: Long, studyId: Long, pluginData: PluginData?, componentMeta: ComponentMeta?): Boolean {
         Logger2.info(TAG, "reportPluginStart():  lessonId:${lessonId}   pluginId:${pluginData?.pluginId}")
         // pluginData is only checked and logged; the request is built from lessonId, studyId and
         // componentMeta, and componentMeta may still be null.
