@@ -27,7 +27,7 @@ class LessonFlowCallback(
 
     override fun onPluginDataUpdated(needFetchRoute: Boolean, pluginData: PluginData) {
         viewModel.viewModelScope.launch {
-            LessonReportManager.reportPluginFinish2(viewModel.lessonId, viewModel.lessonDuration, needFetchRoute, pluginData, viewModel.lessonModel?.getComponentMeta(
+            LessonReportManager.reportPluginFinish(viewModel.lessonId, viewModel.lessonDuration, needFetchRoute, pluginData, viewModel.lessonModel?.getComponentMeta(
                     pluginData.pluginId))
         }
     }
@@ -35,7 +35,7 @@ class LessonFlowCallback(
     override suspend fun updateLessonComponent(needFetchRoute: Boolean, pluginData: PluginData): Boolean {
         // Unlike onPluginDataUpdated, this waits for the finish report and uses the component it
         // returns.
-        val component = LessonReportManager.reportPluginFinish2(viewModel.lessonId, viewModel.lessonDuration, needFetchRoute, pluginData, viewModel.lessonModel?.getComponentMeta(pluginData.pluginId))
+        val component = LessonReportManager.reportPluginFinish(viewModel.lessonId, viewModel.lessonDuration, needFetchRoute, pluginData, viewModel.lessonModel?.getComponentMeta(pluginData.pluginId))
         if (component == null) {
             // A null component shows the retry dialog and tells the flow the update failed.
             viewModel.uiState.value = LessonMainViewEvent(LessonMainViewStatus.AGAIN_DIALOG_SHOW)

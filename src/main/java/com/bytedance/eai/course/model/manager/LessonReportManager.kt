@@ -46,7 +46,7 @@ object LessonReportManager {
         }
     }
 
-    suspend fun reportPluginFinish2(lessonId: Long, studyId: Long, needFetchRoute: Boolean, pluginData: PluginData?, componentMeta: ComponentMeta?): RespOfFinishAndFetchLessonComponent? {
+    suspend fun reportPluginFinish(lessonId: Long, studyId: Long, needFetchRoute: Boolean, pluginData: PluginData?, componentMeta: ComponentMeta?): RespOfFinishAndFetchLessonComponent? {
         Logger2.info(TAG, "reportPluginFinish():  lessonId:${lessonId}   pluginId:${pluginData?.pluginId}  needFetchRoute:${needFetchRoute}")
         // As in the start report, pluginData only decides whether to send and is never put in the
         // request.
