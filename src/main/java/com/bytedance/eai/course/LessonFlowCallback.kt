@@ -52,6 +52,6 @@ class LessonFlowCallback(
     }
 
     override suspend fun finishStudy(finishType: String) {
-        LessonReportManager.reportStudyTime2(viewModel.lessonId, viewModel.lessonDuration, finishType)
+        LessonReportManager.reportStudyTime(viewModel.lessonId, viewModel.lessonDuration, finishType)
     }
 }

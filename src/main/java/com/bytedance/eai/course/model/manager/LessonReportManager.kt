@@ -73,7 +73,7 @@ object LessonReportManager {
         }
     }
 
-    suspend fun reportStudyTime2(lessonId: Long, studyId: Long, source: String): Boolean {
+    suspend fun reportStudyTime(lessonId: Long, studyId: Long, source: String): Boolean {
         val stayTimeList = StayTimeSpUtils.getDurations(lessonId)
         // No stored durations means nothing to send: return false without any network call.
         if (stayTimeList.size == 0) {
