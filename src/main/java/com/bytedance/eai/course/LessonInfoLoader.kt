@@ -21,7 +21,7 @@ class LessonInfoLoader(private val viewModel: LessonMainViewModel) : ObtainManag
     override suspend fun fetchLesson(lessonId: Long): ComponentRoute? {
         viewModel.stateLiveData.value = NetWorkEvent(NetWorkStatus.NET_SHOW_LOADING)
         try {
-            val lesson = LessonManager.startOrContinueLesson2(lessonId)
+            val lesson = LessonManager.startOrContinueLesson(lessonId)
 
             // lessonModel is replaced even when lesson is null; the contexts are then built from
             // nulls.

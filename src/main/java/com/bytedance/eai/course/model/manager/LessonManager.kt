@@ -17,7 +17,7 @@ object LessonManager {
     private var lastStartTimeMillis: Long = 0
 
 
-    suspend fun startOrContinueLesson2(lessonId: Long, useCache: Boolean = false): RespOfStartOrContinueLesson? {
+    suspend fun startOrContinueLesson(lessonId: Long, useCache: Boolean = false): RespOfStartOrContinueLesson? {
         val result = PatchProxy.proxy(arrayOf<Any?>(lessonId, useCache), this, changeQuickRedirect, false, 7740)
         if (result.isSupported) {
             return result.result as RespOfStartOrContinueLesson?
