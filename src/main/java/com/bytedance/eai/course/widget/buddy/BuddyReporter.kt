@@ -199,7 +199,7 @@ class BuddyReporter {
      * @param type: 学生行为类型
      * @param listener: 上传监听器
      */
-    fun reportMaxBehavior2(
+    fun reportMaxBehavior(
         lessonId: Long,
         studyId: Long,
         behaviorTime: Long,

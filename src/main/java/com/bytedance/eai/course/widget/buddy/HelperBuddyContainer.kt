@@ -821,7 +821,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
      */
     fun replayQuestion() {
         BuddyTracker.reportBuddyFunctionClick("replay", controller?.getPosition() ?: 0L)
-        buddyRecorder.reportMaxBehavior2(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
+        buddyRecorder.reportMaxBehavior(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
                 ?: 0L, System.currentTimeMillis() / 1000, (controller?.getPosition() ?: 0L) / 1000L, controller?.getUrl()
                 ?: "", 2)
         playAssetAudio(this, "audio/assistant_replay.mp3")
@@ -1177,7 +1177,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
             showUploadingAnimation()
             // Same player-state report as replay but with 1 and the cloud videoId. Times are in
             // seconds.
-            buddyRecorder.reportMaxBehavior2(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
+            buddyRecorder.reportMaxBehavior(controller?.getDuration() ?: 0L, controller?.getBufferedPosition()
                     ?: 0L, System.currentTimeMillis() / 1000, (controller?.getPosition() ?: 0L) / 1000L, controller?.getUrl()
                     ?: "", 1, videoId, uploadBackendListener)
         }
