@@ -482,7 +482,7 @@ class FillInfoFragment : BaseFragment(), View.OnClickListener {
             }
             (ctx as LandingActivity).refreshData()
             // 上报埋点
-            viewModel.reportUserEvent2()
+            viewModel.reportUserEvent()
             viewModel.goToNextPage()
             viewModel.onRetry()
         }, View.OnClickListener {

@@ -126,7 +126,7 @@ class FillInfoViewModel : BaseViewModel() {
             Logger2.info("landing", "updateUserInfo onSuccess: name $userName gender $gender avatarUrl $avatarUrl")
             com.bytedance.news.common.service.manager.a.a_2.a(AccountApi::class)?.doAfterAccountRefresh(userName, gender, avatarUrl)
             userAccount?.a("normal")
-            reportUserEvent2()
+            reportUserEvent()
             BasicDataTracker.trackCreateDocumentSuccess()
         }
 
@@ -135,7 +135,7 @@ class FillInfoViewModel : BaseViewModel() {
         override fun a(response: com.bytedance.sdk.account.c.a.a.c?, errorCode: Int) {
             Logger2.error("landing", "updateUserInfo onError: errorCode $errorCode ${response?.g}")
             if (errorCode == 1003) {
-                reportUserEvent2()
+                reportUserEvent()
             } else {
                 // -1005 gets a fixed network message; any other error shows the response's g text.
                 netStatus.postValue(NetStatus(Status.LOAD_FAILED, if (response?.d == -1005) "您当前网络不好，请稍后重试" else "修改失败: ${response?.g}"))
@@ -173,7 +173,7 @@ class FillInfoViewModel : BaseViewModel() {
     }
 
     //UpdateProfileEvent api
-    fun reportUserEvent2() {
+    fun reportUserEvent() {
         Logger2.info("landing", "requestReportEvent UpdateProfileEvent")
         val reportUserLandingSchedule = ReqOfReportUserEvent()
         reportUserLandingSchedule.userEvent = 1
