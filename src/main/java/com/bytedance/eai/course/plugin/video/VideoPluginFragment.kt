@@ -263,7 +263,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
         // Returns quietly when the view is gone, for example when a loader callback arrives after
         // the view is destroyed.
         if (view?.findViewById<SimpleMediaView>(R.id.yt) == null) return
-        viewModel.initMediaView2(activity!!, this, requireView().findViewById<SimpleMediaView>(R.id.yt), object : VideoPluginCallback {
+        viewModel.initMediaView(activity!!, this, requireView().findViewById<SimpleMediaView>(R.id.yt), object : VideoPluginCallback {
             override fun submitAnswers(pluginId: String, answers: Array<TestAnswer>?, listener: AnswerListener) {
                 submitManager?.submitAnswers(pluginId, answers, listener)
             }

@@ -96,7 +96,7 @@ class VideoPluginViewModel(application: Application) : BasePluginViewModel<Video
         }
     }
 
-    fun initMediaView2(context: Context, fragment: VideoPluginFragment, mediaView: SimpleMediaView, listener: VideoPluginCallback?) {
+    fun initMediaView(context: Context, fragment: VideoPluginFragment, mediaView: SimpleMediaView, listener: VideoPluginCallback?) {
         val videoId = data?.videoId ?: ""
         val videoModel = VideoModelFactory.createVideoModel(videoId)
         // Throws if model or data is still null, so this must run only after both are set.
