@@ -333,7 +333,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
 
 
     fun bindMediaView() {
-        viewModel.dragSeekVideo2(requireView().findViewById<SimpleMediaView>(R.id.yt))
+        viewModel.dragSeekVideo(requireView().findViewById<SimpleMediaView>(R.id.yt))
     }
 
     fun getLessonId() = data?.lessonId ?: ""

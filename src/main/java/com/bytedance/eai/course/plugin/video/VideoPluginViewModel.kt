@@ -165,7 +165,7 @@ class VideoPluginViewModel(application: Application) : BasePluginViewModel<Video
         return exerciseLayer?.exercise
     }
 
-    fun dragSeekVideo2(mediaView: SimpleMediaView) {
+    fun dragSeekVideo(mediaView: SimpleMediaView) {
         ALog.c("VideoPluginViewModel", "LessonActivity_Drag dragSeekVideo() ->  pos: ${playProgress?.resumeTime}")
         val resumeTime = playProgress?.resumeTime ?: 0L
         // The tracker is updated before the seek so both use the same resume position.
