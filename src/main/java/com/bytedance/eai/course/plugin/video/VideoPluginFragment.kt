@@ -99,7 +99,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
         mediaView = requireView().findViewById<SimpleMediaView>(R.id.yt)
         mediaView?.a(activity)
         // The first play skips the remaining-time reset and the preload.
-        prePlayVideo2(true)
+        prePlayVideo(true)
     }
 
     override fun onResume() {
@@ -229,7 +229,7 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
         }
     }
 
-    fun prePlayVideo2(isFirstPlay: Boolean = false) {
+    fun prePlayVideo(isFirstPlay: Boolean = false) {
         ALog.e("VideoPluginFragment", "prePlayVideo() --> isFirstPlay:$isFirstPlay")
         initVideoContext()
         if(!isFirstPlay) {
