@@ -239,26 +239,26 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
         // Throws if model or data is null. Binding happens before any playback starts.
         viewModel.bind(model!!, data!!)
         if(isFirstPlay){
-            playVideo2()
+            playVideo()
         }else {
             // A missing URL becomes an empty string. Play starts on both completion and timeout,
             // so a failed preload never blocks playback.
             VideoLoader(data?.videoUrl ?: "", object : LoadCallback {
                 override fun onLoadComplete() {
                     ALog.b("VideoPluginFragment", "prePlayVideo() --> onLoadComplite()")
-                    playVideo2()
+                    playVideo()
                 }
 
                 override fun onTimeOut() {
                     ALog.b("VideoPluginFragment", "prePlayVideo() --> onTimeOut()")
-                    playVideo2()
+                    playVideo()
                 }
             })
         }
 
     }
 
-    fun playVideo2() {
+    fun playVideo() {
         ALog.b("VideoPluginFragment", "playVideo()")
         // Returns quietly when the view is gone, for example when a loader callback arrives after
         // the view is destroyed.
