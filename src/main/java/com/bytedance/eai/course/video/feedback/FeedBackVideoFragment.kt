@@ -367,7 +367,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             return
         }
 
-        // TextUtils.isEmpty also covers null. This guard is what keeps the !! in initMediaView2
+        // TextUtils.isEmpty also covers null. This guard is what keeps the !! in initMediaView
         // from throwing on this path.
         if (TextUtils.isEmpty(item.videoModel)) {
             return
@@ -488,10 +488,10 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
 
         viewModel.bindItem(event, lessonData)
         showCloseButton()
-        initMediaView2(requireView().findViewById<SimpleMediaView>(R.id.aan), event, lessonData)
+        initMediaView(requireView().findViewById<SimpleMediaView>(R.id.aan), event, lessonData)
     }
 
-    private fun initMediaView2(mediaView: SimpleMediaView, item: FeedbackVideoItem, course: LessonModel?) {
+    private fun initMediaView(mediaView: SimpleMediaView, item: FeedbackVideoItem, course: LessonModel?) {
         if (PatchProxy.proxy(arrayOf(mediaView, item, course), this, changeQuickRedirect, false, 8018).isSupported) {
             return
         }
