@@ -1044,7 +1044,7 @@ object LessonPluginHelper {
         // The container is made visible before playback starts, so the video has somewhere to
         // render.
         feedBackContainer.visibility = View.VISIBLE
-        feedBackVideoFragment.playFeedBackVideo2(event)
+        feedBackVideoFragment.playFeedBackVideo(event)
     }
 
     /**

@@ -187,7 +187,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             return
         }
 
-        // feedBackActive is only true after playFeedBackVideo2 has run initVideoContext, so this
+        // feedBackActive is only true after playFeedBackVideo has run initVideoContext, so this
         // check also keeps the lateinit autoLifeCycleHandler from being read uninitialized.
         if (!feedBackActive) {
             return
@@ -362,7 +362,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
         return feedBackItem?.vid ?: ""
     }
 
-    fun playFeedBackVideo2(item: FeedbackVideoItem) {
+    fun playFeedBackVideo(item: FeedbackVideoItem) {
         if (PatchProxy.proxy(arrayOf(item), this, changeQuickRedirect, false, 8021).isSupported) {
             return
         }
@@ -496,7 +496,7 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             return
         }
 
-        // Throws if videoModel is null. playFeedBackVideo2 rejects empty models before reaching
+        // Throws if videoModel is null. playFeedBackVideo rejects empty models before reaching
         // here.
         val videoInfo = VideoModelParser.parseModel(item.videoModel!!)
         FeedBackVideoLayerInitHelper.Builder(mediaView)

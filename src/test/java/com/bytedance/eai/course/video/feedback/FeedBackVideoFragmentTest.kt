@@ -50,7 +50,7 @@ class FeedBackVideoFragmentTest : BackendAppTest() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = FeedBackVideoFragment().also { it.videoController = page }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.playFeedBackVideo2(item)
+        fragment.playFeedBackVideo(item)
         return fragment
     }
 
