@@ -93,8 +93,8 @@ class VideoPluginFragment : BasePluginFragment<VideoLesson>(),
         if (usingSelfVideoContext) {
             // With its own video context, the media view is tied to this fragment before it is
             // attached to the activity.
-            val simpleMediaviEw = requireView().findViewById<SimpleMediaView>(R.id.yt)
-            simpleMediaviEw.setFragment(this@VideoPluginFragment)
+            val simpleMediaView = requireView().findViewById<SimpleMediaView>(R.id.yt)
+            simpleMediaView.setFragment(this@VideoPluginFragment)
         }
         mediaView = requireView().findViewById<SimpleMediaView>(R.id.yt)
         mediaView?.a(activity)
