@@ -76,7 +76,7 @@ class SaleFragment : BaseTabFragment() {
     private val cellCount: TextView?
         get() = findCachedViewById(R.id.ahi) as TextView?
 
-    private val cellCount1: TextView?
+    private val collapsedCellCount: TextView?
         get() = findCachedViewById(R.id.ahj) as TextView?
 
     private val cellName: TextView?
@@ -207,7 +207,7 @@ class SaleFragment : BaseTabFragment() {
         viewModel.headerData.observe(viewLifecycleOwner, object : Observer<UserTopInfo> {
             override fun onChanged(topInfo: UserTopInfo?) {
                 cellCount?.text = topInfo!!.subTitle
-                cellCount1?.text = topInfo!!.subTitle
+                collapsedCellCount?.text = topInfo!!.subTitle
                 cellName?.text = topInfo!!.title
                 cellName1?.text = topInfo!!.title
                 avatar?.let {
