@@ -82,7 +82,7 @@ class SaleFragment : BaseTabFragment() {
     private val cellName: TextView?
         get() = findCachedViewById(R.id.ahz) as TextView?
 
-    private val cellName1: TextView?
+    private val collapsedCellName: TextView?
         get() = findCachedViewById(R.id.ahy) as TextView?
 
     private val avatar: EZImageView?
@@ -209,7 +209,7 @@ class SaleFragment : BaseTabFragment() {
                 cellCount?.text = topInfo!!.subTitle
                 collapsedCellCount?.text = topInfo!!.subTitle
                 cellName?.text = topInfo!!.title
-                cellName1?.text = topInfo!!.title
+                collapsedCellName?.text = topInfo!!.title
                 avatar?.let {
                     ImageLoaderUtils.loadRoundImage(it, topInfo.avatarUrl, 10.0f, -1, -1, false, false, 39.toPx(), 39.toPx())
                 }
