@@ -161,21 +161,19 @@ class FeedBackVideoLayerInitHelper (mSimpleMediaView: SimpleMediaView, playSetti
             return this
         }
 
-        @Suppress("UnnecessaryVariable")
         fun build() {
             if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8045).isSupported) {
                 return
             }
-            val temp = mediaView
-            if (temp != null) {
-                helper = FeedBackVideoLayerInitHelper(temp, createPlaySettings())
+            if (mediaView != null) {
+                helper = FeedBackVideoLayerInitHelper(mediaView, createPlaySettings())
                 // Speed options are always passed as null from the builder.
                 helper?.setVideoInfo(videoDuration, coverUri, null)
                 helper?.setStartPosition(startPosition)
                 // Without enableFragment, no layers are added and setLayers below receives an
                 // empty list.
                 if (fragmentEnabled) {
-                    addLayers(temp.fragment)
+                    addLayers(mediaView.fragment)
                 }
 
                 if (videoModel != null) {
