@@ -244,8 +244,7 @@ class FeedBackVideoLayerInitHelper (mSimpleMediaView: SimpleMediaView, playSetti
             val builder = a_2.a_3()
             builder.a(16)
             builder.a(false).b(false)
-            val playSettings = builder.a()
-            return playSettings
+            return builder.a()
         }
 
         companion object {
