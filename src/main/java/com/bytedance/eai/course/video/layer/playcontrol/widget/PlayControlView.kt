@@ -18,7 +18,6 @@ import com.renrazo.campai.R
 import com.ss.android.videoshop.i.b
 import java.util.HashMap
 
-@Suppress("LocalVariableName", "LocalVariableName", "LocalVariableName", "LocalVariableName")
 class PlayControlView(context: Context) : RelativeLayout(context), View.OnClickListener,
     PlayControlContract.ControlView {
 
