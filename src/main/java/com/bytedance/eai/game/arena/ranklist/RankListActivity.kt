@@ -274,7 +274,7 @@ class RankListActivity : BaseActivity() {
             findViewById<CommonToolbarLayout>(R.id.a7c)?.setTitle("")
             findViewById<CommonToolbarLayout>(R.id.a7c)?.setCloseBtnRes(R.drawable.xm)
             findViewById<CommonToolbarLayout>(R.id.a7c)?.setIsLightStatusBar(false)
-            findViewById<CommonToolbarLayout>(R.id.a7c)?.setBackgroundColor(0)
+            findViewById<CommonToolbarLayout>(R.id.a7c)?.setBackgroundColor(Color.TRANSPARENT)
             findViewById<View>(R.id.a6c)?.alpha = 0f
             findViewById<View>(R.id.a6c)?.alpha = 1f
             findViewById<View>(R.id.a7f)?.alpha = 0f
