@@ -122,7 +122,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
                     // A null first plugin means there is nothing to show, so the screen is asked
                     // to close.
                     if (pluginData == null) {
-                        uiState.value = LessonMainViewEvent(LessonMainViewStatus.FINISH_ACTIVITY, lessonModel?.lessonTitle)
+                        uiState.value = LessonMainViewEvent(LessonMainViewStatus.FINISH_ACTIVITY, lessonModel?.finishSchema)
                     }else {
                         // Only this first plugin is flagged isFirst; later switches use the
                         // default false.
@@ -134,7 +134,7 @@ class LessonMainViewModel(application: Application, val state: SavedStateHandle)
                  * 完成所有课程component
                  */
                 override fun onFinish() {
-                    uiState.value = LessonMainViewEvent(LessonMainViewStatus.FINISH_ACTIVITY, lessonModel?.lessonTitle)
+                    uiState.value = LessonMainViewEvent(LessonMainViewStatus.FINISH_ACTIVITY, lessonModel?.finishSchema)
                 }
 
                 /**

@@ -16,7 +16,7 @@ class LessonModel(firstContext: LessonFirstContext, commonContext: LessonCommonC
 
     var isFinished = false
 
-    var lessonTitle: String? = null
+    var finishSchema: String? = null
 
     // 当前小节
     var unitIndex = 0
@@ -62,7 +62,7 @@ class LessonModel(firstContext: LessonFirstContext, commonContext: LessonCommonC
         courseId = commonContext.lessonId
         lessonId = commonContext.studyId
         isFinished = commonContext.studyFinish
-        lessonTitle = commonContext.finishSchema
+        finishSchema = commonContext.finishSchema
         unitIndex = commonContext.coinInLesson
         unitCount = commonContext.lessonMaxCoins
     }
