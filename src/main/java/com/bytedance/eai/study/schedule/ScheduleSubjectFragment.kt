@@ -47,12 +47,12 @@ class ScheduleSubjectFragment : BaseFragment() {
     private var subjectIndex = 0
 
     private var pagerAdapter: ScheduleCoursePagerAdapter? = null
-    private val amw get() = view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.amw)
-    private val adx get() = view?.findViewById<com.bytedance.eai.guix.tablayout.SlidingTabLayout>(R.id.adx)
-    private val ag9 get() = view?.findViewById<android.widget.TextView>(R.id.ag9)
-    private val ahq get() = view?.findViewById<android.widget.TextView>(R.id.ahq)
-    private val n3 get() = view?.findViewById<View>(R.id.n3)
-    private val rp get() = view?.findViewById<com.bytedance.eai.guix.widget.ExceptionView>(R.id.rp)
+    private val viewPager get() = view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.amw)
+    private val tabLayout get() = view?.findViewById<com.bytedance.eai.guix.tablayout.SlidingTabLayout>(R.id.adx)
+    private val allTab get() = view?.findViewById<android.widget.TextView>(R.id.ag9)
+    private val missedTab get() = view?.findViewById<android.widget.TextView>(R.id.ahq)
+    private val filterSwitch get() = view?.findViewById<View>(R.id.n3)
+    private val exceptionView get() = view?.findViewById<com.bytedance.eai.guix.widget.ExceptionView>(R.id.rp)
 
     override fun getContentViewLayoutId(): Int = R.layout.kc
 
@@ -91,12 +91,12 @@ class ScheduleSubjectFragment : BaseFragment() {
             subjectIndex,
             1
         )
-        amw?.adapter = pagerAdapter
-        adx?.setTypeface(
+        viewPager?.adapter = pagerAdapter
+        tabLayout?.setTypeface(
             FontCache.getTypeface(FontType.FONT_B_GB),
             FontCache.getTypeface(FontType.FONT_R_GB))
 
-        ag9?.setOnClickListener(object : View.OnClickListener {
+        allTab?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (PatchProxy.proxy(
                         arrayOf(v),
@@ -112,7 +112,7 @@ class ScheduleSubjectFragment : BaseFragment() {
                 StudyEventTracker.reportScheduleSwitch("all", subjectType)
             }
         })
-        ahq?.setOnClickListener(object : View.OnClickListener {
+        missedTab?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (PatchProxy.proxy(
                         arrayOf(v),
@@ -154,17 +154,17 @@ class ScheduleSubjectFragment : BaseFragment() {
             showEmptyState()
         } else {
             val tabNames = subjectModel.tabModels.map { it.tabName }
-            adx?.setViewPager(amw, tabNames.toTypedArray())
+            tabLayout?.setViewPager(viewPager, tabNames.toTypedArray())
             subjectModel.tabModels.forEachIndexed { index, lessonTab ->
-                adx?.showDot(index, lessonTab.hasRedPoint)
+                tabLayout?.showDot(index, lessonTab.hasRedPoint)
             }
 
-            adx?.setOnTabSelectListener(TabSelectListener(subjectModel, this))
+            tabLayout?.setOnTabSelectListener(TabSelectListener(subjectModel, this))
             // Restore the tab last shown for this subject
             val tabIndex = viewModel.subTabIndices.get(subjectIndex, 0)
             if (tabIndex >= 0 && tabIndex < subjectModel.tabModels.size) {
                 updateLessonLayout(subjectModel, tabIndex)
-                amw?.currentItem = tabIndex
+                viewPager?.currentItem = tabIndex
             }
 
             // Passing false restores only the button styling and view model state; the adapter is
@@ -186,7 +186,7 @@ class ScheduleSubjectFragment : BaseFragment() {
             return
         }
         val context = context ?: return
-        rp?.showCustomError("暂无课程", "", ContextCompat.getDrawable(context, R.drawable.a2n))
+        exceptionView?.showCustomError("暂无课程", "", ContextCompat.getDrawable(context, R.drawable.a2n))
     }
 
     override fun onPause() {
@@ -202,7 +202,7 @@ class ScheduleSubjectFragment : BaseFragment() {
         }
         super.onPause()
         // Saved per subject so bindScheduleData can restore this tab when the view is rebuilt.
-        viewModel.subTabIndices.put(subjectIndex, amw?.currentItem ?: 0)
+        viewModel.subTabIndices.put(subjectIndex, viewPager?.currentItem ?: 0)
     }
 
     fun updateLessonLayout(subjectModel: ScheduleSubjectModel, tabIndex: Int) {
@@ -222,10 +222,10 @@ class ScheduleSubjectFragment : BaseFragment() {
             return
         }
         val courseTab = subjectModel.courseTabs[tabIndex] as ScheduleLessonTabL2
-        // Type 1 shows n3 and 2 hides it; any other value also hides it.
+        // Type 1 shows filterSwitch and 2 hides it; any other value also hides it.
         when (courseTab.showType) {
             1 -> {
-                n3?.visibility = View.VISIBLE
+                filterSwitch?.visibility = View.VISIBLE
                 // Reported only when this fragment's subject is the one selected in the shared
                 // view model, so pages that are not showing stay silent.
                 if (viewModel.selectedTabIndex == subjectIndex) {
@@ -236,10 +236,10 @@ class ScheduleSubjectFragment : BaseFragment() {
                 if (viewModel.selectedTabIndex == subjectIndex) {
                     StudyEventTracker.reportScheduleSwitch("trail", courseTab.subject)
                 }
-                n3?.visibility = View.GONE
+                filterSwitch?.visibility = View.GONE
             }
             else -> {
-                n3?.visibility = View.GONE
+                filterSwitch?.visibility = View.GONE
             }
         }
     }
@@ -262,20 +262,20 @@ class ScheduleSubjectFragment : BaseFragment() {
         when (type) {
             CourseListShowType.ALL -> {
                 viewModel.makeUpSwitch = 1
-                ag9?.setTextColor(Color.parseColor(getString(R.string.q5)))
-                ag9?.setBackgroundResource(R.drawable.l5)
-                ahq?.setTextColor(Color.parseColor(getString(R.string.q6)))
-                ahq?.background = null
+                allTab?.setTextColor(Color.parseColor(getString(R.string.q5)))
+                allTab?.setBackgroundResource(R.drawable.l5)
+                missedTab?.setTextColor(Color.parseColor(getString(R.string.q6)))
+                missedTab?.background = null
                 if (notifyAdapter) {
                     pagerAdapter?.setShowType(CourseListShowType.ALL)
                 }
             }
             CourseListShowType.MAKE_UP -> {
                 viewModel.makeUpSwitch = 2
-                ahq?.setTextColor(Color.parseColor(getString(R.string.q5)))
-                ahq?.setBackgroundResource(R.drawable.l5)
-                ag9?.setTextColor(Color.parseColor(getString(R.string.q6)))
-                ag9?.background = null
+                missedTab?.setTextColor(Color.parseColor(getString(R.string.q5)))
+                missedTab?.setBackgroundResource(R.drawable.l5)
+                allTab?.setTextColor(Color.parseColor(getString(R.string.q6)))
+                allTab?.background = null
                 if (notifyAdapter) {
                     pagerAdapter?.setShowType(CourseListShowType.MAKE_UP)
                 }
