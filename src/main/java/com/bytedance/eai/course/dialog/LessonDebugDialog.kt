@@ -206,10 +206,10 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
         // reach its buttons; lookups must follow addView.
         val panel = LayoutInflater.from(context).inflate(R.layout.h_, null, false)
         findViewById<LinearLayout>(R.id.aly).addView(panel)
-        // No-op listeners make the buttons consume taps, so tapping them neither acts nor reaches
+        // A no-op listener makes the buttons consume taps, so tapping them neither acts nor reaches
         // the dismissing touch listener.
         findViewById<Button>(R.id.a4o).setOnClickListener(EmptyClickListener)
-        findViewById<Button>(R.id.a46).setOnClickListener(EmptyClickListenerTwo)
+        findViewById<Button>(R.id.a46).setOnClickListener(EmptyClickListener)
     }
 
     private fun addCustomTestPanel() {
@@ -268,14 +268,9 @@ class LessonDebugDialog(context: Context) : Dialog(context, R.style.ex) {
     }
 
     /**
-     * Stateless singletons, shared by every dialog instance.
+     * A stateless singleton, shared by every dialog instance.
      */
     private object EmptyClickListener : View.OnClickListener {
-        override fun onClick(v: View?) {
-        }
-    }
-
-    private object EmptyClickListenerTwo : View.OnClickListener {
         override fun onClick(v: View?) {
         }
     }
