@@ -171,7 +171,7 @@ class DateTaskFragment : BaseTabFragment() {
                 if (makeupItem == null || makeupItem.button?.schema.isNullOrEmpty() && makeupItem.button?.toast.isNullOrEmpty()) return
                 (findCachedViewById(R.id.age) as TextView).visibility = View.VISIBLE
                 (findCachedViewById(R.id.age) as TextView).text = makeupItem.button.text ?: ""
-                makeupItem.let { c ->
+                makeupItem.let { makeup ->
                     (findCachedViewById(R.id.age) as TextView).setOnClickListener(object : ThrottledClickListener()
                     {
                         // The listener has its own patch hook, separate from the fragment's.
@@ -182,10 +182,10 @@ class DateTaskFragment : BaseTabFragment() {
                                 return
                             }
                             // A toast takes precedence over opening the schema
-                            if (c.button?.toast.isNullOrEmpty() == false) {
-                                ToastUtils.showToast(this@DateTaskFragment.context, c.button.toast)
-                            } else if (c.button?.schema.isNullOrEmpty() == false) {
-                                SchemaHandler.openSchema(this@DateTaskFragment.context, c.button.schema)
+                            if (makeup.button?.toast.isNullOrEmpty() == false) {
+                                ToastUtils.showToast(this@DateTaskFragment.context, makeup.button.toast)
+                            } else if (makeup.button?.schema.isNullOrEmpty() == false) {
+                                SchemaHandler.openSchema(this@DateTaskFragment.context, makeup.button.schema)
                             }
                         }
                     }
