@@ -235,7 +235,7 @@ class DateTaskFragment : BaseTabFragment() {
                 if (checkNextTask == null || checkNextTask.button?.schema.isNullOrEmpty() && checkNextTask.button?.toast.isNullOrEmpty()) return
                 (findCachedViewById(R.id.age) as TextView).visibility = View.VISIBLE
                 (findCachedViewById(R.id.age) as TextView).text = checkNextTask.button.text ?: ""
-                checkNextTask.let { c ->
+                checkNextTask.let { nextTask ->
                     (findCachedViewById(R.id.age) as TextView).setOnClickListener(object : ThrottledClickListener()
                     {
                         // The listener has its own patch hook, separate from the fragment's.
@@ -246,10 +246,10 @@ class DateTaskFragment : BaseTabFragment() {
                                 return
                             }
                             // A toast takes precedence over opening the schema
-                            if (c.button?.toast.isNullOrEmpty() == false) {
-                                ToastUtils.showToast(this@DateTaskFragment.context, c.button.toast)
-                            } else if (c.button?.schema.isNullOrEmpty() == false) {
-                                SchemaHandler.openSchema(this@DateTaskFragment.context, c.button.schema)
+                            if (nextTask.button?.toast.isNullOrEmpty() == false) {
+                                ToastUtils.showToast(this@DateTaskFragment.context, nextTask.button.toast)
+                            } else if (nextTask.button?.schema.isNullOrEmpty() == false) {
+                                SchemaHandler.openSchema(this@DateTaskFragment.context, nextTask.button.schema)
                             }
                         }
                     }
