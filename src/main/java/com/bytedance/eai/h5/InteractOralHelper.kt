@@ -337,27 +337,27 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
             }
 
             InteractOralLabType.AILAB_CN -> {
-                val r = createResult(
+                val strategy = createResult(
                     response,
                     chineseGradeStd!!.oralRightGrade,
                     chineseGradeStd!!.oralExcellentGrade,
                     chineseGradeStd!!.wordPronRightGrade,
                     this.engineMode
                 )
-                grade.totalGrade = r.calculateScore()
-                result = r.getResultTag()
+                grade.totalGrade = strategy.calculateScore()
+                result = strategy.getResultTag()
             }
 
             InteractOralLabType.AILAB_EN -> {
-                val r = createResult(
+                val strategy = createResult(
                     response,
                     englishGradeStd!!.oralRightGrade,
                     englishGradeStd!!.oralExcellentGrade,
                     englishGradeStd!!.wordPronRightGrade,
                     this.engineMode
                 )
-                grade.totalGrade = r.calculateScore()
-                result = r.getResultTag()
+                grade.totalGrade = strategy.calculateScore()
+                result = strategy.getResultTag()
             }
 
             InteractOralLabType.OEE_EN -> {
