@@ -424,9 +424,9 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
         val keywordAnswerGroups = ArrayList<AnswerKeywordGroup>()
         answer?.let {
             for (ans in answer) {
-                val a = AnswerKeywordGroup()
-                a.keywords = ans
-                keywordAnswerGroups.add(a)
+                val group = AnswerKeywordGroup()
+                group.keywords = ans
+                keywordAnswerGroups.add(group)
             }
         }
         return keywordAnswerGroups
