@@ -157,8 +157,8 @@ class FeedBackVideoFragment : BaseFragment(), PluginPlayer {
             group.findViewById<View>(R.id.am9)?.let {
                 // Detach the video context from the view before it is removed
                 try{
-                    val m = it::class.java.getDeclaredMethod("setVideoContext", VideoContext::class.java)
-                    m.invoke(it, null)
+                    val setVideoContext = it::class.java.getDeclaredMethod("setVideoContext", VideoContext::class.java)
+                    setVideoContext.invoke(it, null)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
