@@ -7,7 +7,7 @@ object PictureBookTracker {
     /**
      * 绘本页面曝光
      */
-    fun reportShowPage(booId: String) {
+    fun reportShowPage(bookId: String) {
         // With no current lesson log, nothing is built and no event is sent.
         val json = getCurrentLessonLog()
         json?.apply {
@@ -15,7 +15,7 @@ object PictureBookTracker {
             // win.
             put("h1_name", "classroom")
             put("h2_name", "picture_book")
-            put("book_id", booId)
+            put("book_id", bookId)
         }
         json?.let {
             a_2.a(
@@ -29,7 +29,7 @@ object PictureBookTracker {
      * 绘本练习结果
      */
     fun reportExerciseResult(
-        booId: String,
+        bookId: String,
         exerciseId: String,
         exerciseRank: Int,
         exerciseType: String,
@@ -42,7 +42,7 @@ object PictureBookTracker {
         json?.apply {
             put("h1_name", "classroom")
             put("h2_name", "picture_book")
-            put("book_id", booId)
+            put("book_id", bookId)
             put("exercise_id", exerciseId)
             // Stored exactly as passed. Unlike buildExerciseLog, no one is added here.
             put("exercise_rank", exerciseRank)
@@ -63,12 +63,12 @@ object PictureBookTracker {
     /**
      * 绘本练习完成
      */
-    fun reportItemFinish(booId: String, duration: Long) {
+    fun reportItemFinish(bookId: String, duration: Long) {
         val json = getCurrentLessonLog()
         json?.apply {
             put("h1_name", "classroom")
             put("h2_name", "picture_book")
-            put("book_id", booId)
+            put("book_id", bookId)
             put("duration", duration)
         }
         json?.let {
@@ -82,12 +82,12 @@ object PictureBookTracker {
     /**
      * 点击事件
      */
-    fun reportButtonClick(booId: String, buttonType: String) {
+    fun reportButtonClick(bookId: String, buttonType: String) {
         val json = getCurrentLessonLog()
         json?.apply {
             put("h1_name", "classroom")
             put("h2_name", "picture_book")
-            put("book_id", booId)
+            put("book_id", bookId)
             // The group is fixed, so this method only reports clicks on the finish page.
             put("button_group", "finish_page")
             put("button_type", buttonType)
