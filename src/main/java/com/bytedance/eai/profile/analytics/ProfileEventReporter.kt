@@ -37,22 +37,22 @@ object ProfileEventReporter {
         AppEventLogger.onEvent("enter_page", params)
     }
 
-    fun reportPostMessageShow(massageId: String, massageType: String) {
+    fun reportPostMessageShow(messageId: String, messageType: String) {
         val params = JSONObject()
         params.put("page_name", "post_message")
-        params.put("message_id", massageId)
-        params.put("message_type", massageType)
+        params.put("message_id", messageId)
+        params.put("message_type", messageType)
         AppEventLogger.onEvent("item_show", params)
     }
 
     /**
      * Same params as reportPostMessageShow; only the event name separates a click from a show.
      */
-    fun reportPostMessageClick(massageId: String, massageType: String) {
+    fun reportPostMessageClick(messageId: String, messageType: String) {
         val params = JSONObject()
         params.put("page_name", "post_message")
-        params.put("message_id", massageId)
-        params.put("message_type", massageType)
+        params.put("message_id", messageId)
+        params.put("message_type", messageType)
         AppEventLogger.onEvent("click_button", params)
     }
 
