@@ -250,15 +250,15 @@ class LoginActivity : BaseActivity(), MvpView {
     showFragment(fragment)
   }
 
-  private fun setToolbarVisible(z: Boolean) {
-    val patchProxyResult = PatchProxy.proxy(arrayOf(z), this,
+  private fun setToolbarVisible(visible: Boolean) {
+    val patchProxyResult = PatchProxy.proxy(arrayOf(visible), this,
         LoginActivity.changeQuickRedirect2, false, 13386)
     if (patchProxyResult.isSupported) {
       return
     }
     // Toolbar action 4 is routed to onBackPressed, so the toolbar button follows the same back
     // rules.
-    if (z) {
+    if (visible) {
       (findViewById(R.id.a8p) as CommonToolbarLayout).setVisibility(0)
       findViewById<CommonToolbarLayout>(R.id.a8p).findActionView(4)
           .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
@@ -301,14 +301,14 @@ class LoginActivity : BaseActivity(), MvpView {
     finish()
   }
 
-  fun setStatusBarLight(z: Boolean) {
-    val patchProxyResult = PatchProxy.proxy(arrayOf(z),
+  fun setStatusBarLight(light: Boolean) {
+    val patchProxyResult = PatchProxy.proxy(arrayOf(light),
         this, LoginActivity.changeQuickRedirect2, false,
         13396)
     if (patchProxyResult.isSupported) {
       return
     }
-    findViewById<CommonToolbarLayout>(R.id.a8p).setIsLightStatusBar(z)
+    findViewById<CommonToolbarLayout>(R.id.a8p).setIsLightStatusBar(light)
   }
 
   override fun onResume() {
@@ -323,9 +323,9 @@ class LoginActivity : BaseActivity(), MvpView {
     ActivityAgent.onTrace("com.renrazo.campai.account.activity.LoginActivity", "onStart", false)
   }
 
-  override fun onWindowFocusChanged(z: Boolean) {
+  override fun onWindowFocusChanged(hasFocus: Boolean) {
     ActivityAgent.onTrace("com.renrazo.campai.account.activity.LoginActivity", "onWindowFocusChanged",
         true)
-    super.onWindowFocusChanged(z)
+    super.onWindowFocusChanged(hasFocus)
   }
 }
