@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -84,8 +85,8 @@ class LoginActivity : BaseActivity(), MvpView {
       return
     }
     super.onCreate(bundle)
-    window.setSoftInputMode(16)
-    window.setSoftInputMode(32)
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     ActivityAgent.onTrace("com.renrazo.campai.account.activity.LoginActivity", "onCreate", false)
   }
 
@@ -161,7 +162,7 @@ class LoginActivity : BaseActivity(), MvpView {
         }
         // A touch on the container hides the soft keyboard. Returning false leaves the event
         // unconsumed, so children still receive it.
-        if (motionEvent.action == 0) {
+        if (motionEvent.action == MotionEvent.ACTION_DOWN) {
           InputUtils.hideSoftInput(this@LoginActivity.getApplicationContext())
         }
         return false
@@ -259,7 +260,7 @@ class LoginActivity : BaseActivity(), MvpView {
     // Toolbar action 4 is routed to onBackPressed, so the toolbar button follows the same back
     // rules.
     if (visible) {
-      (findViewById(R.id.a8p) as CommonToolbarLayout).setVisibility(0)
+      (findViewById(R.id.a8p) as CommonToolbarLayout).setVisibility(View.VISIBLE)
       findViewById<CommonToolbarLayout>(R.id.a8p).findActionView(4)
           .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
       findViewById<CommonToolbarLayout>(R.id.a8p)
@@ -278,7 +279,7 @@ class LoginActivity : BaseActivity(), MvpView {
           })
       return
     }
-    findViewById<CommonToolbarLayout>(R.id.a8p).visibility = 8
+    findViewById<CommonToolbarLayout>(R.id.a8p).visibility = View.GONE
   }
 
   override fun shouldEnableSwipeBack(): Boolean {
