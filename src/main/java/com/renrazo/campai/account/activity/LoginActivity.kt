@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity(), MvpView {
       AccountManager.getInstance().registerLoginListener(object : LoginListener {
         override fun onSuccess() {
           val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(),
-              this as Any, LoginActivity.Companion.changeQuickRedirect2, false, 13381)
+              this, LoginActivity.Companion.changeQuickRedirect2, false, 13381)
           if (patchProxyResult.isSupported) {
             return
           }
@@ -137,7 +137,7 @@ class LoginActivity : BaseActivity(), MvpView {
     findViewById<TextView>(R.id.x9).post(object : Runnable {
       override fun run() {
         val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(),
-            this as Any, LoginActivity.Companion.changeQuickRedirect2, false, 13382)
+            this, LoginActivity.Companion.changeQuickRedirect2, false, 13382)
         if (patchProxyResult.isSupported) {
           return
         }
@@ -156,7 +156,7 @@ class LoginActivity : BaseActivity(), MvpView {
     findViewById<FrameLayout>(R.id.m7).setOnTouchListener(object : View.OnTouchListener {
       override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
         val patchProxyResult = PatchProxy.proxy(arrayOf(view, motionEvent),
-            this as Any, LoginActivity.Companion.changeQuickRedirect2, false, 13380)
+            this, LoginActivity.Companion.changeQuickRedirect2, false, 13380)
         if (patchProxyResult.isSupported) {
           return patchProxyResult.result as Boolean
         }
@@ -260,14 +260,14 @@ class LoginActivity : BaseActivity(), MvpView {
     // Toolbar action 4 is routed to onBackPressed, so the toolbar button follows the same back
     // rules.
     if (visible) {
-      (findViewById(R.id.a8p) as CommonToolbarLayout).setVisibility(View.VISIBLE)
+      findViewById<CommonToolbarLayout>(R.id.a8p).setVisibility(View.VISIBLE)
       findViewById<CommonToolbarLayout>(R.id.a8p).findActionView(4)
           .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
       findViewById<CommonToolbarLayout>(R.id.a8p)
           .setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onAction(i: Int) {
-              val patchProxyResult = PatchProxy.proxy(arrayOf(i as Any),
-                  this as Any, LoginActivity.Companion.changeQuickRedirect2, false,
+              val patchProxyResult = PatchProxy.proxy(arrayOf(i),
+                  this, LoginActivity.Companion.changeQuickRedirect2, false,
                   13383)
               if (patchProxyResult.isSupported) {
                 return
