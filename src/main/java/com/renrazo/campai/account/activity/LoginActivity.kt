@@ -265,14 +265,14 @@ class LoginActivity : BaseActivity(), MvpView {
           .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
       findViewById<CommonToolbarLayout>(R.id.a8p)
           .setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
-            override fun onAction(i: Int) {
-              val patchProxyResult = PatchProxy.proxy(arrayOf(i),
+            override fun onAction(action: Int) {
+              val patchProxyResult = PatchProxy.proxy(arrayOf(action),
                   this, LoginActivity.Companion.changeQuickRedirect2, false,
                   13383)
               if (patchProxyResult.isSupported) {
                 return
               }
-              if (i == 4) {
+              if (action == 4) {
                 this@LoginActivity.onBackPressed()
               }
             }
