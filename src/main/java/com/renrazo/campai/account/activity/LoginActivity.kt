@@ -257,11 +257,11 @@ class LoginActivity : BaseActivity(), MvpView {
     if (patchProxyResult.isSupported) {
       return
     }
-    // Toolbar action 4 is routed to onBackPressed, so the toolbar button follows the same back
+    // The left toolbar action is routed to onBackPressed, so the toolbar button follows the same back
     // rules.
     if (visible) {
       findViewById<CommonToolbarLayout>(R.id.a8p).setVisibility(View.VISIBLE)
-      findViewById<CommonToolbarLayout>(R.id.a8p).findActionView(4)
+      findViewById<CommonToolbarLayout>(R.id.a8p).findActionView(CommonToolbarLayout.ToolbarAlignType.LEFT)
           .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
       findViewById<CommonToolbarLayout>(R.id.a8p)
           .setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
@@ -272,7 +272,7 @@ class LoginActivity : BaseActivity(), MvpView {
               if (patchProxyResult.isSupported) {
                 return
               }
-              if (action == 4) {
+              if (action == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                 this@LoginActivity.onBackPressed()
               }
             }
