@@ -60,9 +60,9 @@ class UserInfoSettingFragment: BaseFragment<UserInfoPresenter>(), UserInfoContra
 
             this.setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
                 override fun onToolbarAction(action: Int) {
-                    // Action 4 first offers handleBack; the activity finishes only when that
+                    // The left action first offers handleBack; the activity finishes only when that
                     // returns false.
-                    if (action == 4) {
+                    if (action == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                         if (!handleBack()) {
                             activity?.finish()
                         }
