@@ -60,14 +60,14 @@ class CourseReportActivity : BaseActivity<MvpPresenter<*>>(), ReportView {
     override fun initListeners() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 15177).isSupported) return
         super.initListeners()
-        // action 4 is the toolbar's back action
-        findViewById<CommonToolbarLayout?>(R.id.a2r)?.getActionView(4)?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.r1, 0, 0, 0)
+        // the left action is the toolbar's back action
+        findViewById<CommonToolbarLayout?>(R.id.a2r)?.getActionView(CommonToolbarLayout.ToolbarAlignType.LEFT)?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.r1, 0, 0, 0)
 
         findViewById<CommonToolbarLayout?>(R.id.a2r)?.setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onActionClick(action: Int) {
                 if (PatchProxy.proxy(arrayOf<Any>(action), this, changeQuickRedirect, false, 15167).isSupported) return
-                if (action == 4) {
-                    // Action 4 finishes the screen and then tracks the same event as the system
+                if (action == CommonToolbarLayout.ToolbarAlignType.LEFT) {
+                    // The left action finishes the screen and then tracks the same event as the system
                     // back key.
                     this@CourseReportActivity.finish()
                     (presenter as CourseReportPresenter).trackEvent("back_home")
