@@ -46,7 +46,7 @@ class MyCourseActivity : BaseActivity<MvpPresenter<*>>(), MyCourseView {
             return
         }
         super.initData()
-        toolbar.configAction(4, 0);
+        toolbar.configAction(CommonToolbarLayout.ToolbarAlignType.LEFT, 0);
         toolbar.setTitle((presenter as MyCoursePresenter).title);
         toolbar.setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
 
@@ -54,9 +54,9 @@ class MyCourseActivity : BaseActivity<MvpPresenter<*>>(), MyCourseView {
                 if (PatchProxy.proxy(arrayOf<Any>(action), this, changeQuickRedirect, false, 19701).isSupported) {
                     return
                 }
-                // Action 4 is the one enabled by configAction at toolbar setup, and clicking it
+                // The left action is the one enabled by configAction at toolbar setup, and clicking it
                 // closes this screen.
-                if (action == 4) {
+                if (action == CommonToolbarLayout.ToolbarAlignType.LEFT) {
 
                     this@MyCourseActivity.finish()
 
