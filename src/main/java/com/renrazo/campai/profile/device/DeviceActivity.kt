@@ -35,8 +35,8 @@ class DeviceActivity : BaseActivity<DevicePresenter>(), DeviceView {
         findViewById<CommonToolbarLayout>(R.id.a94).setTitle(R.string.n1)
         findViewById<CommonToolbarLayout>(R.id.a94).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onToolbarAction(action: Int) {
-                // Only toolbar action 4 closes the screen; every other action is ignored.
-                if (action == 4) {
+                // Only the left toolbar action closes the screen; every other action is ignored.
+                if (action == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                     finish()
                 }
             }
