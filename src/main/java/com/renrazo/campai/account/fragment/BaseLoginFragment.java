@@ -27,7 +27,7 @@ public abstract class BaseLoginFragment<P extends Presenter> extends BaseFragmen
             return;
         }
         if (getLoadingView() != null) {
-            getLoadingView().setVisibility(0);
+            getLoadingView().setVisibility(View.VISIBLE);
         }
     }
 
@@ -37,9 +37,8 @@ public abstract class BaseLoginFragment<P extends Presenter> extends BaseFragmen
             return;
         }
         if (getLoadingView() != null) {
-            // 8 is View.GONE, so the hidden view also gives up its layout space. The 0 above is
-            // View.VISIBLE.
-            getLoadingView().setVisibility(8);
+            // GONE, so the hidden view also gives up its layout space.
+            getLoadingView().setVisibility(View.GONE);
         }
     }
 
