@@ -18,10 +18,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private int spanCount;
 
-    public GridSpacingItemDecoration(int i, int i2, boolean z) {
-        this.spanCount = i;
-        this.spacing = i2;
-        this.includeEdge = z;
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
