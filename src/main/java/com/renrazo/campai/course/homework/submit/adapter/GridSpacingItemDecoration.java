@@ -31,12 +31,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int i = this.spanCount;
-        int i2 = childAdapterPosition % i;
+        int column = childAdapterPosition % i;
         if (this.includeEdge) {
             // With spanCount 3, spacing 12, the columns get left/right 12/4, 8/8, 4/12. Each
             // column totals 16, so all columns keep equal width.
-            rect.left = this.spacing - ((i2 * this.spacing) / this.spanCount);
-            rect.right = (this.spacing * (i2 + 1)) / this.spanCount;
+            rect.left = this.spacing - ((column * this.spacing) / this.spanCount);
+            rect.right = (this.spacing * (column + 1)) / this.spanCount;
             // Only the first row gets top spacing. Later rows rely on the bottom spacing of the
             // row above.
             if (childAdapterPosition < this.spanCount) {
@@ -47,8 +47,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         // Without edges, the same grid gets 0/8, 4/4, 8/0. Outer edges stay flush and each column
         // totals 8.
-        rect.left = (i2 * this.spacing) / i;
-        rect.right = this.spacing - (((i2 + 1) * this.spacing) / this.spanCount);
+        rect.left = (column * this.spacing) / i;
+        rect.right = this.spacing - (((column + 1) * this.spacing) / this.spanCount);
         if (childAdapterPosition < this.spanCount) {
             rect.top = this.spacing;
         }
