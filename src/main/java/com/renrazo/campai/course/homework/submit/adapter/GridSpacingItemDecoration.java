@@ -30,8 +30,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        int i = this.spanCount;
-        int column = childAdapterPosition % i;
+        int column = childAdapterPosition % this.spanCount;
         if (this.includeEdge) {
             // With spanCount 3, spacing 12, the columns get left/right 12/4, 8/8, 4/12. Each
             // column totals 16, so all columns keep equal width.
@@ -47,7 +46,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         // Without edges, the same grid gets 0/8, 4/4, 8/0. Outer edges stay flush and each column
         // totals 8.
-        rect.left = (column * this.spacing) / i;
+        rect.left = (column * this.spacing) / this.spanCount;
         rect.right = this.spacing - (((column + 1) * this.spacing) / this.spanCount);
         if (childAdapterPosition < this.spanCount) {
             rect.top = this.spacing;
