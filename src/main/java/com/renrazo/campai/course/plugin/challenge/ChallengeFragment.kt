@@ -39,7 +39,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
          * Lets the anonymous listeners below reach the presenter as a ChallengePresenter.
          */
         fun presenterOf(fragment: ChallengeFragment): ChallengePresenter {
-            val changeQuickRedirect = changeQuickRedirect
             val proxyResult = PatchProxy.proxy(arrayOf<Any?>(fragment), null, changeQuickRedirect, true, 14543)
             if (proxyResult.isSupported) {
                 return proxyResult.result as ChallengePresenter
@@ -70,7 +69,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun onPause() {
-        val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14555).isSupported) {
             return
         }
@@ -86,7 +84,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun onResume() {
-        val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14551).isSupported) {
             return
         }
@@ -101,7 +98,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun onDestroyView() {
-        val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14556).isSupported) {
             return
         }
@@ -132,7 +128,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                             private val changeQuickRedirect: ChangeQuickRedirect? = null
 
                             override fun onClick(v: View) {
-                                val changeQuickRedirect = changeQuickRedirect
                                 if (!PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 14537).isSupported) {
                                     ChallengeFragment.Companion.presenterOf(this@ChallengeFragment).startChallenge(plugin)
                                 }
@@ -155,7 +150,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                         private val changeQuickRedirect: ChangeQuickRedirect? = null
 
                         override fun onSubmit(answers: ReqOfReportChallengeAnswers) {
-                            val changeQuickRedirect = changeQuickRedirect
                             if (!PatchProxy.proxy(arrayOf<Any?>(answers), this, changeQuickRedirect, false, 14536).isSupported) {
                                 // The answers are stored before submitting so the error view can
                                 // retry the same request.
@@ -173,7 +167,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
      * @param result 答题表现
      */
     override fun showReport(status: Int, result: ChallengeResult?) {
-        val changeQuickRedirect = changeQuickRedirect
         if (!PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(status), result), this, changeQuickRedirect, false, 14557).isSupported) {
             // Progress becomes Report even when result is null and only the error view is shown.
             this.progress = ChallengeProgress.Report
@@ -183,7 +176,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                     private val changeQuickRedirect: ChangeQuickRedirect? = null
 
                     override fun handleMessage(msg: Message): Boolean {
-                        val changeQuickRedirect = changeQuickRedirect
                         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(msg), this, changeQuickRedirect, false, 14538)
                         if (proxyResult.isSupported) {
                             return proxyResult.result as Boolean
@@ -218,7 +210,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                     private val changeQuickRedirect: ChangeQuickRedirect? = null
 
                     override fun onClick(v: View) {
-                        val changeQuickRedirect = changeQuickRedirect
                         if (!PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 14539).isSupported) {
                             this@ChallengeFragment.completePlugin()
                         }
@@ -234,7 +225,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
      * @return Exercise
      */
     override fun getCurrentExercise(): Exercise {
-        val changeQuickRedirect = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14545)
         if (proxyResult.isSupported) {
             return proxyResult.result as Exercise
@@ -244,7 +234,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun showLoading() {
-        val changeQuickRedirect = changeQuickRedirect
         if (!PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14541).isSupported) {
             // The loading indicator lives in the error view. The lookup is null-safe, so nothing
             // happens when the view is absent.
@@ -254,7 +243,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun hideLoading() {
-        val changeQuickRedirect = changeQuickRedirect
         if (!PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14546).isSupported) {
             val error = this.findCachedView(R.id.h1) as ExceptionView?
             error?.hideLoading()
@@ -273,7 +261,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun findCachedView(i: Int): View? {
-        val changeQuickRedirect = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(i)), this, changeQuickRedirect, false, 14554)
         if (proxyResult.isSupported) {
             return proxyResult.result as View?
@@ -291,14 +278,12 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun clearViewCache() {
-        val changeQuickRedirect = changeQuickRedirect
         if (!PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14542).isSupported) {
             this.viewCache?.clear()
         }
     }
 
     override fun getHostActivity(): FragmentActivity? {
-        val changeQuickRedirect = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14540)
         if (proxyResult.isSupported) {
             return proxyResult.result as FragmentActivity?
@@ -307,14 +292,12 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(view, savedInstanceState), this, changeQuickRedirect, false, 14550).isSupported) {
             return
         }
     }
 
     override fun createPresenter(context: Context): ChallengePresenter {
-        val changeQuickRedirect = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 14547)
         if (proxyResult.isSupported) {
             return proxyResult.result as ChallengePresenter
@@ -328,7 +311,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
 
     @Subscriber
     private fun onQuitDialogEventInternal(event: QuitDialogEvent) {
-        val changeQuickRedirect = changeQuickRedirect
         if (!PatchProxy.proxy(arrayOf<Any?>(event), this, changeQuickRedirect, false, 14544).isSupported) {
             com.ss.android.agilelogger.a_2.a("ChallengeFragment", "onQuitDialogEventInternal() --> ${event.type} ")
             when (this.progress) {
@@ -347,7 +329,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
      * answers with the second argument true. Other stages call super and return false.
      */
     fun handleBackPress(): Boolean {
-        val changeQuickRedirect = changeQuickRedirect
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14548)
         if (proxyResult.isSupported) {
             return proxyResult.result as Boolean
@@ -362,7 +343,6 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                         private val changeQuickRedirect: ChangeQuickRedirect? = null
 
                         override fun onClick(v: View) {
-                            val changeQuickRedirect = changeQuickRedirect
                             if (!PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 14535).isSupported) {
                                 ChallengeFragment.Companion.presenterOf(this@ChallengeFragment).submitAnswers((findCachedView(R.id.xl) as ChallengeMainView).submitQuestionData, true)
                             }
