@@ -109,7 +109,6 @@ abstract class BasePluginFragment<P : PluginData<*>> : BaseFragment<P>() {
     }
 
     override fun clearViewCache() {
-        val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14514).isSupported) {
             return
         }
@@ -117,7 +116,6 @@ abstract class BasePluginFragment<P : PluginData<*>> : BaseFragment<P>() {
     }
 
     override fun onDestroyView() {
-        val changeQuickRedirect = changeQuickRedirect
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14520).isSupported) {
             return
         }
