@@ -186,9 +186,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
                             // Any other status does nothing, but the message still counts as
                             // handled.
                             0 -> {
-                                val g = ChallengeFragment.Companion.presenterOf(this@ChallengeFragment)
-                                val g2 = this@ChallengeFragment.model.id
-                                g.loadChallenge(g2)
+                                ChallengeFragment.Companion.presenterOf(this@ChallengeFragment).loadChallenge(this@ChallengeFragment.model.id)
                             }
                             1 -> ChallengeFragment.Companion.presenterOf(this@ChallengeFragment).submitAnswers(this@ChallengeFragment.reportAnswers)
                         }
