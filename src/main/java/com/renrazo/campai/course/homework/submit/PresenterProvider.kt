@@ -95,14 +95,14 @@ class PresenterProvider(context: Context) : MvpPresenter<LandingFinishView>(cont
         val uploaded = ArrayList<String>()
         val failed = ArrayList<File>()
         for (uri in uris) {
-            val uri2 = try {
+            val uploadedUri = try {
                 val bytes = readBytes(uri)
                 val req = ReqOfUploadImage().setUploadFile(bytes).setFileMark(uri.toString())
                 api.uploadImage(req).execute().body()?.takeIf { it.errNo == 0 }?.uri
             } catch (e: Exception) {
                 null
             }
-            if (uri2.isNullOrEmpty()) failed.add(File(uri.path ?: uri.toString())) else uploaded.add(uri2)
+            if (uploadedUri.isNullOrEmpty()) failed.add(File(uri.path ?: uri.toString())) else uploaded.add(uploadedUri)
         }
         if (failed.isNotEmpty()) {
             onMain { it.hideLoadingDialog(); it.onUploadResult(failed) }
