@@ -252,12 +252,12 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
             // remainder, and past it the text returns from below at cycleHeight - remainder. For
             // the bottom text the threshold equals cycleHeight, which remainder never reaches, so
             // only the first branch applies.
-            int value2 = itemHeight + topEdge;
-            if (bottomEdge < value2) {
+            int limit = itemHeight + topEdge;
+            if (bottomEdge < limit) {
                 y = -bottomEdge;
-            } else if (bottomEdge == value2) {
+            } else if (bottomEdge == limit) {
                 y = digitOffset;
-            } else if (bottomEdge > value2) {
+            } else if (bottomEdge > limit) {
                 y = cycleHeight - bottomEdge;
             } else {
                 y = 0;
