@@ -51,8 +51,7 @@ class LauncherActivity : BaseActivity(), Observer {
         // unregistered again by the finish() override.
         if (application != null && !application.isBootFinished()) {
             com.ss.android.agilelogger.a_2.b("LauncherActivity", "addBootObserver...")
-            val application1 = CampaiApplication.getInstance()
-            application1?.addBootObserver(this)
+            CampaiApplication.getInstance()?.addBootObserver(this)
         }
         // A second MAIN/LAUNCHER intent onto an existing task ends here, without the agreement
         // check or routing.
