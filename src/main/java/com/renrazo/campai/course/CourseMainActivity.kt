@@ -182,9 +182,9 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
         } else {
             courseMainToolbar.bindModel(presenter.lessonState.lessonInfo)
             courseMainLoading.dismissLoading()
-            val state2: LessonState? = presenter.lessonState
-            if (state2 != null) {
-                val courseContext = state2.currentPlugin
+            val lessonState: LessonState? = presenter.lessonState
+            if (lessonState != null) {
+                val courseContext = lessonState.currentPlugin
                 if (courseContext != null) {
                     showPlugin(courseContext)
                 }
