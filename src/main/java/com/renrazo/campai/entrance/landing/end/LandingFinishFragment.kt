@@ -106,10 +106,10 @@ class LandingFinishFragment : BaseFinishFragment<RespOfUserLanding, LandingFinis
                     if (line2 != null) {
                         line2.visibility = View.VISIBLE
                     }
-                    val tvTime2 = findCachedViewById(R.id.s1) as TextView?
-                    tvTime2?.visibility = View.VISIBLE
-                    val tvName2 = findCachedViewById(R.id.a_w) as TextView?
-                    tvName2?.visibility = View.VISIBLE
+                    val tvTime3 = findCachedViewById(R.id.s1) as TextView?
+                    tvTime3?.visibility = View.VISIBLE
+                    val tvName3 = findCachedViewById(R.id.a_w) as TextView?
+                    tvName3?.visibility = View.VISIBLE
                     val tvTeacher2 = findCachedViewById(R.id.a_w) as TextView?
                     tvTeacher2?.text = "${itemList!![2]?.title ?: ""} ${formatScheduleTime(itemList!![2])}"
                 }
