@@ -97,8 +97,7 @@ class LandingFinishFragment : BaseFinishFragment<RespOfUserLanding, LandingFinis
                     tvTime2?.visibility = View.VISIBLE
                     val tvName2 = findCachedViewById(R.id.a_v) as TextView?
                     tvName2?.visibility = View.VISIBLE
-                    val layout2 = findCachedViewById(R.id.a_v) as TextView?
-                    layout2?.text =
+                    tvName2?.text =
                         "${itemList!![1]?.title ?: ""} ${formatScheduleTime(itemList!![1])}"
                 }
                 if (itemList!!.size > 2) {
@@ -110,8 +109,7 @@ class LandingFinishFragment : BaseFinishFragment<RespOfUserLanding, LandingFinis
                     tvTime3?.visibility = View.VISIBLE
                     val tvName3 = findCachedViewById(R.id.a_w) as TextView?
                     tvName3?.visibility = View.VISIBLE
-                    val tvTeacher2 = findCachedViewById(R.id.a_w) as TextView?
-                    tvTeacher2?.text = "${itemList!![2]?.title ?: ""} ${formatScheduleTime(itemList!![2])}"
+                    tvName3?.text = "${itemList!![2]?.title ?: ""} ${formatScheduleTime(itemList!![2])}"
                 }
             }
             val avatar = findCachedViewById(R.id.tu) as EZImageView?
