@@ -80,7 +80,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
                 // The timer restarts at the full length, because the time left at pause is not
                 // kept.
                 buildCountDownTimer(countDownSeconds)
-                startCountDown2()
+                startCountDown()
             }
             else -> {
             }
@@ -112,7 +112,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
             countDown = 5
         }
         val btnStart = findViewById<TextView>(R.id.g2)
-        // Dimmed until startCountDown2 sets alpha 1 and attaches the click listener. Before that,
+        // Dimmed until startCountDown sets alpha 1 and attaches the click listener. Before that,
         // this code gives the button no listener.
         btnStart?.alpha = 0.5f
         btnStart?.text = "立即开始 ${countDown} s"
@@ -133,7 +133,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
             //2. 播放完音频之后再显示倒计时
         } else {
             // 没有音频则直接倒计时
-            startCountDown2()
+            startCountDown()
         }
 
     }
@@ -146,14 +146,14 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
             prepareStatus = PrepareStatus.COUNT_DOWN
             if (isReleased) return
             buildCountDownTimer(countDownSeconds)
-            startCountDown2()
+            startCountDown()
         }
 
         override fun onPlayError(playEntity: AudioPlayEntity?, info: String?) {
             Logger.d(TAG, "mStemListener --> onError()  playEntity: ${playEntity?.vid}")
             if (isReleased) return
             buildCountDownTimer(countDownSeconds)
-            startCountDown2()
+            startCountDown()
         }
 
     }
@@ -193,7 +193,7 @@ class ChallengePrepareView @JvmOverloads constructor(context: Context, attrs: At
         return countDownTimer!!
     }
 
-    private fun startCountDown2() {
+    private fun startCountDown() {
         // Set before the pause check, so a paused view starts the countdown from resumePlayback
         // later.
         prepareStatus = PrepareStatus.COUNT_DOWN
