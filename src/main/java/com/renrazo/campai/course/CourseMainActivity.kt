@@ -155,7 +155,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
     private fun showPluginFragment() {
         // The fragment's needsPreload result decides whether the light toolbar and status bar are
         // used.
-        setLightTheme2(pluginFragment!!.needsPreload())
+        setLightTheme(pluginFragment!!.needsPreload())
         val transaction =
             supportFragmentManager.beginTransaction().setCustomAnimations(
                 R.anim.bv,
@@ -266,7 +266,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
         return if (pluginData != null) pluginData.toJson() else null
     }
 
-    private fun setLightTheme2(light: Boolean) {
+    private fun setLightTheme(light: Boolean) {
         courseMainToolbar.setLightTheme(light)
         val handler = mainHandler
         if (handler != null) {
