@@ -96,13 +96,13 @@ class VeStudyActivity : BaseActivity<VeStudyPresenter>(), VeStudyView {
             )
         findViewById<CommonToolbarLayout>(R.id.a8p).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
 
-            override fun onToolbarAction(i: Int) {
-                if (PatchProxy.proxy(arrayOf(i), this, toolbarClickRedirect, false, 20635).isSupported) {
+            override fun onToolbarAction(action: Int) {
+                if (PatchProxy.proxy(arrayOf(action), this, toolbarClickRedirect, false, 20635).isSupported) {
                     return
                 }
                 // Only action 4 is handled. It goes through onBackPressed so the same exit rules
                 // apply as for the system back key.
-                if (i == 4)
+                if (action == 4)
                     onBackPressed()
             }
         })
