@@ -87,7 +87,7 @@ class VeStudyActivity : BaseActivity<VeStudyPresenter>(), VeStudyView {
         }
         // Toolbar action 4 gets R.drawable.r1 as its left drawable, and the zeros leave the other
         // sides empty.
-        findViewById<CommonToolbarLayout>(R.id.a8p).getActionView(4)
+        findViewById<CommonToolbarLayout>(R.id.a8p).getActionView(CommonToolbarLayout.ToolbarAlignType.LEFT)
             .setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.r1,
                 0,
@@ -100,9 +100,9 @@ class VeStudyActivity : BaseActivity<VeStudyPresenter>(), VeStudyView {
                 if (PatchProxy.proxy(arrayOf(action), this, toolbarClickRedirect, false, 20635).isSupported) {
                     return
                 }
-                // Only action 4 is handled. It goes through onBackPressed so the same exit rules
+                // Only the left action is handled. It goes through onBackPressed so the same exit rules
                 // apply as for the system back key.
-                if (action == 4)
+                if (action == CommonToolbarLayout.ToolbarAlignType.LEFT)
                     onBackPressed()
             }
         })
