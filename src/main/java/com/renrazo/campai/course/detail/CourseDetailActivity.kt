@@ -46,11 +46,11 @@ class CourseDetailActivity : BaseActivity<MvpPresenter<*>>(), CourseDetailView {
     override fun initListeners() {
         super.initListeners()
 
-        (getCachedView(R.id.n1) as CommonToolbarLayout).getActionView(4).setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
+        (getCachedView(R.id.n1) as CommonToolbarLayout).getActionView(CommonToolbarLayout.ToolbarAlignType.LEFT).setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
         (getCachedView(R.id.n1) as CommonToolbarLayout).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onToolbarActionClick(actionId: Int) {
-                // Action 4 is the one given the back drawable, so it closes the screen.
-                if (actionId == 4) {
+                // The left action is the one given the back drawable, so it closes the screen.
+                if (actionId == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                     finish()
                 }
             }
