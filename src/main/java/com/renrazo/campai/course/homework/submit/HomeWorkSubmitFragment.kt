@@ -300,11 +300,11 @@ class HomeWorkSubmitFragment : BaseFragment<MvpPresenter<*>>(), LandingFinishVie
         requireView().findViewById<CommonToolbarLayout>(R.id.a93).setIsLightStatusBar(true)
         requireView().findViewById<CommonToolbarLayout>(R.id.a93).setTitle(R.string.hn)
 
-        requireView().findViewById<CommonToolbarLayout>(R.id.a93).getActionView(4)
+        requireView().findViewById<CommonToolbarLayout>(R.id.a93).getActionView(CommonToolbarLayout.ToolbarAlignType.LEFT)
                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qy, 0, 0, 0)
         requireView().findViewById<CommonToolbarLayout>(R.id.a93).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onAction(actionId: Int) {
-                if (actionId == 4) {
+                if (actionId == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                     showExitConfirm()
                 }
             }
