@@ -61,10 +61,10 @@ class CourseDetailActivity :
             return
         }
 
-        // super runs first, before action 4 gets its icon and click listener.
+        // super runs first, before the left action gets its icon and click listener.
         super.setupToolbar()
 
-        (findViewCached(R.id.fy) as CommonToolbarLayout).getActionView(4).apply {
+        (findViewCached(R.id.fy) as CommonToolbarLayout).getActionView(CommonToolbarLayout.ToolbarAlignType.LEFT).apply {
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.m7, 0, 0, 0)
         }
         (findViewCached(R.id.fy) as CommonToolbarLayout).let {
@@ -82,9 +82,9 @@ class CourseDetailActivity :
                         return
                     }
 
-                    // Only action 4 is handled, and it closes the screen. Other action ids are
+                    // Only the left action is handled, and it closes the screen. Other action ids are
                     // ignored.
-                    if (actionId == 4) {
+                    if (actionId == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                         finish()
                     }
                 }
