@@ -83,7 +83,7 @@ class BattleFragment : BaseFragment<BattlePresenter>(), BattleView {
             }
         })
         context?.let {
-            this.view?.findViewById<CommonToolbarLayout>(R.id.ej)?.getTextView(2)?.setTextColor(ContextCompat.getColor(it, R.color.sl))
+            this.view?.findViewById<CommonToolbarLayout>(R.id.ej)?.getTextView(CommonToolbarLayout.ToolbarAlignType.CENTER)?.setTextColor(ContextCompat.getColor(it, R.color.sl))
         }
 
         val selfUser = ArenaDataManager.instance.getSelfInfo()
