@@ -75,9 +75,9 @@ class EntranceFragment : BaseFragment<EntrancePresenter>(), EntranceView {
             setIsLightStatusBar(false)
             setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
                 override fun onActionClick(actionType: Int) {
-                    // Action 4 is the slot that setBackButtonVisible fills. The activity is
+                    // The left action is the slot that setBackButtonVisible fills. The activity is
                     // finished only when onBackPressed returns false.
-                    if (actionType == 4 && !onBackPressed()) {
+                    if (actionType == CommonToolbarLayout.ToolbarAlignType.LEFT && !onBackPressed()) {
                         activity?.finish()
                     }
                 }
