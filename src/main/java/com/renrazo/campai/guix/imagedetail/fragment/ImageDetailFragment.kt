@@ -86,17 +86,17 @@ class ImageDetailFragment : AbsMvpFragment<ImageDetailPresenter>(), ImageDetailV
     // Toolbar child view types: 1 = right text, 2 = left text, 4 = back icon
     private fun setupToolbar() {
         view!!.findViewById<CommonToolbarLayout>(R.id.a93).setIsLightStatusBar(false)
-        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextSize(2, 16)
-        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextSize(1, 16)
-        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextColor(2, resources.getColor(R.color.i))
-        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextColor(1, resources.getColor(R.color.i))
-        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.getChildView(4)
+        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextSize(CommonToolbarLayout.ToolbarAlignType.CENTER, 16)
+        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextSize(CommonToolbarLayout.ToolbarAlignType.RIGHT, 16)
+        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextColor(CommonToolbarLayout.ToolbarAlignType.CENTER, resources.getColor(R.color.i))
+        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.setChildViewTextColor(CommonToolbarLayout.ToolbarAlignType.RIGHT, resources.getColor(R.color.i))
+        view!!.findViewById<CommonToolbarLayout>(R.id.a93)!!.getChildView(CommonToolbarLayout.ToolbarAlignType.LEFT)
                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.qz, 0, 0, 0)
 
         view!!.findViewById<CommonToolbarLayout>(R.id.a93).setOnToolbarActionClickListener(object : CommonToolbarLayout.ToolbarActionListener {
             override fun onToolbarActionClick(mode: Int) {
-                // Mode values match the toolbar child view types: 4 is back, 1 is the right text.
-                if (mode == 4) {
+                // Mode values match the toolbar child view types: LEFT is back, RIGHT the right text.
+                if (mode == CommonToolbarLayout.ToolbarAlignType.LEFT) {
                     onBackPressed()
                 }
 
@@ -172,13 +172,13 @@ class ImageDetailFragment : AbsMvpFragment<ImageDetailPresenter>(), ImageDetailV
         when (this@ImageDetailFragment.dataType) {
             DataType.TYPE_URI -> {
 
-                toolbar.getChildView(1).text = "删除"
-                toolbar.getChildView(1).visibility = View.VISIBLE
+                toolbar.getChildView(CommonToolbarLayout.ToolbarAlignType.RIGHT).text = "删除"
+                toolbar.getChildView(CommonToolbarLayout.ToolbarAlignType.RIGHT).visibility = View.VISIBLE
             }
 
             DataType.TYPE_URL -> {
 
-                toolbar.getChildView(1).visibility = View.GONE
+                toolbar.getChildView(CommonToolbarLayout.ToolbarAlignType.RIGHT).visibility = View.GONE
             }
         }
         // An empty list gets a blank title instead of "1/0".
