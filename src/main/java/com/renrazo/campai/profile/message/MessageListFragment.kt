@@ -46,9 +46,9 @@ class MessageListFragment : BasePageListFragment(), LandingFinishView {
         // The non-null assertions below throw if the view or the title bar is missing; readAllBtn
         // must be set here before onListLoaded or showExceptionView read it.
         this.view?.findViewById<CommonToolbarLayout>(R.id.title_bar)?.setTitle(R.string.kk)
-        // 1 selects the right-aligned child of the toolbar
+        // RIGHT selects the right-aligned child of the toolbar
         readAllBtn = this.view?.findViewById<CommonToolbarLayout>(R.id.title_bar)!!
-            .getChildView(1)
+            .getChildView(CommonToolbarLayout.ToolbarAlignType.RIGHT)
         readAllBtn.text = "标为已读"
         this.view?.findViewById<CommonToolbarLayout>(R.id.title_bar)
             ?.setOnToolbarActionClickListener(object :
