@@ -180,7 +180,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
                     toolbar?.setBackgroundColor(
                         ContextCompat.getColor(activityContext!!, R.color.sl)
                     )
-                    toolbar?.getTextView(2)?.alpha = 1f
+                    toolbar?.getTextView(CommonToolbarLayout.ToolbarAlignType.CENTER)?.alpha = 1f
                     toolbar?.isClickable = true
                     ImmersiveUtils.setStatusBarDark(window, true)
                 } else {
@@ -207,7 +207,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
                                 )
                             }
                         }
-                    toolbar?.setTextView(4, "", navDrawable)
+                    toolbar?.setTextView(CommonToolbarLayout.ToolbarAlignType.LEFT, "", navDrawable)
                     val argbEvaluator = ArgbEvaluator()
                     val evaluate = argbEvaluator.evaluate(
                         fraction,
@@ -215,7 +215,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
                         ContextCompat.getColor(activityContext, R.color.sl)
                     )
                     toolbar?.setBackgroundColor(evaluate as Int)
-                    toolbar?.getTextView(2)?.alpha = fraction
+                    toolbar?.getTextView(CommonToolbarLayout.ToolbarAlignType.CENTER)?.alpha = fraction
                     toolbar?.isClickable = false
                     ImmersiveUtils.setStatusBarDark(
                         window, !(presenter as WebViewPresenter).lightStatusIcons
@@ -265,7 +265,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             return
         }
 
-        toolbar?.getTextView(4)?.setOnClickListener(object : DebouncedClickListener() {
+        toolbar?.getTextView(CommonToolbarLayout.ToolbarAlignType.LEFT)?.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 onBackPressed()
             }
@@ -287,11 +287,11 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
         ) {
             (webView?.layoutParams as? RelativeLayout.LayoutParams)?.removeRule(RelativeLayout.BELOW)
             (exceptionView?.layoutParams as? RelativeLayout.LayoutParams)?.removeRule(RelativeLayout.BELOW)
-            toolbar?.getTextView(2)?.alpha = 0f
+            toolbar?.getTextView(CommonToolbarLayout.ToolbarAlignType.CENTER)?.alpha = 0f
             toolbar?.isClickable = false
         }
         initWindow()
-        toolbar?.getTextView(4)?.visibility =
+        toolbar?.getTextView(CommonToolbarLayout.ToolbarAlignType.LEFT)?.visibility =
             if ((presenter as WebViewPresenter).immersive
                 || (presenter as WebViewPresenter).transparentBackground
             ) View.GONE else View.VISIBLE
