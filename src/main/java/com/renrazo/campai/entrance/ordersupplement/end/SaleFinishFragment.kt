@@ -109,22 +109,22 @@ class SaleFinishFragment : BaseFinishFragment<RespOfGetUserOrderConfigInfo, Sale
      * Caches findViewById results per id. Returns null without caching while the fragment has no
      * root view. An id that is not found is stored as null and looked up again on the next call.
      */
-    override fun findCachedView(i: Int): View? {
-        val result = PatchProxy.proxy(arrayOf<Any?>(i), this, patchRedirect2, false, 16107)
+    override fun findCachedView(id: Int): View? {
+        val result = PatchProxy.proxy(arrayOf<Any?>(id), this, patchRedirect2, false, 16107)
         if (result.isSupported) {
             return result.result as View?
         }
         if (viewCache11 == null) {
             viewCache11 = HashMap();
         }
-        var view = viewCache11!!.get(i);
+        var view = viewCache11!!.get(id);
         if (view == null) {
             val rootView = getView()
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            viewCache11!!.put(i, view);
+            view = rootView.findViewById(id);
+            viewCache11!!.put(id, view);
         }
         return view;
     }

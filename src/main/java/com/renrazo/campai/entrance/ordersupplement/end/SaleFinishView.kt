@@ -7,7 +7,7 @@ import com.renrazo.campai.model.nano.RespOfUserScheduleBrief
 interface SaleFinishView : LandingFinishView {
     fun showScheduleBrief(data: RespOfUserScheduleBrief)
 
-    fun findCachedView(i: Int): View?
+    fun findCachedView(id: Int): View?
 
     fun clearViewCache()
 }
