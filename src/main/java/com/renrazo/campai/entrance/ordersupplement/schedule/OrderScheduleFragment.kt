@@ -40,22 +40,22 @@ class OrderScheduleFragment : BaseScheduleFragment() {
      * Uses the same per-id cache as the other fragments. A missing root view returns null
      * uncached, and the cache is cleared in onDestroyView.
      */
-    override fun findViewCached(i: Int): View? {
-        val result = PatchProxy.proxy(arrayOf<Any?>(i), this, patchRedirect, false, 16119)
+    override fun findViewCached(id: Int): View? {
+        val result = PatchProxy.proxy(arrayOf<Any?>(id), this, patchRedirect, false, 16119)
         if (result.isSupported) {
             return result.result as View?
         }
         if (viewCache12 == null) {
             viewCache12 = HashMap();
         }
-        var view = viewCache12!!.get(i);
+        var view = viewCache12!!.get(id);
         if (view == null) {
             val rootView = getView()
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            viewCache12!!.put(i, view);
+            view = rootView.findViewById(id);
+            viewCache12!!.put(id, view);
         }
         return view;
     }
