@@ -220,8 +220,8 @@ class WeChatAddFragment : BaseFragment<WeChatAddPresenter>(), WeChatAddView {
      * Caches findViewById results per id. Returns null without caching while there is no root
      * view; an id that is not found is stored as null and looked up again.
      */
-    fun findCachedView(i: Int): View? {
-        val result = PatchProxy.proxy(arrayOf<Any?>(i), this, patchRedirect, false, 16139)
+    fun findCachedView(id: Int): View? {
+        val result = PatchProxy.proxy(arrayOf<Any?>(id), this, patchRedirect, false, 16139)
         if (result.isSupported) {
             return result.result as View?
         }
@@ -229,14 +229,14 @@ class WeChatAddFragment : BaseFragment<WeChatAddPresenter>(), WeChatAddView {
             viewCache = HashMap();
         }
 
-        var view = viewCache!!.get(i);
+        var view = viewCache!!.get(id);
         if (view == null) {
             val rootView = getView()
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            viewCache!!.put(i, view);
+            view = rootView.findViewById(id);
+            viewCache!!.put(id, view);
         }
 
         return view;
