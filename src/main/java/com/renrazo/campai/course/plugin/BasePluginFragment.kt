@@ -90,20 +90,20 @@ abstract class BasePluginFragment<P : PluginData<*>> : BaseFragment<P>() {
     /**
      * save temp views
      */
-    open fun findCachedView(i: Int): View? {
-        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(i), this, changeQuickRedirect, false, 14516)
+    open fun findCachedView(id: Int): View? {
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(id), this, changeQuickRedirect, false, 14516)
         if (proxyResult.isSupported) {
             return proxyResult.result as View?
         }
         // The cache map is created on the first lookup.
-        val c = this.viewCache ?: HashMap<Int, View?>().also { this.viewCache = it }
-        var result = c[i]
+        val cache = this.viewCache ?: HashMap<Int, View?>().also { this.viewCache = it }
+        var result = cache[id]
         // A null entry is looked up again on each call. With no view yet, null is returned and
         // nothing is cached.
         if (result == null) {
-            val cv = this.view ?: return null
-            result = cv.findViewById(i)
-            c.put(i, result)
+            val rootView = this.view ?: return null
+            result = rootView.findViewById(id)
+            cache.put(id, result)
         }
         return result
     }
