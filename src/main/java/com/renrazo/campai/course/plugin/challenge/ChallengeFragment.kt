@@ -258,19 +258,19 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
         return this.createPresenter(context)
     }
 
-    override fun findCachedView(i: Int): View? {
-        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(i)), this, changeQuickRedirect, false, 14554)
+    override fun findCachedView(id: Int): View? {
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(id)), this, changeQuickRedirect, false, 14554)
         if (proxyResult.isSupported) {
             return proxyResult.result as View?
         }
-        val c = this.viewCache ?: HashMap<Int, View?>().also { this.viewCache = it }
-        var result = c[i]
+        val cache = this.viewCache ?: HashMap<Int, View?>().also { this.viewCache = it }
+        var result = cache[id]
         // Same caching as the base: a null entry is looked up again, and with no view, null is
         // returned uncached.
         if (result == null) {
-            val cv = this.getView() ?: return null
-            result = cv.findViewById<View>(i)
-            c.put(i, result)
+            val rootView = this.getView() ?: return null
+            result = rootView.findViewById<View>(id)
+            cache.put(id, result)
         }
         return result
     }
