@@ -104,7 +104,7 @@ class SaleFinishFragment : BaseFinishFragment<RespOfGetUserOrderConfigInfo, Sale
         }
     }
 
-    private var viewCache11: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     /**
      * Caches findViewById results per id. Returns null without caching while the fragment has no
      * root view. An id that is not found is stored as null and looked up again on the next call.
@@ -114,17 +114,17 @@ class SaleFinishFragment : BaseFinishFragment<RespOfGetUserOrderConfigInfo, Sale
         if (result.isSupported) {
             return result.result as View?
         }
-        if (viewCache11 == null) {
-            viewCache11 = HashMap();
+        if (viewCache == null) {
+            viewCache = HashMap();
         }
-        var view = viewCache11!!.get(id);
+        var view = viewCache!!.get(id);
         if (view == null) {
             val rootView = getView()
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(id);
-            viewCache11!!.put(id, view);
+            viewCache!!.put(id, view);
         }
         return view;
     }
@@ -133,7 +133,7 @@ class SaleFinishFragment : BaseFinishFragment<RespOfGetUserOrderConfigInfo, Sale
         if (PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect2, false, 16105).isSupported) {
             return
         }
-        viewCache11?.clear()
+        viewCache?.clear()
     }
 
     override fun onDestroyView() {
