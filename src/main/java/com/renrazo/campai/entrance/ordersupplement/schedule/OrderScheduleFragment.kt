@@ -45,17 +45,17 @@ class OrderScheduleFragment : BaseScheduleFragment() {
         if (result.isSupported) {
             return result.result as View?
         }
-        if (viewCache12 == null) {
-            viewCache12 = HashMap();
+        if (viewCache == null) {
+            viewCache = HashMap();
         }
-        var view = viewCache12!!.get(id);
+        var view = viewCache!!.get(id);
         if (view == null) {
             val rootView = getView()
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(id);
-            viewCache12!!.put(id, view);
+            viewCache!!.put(id, view);
         }
         return view;
     }
@@ -73,12 +73,12 @@ class OrderScheduleFragment : BaseScheduleFragment() {
     override fun dismissMessage() {
     }
 
-    private var viewCache12: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     override fun clearViewCache() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 16117).isSupported) {
             return
         }
-        viewCache12?.clear()
+        viewCache?.clear()
     }
 
     override fun onDestroyView() {
