@@ -58,9 +58,9 @@ class ImageDetailFragment : AbsMvpFragment<ImageDetailPresenter>(), ImageDetailV
             dataType = DataType.TYPE_URL
         }
         for (url in urls) {
-            val d = ImageItem()
-            d.url = url
-            images.add(d)
+            val item = ImageItem()
+            item.url = url
+            images.add(item)
         }
 
         pagerAdapter = ImageDetailPagerAdapter(context!!)
