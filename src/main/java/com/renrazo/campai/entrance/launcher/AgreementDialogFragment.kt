@@ -68,10 +68,10 @@ class AgreementDialogFragment : SafeDialogFragment() {
                 "4. 为实现信息分享功能所必需，我们可能会调用剪切板并使用与功能相关的最小必要信息；\n" +
                 "5. 您可以查看完整版《用户协议》和《隐私政策》以便了解我们收集、使用、共享、存储信息的情况，以及对信息的保护措施。\n\n" +
                 "如果您同意请点击【同意】按钮以接受我们的服务。\n\n\n"
-        val s2 = "《用户协议》"
-        val s3 = "《隐私政策》"
+        val userAgreementTitle = "《用户协议》"
+        val privacyPolicyTitle = "《隐私政策》"
         // indexOf returns the first match. Each title appears once in content, in item 5.
-        var start = content.indexOf(s2)
+        var start = content.indexOf(userAgreementTitle)
         val spannableStringBuilder = SpannableStringBuilder(content)
         spannableStringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -86,11 +86,11 @@ class AgreementDialogFragment : SafeDialogFragment() {
                 ds.color = ds.linkColor
                 ds.isUnderlineText = false
             }
-        }, start, start + s2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, start, start + userAgreementTitle.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         // The orange color span covers the same range as the clickable span.
-        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#FF6B00")), start, start + s2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#FF6B00")), start, start + userAgreementTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // start is reused for the second title's range.
-        start = content.indexOf(s3)
+        start = content.indexOf(privacyPolicyTitle)
         spannableStringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 context?.apply {
@@ -103,8 +103,8 @@ class AgreementDialogFragment : SafeDialogFragment() {
                 ds.color = ds.linkColor
                 ds.isUnderlineText = false
             }
-        }, start, start + s3.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#FF6B00")), start, start + s3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, start, start + privacyPolicyTitle.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#FF6B00")), start, start + privacyPolicyTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         tvContent.text = spannableStringBuilder
         tvContent.highlightColor = ContextCompat.getColor(context!!, R.color.d)
