@@ -62,7 +62,7 @@ class UnknownFragment : BasePluginFragment<UnknownPresenter>(), UnknownView {
             this.viewCache = HashMap()
         }
 
-        var view: View? = viewCache?.get(Integer.valueOf(id)) as? View
+        var view: View? = viewCache?.get(id)
         if (view == null) {
             // With no view hierarchy, either before creation or after destruction, this returns
             // null and caches nothing.
@@ -71,7 +71,7 @@ class UnknownFragment : BasePluginFragment<UnknownPresenter>(), UnknownView {
             view = rootView.findViewById(id)
             // A missing id is stored as null, and a null entry means the next call searches the
             // view again.
-            viewCache?.put(Integer.valueOf(id), view)
+            viewCache?.put(id, view)
         }
 
         return view
