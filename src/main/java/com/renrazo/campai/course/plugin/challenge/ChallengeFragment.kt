@@ -167,7 +167,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
      * @param result 答题表现
      */
     override fun showReport(status: Int, result: ChallengeResult?) {
-        if (!PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(status), result), this, changeQuickRedirect, false, 14557).isSupported) {
+        if (!PatchProxy.proxy(arrayOf<Any?>(status, result), this, changeQuickRedirect, false, 14557).isSupported) {
             // Progress becomes Report even when result is null and only the error view is shown.
             this.progress = ChallengeProgress.Report
             if (result == null) {
@@ -259,7 +259,7 @@ class ChallengeFragment : BasePluginFragment<ChallengePresenter>(), ChallengeVie
     }
 
     override fun findCachedView(id: Int): View? {
-        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(id)), this, changeQuickRedirect, false, 14554)
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(id), this, changeQuickRedirect, false, 14554)
         if (proxyResult.isSupported) {
             return proxyResult.result as View?
         }
