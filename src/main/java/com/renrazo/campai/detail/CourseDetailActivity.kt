@@ -72,7 +72,7 @@ class CourseDetailActivity :
                 CommonToolbarLayout.OnToolbarActionClickListener {
                 override fun onToolbarAction(actionId: Int) {
                     if (PatchProxy.proxy(
-                            arrayOf<Any>(Integer.valueOf(actionId)),
+                            arrayOf<Any>(actionId),
                             this,
                             changeQuickRedirect,
                             false,
@@ -250,7 +250,7 @@ class CourseDetailActivity :
                 // response's restart tips, the lesson id and the clicked stage type.
                 override fun onStageClick(stageType: Int) {
                     if (PatchProxy.proxy(
-                            arrayOf<Any>(Integer.valueOf(stageType)),
+                            arrayOf<Any>(stageType),
                             this,
                             changeQuickRedirect,
                             false,
@@ -296,7 +296,7 @@ class CourseDetailActivity :
     // Caches view lookups by id
     fun findViewCached(resId: Int): View? {
         val patchProxyResult = PatchProxy.proxy(
-            arrayOf<Any>(Integer.valueOf(resId)),
+            arrayOf<Any>(resId),
             this,
             changeQuickRedirect,
             false,
