@@ -64,7 +64,7 @@ class CourseCardItemView @JvmOverloads constructor(
         onClickListener: StageClickListener
     ) {
         if (PatchProxy.proxy(
-                arrayOf<Any?>(stage, meta, Integer.valueOf(stageIndex), onClickListener),
+                arrayOf<Any?>(stage, meta, stageIndex, onClickListener),
                 this,
                 changeQuickRedirect,
                 false,
@@ -280,7 +280,7 @@ class CourseCardItemView @JvmOverloads constructor(
     // Caches view lookups by id
     fun findViewCached(resId: Int): View? {
         val patchProxyResult = PatchProxy.proxy(
-            arrayOf<Any>(Integer.valueOf(resId)),
+            arrayOf<Any>(resId),
             this,
             changeQuickRedirect,
             false,
