@@ -10,8 +10,8 @@ public class ColorUnderlineSpan extends UnderlineSpan {
     public static ChangeQuickRedirect changeQuickRedirect;
     private int underlineColor;
 
-    public ColorUnderlineSpan(int i) {
-        this.underlineColor = i;
+    public ColorUnderlineSpan(int underlineColor) {
+        this.underlineColor = underlineColor;
     }
 
     @Override // android.text.style.UnderlineSpan, android.text.style.CharacterStyle
