@@ -55,13 +55,13 @@ class ArenaImgChooseView @JvmOverloads constructor(
         }
     }
 
-    private fun getChooseCell(i: Int): ImgCellChooseView {
-        val result = PatchProxy.proxy(arrayOf(i), this, changeQuickRedirect, false, 16642)
+    private fun getChooseCell(index: Int): ImgCellChooseView {
+        val result = PatchProxy.proxy(arrayOf(index), this, changeQuickRedirect, false, 16642)
         if (result.isSupported) return result.result as ImgCellChooseView
 
         // Indexes 0 and 1 have their own cells. Every other index maps to the third cell, so a
         // fourth option would rebind it.
-        return when (i) {
+        return when (index) {
             0 -> findCachedView(R.id.hf) as ImgCellChooseView
             1 -> findCachedView(R.id.hg) as ImgCellChooseView
             else -> findCachedView(R.id.hh) as ImgCellChooseView
