@@ -53,13 +53,13 @@ class MineGridCardView @JvmOverloads constructor(
                 return items.size
             }
 
-            override fun onBindViewHolder(holder: VH, i: Int) {
-                populateItem(holder, items[i])
+            override fun onBindViewHolder(holder: VH, position: Int) {
+                populateItem(holder, items[position])
                 holder.itemView.setOnClickListener(object : DebouncedClickListener() {
                     override fun onDebouncedClick(v: View?) {
                         // The item is looked up again when the click happens, using the position
                         // captured at bind time.
-                        val item = items[i]
+                        val item = items[position]
                         // Items that need an account ask the user to log in first
                         if (item.needLogin && !(com.bytedance.news.common.service.manager.a.a(AccountApi::class)?.isLogin() ?: false)) {
                             com.bytedance.news.common.service.manager.a.a(AccountApi::class)?.run {
@@ -79,7 +79,7 @@ class MineGridCardView @JvmOverloads constructor(
                 })
 
                 // This runs on every bind, so setItems or a rebind checks the reminder again.
-                showReminderIfNeeded(i, holder.itemView)
+                showReminderIfNeeded(position, holder.itemView)
             }
         }
 
