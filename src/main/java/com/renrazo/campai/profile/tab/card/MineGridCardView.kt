@@ -102,16 +102,16 @@ class MineGridCardView @JvmOverloads constructor(
     /**
      * Show kit reminder popup if needed.
      */
-    private fun showReminderIfNeeded(i: Int, view: View) {
+    private fun showReminderIfNeeded(position: Int, view: View) {
         // Only the cell whose position equals kitIndex can show the reminder, and only while
         // KitReminderRecords allows it for this uniqueId.
         kitIntroInfo?.let {
-            if (it.kitIndex == i
+            if (it.kitIndex == position
                 && KitReminderRecords.shouldShowReminder(it.uniqueId)
             ) {
                 // The popup is posted, not shown inline, so it appears after the bind has
                 // returned.
-                handler.postDelayed(ReminderTask(it, this, i, view), 64)
+                handler.postDelayed(ReminderTask(it, this, position, view), 64)
             }
         }
     }
