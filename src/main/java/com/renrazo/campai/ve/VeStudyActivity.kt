@@ -85,7 +85,7 @@ class VeStudyActivity : BaseActivity<VeStudyPresenter>(), VeStudyView {
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 20646).isSupported) {
             return
         }
-        // Toolbar action 4 gets R.drawable.r1 as its left drawable, and the zeros leave the other
+        // The left action gets R.drawable.r1 as its left drawable, and the zeros leave the other
         // sides empty.
         findViewById<CommonToolbarLayout>(R.id.a8p).getActionView(CommonToolbarLayout.ToolbarAlignType.LEFT)
             .setCompoundDrawablesWithIntrinsicBounds(
