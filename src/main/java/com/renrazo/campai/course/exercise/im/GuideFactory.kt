@@ -29,7 +29,7 @@ object GuideFactory {
             isClickable = true
         }
         guide.setOnClickListener { listener.onDismiss(guide) }
-        container.addView(guide, FrameLayout.LayoutParams(-1, -1))
+        container.addView(guide, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         return guide
     }
 }
