@@ -122,13 +122,13 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
         // The spacer is added before any cell, and every later cell is inserted just above it.
         spacerView = View(context)
         val spacerHeight = DimenUtils.dpToPx(10)
-        val spacerParams = LinearLayout.LayoutParams(-1, spacerHeight)
+        val spacerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, spacerHeight)
         findViewById<LinearLayout>(R.id.va).addView(spacerView, spacerParams)
         stemCell = StemCell(context).apply {
             bind(presenter as ExercisePresenter, null)
         }
         stemCell?.setExerciseListener(exerciseListener)
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // Cells go above the spacer, which always stays the last child
         findViewById<LinearLayout>(R.id.va).addView(stemCell, findViewById<LinearLayout>(R.id.va).childCount - 1, layoutParams)
         (presenter as ExercisePresenter).startStep(IMStepType.BUILDED_STEM, 900)
@@ -142,7 +142,7 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
         answerCell = AnswerCell(context).apply {
             bind(presenter as ExercisePresenter, null)
         }
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         findViewById<LinearLayout>(R.id.va).addView(answerCell, findViewById<LinearLayout>(R.id.va).childCount - 1, layoutParams)
     }
     
@@ -158,13 +158,13 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
                 currentHeight = defaultHeight
             }
         }
-        val spacerParams = LinearLayout.LayoutParams(-1, currentHeight.toInt())
+        val spacerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, currentHeight.toInt())
         spacerView?.layoutParams = spacerParams
         val context = context ?: return
         extraCell = ExtraCell(context).apply {
             bind(presenter as ExercisePresenter, scrollListener)
         }
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         findViewById<LinearLayout>(R.id.va).addView(extraCell, findViewById<LinearLayout>(R.id.va).childCount - 1, layoutParams)
     }
     
@@ -252,7 +252,7 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
         } else {
             currentHeight -= (answerCell?.height ?: 0)
         }
-        val spacerParams = LinearLayout.LayoutParams(-1, currentHeight.toInt())
+        val spacerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, currentHeight.toInt())
         spacerView?.layoutParams = spacerParams
         val realHeight = findViewById<LinearLayout>(R.id.va)?.height?.toFloat() ?: 0f
         val maxHeight = findViewById<ScrollView>(R.id.a5a)?.height ?: 0
@@ -287,7 +287,7 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
         val totalHeight = offset + (stemCell?.height ?: 0).toFloat()
         val maxHeight = findViewById<ScrollView>(R.id.a5a).height
         if (totalHeight > maxHeight) {
-            val spacerParams = LinearLayout.LayoutParams(-1, offset.toInt())
+            val spacerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, offset.toInt())
             spacerView?.layoutParams = spacerParams
             currentHeight = offset
             return true
@@ -362,7 +362,7 @@ class ExerciseFragment : BasePluginFragment<ExercisePresenter>(), ExerciseView {
             // floor.
             if (currentHeight < defaultHeight) {
                 currentHeight = defaultHeight
-                spacerView?.layoutParams = LinearLayout.LayoutParams(-1, currentHeight.toInt())
+                spacerView?.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, currentHeight.toInt())
             }
         }
         
