@@ -85,7 +85,7 @@ class HomeTabViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
             val view = HomeTabView(this.context)
             // Width 0 with weight 1 gives every tab an equal share of the row. Height wraps the
             // content and gravity 17 centres the tab.
-            val homeTabLayout = LayoutParams(0, -2, 1f)
+            val homeTabLayout = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
             homeTabLayout.gravity = 17
             view.layoutParams = homeTabLayout
             // The tag holds the position that the click listener passes to setCurrentItem.
