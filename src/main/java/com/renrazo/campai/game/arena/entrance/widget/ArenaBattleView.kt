@@ -79,7 +79,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
     }
 
     createPlayerCard(userUrl, userName, userWinText, Color.parseColor("#FF5005"), Color.parseColor("#FF8E0D")).apply {
-      userContainer?.addView(this, LayoutParams(-2, -2).apply {
+      userContainer?.addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
         addRule(ALIGN_PARENT_RIGHT)
         topMargin = DimenUtils.dpToPx(60)
         rightMargin = DimenUtils.dpToPx(178)
@@ -87,7 +87,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
     }
 
     createPlayerCard(competitorUrl, competitorName, competitorWinText, Color.parseColor("#26C8FF"), Color.parseColor("#26C8FF")).apply {
-      competitorContainer?.addView(this, LayoutParams(-2, -2).apply {
+      competitorContainer?.addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
         topMargin = DimenUtils.dpToPx(60)
         leftMargin = DimenUtils.dpToPx(168)
       })
@@ -113,7 +113,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
         text = name
         textSize = 20f
         setTextColor(Color.WHITE)
-      }, LinearLayout.LayoutParams(-2, -2).apply {
+      }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
         topMargin = DimenUtils.dpToPx(16)
       })
 
@@ -145,7 +145,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
           it.clipToOutline = true
           it.outlineProvider = RoundedOutlineProvider()
 
-        }, LinearLayout.LayoutParams(DimenUtils.dpToPx(74), -2).apply {
+        }, LinearLayout.LayoutParams(DimenUtils.dpToPx(74), LinearLayout.LayoutParams.WRAP_CONTENT).apply {
           topMargin = DimenUtils.dpToPx(12)
         })
       }
@@ -213,7 +213,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
 
     userContainer = RelativeLayout(context).apply {
       setBackgroundResource(R.drawable.os)
-      layoutParams = LayoutParams(-2, -2).apply {
+      layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
         addRule(ALIGN_PARENT_RIGHT)
         topMargin = DimenUtils.dpToPx(48)
         // Starts one screen width away from the right edge so animateContainers can slide it in.
@@ -230,7 +230,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
 
     competitorContainer = RelativeLayout(context).apply {
       setBackgroundResource(R.drawable.ot)
-      layoutParams = LayoutParams(-2, -2).apply {
+      layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
         addRule(BELOW)
         topMargin = DimenUtils.dpToPx(80)
         // Starts one screen width from the left edge so animateContainers can slide it in.
@@ -248,7 +248,7 @@ class ArenaBattleView @JvmOverloads constructor(context: Context,
     matchAnimationView = LottieAnimationView(context).apply {
       setAnimation("lottie/matchpk/data.json")
       setImageAssetsFolder("lottie/matchpk/images/")
-      layoutParams = LayoutParams(-2, -2).apply {
+      layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
         addRule(END_OF)
       }
       addView(this)
