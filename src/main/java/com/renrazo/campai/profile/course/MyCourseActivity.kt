@@ -172,8 +172,8 @@ class MyCourseActivity : BaseActivity<MvpPresenter<*>>(), MyCourseView {
         // Clearing first is required because each load rebuilds the list. Without it, every resume
         // would append duplicate package views.
         llLessonPackages.removeAllViews();
-        // A full-width (-1, MATCH_PARENT) empty view adds a 25dp gap above the first package.
-        var topSpace: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, DimenUtils.dp2pxInt(25));
+        // A full-width (MATCH_PARENT) empty view adds a 25dp gap above the first package.
+        var topSpace: LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.dp2pxInt(25));
         var view = View(this.activityContext)
         llLessonPackages.addView(view, topSpace);
         for (mlp in lessonPackages) {
@@ -197,7 +197,7 @@ class MyCourseActivity : BaseActivity<MvpPresenter<*>>(), MyCourseView {
             return
         }
         // Each package view is full width (-1) and wraps its content height (-2).
-        val params = LinearLayout.LayoutParams(-1, -2)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         val view = LessonPackageView(this.activityContext)
         view.setValue(lessonPackage)
         llLessonPackages.addView(view, params)
