@@ -277,7 +277,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
         contentLayout?.addView(
             webView,
             0,
-            RelativeLayout.LayoutParams(-1, -1).apply {
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.BELOW, R.id.a8u)
             }
         )
