@@ -2,6 +2,7 @@ package com.renrazo.campai.entrance.main
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import com.meituan.robust.ChangeQuickRedirect
@@ -84,9 +85,9 @@ class HomeTabViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
         } else {
             val view = HomeTabView(this.context)
             // Width 0 with weight 1 gives every tab an equal share of the row. Height wraps the
-            // content and gravity 17 centres the tab.
+            // content and gravity CENTER centres the tab.
             val homeTabLayout = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
-            homeTabLayout.gravity = 17
+            homeTabLayout.gravity = Gravity.CENTER
             view.layoutParams = homeTabLayout
             // The tag holds the position that the click listener passes to setCurrentItem.
             view.tag = index
