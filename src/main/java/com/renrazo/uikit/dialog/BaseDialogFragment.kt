@@ -26,8 +26,8 @@ open class BaseDialogFragment : DialogFragment() {
             return
         }
         super.onCreate(savedInstanceState)
-        // 0 is STYLE_NORMAL, so only the theme R.style.nt changes.
-        setStyle(0, R.style.nt)
+        // STYLE_NORMAL, so only the theme R.style.nt changes.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.nt)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
