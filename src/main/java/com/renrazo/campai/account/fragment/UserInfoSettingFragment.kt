@@ -208,7 +208,7 @@ class UserInfoSettingFragment: BaseFragment<UserInfoPresenter>(), UserInfoContra
 
                 // Above SDK 29 the cropped image is taken from the result intent's uri and
                 // resolved to a real path; this branch shows no loading dialog.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         if (activity != null && data?.data != null) {
                             val resultThumbUri = UriParser.getFileUri(activity, PathUtils.getPath(activity, data.data))
                             val sso = ImageUriUtils.getRealPath(context, resultThumbUri)
