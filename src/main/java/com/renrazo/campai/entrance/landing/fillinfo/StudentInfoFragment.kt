@@ -207,7 +207,7 @@ class StudentInfoFragment : BaseFragment<StudentInfoPresenter>(), View.OnClickLi
                         // Above API 29 the cropped image is located through the URI returned in
                         // the intent. On older versions it is read directly from cropFile. The
                         // loading dialog is shown only on the older-version branch.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             if (activity != null && data?.data != null) {
                                 val path = UriParser.getFile(activity, data.data)
                                 val file = FileUriUtils.getFileUri(activity, path)
