@@ -64,7 +64,7 @@ object ImageLoaderUtils {
                 max < 64 * 1024 * 1024 -> {
                     6 * 1024 * 1024.toLong()
                 }
-                Build.VERSION.SDK_INT < 26 && Build.VERSION.SDK_INT >= 21 -> {
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
                     max.toLong() / 6
                 }
                 else -> max.toLong() / 4
