@@ -220,8 +220,8 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
     public override fun onWindowVisibilityChanged(visibility: Int) {
         if (!PatchProxy.proxy(arrayOf(visibility), this, changeQuickRedirect, false, 14206).isSupported) {
             super.onWindowVisibilityChanged(visibility)
-            // 0 is View.VISIBLE; INVISIBLE or GONE pause the audio.
-            this.handleAutoPlay(visibility == 0)
+            // INVISIBLE or GONE pause the audio.
+            this.handleAutoPlay(visibility == VISIBLE)
         }
     }
 
@@ -233,7 +233,7 @@ open class AudioView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             } else {
                 this.pauseAutomatically()
-                ALog.d("**********############AudioView", "onAutoPlayStop:" + (getVisibility() == 0) + ' ' + this.entity?.id)
+                ALog.d("**********############AudioView", "onAutoPlayStop:" + (getVisibility() == VISIBLE) + ' ' + this.entity?.id)
             }
         }
     }
