@@ -218,8 +218,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
     }
 
     override fun getToolbar(): CourseToolbar {
-        val toolbar = courseMainToolbar
-        return toolbar
+        return courseMainToolbar
     }
 
     override fun setLessonVisible(visible: Boolean) {
