@@ -28,8 +28,7 @@ class VideoPluginFragment: BasePluginFragment<VideoPresenter>(), VideoView {
     }
 
     override fun createPresenter(context: Context): VideoPresenter {
-        val presenter = buildPresenter(context)
-        return presenter
+        return buildPresenter(context)
     }
 
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
