@@ -252,7 +252,6 @@ class LandingActivity : BaseActivity(), LandingView {
             return
         }
         flipScheduled = true
-        val mainHandler = this.mainHandler
         mainHandler?.postDelayed(object : Runnable {
             override fun run() {
                 this@LandingActivity.playFlipAnimation(0f, - 90f)
