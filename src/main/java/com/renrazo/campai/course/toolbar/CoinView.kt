@@ -143,7 +143,6 @@ class CoinView : FrameLayout {
         super.onDetachedFromWindow()
         // Drops the pending delayed count update so it cannot run after detach. The handler is the
         // window's, so only this view's updates (posted with this view as token) are dropped.
-        val handler = handler
         handler?.removeCallbacksAndMessages(this)
     }
 
