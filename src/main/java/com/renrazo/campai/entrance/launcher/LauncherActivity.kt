@@ -269,8 +269,7 @@ class LauncherActivity : BaseActivity(), Observer {
         // Dropping the pending 800 ms tasks keeps a finished launcher from showing the dialog or
         // navigating. Unregistering stops further update() calls.
         getMainHandler().removeCallbacksAndMessages(null)
-        val application = CampaiApplication.getInstance()
-        application?.removeBootObserver(this)
+        CampaiApplication.getInstance()?.removeBootObserver(this)
     }
 
     fun newLauncherPresenter(context: Context): LauncherPresenter {
