@@ -164,8 +164,7 @@ class CourseMainActivity : BaseActivity<CourseMainPresenter>(), CourseMainView,
         if (transaction != null) {
             // Allowing state loss keeps the commit from throwing after the state is saved. The
             // change may then be lost.
-            val fragmentTransaction = transaction.replace(R.id.n3, pluginFragment!!, "course_main")
-            fragmentTransaction?.commitAllowingStateLoss()
+            transaction.replace(R.id.n3, pluginFragment!!, "course_main").commitAllowingStateLoss()
         }
         // An UnknownFragment does not wait, so the lesson is marked visible at once.
         if (pluginFragment is UnknownFragment) {
