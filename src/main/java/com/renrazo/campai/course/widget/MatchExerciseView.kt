@@ -141,10 +141,10 @@ class MatchExerciseView @JvmOverloads constructor(
             }
         }
         if (sameOrder && rightOptions.size > 1) {
-            val element0 = rightOptions[0]
-            val element1 = rightOptions[1]
-            rightOptions[0] = element1
-            rightOptions[1] = element0
+            val first = rightOptions[0]
+            val second = rightOptions[1]
+            rightOptions[0] = second
+            rightOptions[1] = first
         }
     }
 
