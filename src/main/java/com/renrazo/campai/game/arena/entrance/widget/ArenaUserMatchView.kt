@@ -31,7 +31,7 @@ class ArenaUserMatchView @JvmOverloads constructor(context: Context, attr: Attri
      * Handler() binds to the constructing thread's Looper, so the delayed steps below run on that
      * thread.
      */
-    val h = Handler()
+    val mainHandler = Handler()
     var userInfo: LinearLayout? = null
 
     fun showMatch(my: ArenaMatchPlayer, matchPlayers: Array<ArenaMatchPlayer>) {
@@ -91,7 +91,7 @@ class ArenaUserMatchView @JvmOverloads constructor(context: Context, attr: Attri
             LottieAnimations.fadeIn(it, 0F, 1F, 500, AnimationConfig.Interpolators.standard())
         }
         // Staggered starts: user info at 0 ms, inner circle at 50 ms, outer circle at 100 ms.
-        h.postDelayed(object : Runnable {
+        mainHandler.postDelayed(object : Runnable {
             override fun run() {
                 LottieAnimations.fadeIn(innerCircle, 0F, 1F, 500, AnimationConfig.Interpolators.standard())
                 // Passes the live lists, so their contents are read when this runs, not when it
@@ -99,7 +99,7 @@ class ArenaUserMatchView @JvmOverloads constructor(context: Context, attr: Attri
                 innerCircle.showAvatars(avatarUrls, selectionMap)
             }
         }, 50)
-        h.postDelayed(object : Runnable {
+        mainHandler.postDelayed(object : Runnable {
             override fun run() {
                 LottieAnimations.fadeIn(outerCircle, 0F, 1F, 500, AnimationConfig.Interpolators.standard())
                 outerCircle.showAvatars(avatarUrls, selectionMap)
