@@ -78,8 +78,8 @@ class HomeTabViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    private fun createTabView(index: Int, Info: TabItem): HomeTabView {
-        val result = PatchProxy.proxy(arrayOf(index, Info), this, patchRedirect, false, 16047)
+    private fun createTabView(index: Int, info: TabItem): HomeTabView {
+        val result = PatchProxy.proxy(arrayOf(index, info), this, patchRedirect, false, 16047)
         if (result.isSupported) {
             return result.result as HomeTabView
         } else {
