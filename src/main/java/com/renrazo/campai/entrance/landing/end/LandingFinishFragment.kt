@@ -174,10 +174,10 @@ class LandingFinishFragment : BaseFinishFragment<RespOfUserLanding, LandingFinis
                                 // response. A null schema makes the click do nothing.
                                 val add = data.additional
                                 if (add != null) {
-                                    val schemaI = add.surveySchema
-                                    if (schemaI != null) {
+                                    val surveySchema = add.surveySchema
+                                    if (surveySchema != null) {
                                         val presenter = getPresenter(this@LandingFinishFragment)
-                                        presenter?.openSurvey(schemaI)
+                                        presenter?.openSurvey(surveySchema)
                                     }
                                 }
                             }
