@@ -190,7 +190,7 @@ class CourseScheduleActivity : BaseActivity<CourseSchedulePresenter>(), Schedule
             "尚未排课，请前往首页约课"
         } else {
             "你已经补完全部课程啦！"
-        } as String?), "", resources.getDrawable(R.drawable.qi))
+        }), "", resources.getDrawable(R.drawable.qi))
     }
 
     override fun initWindow() {
