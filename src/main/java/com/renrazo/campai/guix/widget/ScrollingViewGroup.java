@@ -129,7 +129,7 @@ public class ScrollingViewGroup extends LinearLayout implements ValueAnimator.An
         animator.addUpdateListener(this);
         animator.addListener(animatorListener);
         // Always one second, however many numbers are crossed.
-        animator.setDuration((long) (1 * 1000));
+        animator.setDuration(1 * 1000);
         animator.start();
     }
 
