@@ -123,7 +123,6 @@ public class ScrollingViewGroup extends LinearLayout implements ValueAnimator.An
         float cycleTimes = abs(to - from) / 2f;
         int animateHeightToTranslate = (int) (cycleTimes * cycleHeight);
 
-        animator = new ValueAnimator();
         animator = ValueAnimator.ofInt(0, animateHeightToTranslate);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(this);
