@@ -273,7 +273,7 @@ class CourseToolbar : FrameLayout, View.OnClickListener {
 
         val treasureView = findViewById<TreasureBoxProgressView>(R.id.xk)
         // Starts from 0 regardless of the current alpha.
-        val animator = ObjectAnimator.ofFloat(treasureView, "alpha", 0.toFloat(), 1.toFloat())
+        val animator = ObjectAnimator.ofFloat(treasureView, "alpha", 0f, 1f)
         animator.duration = 120
         animator.start()
     }
@@ -285,7 +285,7 @@ class CourseToolbar : FrameLayout, View.OnClickListener {
 
         val treasureView = findViewById<TreasureBoxProgressView>(R.id.xk)
         // Starts from 1 regardless of the current alpha.
-        val animator = ObjectAnimator.ofFloat(treasureView, "alpha", 1.toFloat(), 0.toFloat())
+        val animator = ObjectAnimator.ofFloat(treasureView, "alpha", 1f, 0f)
         animator.duration = 120
         animator.start()
     }
