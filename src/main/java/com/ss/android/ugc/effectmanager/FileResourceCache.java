@@ -72,10 +72,10 @@ public class FileResourceCache implements EffectCache {
      * An IOException from opening the disk cache is rethrown unchecked, so a failed open means no
      * instance is created.
      */
-    FileResourceCache(String str, String str2) {
+    FileResourceCache(String cacheDir, String effectSdkVersion) {
         try {
-            this.cache = DiskCache.open(new File(str), hashKey(str2), 1, Long.MAX_VALUE);
-            this.cacheDir = str;
+            this.cache = DiskCache.open(new File(cacheDir), hashKey(effectSdkVersion), 1, Long.MAX_VALUE);
+            this.cacheDir = cacheDir;
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -83,39 +83,39 @@ public class FileResourceCache implements EffectCache {
 
     /**
      * Returns the parsed model of the first cache key whose extracted name equals the safe form of
-     * str. Keys are scanned in the set's own order, so if several match, which one wins is not
+     * name. Keys are scanned in the set's own order, so if several match, which one wins is not
      * fixed. Returns null when no key matches, the entry is gone or any read fails.
      */
     @Override
-    public ModelInfo findModel(String str) {
+    public ModelInfo findModel(String name) {
         // When the redirect reports the call as supported, its result is returned and the body
         // below is skipped. The same guard opens the other methods.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, false, 40599);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name}, this, patchRedirect, false, 40599);
         if (proxy.isSupported) {
             return (ModelInfo) proxy.result;
         }
-        String safeKey = toSafeKey(str);
+        String safeKey = toSafeKey(name);
         Set<String> keys;
         try {
             keys = this.cache.keys();
         } catch (IOException unused) {
             return null;
         }
-        String str2 = null;
-        for (String str3 : keys) {
-            if (CacheKeys.extractName(str3).equals(safeKey)) {
-                str2 = str3;
+        String matchedKey = null;
+        for (String key : keys) {
+            if (CacheKeys.extractName(key).equals(safeKey)) {
+                matchedKey = key;
                 break;
             }
         }
-        if (str2 == null) {
+        if (matchedKey == null) {
             return null;
         }
         // The snapshot is closed in finally on every path, including the early null return and
         // parse failures.
         DiskCache.Snapshot snapshot = null;
         try {
-            snapshot = this.cache.get(str2);
+            snapshot = this.cache.get(matchedKey);
             if (snapshot == null) {
                 return null;
             }
@@ -130,30 +130,30 @@ public class FileResourceCache implements EffectCache {
     }
 
     /**
-     * Collects every key whose extracted name matches the safe form of str and whose snapshot can
+     * Collects every key whose extracted name matches the safe form of name and whose snapshot can
      * still be opened. Entries that vanish or fail to read are left out. If the key set itself
      * cannot be read, the result is an empty list, never null.
      */
-    ArrayList<String> listKeys(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, false, 40602);
+    ArrayList<String> listKeys(String name) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name}, this, patchRedirect, false, 40602);
         if (proxy.isSupported) {
             return (ArrayList) proxy.result;
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        String safeKey = toSafeKey(str);
+        String safeKey = toSafeKey(name);
         Set<String> keys;
         try {
             keys = this.cache.keys();
         } catch (IOException unused) {
             return arrayList;
         }
-        for (String str2 : keys) {
-            if (CacheKeys.extractName(str2).equals(safeKey)) {
+        for (String key : keys) {
+            if (CacheKeys.extractName(key).equals(safeKey)) {
                 DiskCache.Snapshot snapshot = null;
                 try {
-                    snapshot = this.cache.get(str2);
+                    snapshot = this.cache.get(key);
                     if (snapshot != null) {
-                        arrayList.add(str2);
+                        arrayList.add(key);
                     }
                 } catch (IOException unused) {
                     // unreadable entries are skipped
@@ -169,18 +169,18 @@ public class FileResourceCache implements EffectCache {
 
     /**
      * Returns the number of bytes stored, or -1 when the SHA-style digest of the written bytes
-     * does not match str2. ZIP input is unpacked first, and every other type is stored as is.
+     * does not match expectedDigest. ZIP input is unpacked first, and every other type is stored as is.
      */
-    long save(FetchModelType fetchModelType, String str, InputStream inputStream, MessageDigest messageDigest, String str2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{fetchModelType, str, inputStream, messageDigest, str2}, this, patchRedirect, false, 40601);
+    long save(FetchModelType fetchModelType, String name, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{fetchModelType, name, inputStream, messageDigest, expectedDigest}, this, patchRedirect, false, 40601);
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
         switch (fetchModelType) {
             case ZIP:
-                return unzipTo(str, inputStream, messageDigest, str2);
+                return unzipTo(name, inputStream, messageDigest, expectedDigest);
             default:
-                return saveStream(str, inputStream, messageDigest, str2);
+                return saveStream(name, inputStream, messageDigest, expectedDigest);
         }
     }
 
@@ -188,12 +188,12 @@ public class FileResourceCache implements EffectCache {
      * Reads only the first zip entry and stores its bytes as value 0 of the entry for the safe
      * key. The digest covers the unpacked bytes, not the zip.
      */
-    private long unzipTo(String str, InputStream inputStream, MessageDigest messageDigest, String str2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, inputStream, messageDigest, str2}, this, patchRedirect, false, 40596);
+    private long unzipTo(String modelName, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{modelName, inputStream, messageDigest, expectedDigest}, this, patchRedirect, false, 40596);
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
-        String safeKey = toSafeKey(str);
+        String safeKey = toSafeKey(modelName);
         DiskCache.Editor editor = null;
         ZipInputStream zipInputStream = null;
         try {
@@ -218,9 +218,9 @@ public class FileResourceCache implements EffectCache {
             // Closing before reading the digest makes sure every byte has gone through the digest
             // stream.
             countingOutputStream.close();
-            // The hex comparison uses equals, so str2 must match the case HexUtils produces. On a
+            // The hex comparison uses equals, so expectedDigest must match the case HexUtils produces. On a
             // mismatch the edit is aborted and nothing is committed.
-            if (HexUtils.toHex(messageDigest.digest()).equals(str2)) {
+            if (HexUtils.toHex(messageDigest.digest()).equals(expectedDigest)) {
                 editor.commit();
                 return countingOutputStream.byteCount;
             }
@@ -261,12 +261,12 @@ public class FileResourceCache implements EffectCache {
      * Same contract as unzipTo, but the input stream is stored unchanged. Returns the byte count
      * on a digest match and -1 otherwise. IO failures are rethrown unchecked.
      */
-    private long saveStream(String str, InputStream inputStream, MessageDigest messageDigest, String str2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, inputStream, messageDigest, str2}, this, patchRedirect, false, 40603);
+    private long saveStream(String name, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name, inputStream, messageDigest, expectedDigest}, this, patchRedirect, false, 40603);
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
-        String safeKey = toSafeKey(str);
+        String safeKey = toSafeKey(name);
         DiskCache.Editor editor = null;
         try {
             editor = this.cache.edit(safeKey);
@@ -275,7 +275,7 @@ public class FileResourceCache implements EffectCache {
             // The stream must be closed before the digest is taken so no buffered bytes are left
             // out of the hash.
             countingOutputStream.close();
-            if (HexUtils.toHex(messageDigest.digest()).equals(str2)) {
+            if (HexUtils.toHex(messageDigest.digest()).equals(expectedDigest)) {
                 editor.commit();
                 return countingOutputStream.byteCount;
             }
@@ -293,25 +293,25 @@ public class FileResourceCache implements EffectCache {
     /**
      * IO failures are ignored, so the caller cannot tell whether anything was removed.
      */
-    void remove(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, false, 40600);
+    void remove(String key) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key}, this, patchRedirect, false, 40600);
         if (!proxy.isSupported) {
             try {
-                this.cache.remove(str);
+                this.cache.remove(key);
             } catch (IOException unused) {
             }
         }
     }
 
     /** Replaces every character outside [a-z0-9_-] with '_'. */
-    String toSafeKey(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, false, 40597);
+    String toSafeKey(String name) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name}, this, patchRedirect, false, 40597);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         // Uppercase letters are replaced as well. For example, "Model.V1" becomes "_odel__1", so
         // names that differ only in case or punctuation can share one key.
-        char[] charArray = str.toCharArray();
+        char[] charArray = name.toCharArray();
         for (int i = 0; i < charArray.length; i++) {
             char c = charArray[i];
             if (c != '_' && c != '-' && ((c < 'a' || c > 'z') && (c < '0' || c > '9'))) {
@@ -322,15 +322,15 @@ public class FileResourceCache implements EffectCache {
     }
 
     /**
-     * The String hash of str2 is passed to DiskCache.open, so the same str2 always opens with the
+     * The String hash of effectSdkVersion is passed to DiskCache.open, so the same effectSdkVersion always opens with the
      * same value.
      */
-    private int hashKey(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, false, 40595);
+    private int hashKey(String effectSdkVersion) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{effectSdkVersion}, this, patchRedirect, false, 40595);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        return str.hashCode();
+        return effectSdkVersion.hashCode();
     }
 
     /**
@@ -342,15 +342,15 @@ public class FileResourceCache implements EffectCache {
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
-        long j = 0;
-        byte[] bArr = new byte[8192];
+        long total = 0;
+        byte[] buffer = new byte[8192];
         while (true) {
-            int read = inputStream.read(bArr);
+            int read = inputStream.read(buffer);
             if (read <= 0) {
-                return j;
+                return total;
             }
-            outputStream.write(bArr, 0, read);
-            j += (long) read;
+            outputStream.write(buffer, 0, read);
+            total += (long) read;
         }
     }
 
