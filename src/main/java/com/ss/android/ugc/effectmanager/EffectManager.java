@@ -140,9 +140,9 @@ public class EffectManager {
                         public static ChangeQuickRedirect patchRedirect;
 
                         @Override
-                        public void onResult(String str, EffectResult effectResult, int i, TaskError taskError) {
-                            if (!PatchProxy.proxy(new Object[]{str, effectResult, Integer.valueOf(i), taskError}, this, patchRedirect, false, 40608).isSupported) {
-                                EffectManager.this.localStore.dispatchResult(str, effectResult, i, taskError);
+                        public void onResult(String key, EffectResult effectResult, int messageType, TaskError taskError) {
+                            if (!PatchProxy.proxy(new Object[]{key, effectResult, Integer.valueOf(messageType), taskError}, this, patchRedirect, false, 40608).isSupported) {
+                                EffectManager.this.localStore.dispatchResult(key, effectResult, messageType, taskError);
                             }
                         }
                     };
@@ -155,16 +155,16 @@ public class EffectManager {
                         public static ChangeQuickRedirect patchRedirect;
 
                         @Override
-                        public void onEffectTask(String str, Effect effect, int i, TaskError taskError) {
-                            if (!PatchProxy.proxy(new Object[]{str, effect, Integer.valueOf(i), taskError}, this, patchRedirect, false, 40609).isSupported) {
-                                EffectManager.this.localStore.dispatchEffect(str, effect, i, taskError);
+                        public void onEffectTask(String key, Effect effect, int messageType, TaskError taskError) {
+                            if (!PatchProxy.proxy(new Object[]{key, effect, Integer.valueOf(messageType), taskError}, this, patchRedirect, false, 40609).isSupported) {
+                                EffectManager.this.localStore.dispatchEffect(key, effect, messageType, taskError);
                             }
                         }
 
                         @Override
-                        public void onEffectListTask(String str, List<Effect> list, TaskError taskError) {
-                            if (!PatchProxy.proxy(new Object[]{str, list, taskError}, this, patchRedirect, false, 40610).isSupported) {
-                                EffectManager.this.localStore.dispatchEffectList(str, list, taskError);
+                        public void onEffectListTask(String key, List<Effect> list, TaskError taskError) {
+                            if (!PatchProxy.proxy(new Object[]{key, list, taskError}, this, patchRedirect, false, 40610).isSupported) {
+                                EffectManager.this.localStore.dispatchEffectList(key, list, taskError);
                             }
                         }
                     };
