@@ -67,10 +67,9 @@ public class EffectManager {
     private void setupTaskManager(ExecutorService executorService) {
         if (!PatchProxy.proxy(new Object[]{executorService}, this, patchRedirect, false, 40671).isSupported) {
             TaskManager taskManager = new TaskManager();
-            boolean z = true;
             // Without a caller-supplied executor, a cached pool with named threads is created
             // here. The second builder argument is true only in that case.
-            taskManager.init(new TaskManager.Builder().executor(executorService == null ? Executors.newCachedThreadPool(new NamedThreadFactory("EffectManager", true)) : executorService, executorService != null ? false : z));
+            taskManager.init(new TaskManager.Builder().executor(executorService == null ? Executors.newCachedThreadPool(new NamedThreadFactory("EffectManager", true)) : executorService, executorService == null));
             this.modelManager.config.taskManager = taskManager;
         }
     }
