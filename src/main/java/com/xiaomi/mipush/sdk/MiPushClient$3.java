@@ -20,20 +20,20 @@ final class MiPushClient$3 implements Runnable {
 			notification.c(ht.ClientInfoUpdate.a_5);
 			notification.a(com.xiaomi.push.service.at.a());
 			notification.a(new HashMap());
-			String str = "";
+			String imeiMd5 = "";
 			String imei = com.xiaomi.push.i.f(MiPushClient.sContext);
 			if (!TextUtils.isEmpty(imei)) {
-				str = "" + bm.a(imei);
+				imeiMd5 = "" + bm.a(imei);
 			}
 			String otherId = com.xiaomi.push.i.h(MiPushClient.sContext);
 			// The second id is appended only after a non-empty hash, giving "hash,otherId"; it is
 			// never sent alone.
-			if (!(TextUtils.isEmpty(str) || TextUtils.isEmpty(otherId))) {
-				str = str + "," + otherId;
+			if (!(TextUtils.isEmpty(imeiMd5) || TextUtils.isEmpty(otherId))) {
+				imeiMd5 = imeiMd5 + "," + otherId;
 			}
 			// Without a hash, "imei_md5" is omitted rather than sent empty.
-			if (!TextUtils.isEmpty(str)) {
-				notification.a_6().put("imei_md5", str);
+			if (!TextUtils.isEmpty(imeiMd5)) {
+				notification.a_6().put("imei_md5", imeiMd5);
 			}
 			ax.a(MiPushClient.sContext).a(notification.a_6());
 			com.xiaomi.push.i.a(MiPushClient.sContext, notification.a_11);
