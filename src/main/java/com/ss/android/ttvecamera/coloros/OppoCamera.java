@@ -875,7 +875,7 @@ public class OppoCamera extends CameraApi {
     }
 
     @Override
-    public void setOption(boolean t, String str) {
+    public void setOption(boolean on, String name) {
     }
 
     @Override
