@@ -222,8 +222,8 @@ public class EffectConfig {
             return this;
         }
 
-        public Builder setPanelVersion(String str) {
-            this.panelVersion = str;
+        public Builder setPanelVersion(String panelVersion) {
+            this.panelVersion = panelVersion;
             return this;
         }
 
