@@ -128,7 +128,7 @@ class CJPayQrCodeFragment : CommonFragment<CounterPresenter>(), CounterContract.
         }
     }
 
-    override fun onTradeQueryFailed(str: String?) {
+    override fun onTradeQueryFailed(message: String?) {
         showLoading()
     }
 
