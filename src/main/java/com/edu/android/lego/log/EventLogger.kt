@@ -29,9 +29,9 @@ open class EventLogger(private val tag: String, private val logType: String) {
         val message = formatMessage(msg, bundle)
         val params = buildEventJson(msg, bundle)
         if (e != null) {
-            val e = stackTraceToString(e)
-            params.put("stackTrace", e)
-            ALog.e(tag, "$message: $e")
+            val stackTrace = stackTraceToString(e)
+            params.put("stackTrace", stackTrace)
+            ALog.e(tag, "$message: $stackTrace")
         } else {
             ALog.e(tag, message)
         }
