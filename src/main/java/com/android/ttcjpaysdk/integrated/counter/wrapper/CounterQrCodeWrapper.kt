@@ -229,9 +229,9 @@ class CounterQrCodeWrapper(contentView: View, counterWrapperContainer: Int) :
                             context, 1, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE), arrayOf(""),
                             PermissionManager.PermissionCallback { requestCode, permissions, grantResults ->
                                 for (i in permissions.indices) {
-                                    val r = grantResults[i]
+                                    val grantResult = grantResults[i]
                                     if (Manifest.permission.WRITE_EXTERNAL_STORAGE == permissions[i]) {
-                                        if (r == PackageManager.PERMISSION_GRANTED) {
+                                        if (grantResult == PackageManager.PERMISSION_GRANTED) {
                                             saveQrCodeAsync()
                                         } else {
                                             DensityUtils.showToast(
