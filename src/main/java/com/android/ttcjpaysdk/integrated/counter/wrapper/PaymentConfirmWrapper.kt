@@ -378,8 +378,8 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         val middleTitleRootView = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
         middleTitleRootView.visibility = View.VISIBLE
 
-        val view3 = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
-        view3.setTextColor(context.getResources().getColor(R.color.ca))
+        val middleTitleText = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
+        middleTitleText.setTextColor(context.getResources().getColor(R.color.ca))
 
         unitView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 34f)
         totalValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
@@ -421,8 +421,8 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         val middleTitleRootView = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as View
         middleTitleRootView.visibility = View.VISIBLE
 
-        val view3 = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
-        view3.setTextColor(context.getResources().getColor(R.color.ca))
+        val middleTitleText = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
+        middleTitleText.setTextColor(context.getResources().getColor(R.color.ca))
 
         var layoutParams = totalValueLayout.layoutParams as RelativeLayout.LayoutParams
         // Uses spToPx, so this height follows the user's font scale, unlike the dp-based sizes
