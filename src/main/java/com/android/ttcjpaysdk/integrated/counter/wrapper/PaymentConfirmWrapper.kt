@@ -372,7 +372,7 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         val titleRootView = confirmDialogTwoRoot.findViewById<FrameLayout>(R.id.mi)
         val rootViewParams = titleRootView.getLayoutParams() as RelativeLayout.LayoutParams
         rootViewParams.height = DensityUtils.dipToPx(context, 48f)
-        val bottomLine = confirmDialogTwoRoot.findViewById<View>(R.id.ig) as View
+        val bottomLine = confirmDialogTwoRoot.findViewById<View>(R.id.ig)
         bottomLine.visibility = View.GONE
 
         val middleTitleRootView = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
@@ -388,7 +388,7 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         val moneyLayout = confirmDialogTwoRoot.findViewById<View>(R.id.kr) as RelativeLayout
         moneyLayout.gravity = Gravity.CENTER_HORIZONTAL
 
-        val middleDividerView = confirmDialogTwoRoot.findViewById<View>(R.id.ko) as View
+        val middleDividerView = confirmDialogTwoRoot.findViewById<View>(R.id.ko)
         middleDividerView.visibility = View.VISIBLE
 
         val listParams = paymentListView.layoutParams as RelativeLayout.LayoutParams
@@ -415,10 +415,10 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         val rootViewParams = titleRootView.getLayoutParams() as RelativeLayout.LayoutParams
         rootViewParams.height = DensityUtils.dipToPx(context, 50f)
 
-        val bottomLine = confirmDialogTwoRoot.findViewById<View>(R.id.ig) as View
+        val bottomLine = confirmDialogTwoRoot.findViewById<View>(R.id.ig)
         bottomLine.visibility = View.GONE
 
-        val middleTitleRootView = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as View
+        val middleTitleRootView = confirmDialogTwoRoot.findViewById<View>(R.id.kp)
         middleTitleRootView.visibility = View.VISIBLE
 
         val middleTitleText = confirmDialogTwoRoot.findViewById<View>(R.id.kp) as TextView
@@ -438,7 +438,7 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         val priceViewParams = totalValue.layoutParams as RelativeLayout.LayoutParams
         priceViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
-        val middleDividerView = confirmDialogTwoRoot.findViewById<View>(R.id.ko) as View
+        val middleDividerView = confirmDialogTwoRoot.findViewById<View>(R.id.ko)
         middleDividerView.visibility = View.VISIBLE
 
         var listParams = paymentListView.layoutParams as RelativeLayout.LayoutParams
