@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -263,7 +264,7 @@ class CashierConfirmWrapper(contentView: View, resId: Int) :
 
     private fun setMiddleTitle(title: String) {
         middleTitle.setTextColor(ContextCompat.getColor(context!!, R.color.ct))
-        middleTitle.setTextSize(1, 14f)
+        middleTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         var titWidth = 0f
         if (!TextUtils.isEmpty(title)) {
             titWidth = middleTitle.getPaint().measureText(title)
@@ -292,7 +293,7 @@ class CashierConfirmWrapper(contentView: View, resId: Int) :
             titParams.setMargins(0, 0, 0, 0)
             titParams.gravity = Gravity.CENTER
             middleTitle.setTextColor(ContextCompat.getColor(context!!, R.color.c8))
-            middleTitle.setTextSize(1, 17f)
+            middleTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
             if (!TextUtils.isEmpty(CashierStore.commonParams?.title)) {
                 middleTitle.text = CashierStore.commonParams?.title
             } else {
