@@ -250,7 +250,7 @@ public class OppoCamera extends CameraApi {
 
         // quitSafely, from API 18, lets messages that are already due run before the looper stops.
         // quit drops all pending messages.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mBackgroundThread.quitSafely();
         } else {
             mBackgroundThread.quit();
