@@ -18,7 +18,7 @@ object HostEnvUtils {
     fun getLocale(): Locale {
         if (GameAppContext.isInitialized()) {
             val config = GameAppContext.getApplication().resources.configuration
-            val locale = if (Build.VERSION.SDK_INT >= 24) {
+            val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (config.locales.isEmpty) null else config.locales.get(0)
             } else {
                 @Suppress("DEPRECATION")
