@@ -106,7 +106,7 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
         WindowManager.LayoutParams lp = window.getAttributes();
         // Display cutout mode exists from API 28. Short edges lets the game draw into the cutout
         // area.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(lp);
         }
@@ -133,7 +133,7 @@ public class MiniGameAppActivity extends Activity implements ApiShareVideoCtrl.S
         if (TimeStore.needsWindowAdjust(this)) {
             TimeStore.adjustWindow(getWindow());
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
