@@ -338,7 +338,7 @@ public class FileResourceCache implements EffectCache {
      * caller closes both streams.
      */
     private static long copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{inputStream, outputStream}, (Object) null, patchRedirect, true, 40598);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{inputStream, outputStream}, null, patchRedirect, true, 40598);
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
