@@ -64,7 +64,7 @@ public class FileResourceCache implements EffectCache {
                 return;
             }
             this.out.write(buffer, offset, length);
-            this.byteCount += (long) length;
+            this.byteCount += length;
         }
     }
 
@@ -350,7 +350,7 @@ public class FileResourceCache implements EffectCache {
                 return total;
             }
             outputStream.write(buffer, 0, read);
-            total += (long) read;
+            total += read;
         }
     }
 
