@@ -95,10 +95,9 @@ public class TECameraKit extends CameraApi {
             return (Bundle) result.result;
         }
         Bundle bundle = super.getCapabilities();
-        ModeCharacteristics modeCharacteristics = this.characteristics;
         // Torch support means mode 3 appears in the list from c(). This requires characteristics,
         // so it is only valid after a successful open.
-        bundle.putBoolean("camera_torch_supported", PreviewSizeUtils.contains(modeCharacteristics.c(), 3));
+        bundle.putBoolean("camera_torch_supported", PreviewSizeUtils.contains(this.characteristics.c(), 3));
         return bundle;
     }
 
@@ -254,12 +253,9 @@ public class TECameraKit extends CameraApi {
                 // assigned.
                 this.mode = null;
             }
-            com.huawei.camera.camerakit.b kit2 = cameraKit;
-            TECameraSettings settings2 = this.cameraSettings;
-            kit2.a(settings2.cameraId, this.cameraMode, this.modeStateCallback, this.handler);
+            cameraKit.a(this.cameraSettings.cameraId, this.cameraMode, this.modeStateCallback, this.handler);
             this.characteristics = cameraKit.a(this.cameraSettings.cameraId, this.cameraMode);
-            ModeCharacteristics modeCharacteristics = this.characteristics;
-            this.sensorOrientation = modeCharacteristics.a(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
+            this.sensorOrientation = this.characteristics.a(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
             this.newFacing = this.cameraSettings.facing;
             this.cameraLock.release();
         } catch (Exception e) {
@@ -404,8 +400,7 @@ public class TECameraKit extends CameraApi {
             this.cameraEvents.onInfo(this.cameraSettings.cameraType, -411, "Query zoom ability failed, you must open camera first.");
             return;
         }
-        ModeCharacteristics modeCharacteristics = this.characteristics;
-        float[] ranges = modeCharacteristics.b();
+        float[] ranges = this.characteristics.b();
         CameraLog.debug("TECameraKit", "Zoom range: [" + ranges[0] + ", " + ranges[1] + "]");
         // Zoom values exchanged with callers are in tenths. A range of [1, 10] gives maxZoom = 10
         // / 0.1 = 100. The range array needs at least two elements.
@@ -460,10 +455,8 @@ public class TECameraKit extends CameraApi {
         } else if (!isCameraReady()) {
             return null;
         } else {
-            ModeCharacteristics modeCharacteristics = this.characteristics;
-            List<Size> previewSizes = modeCharacteristics.a(SurfaceTexture.class);
-            ModeCharacteristics modeCharacteristics2 = this.characteristics;
-            List<Size> pictureSizes = modeCharacteristics2.a(256);
+            List<Size> previewSizes = this.characteristics.a(SurfaceTexture.class);
+            List<Size> pictureSizes = this.characteristics.a(256);
             List<TEFrameSizei> sizeList = new ArrayList<>();
             for (Size size : previewSizes) {
                 sizeList.add(new TEFrameSizei(size.getWidth(), size.getHeight()));
@@ -504,8 +497,7 @@ public class TECameraKit extends CameraApi {
         // uses the old facing.
         this.facing = this.newFacing;
         if (isCameraReady()) {
-            ModeCharacteristics modeCharacteristics = this.characteristics;
-            this.sensorOrientation = modeCharacteristics.a(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
+            this.sensorOrientation = this.characteristics.a(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
         }
         if (this.facing == 1) {
             // Front camera: the sensor and device angles are added, then mirrored with 360 - r +
@@ -575,8 +567,7 @@ public class TECameraKit extends CameraApi {
             CameraLog.error("TECameraKit", "Set focus failed, you must open camera first.");
             this.cameraEvents.onError(this.cameraSettings.cameraType, -411, "Set focus failed, you must open camera first.");
         } else {
-            ModeCharacteristics modeCharacteristics = this.characteristics;
-            int[] focusModes = modeCharacteristics.a();
+            int[] focusModes = this.characteristics.a();
             if (focusModes.length <= 0) {
                 CameraLog.warn("TECameraKit", "Do not support focus!");
                 this.cameraEvents.onInfo(this.cameraSettings.cameraType, -412, "Focus type is null");
@@ -609,8 +600,7 @@ public class TECameraKit extends CameraApi {
             this.cameraEvents.onError(this.cameraSettings.cameraType, -418, "Switch flash mode failed, you must open camera first.");
             return false;
         }
-        ModeCharacteristics modeCharacteristics = this.characteristics;
-        int[] flashes = modeCharacteristics.c();
+        int[] flashes = this.characteristics.c();
         if (flashes.length <= 0) {
             this.cameraEvents.onInfo(this.cameraSettings.cameraType, -419, "Flash mode is null");
             return false;
@@ -643,8 +633,7 @@ public class TECameraKit extends CameraApi {
             CameraLog.error("TECameraKit", "Switch flash mode failed, you must open camera first.");
             this.cameraEvents.onError(this.cameraSettings.cameraType, -418, "Switch flash mode failed, you must open camera first.");
         } else {
-            ModeCharacteristics modeCharacteristics = this.characteristics;
-            int[] flashes = modeCharacteristics.c();
+            int[] flashes = this.characteristics.c();
             if (flashes.length <= 0) {
                 this.cameraEvents.onInfo(this.cameraSettings.cameraType, -419, "Flash mode is null");
                 return;
@@ -667,8 +656,7 @@ public class TECameraKit extends CameraApi {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        com.huawei.camera.camerakit.b kit = cameraKit;
-        this.cameraIds = kit.a();
+        this.cameraIds = cameraKit.a();
         String[] ids = this.cameraIds;
         // A null or empty id list is the only failure here. It raises an error event and returns
         // -401.
@@ -754,8 +742,7 @@ public class TECameraKit extends CameraApi {
             CameraLog.error("TECameraKit", "ProviderManager is null.");
             return -100;
         } else {
-            ModeCharacteristics modeCharacteristics = this.characteristics;
-            List<Size> previewSizes = modeCharacteristics.a(SurfaceTexture.class);
+            List<Size> previewSizes = this.characteristics.a(SurfaceTexture.class);
             List<TEFrameSizei> sizeList = new ArrayList<>();
             for (Size size : previewSizes) {
                 sizeList.add(new TEFrameSizei(size.getWidth(), size.getHeight()));
@@ -776,10 +763,9 @@ public class TECameraKit extends CameraApi {
                 // size was found.
                 this.cameraEvents.onInfo(50, 0, this.cameraSettings.previewSize.toString());
             }
-            ModeCharacteristics modeCharacteristics2 = this.characteristics;
             // Format 256 is ImageFormat.JPEG. The picture size is the best JPEG size relative to
             // the current picture size.
-            this.cameraSettings.pictureSize = PreviewSizeUtils.findBestSize(PreviewSizeUtils.toFrameSizes(modeCharacteristics2.a(256)), this.cameraSettings.pictureSize);
+            this.cameraSettings.pictureSize = PreviewSizeUtils.findBestSize(PreviewSizeUtils.toFrameSizes(this.characteristics.a(256)), this.cameraSettings.pictureSize);
             CameraLog.debug("TECameraKit", "PictureSize: " + this.cameraSettings.pictureSize);
             // This must follow the preview size assignment, because the video size is matched
             // against it.
@@ -939,8 +925,7 @@ public class TECameraKit extends CameraApi {
             this.cameraEvents.onInfo(this.cameraSettings.cameraType, -411, "Query shader zoom step failed, you must open camera first.");
             return;
         }
-        ModeCharacteristics modeCharacteristics = this.characteristics;
-        float[] ranges = modeCharacteristics.b();
+        float[] ranges = this.characteristics.b();
         // The step is one hundredth of the range: [1, 10] gives 0.09. An empty or inverted range
         // falls back to 0.1.
         float shaderZoomStep = (ranges[1] - ranges[0]) / 100.0f;
@@ -982,8 +967,7 @@ public class TECameraKit extends CameraApi {
             CameraLog.error("TECameraKit", "Enable face detection failed, you must open camera first.");
             return -108;
         }
-        ModeCharacteristics modeCharacteristics = this.characteristics;
-        int[] faceModes = modeCharacteristics.d();
+        int[] faceModes = this.characteristics.d();
         if (faceModes.length <= 0) {
             CameraLog.error("TECameraKit", "Face detection mode is null");
             return -200;
