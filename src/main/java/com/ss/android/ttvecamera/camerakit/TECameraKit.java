@@ -1,6 +1,7 @@
 package com.ss.android.ttvecamera.camerakit;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
@@ -456,7 +457,7 @@ public class TECameraKit extends CameraApi {
             return null;
         } else {
             List<Size> previewSizes = this.characteristics.a(SurfaceTexture.class);
-            List<Size> pictureSizes = this.characteristics.a(256);
+            List<Size> pictureSizes = this.characteristics.a(ImageFormat.JPEG);
             List<TEFrameSizei> sizeList = new ArrayList<>();
             for (Size size : previewSizes) {
                 sizeList.add(new TEFrameSizei(size.getWidth(), size.getHeight()));
@@ -763,9 +764,8 @@ public class TECameraKit extends CameraApi {
                 // size was found.
                 this.cameraEvents.onInfo(50, 0, this.cameraSettings.previewSize.toString());
             }
-            // Format 256 is ImageFormat.JPEG. The picture size is the best JPEG size relative to
-            // the current picture size.
-            this.cameraSettings.pictureSize = PreviewSizeUtils.findBestSize(PreviewSizeUtils.toFrameSizes(this.characteristics.a(256)), this.cameraSettings.pictureSize);
+            // The picture size is the best JPEG size relative to the current picture size.
+            this.cameraSettings.pictureSize = PreviewSizeUtils.findBestSize(PreviewSizeUtils.toFrameSizes(this.characteristics.a(ImageFormat.JPEG)), this.cameraSettings.pictureSize);
             CameraLog.debug("TECameraKit", "PictureSize: " + this.cameraSettings.pictureSize);
             // This must follow the preview size assignment, because the video size is matched
             // against it.
