@@ -421,10 +421,10 @@ public class TECameraKit extends CameraApi {
             return;
         }
         // The input is in tenths: 25 becomes 2.5, and any input below 10 is raised to 1.0.
-        float value2 = value * 0.1f;
-        CameraLog.debug("TECameraKit", "startZoom: " + value2);
-        if (value2 < 1.0f) {
-            value2 = 1.0f;
+        float zoomRatio = value * 0.1f;
+        CameraLog.debug("TECameraKit", "startZoom: " + zoomRatio);
+        if (zoomRatio < 1.0f) {
+            zoomRatio = 1.0f;
         }
         if (this.state != 3) {
             String errorInfo = "Invalid state, state = " + this.state;
@@ -434,11 +434,11 @@ public class TECameraKit extends CameraApi {
             this.cameraEvents.onError(this.cameraSettings.cameraType, -420, "Camera may be not opened yet.");
             return;
         } else {
-            int retCode = this.mode.a(value2);
+            int retCode = this.mode.a(zoomRatio);
             if (retCode != 0) {
                 CameraLog.error("TECameraKit", "Start zoom failed, code = " + retCode);
             } else if (ZoomCb != null) {
-                ZoomCb.onChange(this.cameraSettings.cameraType, value2, true);
+                ZoomCb.onChange(this.cameraSettings.cameraType, zoomRatio, true);
             }
         }
     }
@@ -479,8 +479,8 @@ public class TECameraKit extends CameraApi {
             this.cameraSettings.previewSize = pSize;
             // The list is reused for picture sizes once the preview choice is stored.
             sizeList.clear();
-            for (Size size2 : pictureSizes) {
-                sizeList.add(new TEFrameSizei(size2.getWidth(), size2.getHeight()));
+            for (Size size : pictureSizes) {
+                sizeList.add(new TEFrameSizei(size.getWidth(), size.getHeight()));
             }
             this.cameraSettings.pictureSize = PreviewSizeUtils.findPictureSize(sizeList, this.cameraSettings.previewSize, this.cameraSettings.pictureSize);
             return pSize;
@@ -688,11 +688,11 @@ public class TECameraKit extends CameraApi {
                     // that camera reports. An unrecognised value leaves facing unchanged, and the
                     // method still returns 0.
                     settings.cameraId = fallbackIds[0];
-                    CameraInfo info2 = cameraKit.a(fallbackIds[0]);
-                    if (info2.a() == 1) {
+                    CameraInfo info = cameraKit.a(fallbackIds[0]);
+                    if (info.a() == 1) {
                         this.cameraSettings.facing = 0;
                         return 0;
-                    } else if (info2.a() == 0) {
+                    } else if (info.a() == 0) {
                         this.cameraSettings.facing = 1;
                         return 0;
                     } else {
