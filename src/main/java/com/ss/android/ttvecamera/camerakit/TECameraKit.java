@@ -416,8 +416,8 @@ public class TECameraKit extends CameraApi {
     }
 
     @Override
-    public void startZoom(float value, TECameraSettings.ZoomCallback ZoomCb) {
-        if (PatchProxy.proxy(new Object[]{new Float(value), ZoomCb}, this, redirector, false, 39923).isSupported) {
+    public void startZoom(float value, TECameraSettings.ZoomCallback zoomCallback) {
+        if (PatchProxy.proxy(new Object[]{new Float(value), zoomCallback}, this, redirector, false, 39923).isSupported) {
             return;
         }
         // The input is in tenths: 25 becomes 2.5, and any input below 10 is raised to 1.0.
@@ -437,8 +437,8 @@ public class TECameraKit extends CameraApi {
             int retCode = this.mode.a(zoomRatio);
             if (retCode != 0) {
                 CameraLog.error("TECameraKit", "Start zoom failed, code = " + retCode);
-            } else if (ZoomCb != null) {
-                ZoomCb.onChange(this.cameraSettings.cameraType, zoomRatio, true);
+            } else if (zoomCallback != null) {
+                zoomCallback.onChange(this.cameraSettings.cameraType, zoomRatio, true);
             }
         }
     }
