@@ -627,21 +627,21 @@ public class OppoCamera extends CameraApi {
         if (PatchProxy.proxy(new Object[]{new Integer(flashMode)}, this, changeQuickRedirect, false, 39727).isSupported) {
             return;
         }
-        String flashMode2 = "off";
+        String flashModeName = "off";
         // Mapping: 0 off, 1 on, 2 torch, 3 auto. Unknown values are rejected before the device
         // check.
         switch (flashMode) {
             case 0:
-                flashMode2 = "off";
+                flashModeName = "off";
                 break;
             case 1:
-                flashMode2 = "on";
+                flashModeName = "on";
                 break;
             case 2:
-                flashMode2 = "torch";
+                flashModeName = "torch";
                 break;
             case 3:
-                flashMode2 = "auto";
+                flashModeName = "auto";
                 break;
             default:
                 CameraLog.error(TAG, "flashMode: " + flashMode + " is not supported!");
@@ -656,8 +656,8 @@ public class OppoCamera extends CameraApi {
 
         @SuppressWarnings("unchecked")
         List<String> flashes = cameraDeviceInfo.getPreviewParameterRange(CameraParameter.FLASH_MODE);
-        if (flashes != null && flashes.contains(flashMode2)) {
-            cameraDevice.setParameter(CameraParameter.FLASH_MODE, flashMode2);
+        if (flashes != null && flashes.contains(flashModeName)) {
+            cameraDevice.setParameter(CameraParameter.FLASH_MODE, flashModeName);
             startPreview();
         } else {
             CameraLog.error(TAG, "flashMode: " + flashMode + " is not supported in System!");
