@@ -24,14 +24,14 @@ public class ImpressionMonitor {
             return;
         }
 
-        JSONObject category2 = new JSONObject();
+        JSONObject categoryJson = new JSONObject();
         // A failed put is only logged, and the event is still sent with an empty category object.
         try {
-            category2.put(category.value, categoryValue);
+            categoryJson.put(category.value, categoryValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        apmAgent.monitorEvent("component_impression_monitor", category2, new JSONObject(), extra);
+        apmAgent.monitorEvent("component_impression_monitor", categoryJson, new JSONObject(), extra);
     }
 
     public enum Category {
