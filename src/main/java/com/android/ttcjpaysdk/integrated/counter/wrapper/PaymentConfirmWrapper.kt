@@ -588,9 +588,9 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
                     if (method.isChecked) {
                         hasChecked = true
                     }
-                    val iterator2 = method.subMethodInfo.iterator()
-                    while (iterator2.hasNext()) {
-                        if (iterator2.next().isChecked) {
+                    val subMethodIterator = method.subMethodInfo.iterator()
+                    while (subMethodIterator.hasNext()) {
+                        if (subMethodIterator.next().isChecked) {
                             hasChecked = true
                         }
                     }
@@ -675,9 +675,9 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
                 if (method.isChecked) {
                     hasChecked = true
                 }
-                val iterator2 = method.subMethodInfo.iterator()
-                while (iterator2.hasNext()) {
-                    if (iterator2.next().isChecked) {
+                val subMethodIterator = method.subMethodInfo.iterator()
+                while (subMethodIterator.hasNext()) {
+                    if (subMethodIterator.next().isChecked) {
                         hasChecked = true
                     }
                 }
