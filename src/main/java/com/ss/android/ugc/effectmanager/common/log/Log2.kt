@@ -8,7 +8,7 @@ object Log2 {
      * Every call forwards here. Nothing in this object reassigns it, so output always goes to
      * SilentLogger.
      */
-    private var delegate: Logger2 = SilentLogger()
+    private var delegate: Logger = SilentLogger()
     private var enabled = true
     fun isEnabled(): Boolean {
         return enabled

@@ -3,7 +3,7 @@ package com.ss.android.ugc.effectmanager.common.log
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-internal class SilentLogger : Logger2 {
+internal class SilentLogger : Logger {
     override fun log(msg: String) {
         // When the patch proxy reports the call as handled, this method's own body is skipped.
         if (PatchProxy.proxy(arrayOf(msg), this, changeQuickRedirect, false, 40933).isSupported) {
