@@ -12,7 +12,7 @@ import com.ss.android.ugc.effectmanager.common.FetchRequest;
 import com.ss.android.ugc.effectmanager.common.ModelMultiMap;
 import com.ss.android.ugc.effectmanager.common.TaskProvider;
 import com.ss.android.ugc.effectmanager.common.config.FetchConfig;
-import com.ss.android.ugc.effectmanager.common.log.Log2;
+import com.ss.android.ugc.effectmanager.common.log.Log;
 import com.ss.android.ugc.effectmanager.common.cache.DiskEffectCache;
 import com.ss.android.ugc.effectmanager.common.cache.EffectCache;
 import com.ss.android.ugc.effectmanager.common.net.ModelFetcher;
@@ -214,7 +214,7 @@ public final class DownloadableModelSupport {
                                 try {
                                     // A malformed file is ignored, and an empty tag is not sent.
                                     String tag = new JSONObject(content).optString("tag");
-                                    Log2.log("asset tag = " + tag);
+                                    Log.log("asset tag = " + tag);
                                     if (!TextUtils.isEmpty(tag)) {
                                         params.put("tag", tag);
                                     }

@@ -10,7 +10,7 @@ internal class SilentLogger : Logger {
             return
         }
         // Messages are dropped whether or not logging is enabled.
-        if (Log2.isEnabled()) {
+        if (Log.isEnabled()) {
             // output is suppressed
         }
     }
@@ -20,7 +20,7 @@ internal class SilentLogger : Logger {
         if (PatchProxy.proxy(arrayOf(msg, e), this, changeQuickRedirect, false, 40931).isSupported) {
             return
         }
-        if (Log2.isEnabled()) {
+        if (Log.isEnabled()) {
             // output is suppressed
         }
     }

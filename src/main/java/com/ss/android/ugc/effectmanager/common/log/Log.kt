@@ -3,7 +3,7 @@ package com.ss.android.ugc.effectmanager.common.log
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-object Log2 {
+object Log {
     /**
      * Every call forwards here. Nothing in this object reassigns it, so output always goes to
      * SilentLogger.
