@@ -1,7 +1,7 @@
 package com.bytedance.xsgame
 
 /**
- * Picks the host build() creates: LITE gives MiniGameHost2, LIVE_STREAM gives LiveStreamHost.
+ * Picks the host build() creates: LITE gives LiteHost, LIVE_STREAM gives LiveStreamHost.
  */
 enum class SurfaceType {
 

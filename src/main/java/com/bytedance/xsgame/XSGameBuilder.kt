@@ -6,7 +6,7 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import com.bytedance.xsgame.bridge.LiveStreamHost
-import com.bytedance.xsgame.bridge.MiniGameHost2
+import com.bytedance.xsgame.bridge.LiteHost
 import com.lanrotec.TextureViewHolder
 import org.json.JSONObject
 
@@ -81,7 +81,7 @@ class XSGameBuilder(wrapper: ContextWrapper) {
 
         val host: GameHost = when(surfaceType) {
             SurfaceType.LITE -> {
-               MiniGameHost2(context).apply {
+               LiteHost(context).apply {
                    id = gameId
                    gameView = view
                    this.surfaceHolder = this@XSGameBuilder.surfaceHolder

@@ -13,7 +13,7 @@ import com.lanrotec.minigame.base.IMiniGameResourceManager
  * id and gameView are lateinit and must both be set before load. Otherwise the first access throws
  * UninitializedPropertyAccessException.
  */
-internal class MiniGameHost2(wrapper: ContextWrapper) : MiniGameHost(wrapper) {
+internal class LiteHost(wrapper: ContextWrapper) : MiniGameHost(wrapper) {
     lateinit var id: String
     lateinit var gameView: View
     lateinit var surfaceHolder: SurfaceHolder
