@@ -53,7 +53,7 @@ public class GeckoDebugMenuActivity extends AppCompatActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22497).isSupported) {
             return;
         }
-        versionView = (TextView) findViewById(R.id.alt);
+        versionView = findViewById(R.id.alt);
         findViewById(R.id.s7).setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
