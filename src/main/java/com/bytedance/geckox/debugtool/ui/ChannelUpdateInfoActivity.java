@@ -38,7 +38,7 @@ public class ChannelUpdateInfoActivity extends Activity {
 
         setContentView(R.layout.gecko_update_info);
 
-        ListView listView = (ListView) findViewById(R.id.yj);
+        ListView listView = findViewById(R.id.yj);
         // Same join as UpdateInfoWriter, so reader and writer refer to one directory.
         File updateInfoFile = new File(this.getFilesDir(), UpdateInfoWriter.updateInfoDir);
         List<Pair<Integer, File>> infoFiles = new ArrayList<>();
@@ -88,7 +88,7 @@ public class ChannelUpdateInfoActivity extends Activity {
                     LayoutInflater inflater = LayoutInflater.from(ChannelUpdateInfoActivity.this);
                     convertView = inflater.inflate(R.layout.fa, parent, false);
                 }
-                TextView textView = (TextView) convertView.findViewById(R.id.ag6);
+                TextView textView = convertView.findViewById(R.id.ag6);
                 final Pair<Integer, File> pair = getPairAt(position);
                 // Indent by the depth of the entry in the directory tree
                 StringBuilder builder = new StringBuilder();
