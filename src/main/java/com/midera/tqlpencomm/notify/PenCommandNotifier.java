@@ -62,9 +62,9 @@ public class PenCommandNotifier {
                         // past the end of the array throws inside the try, so the callback and
                         // timeout removal are skipped.
                         int size = data[1] & 255;
-                        byte[] temp = new byte[size];
-                        System.arraycopy(data, 2, temp, 0, size);
-                        String name = new String(temp, "UTF-8");
+                        byte[] nameBytes = new byte[size];
+                        System.arraycopy(data, 2, nameBytes, 0, size);
+                        String name = new String(nameBytes, "UTF-8");
                         Logger2.debug("PenCommandNotify", "NOTIFY_NAME:" + name);
                         penStatus.mPenName = name;
                         listener.onText(name);
