@@ -227,10 +227,9 @@ public class TECameraKit extends CameraApi {
         } finally {
             this.cameraLock.release();
         }
-        TECameraSettings settings = this.cameraSettings;
         // applyMode assigns cameraMode only on success. On failure the mode is forced to 1 here,
         // and modeType below follows it: 5 maps to 0 and 1 maps to 1.
-        if (!applyMode(settings.cameraId, this.cameraMode)) {
+        if (!applyMode(this.cameraSettings.cameraId, this.cameraMode)) {
             CameraLog.warn("TECameraKit", "Does not support mode: " + this.cameraMode);
             this.cameraMode = 1;
         }
@@ -606,10 +605,9 @@ public class TECameraKit extends CameraApi {
             this.cameraEvents.onInfo(this.cameraSettings.cameraType, -419, "Flash mode is null");
             return false;
         }
-        TECameraSettings settings = this.cameraSettings;
         // This reads the stored features entry for the current camera id, not the live
         // characteristics checked above. A missing entry throws.
-        return features.get(settings.cameraId).getBoolean("camera_torch_supported", false);
+        return features.get(this.cameraSettings.cameraId).getBoolean("camera_torch_supported", false);
     }
 
     @Override
@@ -670,8 +668,7 @@ public class TECameraKit extends CameraApi {
                 // facing.
                 int front = this.cameraSettings.facing == 0 ? 1 : 0;
                 this.cameraSettings.cameraId = "";
-                String[] allIds = this.cameraIds;
-                for (String id : allIds) {
+                for (String id : this.cameraIds) {
                     CameraInfo info = cameraKit.a(id);
                     if (info != null && info.a() == front) {
                         this.cameraSettings.cameraId = id;
@@ -682,12 +679,11 @@ public class TECameraKit extends CameraApi {
                 // literal "" assigned before the loop, meaning no id matched.
                 if (this.cameraSettings.cameraId == "") {
                     CameraLog.warn("TECameraKit", "Could not find available camera id");
-                    TECameraSettings settings = this.cameraSettings;
                     String[] fallbackIds = this.cameraIds;
                     // The fallback takes the first id and flips the requested facing to match what
                     // that camera reports. An unrecognised value leaves facing unchanged, and the
                     // method still returns 0.
-                    settings.cameraId = fallbackIds[0];
+                    this.cameraSettings.cameraId = fallbackIds[0];
                     CameraInfo info = cameraKit.a(fallbackIds[0]);
                     if (info.a() == 1) {
                         this.cameraSettings.facing = 0;
