@@ -19,40 +19,40 @@ public class GameManagerInstanceManager {
     private static HashMap<String, MiniGameAppActivityContext> mContexts = new HashMap<>();
 
 
-    public static synchronized IMiniGameAppManager createGameManagerInstance(String context) {
-        if (context == null) {
+    public static synchronized IMiniGameAppManager createGameManagerInstance(String tag) {
+        if (tag == null) {
             return null;
         }
 
         // A repeated call with the same tag returns the existing manager and keeps its activity
         // context. A null tag gives null.
-        if (mManagers.containsKey(context)) {
-            return mManagers.get(context);
+        if (mManagers.containsKey(tag)) {
+            return mManagers.get(tag);
         }
 
         // The context entry is stored before the fragment is created with the same tag.
-        mContexts.put(context, new MiniGameAppActivityContext());
+        mContexts.put(tag, new MiniGameAppActivityContext());
         GameDialogFragment frag = new GameDialogFragment();
-        frag.setContext(context);
-        mManagers.put(context, frag);
+        frag.setContext(tag);
+        mManagers.put(tag, frag);
         return frag;
     }
 
-    public static MiniGameAppActivityContext getContext(String context) {
-        return mContexts.get(context);
+    public static MiniGameAppActivityContext getContext(String tag) {
+        return mContexts.get(tag);
     }
 
-    public static synchronized void destroyGameManagerInstance(String context) {
-        if (context == null) {
+    public static synchronized void destroyGameManagerInstance(String tag) {
+        if (tag == null) {
             return;
         }
         // The entry is removed first, so a second destroy for the same tag finds nothing and does
         // not stop the game again.
-        IMiniGameAppManager manager = mManagers.remove(context);
+        IMiniGameAppManager manager = mManagers.remove(tag);
         if (manager != null) {
             manager.stopGame();
         }
-        mContexts.remove(context);
+        mContexts.remove(tag);
     }
 
 
