@@ -68,10 +68,10 @@ open class SingleTypeLivePortraitViewHolder(itemView: View) : SingleTypeViewHold
         // This must run after super.bindData, or the base binding would overwrite the spanned
         // title text.
         highlightBalanceTitle(paymentMethodInfo)
-        val lp2 = checkBox.layoutParams as RelativeLayout.LayoutParams
-        lp2.width = DensityUtils.dipToPx(context, 20f)
-        lp2.height = DensityUtils.dipToPx(context, 20f)
-        checkBox.layoutParams = lp2
+        val checkBoxParams = checkBox.layoutParams as RelativeLayout.LayoutParams
+        checkBoxParams.width = DensityUtils.dipToPx(context, 20f)
+        checkBoxParams.height = DensityUtils.dipToPx(context, 20f)
+        checkBox.layoutParams = checkBoxParams
     }
 
     override fun mainTextColor(): Int {
