@@ -25,11 +25,11 @@ abstract class SingleTypeDyPayBaseViewHolder(itemView: View) : SingleTypeViewHol
         // Only the right margin is replaced, with 12dp; left, top and bottom keep their current
         // values.
         lp.setMargins(lp.leftMargin, lp.topMargin, DensityUtils.dipToPx(context, 12f), lp.bottomMargin)
-        val lp2 = checkBox.layoutParams as RelativeLayout.LayoutParams
-        lp2.width = DensityUtils.dipToPx(context, 20f)
-        lp2.height = DensityUtils.dipToPx(context, 20f)
+        val checkBoxParams = checkBox.layoutParams as RelativeLayout.LayoutParams
+        checkBoxParams.width = DensityUtils.dipToPx(context, 20f)
+        checkBoxParams.height = DensityUtils.dipToPx(context, 20f)
         // The params are assigned back so the 20dp by 20dp size is applied to the check box.
-        checkBox.layoutParams = lp2
+        checkBox.layoutParams = checkBoxParams
         ViewUtils.updateTextStyle(titleView)
         // The subtitle color is applied only when the subtitle is shown and both its text and
         // color are non-empty. An unparseable color throws inside the try, so the existing color
