@@ -436,8 +436,8 @@ class PaymentConfirmWrapper2(contentView: View, resId: Int) :
         unitView.setPadding(0, 0, CJPayBasicUtils.dp(context!!, 2f),
             CJPayBasicUtils.dp(context!!, 4f))
 
-        val totalValueLayoutParams2 = totalValueView.layoutParams as RelativeLayout.LayoutParams
-        totalValueLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        val totalValueViewParams = totalValueView.layoutParams as RelativeLayout.LayoutParams
+        totalValueViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
         val middleDividerView = dialogTwoRootView.findViewById<View>(R.id.ko)
         middleDividerView.visibility = View.VISIBLE
