@@ -226,7 +226,7 @@ open class HybridWebView : BaseWebView {
                 it.put("url", url ?: "")
             }
         )
-        pageLoadListener?.onPageStarted2(url)
+        pageLoadListener?.onPageStarted(url)
     }
 
     fun notifyProgress(progress: Int) {
@@ -281,7 +281,7 @@ open class HybridWebView : BaseWebView {
      */
     interface PageLoadListener {
         fun onProgress(progress: Int)
-        fun onPageStarted2(url: String?)
+        fun onPageStarted(url: String?)
         fun onPageSucceeded(url: String?)
         fun onPageFailed(url: String?)
     }
