@@ -29,7 +29,7 @@ object BlackDeviceSettingsProvider : SettingsBase<IBlackListDeviceSettings>() {
     /**
      * Only the exact value 1 counts; every other value reports false.
      */
-    fun isBlackDevice2(): Boolean {
+    fun isBlackDevice(): Boolean {
         return getBlackDeviceConfig().isBlackDevice == 1
     }
 }
