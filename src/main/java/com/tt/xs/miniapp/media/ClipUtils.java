@@ -153,16 +153,16 @@ public class ClipUtils {
             previous++;
         }
         double previousTime = 0;
-        for (double timeOfSyncSample1 : timeOfSyncSamples) {
-            if (timeOfSyncSample1 > cutHere) {
+        for (double syncSampleTime : timeOfSyncSamples) {
+            if (syncSampleTime > cutHere) {
                 if (next) {
-                    return timeOfSyncSample1;
+                    return syncSampleTime;
                 } else {
                     // Gives 0 when the first sync sample is already after cutHere.
                     return previousTime;
                 }
             }
-            previousTime = timeOfSyncSample1;
+            previousTime = syncSampleTime;
         }
         // Reached when cutHere is at or after the last sync sample, whichever direction is asked
         // for.
