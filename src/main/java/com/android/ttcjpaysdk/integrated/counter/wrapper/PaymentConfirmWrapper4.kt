@@ -162,11 +162,11 @@ class PaymentConfirmWrapper4(contentView: View, resId: Int) : BaseConfirmWrapper
      */
     override fun findBankCardMethod(bankId: String): PaymentMethodInfo? {
         var method: PaymentMethodInfo? = null
-        val cachier = CashierStore.cashierInfo()
-        if (cachier != null) {
-            if (cachier.paytype_info != null) {
-                if ((cachier.paytype_info).sub_pay_type_sum_info != null) {
-                    val subMethods = cachier.paytype_info.sub_pay_type_sum_info.sub_pay_type_info_list
+        val cashierInfo = CashierStore.cashierInfo()
+        if (cashierInfo != null) {
+            if (cashierInfo.paytype_info != null) {
+                if ((cashierInfo.paytype_info).sub_pay_type_sum_info != null) {
+                    val subMethods = cashierInfo.paytype_info.sub_pay_type_sum_info.sub_pay_type_info_list
                     if (subMethods != null) {
                         for (subMethod in subMethods) {
                             val payType = subMethod.sub_pay_type 
