@@ -296,10 +296,9 @@ class PaymentConfirmWrapper4(contentView: View, resId: Int) : BaseConfirmWrapper
         // Store and global current method change only when something is checked. Otherwise the
         // earlier selection stays.
         if (confirmMethod != null) {
-            val confirmMethodInfo = confirmMethod
-            store?.selectedPayMethod = confirmMethodInfo
-            store?.confirmPayMethod = confirmMethodInfo
-            CashierStore.setCurrentMethod(confirmMethodInfo)
+            store?.selectedPayMethod = confirmMethod
+            store?.confirmPayMethod = confirmMethod
+            CashierStore.setCurrentMethod(confirmMethod)
         }
     }
 
