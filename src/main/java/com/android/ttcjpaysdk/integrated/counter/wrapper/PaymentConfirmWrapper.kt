@@ -651,8 +651,7 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
                         // cleared. The same objects from originList become the bytepay entry's
                         // sub-items, so the flags written here show up in both lists.
                         it.isChecked = originIndex == 0
-                        val subPayItem = it
-                        byteItem.subMethodInfo.add(subPayItem)
+                        byteItem.subMethodInfo.add(it)
                         originIndex++
                     }
                 }
