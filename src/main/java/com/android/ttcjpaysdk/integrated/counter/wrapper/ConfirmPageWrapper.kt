@@ -305,7 +305,6 @@ class ConfirmPageWrapper(
                 val paymentItem = paymentItems[paymentIndex]
                 paymentItem.bindData(methodInfo)
                 // Each listener reports the method info of the entry bound to its own slot.
-                val finalMethodInfo = methodInfo
 
                 paymentItem.itemListener = object : PaymentItemWrapper.PaymentItemListener {
                     override fun onItemClick() {
@@ -315,7 +314,7 @@ class ConfirmPageWrapper(
                             return
                         }
                         // 通知支付方式被选中
-                        paymentClickListener?.onPaymentSelected(finalMethodInfo)
+                        paymentClickListener?.onPaymentSelected(methodInfo)
                     }
                 }
                 paymentIndex++
