@@ -772,9 +772,9 @@ public class GameDialogFragment extends DialogFragment implements GameManagerIns
         if (null == params) {
             return defaultValue;
         }
-        Object object_http_header = params.get(key);
-        if (null != object_http_header || params.containsKey(key)) {
-            return (V)object_http_header;
+        Object value = params.get(key);
+        if (null != value || params.containsKey(key)) {
+            return (V)value;
         } else {
             return defaultValue;
         }
