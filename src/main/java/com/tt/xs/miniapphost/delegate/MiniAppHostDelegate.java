@@ -100,8 +100,8 @@ public class MiniAppHostDelegate extends HostOptionBase implements LoginEvent, H
     }
 
     @Override
-    public boolean previewImage(Activity activity, String path, List<String> x, int id) {
-        return getDelegate().previewImage(activity, path, x, id);
+    public boolean previewImage(Activity activity, String type, List<String> urls, int selectIndex) {
+        return getDelegate().previewImage(activity, type, urls, selectIndex);
     }
 
     @Override
