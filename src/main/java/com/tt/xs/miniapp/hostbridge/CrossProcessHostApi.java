@@ -31,9 +31,9 @@ public class CrossProcessHostApi {
         return null;
     }
 
-    public static boolean checkHostDownloadInstall(String ma, String version) {
+    public static boolean checkHostDownloadInstall(String miniAppId, String version) {
         CrossProcessDataEntity data = CrossProcessDataEntity.Builder.newBuilder()
-                .put("miniAppId", ma)
+                .put("miniAppId", miniAppId)
                 .put("miniAppVersion", version)
                 .build();
         CrossProcessDataEntity result = CrossProcessClient.call("checkHostDownloadInstallApp", data);
@@ -45,9 +45,9 @@ public class CrossProcessHostApi {
         return false;
     }
 
-    public static void observeHostDownloadInstall(String ma, String version, final LoginEvent loginEvent) {
+    public static void observeHostDownloadInstall(String miniAppId, String version, final LoginEvent loginEvent) {
         CrossProcessDataEntity data = CrossProcessDataEntity.Builder.newBuilder()
-                .put("miniAppId", ma)
+                .put("miniAppId", miniAppId)
                 .put("miniAppVersion", version)
                 .build();
         // The outcome reaches the caller only through loginEvent, not a return value.
