@@ -133,8 +133,8 @@ public class TTGameStuckDetector extends TimerTask {
      * Resuming stamps lastPauseTime, so run() skips its checks for the next 500 ms. It also clears
      * the stall flag, so time spent paused is not counted as a block.
      */
-    public void setPaused(boolean p){
-        paused = p;
+    public void setPaused(boolean isPaused){
+        paused = isPaused;
         if(!paused){
             lastPauseTime = System.currentTimeMillis();
             frameStalled = false;
