@@ -92,7 +92,7 @@ class PaymentConfirmWrapper(contentView: View, resId: Int) : BaseConfirmWrapper(
         updateAmount()
         updateTradeName()
         updateConfirmButton(false)
-        CJPayLoadingAnimator(loadingOuterLayout as View)
+        CJPayLoadingAnimator(loadingOuterLayout)
     }
 
     override fun showTime(time: String) {
