@@ -310,7 +310,7 @@ public class TECameraKit extends CameraApi {
             if (configureSizes() != 0) {
                 return;
             }
-            this.session.a(this.providerManager.getSurface()).a(this.cameraSettings.pictureSize.toSize(), 256);
+            this.session.a(this.providerManager.getSurface()).a(this.cameraSettings.pictureSize.toSize(), ImageFormat.JPEG);
             // The video surface is added only when a reader was created and facing is not 1.
             if (this.videoReader != null && this.cameraSettings.facing != 1) {
                 CameraLog.info("TECameraKit", "Add video surface");
@@ -872,8 +872,8 @@ public class TECameraKit extends CameraApi {
             public void onImageAvailable(ImageReader reader) {
             }
         };
-        // The reader delivers JPEG images (format 256) and holds at most 2 images at once.
-        this.videoReader = ImageReader.newInstance(videoSize.width, videoSize.height, 256, 2);
+        // The reader delivers JPEG images and holds at most 2 images at once.
+        this.videoReader = ImageReader.newInstance(videoSize.width, videoSize.height, ImageFormat.JPEG, 2);
         this.videoReader.setOnImageAvailableListener(listener, this.handler);
     }
 
