@@ -238,8 +238,8 @@ public class FileResourceCache implements EffectCache {
                 if (editor != null) {
                     editor.abortUnlessCommitted();
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
