@@ -358,9 +358,9 @@ class PaymentConfirmWrapper3(contentView: View, resId: Int) : BaseConfirmWrapper
         val titleView =
             dialogTwoRootLayout.findViewById<TextView>(R.id.kp)
         titleView.visibility = View.VISIBLE
-        val productInfoLayout =
+        val titleText =
             dialogTwoRootLayout.findViewById<View>(R.id.kp) as TextView
-        productInfoLayout.setTextColor(this.context.resources.getColor(R.color.ca))
+        titleText.setTextColor(this.context.resources.getColor(R.color.ca))
         val productInfoLayoutNonFull =
             dialogTwoRootLayout.findViewById<View>(R.id.kr) as RelativeLayout
         productInfoLayoutNonFull.setGravity(Gravity.CENTER_HORIZONTAL)
@@ -398,9 +398,9 @@ class PaymentConfirmWrapper3(contentView: View, resId: Int) : BaseConfirmWrapper
         val titleView =
             dialogTwoRootLayout.findViewById<TextView>(R.id.kp)
         titleView.visibility = View.VISIBLE
-        val productInfoLayout =
+        val titleText =
             dialogTwoRootLayout.findViewById<TextView>(R.id.kp)
-        productInfoLayout.setTextColor(this.context.resources.getColor(R.color.ca))
+        titleText.setTextColor(this.context.resources.getColor(R.color.ca))
         val productInfoLayoutNonFull =
             dialogTwoRootLayout.findViewById<RelativeLayout>(R.id.kr)
         productInfoLayoutNonFull.setGravity(Gravity.CENTER_HORIZONTAL)
