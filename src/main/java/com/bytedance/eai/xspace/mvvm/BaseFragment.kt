@@ -47,8 +47,7 @@ abstract class BaseFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToRoot is false because the fragment manager adds the view. The container only
         // supplies layout params.
-        val rootView = inflater.inflate(getContentViewLayoutId(), container, false)
-        return rootView
+        return inflater.inflate(getContentViewLayoutId(), container, false)
     }
 
     override fun onDestroyView() {
