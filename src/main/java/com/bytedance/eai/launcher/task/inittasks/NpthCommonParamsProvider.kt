@@ -105,13 +105,11 @@ class NpthCommonParamsProvider(@JvmField val context: Context) : f_2 {
     }
 
     override fun e(): Map<String, Int?> {
-        var versions = PluginHelper.getInstalledPluginVersions()
-        return versions
+        return PluginHelper.getInstalledPluginVersions()
     }
 
     override fun f(): MutableList<String> {
-        var hosts = ProjectModeManager.getInstalledPlugins() ?: ArrayList();
-        return hosts
+        return ProjectModeManager.getInstalledPlugins() ?: ArrayList()
     }
 
     private fun getSharedDeviceId(): String {
