@@ -32,8 +32,7 @@ object WebUrlHandler {
      * Only http or https URLs containing the host are matched; other schemes return false.
      */
     fun isWxTenpayUrl(url: String): Boolean {
-        val isSpecialUrl = if (url.startsWith("http")) url.contains("wx.tenpay.com") else false
-        return isSpecialUrl
+        return if (url.startsWith("http")) url.contains("wx.tenpay.com") else false
     }
 
     /**
