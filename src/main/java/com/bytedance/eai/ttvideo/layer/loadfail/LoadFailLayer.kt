@@ -43,8 +43,7 @@ class LoadFailLayer(private val layerId: Int) : com.ss.android.videoshop.e.a.a_2
             failView = LoadFailView(q())
             failView?.setCallback(this)
         }
-        val pairs = listOf<Pair<View, RelativeLayout.LayoutParams>>(Pair(failView as View, lp))
-        return pairs
+        return listOf<Pair<View, RelativeLayout.LayoutParams>>(Pair(failView as View, lp))
     }
 
     override fun a(binding: com.ss.android.videoshop.e.b?) {
