@@ -17,21 +17,21 @@ import com.meituan.robust.PatchProxyResult;
 public class SchemaHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static void openSchema(Context context, String str) {
-        if (PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 18058).isSupported) {
+    public static void openSchema(Context context, String schema) {
+        if (PatchProxy.proxy(new Object[]{context, schema}, null, changeQuickRedirect, true, 18058).isSupported) {
             return;
         }
         // Opens the schema without extra intent data.
-        openSchema(context, str, null);
+        openSchema(context, schema, null);
     }
 
-    public static void openSchema(Context context, String str, Bundle bundle) {
+    public static void openSchema(Context context, String schema, Bundle bundle) {
         // A null context returns silently.
-        if (PatchProxy.proxy(new Object[]{context, str, bundle}, null, changeQuickRedirect, true, 18062).isSupported || context == null || l.a(str)) {
+        if (PatchProxy.proxy(new Object[]{context, schema, bundle}, null, changeQuickRedirect, true, 18062).isSupported || context == null || l.a(schema)) {
             return;
         }
-        Uri.parse(str);
-        Intent createIntent = SchemaIntentFactory.Companion.createIntent(context, str);
+        Uri.parse(schema);
+        Intent createIntent = SchemaIntentFactory.Companion.createIntent(context, schema);
         // When the factory gives no intent for the schema, nothing is opened.
         if (createIntent == null) {
             return;
@@ -47,11 +47,11 @@ public class SchemaHandler {
         context.startActivity(createIntent);
     }
 
-    public static void openSchemaForResult(Fragment fragment, String str, int i, Bundle bundle) {
-        if (PatchProxy.proxy(new Object[]{fragment, str, new Integer(i), bundle}, null, changeQuickRedirect, true, 18059).isSupported || l.a(str)) {
+    public static void openSchemaForResult(Fragment fragment, String schema, int i, Bundle bundle) {
+        if (PatchProxy.proxy(new Object[]{fragment, schema, new Integer(i), bundle}, null, changeQuickRedirect, true, 18059).isSupported || l.a(schema)) {
             return;
         }
-        Intent createIntent = SchemaIntentFactory.Companion.createIntent(fragment.getContext(), str);
+        Intent createIntent = SchemaIntentFactory.Companion.createIntent(fragment.getContext(), schema);
         if (createIntent == null) {
             return;
         }
@@ -62,42 +62,42 @@ public class SchemaHandler {
         fragment.startActivityForResult(createIntent, i);
     }
 
-    public static String tryConvertScheme(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 18063);
+    public static String tryConvertScheme(String url) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 18063);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        if (l.a(str)) {
-            return str;
+        if (l.a(url)) {
+            return url;
         }
         try {
-            String scheme = Uri.parse(str).getScheme();
+            String scheme = Uri.parse(url).getScheme();
             if ("campai".equals(scheme)) {
-                str = "campai3821" + str.substring(scheme.length());
+                url = "campai3821" + url.substring(scheme.length());
             }
         } catch (Exception e) {
             // an unparsable schema is returned unchanged
         }
-        return str;
+        return url;
     }
 
     /**
      * Expects a bare scheme, not a full link. The match is exact and case-sensitive, so only
      * "campai" and "campai3821" count.
      */
-    public static boolean isSelfScheme(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 18061);
+    public static boolean isSelfScheme(String scheme) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{scheme}, null, changeQuickRedirect, true, 18061);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        if (l.a(str)) {
+        if (l.a(scheme)) {
             return false;
         }
-        if ("campai".equals(str)) {
+        if ("campai".equals(scheme)) {
             return true;
         }
         String customScheme = getCustomScheme();
-        if (!l.a(customScheme) && customScheme.equals(str)) {
+        if (!l.a(customScheme) && customScheme.equals(scheme)) {
             return true;
         }
         return false;
