@@ -47,8 +47,8 @@ public class SchemaHandler {
         context.startActivity(createIntent);
     }
 
-    public static void openSchemaForResult(Fragment fragment, String schema, int i, Bundle bundle) {
-        if (PatchProxy.proxy(new Object[]{fragment, schema, new Integer(i), bundle}, null, changeQuickRedirect, true, 18059).isSupported || l.a(schema)) {
+    public static void openSchemaForResult(Fragment fragment, String schema, int requestCode, Bundle bundle) {
+        if (PatchProxy.proxy(new Object[]{fragment, schema, new Integer(requestCode), bundle}, null, changeQuickRedirect, true, 18059).isSupported || l.a(schema)) {
             return;
         }
         Intent createIntent = SchemaIntentFactory.Companion.createIntent(fragment.getContext(), schema);
@@ -58,8 +58,8 @@ public class SchemaHandler {
         if (bundle != null) {
             createIntent.putExtras(bundle);
         }
-        // The result comes back to this fragment with request code i.
-        fragment.startActivityForResult(createIntent, i);
+        // The result comes back to this fragment with this request code.
+        fragment.startActivityForResult(createIntent, requestCode);
     }
 
     public static String tryConvertScheme(String url) {
