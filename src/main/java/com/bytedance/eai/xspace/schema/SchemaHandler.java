@@ -36,10 +36,10 @@ public class SchemaHandler {
         if (createIntent == null) {
             return;
         }
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. startActivity needs it when called from a
-        // context that is not an Activity, such as the application.
+        // startActivity needs FLAG_ACTIVITY_NEW_TASK when called from a context that is not an
+        // Activity, such as the application.
         if (!(context instanceof Activity)) {
-            createIntent.addFlags(268435456);
+            createIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (bundle != null) {
             createIntent.putExtras(bundle);
@@ -120,7 +120,7 @@ public class SchemaHandler {
         // Opens this app's own details page in the system settings.
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
