@@ -31,35 +31,35 @@ public class SchemaHandler {
             return;
         }
         Uri.parse(schema);
-        Intent createIntent = SchemaIntentFactory.Companion.createIntent(context, schema);
+        Intent intent = SchemaIntentFactory.Companion.createIntent(context, schema);
         // When the factory gives no intent for the schema, nothing is opened.
-        if (createIntent == null) {
+        if (intent == null) {
             return;
         }
         // startActivity needs FLAG_ACTIVITY_NEW_TASK when called from a context that is not an
         // Activity, such as the application.
         if (!(context instanceof Activity)) {
-            createIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (bundle != null) {
-            createIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(createIntent);
+        context.startActivity(intent);
     }
 
     public static void openSchemaForResult(Fragment fragment, String schema, int requestCode, Bundle bundle) {
         if (PatchProxy.proxy(new Object[]{fragment, schema, new Integer(requestCode), bundle}, null, changeQuickRedirect, true, 18059).isSupported || l.a(schema)) {
             return;
         }
-        Intent createIntent = SchemaIntentFactory.Companion.createIntent(fragment.getContext(), schema);
-        if (createIntent == null) {
+        Intent intent = SchemaIntentFactory.Companion.createIntent(fragment.getContext(), schema);
+        if (intent == null) {
             return;
         }
         if (bundle != null) {
-            createIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
         // The result comes back to this fragment with this request code.
-        fragment.startActivityForResult(createIntent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static String tryConvertScheme(String url) {
