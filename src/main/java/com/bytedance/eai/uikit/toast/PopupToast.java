@@ -73,7 +73,7 @@ public class PopupToast {
                 // With an icon and an empty or null message, the text view is hidden so only the
                 // icon shows.
                 if (TextUtils.isEmpty(this.message)) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(this.message);
