@@ -49,7 +49,7 @@ public class SystemToast {
             TextView textView = (TextView) inflated.findViewById(R.id.c2);
             // Icon-only toasts hide the text view when the message is empty or null.
             if (TextUtils.isEmpty(this.message)) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(this.message);
