@@ -256,15 +256,15 @@ public class LoginManager {
             // These two entry points start login as the root of a fresh task, dropping the
             // existing back stack.
             if (!TextUtils.isEmpty(from) && ("exit".equals(from) || "SESSION_EXIPIRED_LOGOUT".equals(from))) {
-                intent.addFlags(32768); // FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             if (!TextUtils.isEmpty(schema)) {
                 intent.putExtra("schema", schema);
             }
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
