@@ -1,6 +1,7 @@
 package com.bytedance.eai.uikit.toast;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -8,6 +9,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -125,14 +127,14 @@ public class BaseToast {
             // Frame 3 overrides the background set just above and forces start-aligned message
             // text.
             if (this.style.frame == 3) {
-                this.messageView.setGravity(8388611);
+                this.messageView.setGravity(Gravity.START);
                 // On large screens frame 3 becomes a 288 dp card with 2 dp corners and 12 dp
                 // offsets. Elsewhere it uses width -1 and no vertical offset.
-                if ((this.context.getResources().getConfiguration().screenLayout & 15) >= 3) {
+                if ((this.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     this.style.xOffset = ToastViewUtils.dpToPx(12);
                     this.style.yOffset = ToastViewUtils.dpToPx(12);
                     this.style.width = ToastViewUtils.dpToPx(288);
-                    this.style.gravity = 8388691;
+                    this.style.gravity = Gravity.BOTTOM | Gravity.START;
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setCornerRadius((float) ToastViewUtils.dpToPx(2));
                     gradientDrawable.setColor(this.style.color);
