@@ -2,10 +2,12 @@ package com.bytedance.eai.uikit.toast;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -101,14 +103,14 @@ public class SuperActivityToast extends BaseToast {
                     // Frame 3 keeps its own width and offsets. Other frames get width -1 and 24 dp
                     // offsets on both axes.
                     if (this.toastStyle.frame != 3) {
-                        this.toastStyle.width = -1;
+                        this.toastStyle.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         this.toastStyle.xOffset = ToastViewUtils.dpToPx(24);
                         this.toastStyle.yOffset = ToastViewUtils.dpToPx(24);
                     }
                     // Large screens get a fixed-width toast anchored bottom-start
-                    if ((this.activityContext.getResources().getConfiguration().screenLayout & 15) >= 3) {
+                    if ((this.activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                         this.toastStyle.width = ToastViewUtils.dpToPx(568);
-                        this.toastStyle.gravity = 8388691;
+                        this.toastStyle.gravity = Gravity.BOTTOM | Gravity.START;
                     }
                     button.setBackgroundResource(ToastViewUtils.getButtonBackground(this.toastStyle.frame));
                     // A null button text shows an empty label, not "null".
