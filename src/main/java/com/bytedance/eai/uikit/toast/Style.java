@@ -1,6 +1,7 @@
 package com.bytedance.eai.uikit.toast;
 
 import android.os.Parcelable;
+import android.view.Gravity;
 
 /** The look and timing of one toast, filled by BaseToast's setters and read when it is shown. */
 public class Style {
@@ -12,7 +13,7 @@ public class Style {
     public int priorityColor;
     public int frame = 1;
     public int animations = 1;
-    public int gravity = 81;
+    public int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     public int xOffset;
     public int yOffset;
     public int width = -2;
