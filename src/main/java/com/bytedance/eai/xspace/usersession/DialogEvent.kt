@@ -26,9 +26,8 @@ data class DialogEvent(@JvmField val dialogShow: Boolean, @JvmField val type: St
         }
         // Hash is (dialogShow ? 1 : 0) * 31 + type.hashCode(), so true with "a" gives 31 + 97 =
         // 128.
-        val z = dialogShow
         var i = 1
-        if (!z) {
+        if (!dialogShow) {
             i = 0
         }
         return i * 31 + type.hashCode()
