@@ -238,7 +238,7 @@ class KeyboardView @JvmOverloads constructor(
     private fun drawLabels(canvas: Canvas, paint: Paint) {
         // The paint is shared with drawKeys, so colour, size and typeface are set again on each
         // draw. The previous typeface is kept when the font could not be loaded.
-        paint.color = ContextCompat.getColor(AppContextHolder.getAppContext() as Context, R.color.f2)
+        paint.color = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.f2)
         paint.textSize = mTextSize
 
         mTypeface?.let {
