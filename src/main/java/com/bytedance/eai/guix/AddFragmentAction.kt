@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 
 class AddFragmentAction(private val containerId: Int, private val fragment: Fragment) : (FragmentTransaction) -> FragmentTransaction {
 
-    override fun invoke(p1: FragmentTransaction): FragmentTransaction {
-        return p1.add(containerId, fragment)
+    override fun invoke(transaction: FragmentTransaction): FragmentTransaction {
+        return transaction.add(containerId, fragment)
     }
 }
