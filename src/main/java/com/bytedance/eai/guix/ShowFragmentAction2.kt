@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 
 class ShowFragmentAction2(private val fragment: Fragment) : (FragmentTransaction) -> FragmentTransaction {
 
-    override fun invoke(p1: FragmentTransaction): FragmentTransaction {
-        return p1.show(fragment)
+    override fun invoke(transaction: FragmentTransaction): FragmentTransaction {
+        return transaction.show(fragment)
     }
 }
