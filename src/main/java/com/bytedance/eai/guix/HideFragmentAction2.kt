@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 
 class HideFragmentAction2(private val fragment: Fragment) : (FragmentTransaction) -> FragmentTransaction {
 
-    override fun invoke(p1: FragmentTransaction): FragmentTransaction {
-        return p1.hide(fragment)
+    override fun invoke(transaction: FragmentTransaction): FragmentTransaction {
+        return transaction.hide(fragment)
     }
 }
