@@ -371,9 +371,9 @@ object TqlPenManager {
         // accept is dropped. The isClosedForSend checks stop any sending after close.
         return callbackFlow {
             val listener = object : com.midera.tqlpencomm.e.a_2 {
-                override fun a(device: BluetoothDevice?, i1: Int, bs: ByteArray?) {
-                    if (!isClosedForSend && device != null && bs != null) {
-                        trySend(PenScanResult(device, bs))
+                override fun a(device: BluetoothDevice?, rssi: Int, scanRecord: ByteArray?) {
+                    if (!isClosedForSend && device != null && scanRecord != null) {
+                        trySend(PenScanResult(device, scanRecord))
                     }
                 }
 
