@@ -32,12 +32,12 @@ public class TTNetInitHelper {
     private static final com.bytedance.frameworks.baselib.network.http.e.b<com.bytedance.ttnet.d.b> commonParamsCallback =
             new com.bytedance.frameworks.baselib.network.http.e.b<com.bytedance.ttnet.d.b>() {
                 @Override
-                public String a(String url, boolean z) {
-                    return NetUtil.addCommonParams(url, z);
+                public String a(String url, boolean isApi) {
+                    return NetUtil.addCommonParams(url, isApi);
                 }
 
                 @Override
-                public String a(String param, boolean z, Object... debugInfo) {
+                public String a(String param, boolean isApi, Object... debugInfo) {
                     return param;
                 }
 
