@@ -657,7 +657,7 @@ public final class ApkUtil {
     private static Object getFieldValue(Object obj, String name) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj, name}, null, patchRedirect, true, 7088);
         if (proxy.isSupported) {
-            return (Object) proxy.result;
+            return proxy.result;
         }
         // obj must be non-null. A null result means the field is missing from the class hierarchy
         // or unreadable.
@@ -672,7 +672,7 @@ public final class ApkUtil {
     private static Object readField(Field field, Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{field, obj}, null, patchRedirect, true, 7092);
         if (proxy.isSupported) {
-            return (Object) proxy.result;
+            return proxy.result;
         }
         if (!field.isAccessible()) {
             field.setAccessible(true);
