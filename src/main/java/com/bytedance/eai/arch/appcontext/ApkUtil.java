@@ -677,11 +677,9 @@ public final class ApkUtil {
         if (!field.isAccessible()) {
             field.setAccessible(true);
         }
-        Object val;
         try {
             // A null return is ambiguous: the field may hold null, or the read may have failed.
-            val = field.get(obj);
-            return val;
+            return field.get(obj);
         } catch (IllegalAccessException | IllegalArgumentException e) {
             Logger2.error("ApkUtil", "get exception when readField " + e.getMessage());
         }
