@@ -169,7 +169,7 @@ object ImageLoaderUtils {
         return if (needFormat) {
             // layoutParams sizes of MATCH_PARENT (-1) or WRAP_CONTENT (-2) land here too, so the
             // view's current width and height are used instead.
-            val width = if (widthPx <= 0 || heightPx <= 0) {
+            if (widthPx <= 0 || heightPx <= 0) {
                 val width1 = imageView.width
                 val height1 = imageView.height
                 Logger2.warn("ImageLoaderUtils", "widthPx:$widthPx,heightPx:$heightPx,width:$width1,height:$height1")
@@ -179,7 +179,6 @@ object ImageLoaderUtils {
             } else {
                 formatUrl(imageUrl, if (widthPx <= 1) 0 else widthPx, if (heightPx <= 1) 0 else heightPx)
             }
-            width
         } else {
             // Without formatting, only null becomes "empty_url". A blank string is returned as is.
             imageUrl ?: "empty_url"
