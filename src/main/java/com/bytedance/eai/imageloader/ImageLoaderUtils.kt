@@ -170,12 +170,12 @@ object ImageLoaderUtils {
             // layoutParams sizes of MATCH_PARENT (-1) or WRAP_CONTENT (-2) land here too, so the
             // view's current width and height are used instead.
             if (widthPx <= 0 || heightPx <= 0) {
-                val width1 = imageView.width
-                val height1 = imageView.height
-                Logger2.warn("ImageLoaderUtils", "widthPx:$widthPx,heightPx:$heightPx,width:$width1,height:$height1")
+                val viewWidth = imageView.width
+                val viewHeight = imageView.height
+                Logger2.warn("ImageLoaderUtils", "widthPx:$widthPx,heightPx:$heightPx,width:$viewWidth,height:$viewHeight")
                 // A size of 1 or less is sent as 0. formatUrl only logs a 0 size and still appends
                 // it to the URL.
-                formatUrl(imageUrl, if (width1 <= 1) 0 else width1, if (height1 <= 1) 0 else height1)
+                formatUrl(imageUrl, if (viewWidth <= 1) 0 else viewWidth, if (viewHeight <= 1) 0 else viewHeight)
             } else {
                 formatUrl(imageUrl, if (widthPx <= 1) 0 else widthPx, if (heightPx <= 1) 0 else heightPx)
             }
