@@ -33,8 +33,8 @@ class PhotoPreviewLayout constructor(context: Context, attrs: AttributeSet? = nu
     }
 
     fun setImageURI(uri: Uri?) {
-        val patch0 = PatchProxy.proxy(arrayOf<Any?>(uri), this, patchRedirect, false, 11768)
-        if (patch0.isSupported) {
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(uri), this, patchRedirect, false, 11768)
+        if (proxyResult.isSupported) {
             return
         }
         // A missing view makes this a no-op rather than a crash.
@@ -42,8 +42,8 @@ class PhotoPreviewLayout constructor(context: Context, attrs: AttributeSet? = nu
     }
 
     fun bindSaveButton(url: String, fragment: Fragment) {
-        val patch0 = PatchProxy.proxy(arrayOf<Any?>(url, fragment), this, patchRedirect, false, 11765)
-        if (patch0.isSupported) {
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(url, fragment), this, patchRedirect, false, 11765)
+        if (proxyResult.isSupported) {
             return
         }
         // The button stays hidden until a URL is bound, and each call replaces the previous click
@@ -55,8 +55,8 @@ class PhotoPreviewLayout constructor(context: Context, attrs: AttributeSet? = nu
     class SavePictureClickListener(private val url: String, private val fragment: Fragment) : ThrottledClickListener() {
 
         override fun onThrottledClick(v: View?) {
-            val patch0 = PatchProxy.proxy(arrayOf<Any?>(v), this, patchRedirect13, false, 11764)
-            if (patch0.isSupported) {
+            val proxyResult = PatchProxy.proxy(arrayOf<Any?>(v), this, patchRedirect13, false, 11764)
+            if (proxyResult.isSupported) {
                 return
             }
             val extrasJson = SafeJson.parseJsonObject(null)
@@ -89,16 +89,16 @@ class PhotoPreviewLayout constructor(context: Context, attrs: AttributeSet? = nu
         class SaveResultCallback : SaveCallback {
 
             override fun onSuccess() {
-                val patch0 = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11760)
-                if (patch0.isSupported) {
+                val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11760)
+                if (proxyResult.isSupported) {
                     return
                 }
                 ToastUtils.showToast(appContext, "已保存到相册")
             }
 
             override fun onFailure() {
-                val patch0 = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11761)
-                if (patch0.isSupported) {
+                val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11761)
+                if (proxyResult.isSupported) {
                     return
                 }
                 ToastUtils.showToast(appContext, "保存失败")
