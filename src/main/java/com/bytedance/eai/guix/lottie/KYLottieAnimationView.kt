@@ -14,8 +14,8 @@ class KYLottieAnimationView @JvmOverloads constructor(
 ) : LottieAnimationView(context, attrs, defStyleAttr) {
 
     public override fun onDetachedFromWindow() {
-        val patch0 = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11700)
-        if (patch0.isSupported) {
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11700)
+        if (proxyResult.isSupported) {
             return
         }
         super.onDetachedFromWindow()
