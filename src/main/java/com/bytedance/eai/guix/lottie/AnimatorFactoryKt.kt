@@ -21,9 +21,9 @@ inline fun View.startAlphaAnim(from: Float,
                                to: Float,
                                duration: Long,
                                interpolator: Interpolator): Animator {
-    val patch0 = PatchProxy.proxy(arrayOf<Any?>(this, from, to, duration, interpolator), null, patchRedirect, true, 11718)
-    if (patch0.isSupported) {
-        return patch0.result as Animator
+    val proxyResult = PatchProxy.proxy(arrayOf<Any?>(this, from, to, duration, interpolator), null, patchRedirect, true, 11718)
+    if (proxyResult.isSupported) {
+        return proxyResult.result as Animator
     }
     val animator = ValueAnimator.ofFloat(from, to)
     animator.addUpdateListener { animation: ValueAnimator ->
@@ -36,9 +36,9 @@ inline fun View.startAlphaAnim(from: Float,
 }
 
 inline fun View.startScaleAnim(from: Float, to: Float, duration: Long, interpolator: Interpolator): Animator {
-    val patch0 = PatchProxy.proxy(arrayOf<Any?>(this, from, to, duration, interpolator), null, patchRedirect, true, 11721)
-    if (patch0.isSupported) {
-        return patch0.result as Animator
+    val proxyResult = PatchProxy.proxy(arrayOf<Any?>(this, from, to, duration, interpolator), null, patchRedirect, true, 11721)
+    if (proxyResult.isSupported) {
+        return proxyResult.result as Animator
     }
     // One value drives both axes, so the scale stays uniform.
     val animator = ValueAnimator.ofFloat(from, to)
@@ -58,9 +58,9 @@ inline fun View.startRotateAnim(duration: Long,
                                 repeatMode: Int,
                                 repeatCount: Int,
                                 vararg values: Float): Animator {
-    val patch0 = PatchProxy.proxy(arrayOf<Any?>(this, duration, interpolator, repeatMode, repeatCount, values), null, patchRedirect, true, 11720)
-    if (patch0.isSupported) {
-        return patch0.result as Animator
+    val proxyResult = PatchProxy.proxy(arrayOf<Any?>(this, duration, interpolator, repeatMode, repeatCount, values), null, patchRedirect, true, 11720)
+    if (proxyResult.isSupported) {
+        return proxyResult.result as Animator
     }
     // Values are keyframes in degrees; for example, 0f, 360f with repeatCount
     // ValueAnimator.INFINITE spins without stopping.
