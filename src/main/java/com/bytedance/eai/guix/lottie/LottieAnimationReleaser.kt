@@ -10,8 +10,8 @@ class LottieAnimationReleaser {
     private var animator: ValueAnimator? = null
 
     fun release() {
-        val patch0 = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11709)
-        if (patch0.isSupported) {
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, patchRedirect, false, 11709)
+        if (proxyResult.isSupported) {
             return
         }
         lottieView = null
