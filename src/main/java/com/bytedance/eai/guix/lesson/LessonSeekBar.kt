@@ -26,9 +26,9 @@ class LessonSeekBar @JvmOverloads constructor(
             field = value
         }
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        val patch0 = PatchProxy.proxy(arrayOf<Any?>(event), this, patchRedirect, false, 11696)
-        if (patch0.isSupported) {
-            return patch0.result as Boolean
+        val proxyResult = PatchProxy.proxy(arrayOf<Any?>(event), this, patchRedirect, false, 11696)
+        if (proxyResult.isSupported) {
+            return proxyResult.result as Boolean
         }
         // Returning false leaves the gesture unconsumed, so the parent gets it and the progress
         // stays where it is.
