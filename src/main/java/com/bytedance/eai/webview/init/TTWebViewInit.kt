@@ -236,17 +236,17 @@ object TTWebViewInit {
         val merge = JSONObject()
         try {
             jsonValue?.let { json ->
-                val it1 = json.keys()
-                while (it1.hasNext()) {
-                    val key = it1.next() as String
+                val keys = json.keys()
+                while (keys.hasNext()) {
+                    val key = keys.next() as String
                     val value = json[key]
                     merge.put(key, value)
                 }
             }
             exjs?.let { ex ->
-                val it2 = ex.keys()
-                while (it2.hasNext()) {
-                    val key = it2.next() as String
+                val keys = ex.keys()
+                while (keys.hasNext()) {
+                    val key = keys.next() as String
                     val value = ex[key]
                     merge.put(key, value)
                 }
