@@ -238,7 +238,7 @@ object TTWebViewInit {
             jsonValue?.let { json ->
                 val keys = json.keys()
                 while (keys.hasNext()) {
-                    val key = keys.next() as String
+                    val key = keys.next()
                     val value = json[key]
                     merge.put(key, value)
                 }
@@ -246,7 +246,7 @@ object TTWebViewInit {
             exjs?.let { ex ->
                 val keys = ex.keys()
                 while (keys.hasNext()) {
-                    val key = keys.next() as String
+                    val key = keys.next()
                     val value = ex[key]
                     merge.put(key, value)
                 }
