@@ -144,7 +144,6 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
      * @param to   目标数字
      */
     public void setNum(int from, int to) {
-        final ValueAnimator animator1;
         if(PatchProxy.proxy(new Object[]{from, to}, this, changeQuickRedirect, false, 12268).isSupported) {
             return;
         }
@@ -187,9 +186,8 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
         //每两个数字跨度对应一个循环高度，200ms内完成动画
         int animHeight = (int) (Math.abs(to - from) / 2f * cycleHeight);
 
-        animator1 = new ValueAnimator();
-        animator = animator1;
-        animator1.setIntValues(0, animHeight);
+        animator = new ValueAnimator();
+        animator.setIntValues(0, animHeight);
         animator.setInterpolator(Interpolators.createInterpolator());
         animator.addUpdateListener(this);
         animator.addListener(animatorListener);
