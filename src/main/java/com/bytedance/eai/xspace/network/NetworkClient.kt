@@ -119,9 +119,9 @@ class NetworkClient : MonitorBase() {
         var buffer: ByteArrayOutputStream? = null
         try {
             val pair = UrlUtils.splitUrl(url)
-            val baseUrl = pair.first as String
-            val path = pair.second as String
-            val api = RetrofitUtils.createOkService(baseUrl, ICommonApi::class.java) as ICommonApi
+            val baseUrl = pair.first
+            val path = pair.second
+            val api = RetrofitUtils.createOkService(baseUrl, ICommonApi::class.java)
             val contentType = headers?.get("Content-Type")
             headers?.remove("Content-Type")
             val headerList = buildHeaders(headers)
