@@ -50,7 +50,7 @@ class AppLogInitTask : d(), InitTask {
         val application = AppContext2.getApplication()
         // The same check guards TeaAgent.init below, so the listener is created in every process
         // but init runs in fewer.
-        val isMainProcess = j.b(application as Context)
+        val isMainProcess = j.b(application)
         appLaunchListener = AppDeviceRegistrationListener(application, isMainProcess)
         initTeaAgent(application, appLaunchListener)
     }
@@ -94,7 +94,7 @@ class AppLogInitTask : d(), InitTask {
                 .build()
         // The session hook is installed in every process, before the process check.
         TeaAgent.setSessionHook(SessionHooks.getSessionHook())
-        if (j.b(application as Context)) {
+        if (j.b(application)) {
             // This call sits outside the try, so its exceptions are not swallowed.
             a_2.a(ProjectModeApi::class)?.autoSyncAccount(application)
             // Any Throwable from e.a or TeaAgent.init is dropped here, leaving initialized false.
