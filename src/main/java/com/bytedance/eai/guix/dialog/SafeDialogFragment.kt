@@ -29,8 +29,8 @@ abstract class SafeDialogFragment : DelegateDialogFragment() {
         activity!!.window.decorView.setOnSystemUiVisibilityChangeListener(object : View.OnSystemUiVisibilityChangeListener {
             var changeQuickRedirect: ChangeQuickRedirect? = null
 
-            override fun onSystemUiVisibilityChange(i: Int) {
-                if (PatchProxy.proxy(arrayOf<Any?>(java.lang.Integer.valueOf(i)), this, changeQuickRedirect, false, 11630).isSupported) {
+            override fun onSystemUiVisibilityChange(visibility: Int) {
+                if (PatchProxy.proxy(arrayOf<Any?>(java.lang.Integer.valueOf(visibility)), this, changeQuickRedirect, false, 11630).isSupported) {
                     return
                 }
                 hideSystemUi()
