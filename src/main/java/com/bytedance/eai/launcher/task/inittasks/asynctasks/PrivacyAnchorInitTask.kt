@@ -26,8 +26,8 @@ class PrivacyAnchorInitTask : BaseInitTask(), InitTask {
 
     private val firstInstallObserver = object : Observer<Boolean> {
         // Only true counts the latch down. A false value leaves execute waiting.
-        override fun onChanged(b: Boolean) {
-            if (b) {
+        override fun onChanged(confirmed: Boolean) {
+            if (confirmed) {
                 firstInstallLatch.countDown()
             }
         }
