@@ -7,9 +7,9 @@ object BridgeResults {
   /**
    * The code goes into the data object under "code"; DeviceBridge uses 1 for yes and 0 for no.
    */
-  fun successWithCode(i: Int): BridgeResult {
+  fun successWithCode(code: Int): BridgeResult {
     val data = JSONObject()
-    data.put("code", i)
+    data.put("code", code)
     return BridgeResult.e.a(data, "success")
   }
 
