@@ -482,11 +482,11 @@ object ImageLoaderUtils {
             return
         }
         com.bytedance.lighten.core.o.a(formatUrl).a(object : com.bytedance.lighten.core.listener.f() {
-            override fun a(e1: Throwable?) {
-                if (PatchProxy.proxy(arrayOf(e1), this, changeQuickRedirect, false, 12417).isSupported) {
+            override fun a(throwable: Throwable?) {
+                if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 12417).isSupported) {
                     return
                 }
-                listener?.onFailed(e1)
+                listener?.onFailed(throwable)
             }
 
             override fun a(bitmap: Bitmap?) {
@@ -519,11 +519,11 @@ object ImageLoaderUtils {
                     callback?.onLoaded(file)
                 }
 
-                override fun a(e1: Throwable?) {
-                    if (PatchProxy.proxy(arrayOf(e1), this, changeQuickRedirect, false, 12414).isSupported) {
+                override fun a(throwable: Throwable?) {
+                    if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 12414).isSupported) {
                         return
                     }
-                    callback?.onFailed(e1)
+                    callback?.onFailed(throwable)
                 }
             })
     }
