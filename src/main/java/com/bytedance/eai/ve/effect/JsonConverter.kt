@@ -13,12 +13,12 @@ import java.io.InputStreamReader
  * effect model层json converter
  */
 object JsonConverter : b {
-    override fun <T> a(o: T): String {
+    override fun <T> a(value: T): String {
 
         // A new Gson is made on every call, so calls share no state.
         val gson = Gson()
 
-        return gson.toJson(o)
+        return gson.toJson(value)
 
     }
 
@@ -26,17 +26,17 @@ object JsonConverter : b {
      * Returns null when the JSON is malformed. The reader is closed after parsing whether or not
      * parsing succeeded, and closing it also closes the given stream.
      */
-    override fun <T> a(`is`: InputStream, c: Class<T>?): T? {
+    override fun <T> a(inputStream: InputStream, clazz: Class<T>?): T? {
 
         var reader: JsonReader? = null
-        var t: T? = null
+        var result: T? = null
 
         try {
 
-            reader = JsonReader(InputStreamReader(`is`))
+            reader = JsonReader(InputStreamReader(inputStream))
             val gson = Gson()
             try {
-                t = gson.fromJson<T>(reader, c)
+                result = gson.fromJson<T>(reader, clazz)
             } catch (e: JsonSyntaxException) {
                 Logger2.error("CameraSDK", "$e  EFFECT JsonConverter ERROR: JsonSyntaxException")
             } finally {
@@ -46,7 +46,7 @@ object JsonConverter : b {
             Logger2.error("CameraSDK", "$e  EFFECT JsonConverter ERROR: JsonSyntaxException")
         }
 
-        return t
+        return result
     }
 
     /**
