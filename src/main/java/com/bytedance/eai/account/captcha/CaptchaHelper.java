@@ -43,8 +43,8 @@ public class CaptchaHelper {
                     public static ChangeQuickRedirect patchRedirect;
 
                     @Override
-                    public void onInputComplete(String captcha, int i) {
-                        if (PatchProxy.proxy(new Object[]{captcha, new Integer(i)}, this, patchRedirect, false, 6430).isSupported) {
+                    public void onInputComplete(String captcha, int type) {
+                        if (PatchProxy.proxy(new Object[]{captcha, new Integer(type)}, this, patchRedirect, false, 6430).isSupported) {
                             return;
                         }
                         if (callback != null) {
