@@ -47,8 +47,8 @@ public class AccountDependency implements com.ss.android.d {
     public com.bytedance.sdk.account.utils.c e() {
         return new com.bytedance.sdk.account.utils.c() {
             @Override
-            public void a(String s, JSONObject jsonObject) {
-                com.ss.android.common.b.a_2.a(s, jsonObject);
+            public void a(String event, JSONObject params) {
+                com.ss.android.common.b.a_2.a(event, params);
             }
 
             @Override
