@@ -98,8 +98,8 @@ public class AccountDependency implements com.ss.android.d {
             }
 
             @Override
-            public g a(int flags, String s, Map<String, String> map, String name, String filePath, List<f> headers) throws Exception {
-                SsResponse<String> response = AccountHttpClient.postFile(flags, s, name, filePath, map,toHeaders(headers));
+            public g a(int flags, String url, Map<String, String> params, String name, String filePath, List<f> headers) throws Exception {
+                SsResponse<String> response = AccountHttpClient.postFile(flags, url, name, filePath, params,toHeaders(headers));
                 return toResponse(response);
             }
 
