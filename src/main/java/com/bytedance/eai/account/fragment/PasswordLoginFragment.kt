@@ -121,17 +121,17 @@ class PasswordLoginFragment : BaseLoginFragment() {
 
     private fun initAgreementText() {
         if (PatchProxy.proxy(arrayOf(), this, patchRedirect, false, 6611).isSupported) return
-        val str = getString(R.string.b4)
-        val style = SpannableStringBuilder(str)
+        val agreementText = getString(R.string.b4)
+        val style = SpannableStringBuilder(agreementText)
         // Highlights characters 5 to 10 of the string, but only 6 to 9 (four characters) become
         // the link label. The string must be at least 11 characters long, or `substring` throws.
         style.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.bl)), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff570a969c402ebea7aa9?appType=campai",str.substring(6, 10)), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val length = str.length
+        style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff570a969c402ebea7aa9?appType=campai",agreementText.substring(6, 10)), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val length = agreementText.length
         // The tail spans are counted from the end. For a 20-character string, the color covers 14
         // to 19, the clickable span covers 14 to 19, and the label is characters 15 to 18.
         style.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.bl)), length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff6fcf42a9002e54a71ab?appType=campai", str.substring(length - 5, length - 1)), length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.setSpan(UrlClickableSpan("https://www.agreements.example/magic/page/ejs/605ff6fcf42a9002e54a71ab?appType=campai", agreementText.substring(length - 5, length - 1)), length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         requireView().findViewById<TextView>(R.id.ag8).text = style
         requireView().findViewById<TextView>(R.id.ag8).highlightColor = ContextCompat.getColor(requireActivity(), R.color.c)
         requireView().findViewById<TextView>(R.id.ag8).movementMethod = LinkMovementMethod.getInstance()//不设置 没有点击事件
