@@ -349,8 +349,8 @@ object FileUtils : BaseFileUtils() {
                         entry = zipInputStream.nextEntry
                         continue
                     }
-                    val temp = localName.substring(0, localName.lastIndexOf('/'))
-                    val firstFolder = File(temp)
+                    val parentPath = localName.substring(0, localName.lastIndexOf('/'))
+                    val firstFolder = File(parentPath)
                     if (!firstFolder.exists()) {
                         firstFolder.mkdirs()
                     }
