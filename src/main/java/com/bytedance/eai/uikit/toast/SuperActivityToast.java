@@ -196,9 +196,9 @@ public class SuperActivityToast extends BaseToast {
                         if (proxy.isSupported) {
                             return ((Boolean) proxy.result).booleanValue();
                         }
-                        // Only the first touch event can cancel, and only if it is action 0; later
+                        // Only the first touch event can cancel, and only if it is ACTION_DOWN; later
                         // events are counted and ignored.
-                        if (this.touchCount == 0 && motionEvent.getAction() == 0) {
+                        if (this.touchCount == 0 && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                             SuperActivityToast.this.cancel();
                         }
                         this.touchCount++;
