@@ -49,12 +49,10 @@ public class DiskByteCache implements ByteCache {
             return (byte[]) proxy.result;
         }
         // A miss and a failure both end in a null return, so callers cannot tell them apart.
-        byte[] data;
         try {
             if (diskService != null) {
                 String mKey = transformKey ? transformKey(key) : key;
-                data = diskService.get("openlanguage", mKey);
-                return data;
+                return diskService.get("openlanguage", mKey);
             }
         } catch (Throwable e) {
             // This object is built but never passed on; only the warning below is logged.
