@@ -51,8 +51,8 @@ public class DiskByteCache implements ByteCache {
         // A miss and a failure both end in a null return, so callers cannot tell them apart.
         try {
             if (diskService != null) {
-                String mKey = transformKey ? transformKey(key) : key;
-                return diskService.get("openlanguage", mKey);
+                String diskKey = transformKey ? transformKey(key) : key;
+                return diskService.get("openlanguage", diskKey);
             }
         } catch (Throwable e) {
             // This object is built but never passed on; only the warning below is logged.
