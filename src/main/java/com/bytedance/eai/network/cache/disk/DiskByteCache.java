@@ -60,7 +60,7 @@ public class DiskByteCache implements ByteCache {
             try {
                 jsonObject.put("key", key);
                 jsonObject.put("type", "getByte");
-            } catch (JSONException e1) {
+            } catch (JSONException ignored) {
             }
             Logger2.warn("DiskCacheManager", "getByte: " + e);
         }
@@ -83,7 +83,7 @@ public class DiskByteCache implements ByteCache {
             try {
                 jsonObject.put("key", id);
                 jsonObject.put("type", "put");
-            } catch (JSONException e1) {
+            } catch (JSONException ignored) {
             }
             Logger2.warn("DiskCacheManager", "put: " + e);
         }
