@@ -376,7 +376,7 @@ public class ToastUtils {
                             duration,
                             gravity,
                             offset);
-                } catch (Throwable t2) {
+                } catch (Throwable ignored) {
                 }
                 return true;
             }
