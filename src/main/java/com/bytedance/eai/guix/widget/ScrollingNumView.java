@@ -130,8 +130,8 @@ public class ScrollingNumView extends LinearLayout implements ValueAnimator.Anim
         nextNumTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textDimenSize);
         // offsetStep and textHeight get the same converted value, so cycleHeight is twice the line
         // height. Calling this during an animation changes the frame math partway through.
-        offsetStep = (int) m.a(getContext(), (float) textHeight);
-        this.textHeight = (int) m.a(getContext(), (float) textHeight);
+        offsetStep = (int) m.a(getContext(), textHeight);
+        this.textHeight = (int) m.a(getContext(), textHeight);
         numTextView.getLayoutParams().height = this.textHeight;
         nextNumTextView.getLayoutParams().height = this.textHeight;
         cycleHeight = offsetStep + this.textHeight;
