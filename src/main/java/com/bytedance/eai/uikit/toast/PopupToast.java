@@ -146,7 +146,7 @@ public class PopupToast {
                             Logger2.info("Toast", e.toString());
                         }
                     }
-                }, (long) dismissDelay);
+                }, dismissDelay);
             }
         } else {
             Logger2.info("Toast", "context is not Activity, context = " + this.context);
