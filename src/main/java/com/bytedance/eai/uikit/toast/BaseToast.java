@@ -65,7 +65,7 @@ public class BaseToast {
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        return (int) ((((float) dp) * getDisplayMetrics(context.getApplicationContext()).density) + 0.5f);
+        return (int) ((dp * getDisplayMetrics(context.getApplicationContext()).density) + 0.5f);
     }
 
     /**
@@ -96,7 +96,7 @@ public class BaseToast {
             this.messageView.setText(this.style.message);
             this.messageView.setTypeface(this.messageView.getTypeface(), this.style.messageTypefaceStyle);
             this.messageView.setTextColor(this.style.messageTextColor);
-            this.messageView.setTextSize((float) this.style.messageTextSize);
+            this.messageView.setTextSize(this.style.messageTextSize);
             // Positions 1, 2 and 3 put the icon left, right and bottom at its own size. Position 4
             // puts it on top at 36 dp and widens the view to at least 90 dp.
             if (this.style.messageIconResource > 0) {
@@ -136,7 +136,7 @@ public class BaseToast {
                     this.style.width = ToastViewUtils.dpToPx(288);
                     this.style.gravity = Gravity.BOTTOM | Gravity.START;
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setCornerRadius((float) ToastViewUtils.dpToPx(2));
+                    gradientDrawable.setCornerRadius(ToastViewUtils.dpToPx(2));
                     gradientDrawable.setColor(this.style.color);
                     if (sdkInt >= 16) {
                         this.view.setBackground(gradientDrawable);
