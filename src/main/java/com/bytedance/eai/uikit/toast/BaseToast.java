@@ -3,6 +3,7 @@ package com.bytedance.eai.uikit.toast;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -262,14 +263,15 @@ public class BaseToast {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.height = this.style.height;
         layoutParams.width = this.style.width;
-        layoutParams.flags = 152;
-        layoutParams.format = -3;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = ToastAnimators.getAnimationStyle(this.style.animations);
         // Overlay window type: application overlay on O and above, system toast before
         if (Build.VERSION.SDK_INT >= 26) {
-            layoutParams.type = 2038;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            layoutParams.type = 2005;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         }
         layoutParams.gravity = this.style.gravity;
         layoutParams.x = this.style.xOffset;
