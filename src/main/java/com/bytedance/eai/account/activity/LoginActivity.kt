@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity() {
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        initViews2()
+        initViews()
         initListeners()
     }
 
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun initViews2() {
+    private fun initViews() {
         findViewById<CommonToolbarLayout>(R.id.adp).setIsLightStatusBar(false)
         findViewById<CommonToolbarLayout>(R.id.adp)?.setCloseButton(R.drawable.xm, object : ThrottledClickListener() {
             override fun onThrottledClick(v: View?) {
