@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity() {
         })
     }
 
-    fun getTitleBarHeight2(): Int {
+    fun getTitleBarHeight(): Int {
         Logger.debug(TAG2, "getTitleBarHeight(): " + findViewById<CommonToolbarLayout>(R.id.adp).inItHeight + " ")
         return findViewById<CommonToolbarLayout>(R.id.adp).inItHeight
     }

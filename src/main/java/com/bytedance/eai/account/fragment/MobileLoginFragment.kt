@@ -190,7 +190,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
      * 设置相关的margin值。
      */
     private fun adjustLayoutMargins() {
-        val actionBarHeight = (activity as LoginActivity).getTitleBarHeight2()
+        val actionBarHeight = (activity as LoginActivity).getTitleBarHeight()
         val mRlMain = requireView().findViewById<RelativeLayout>(R.id.a09)
         (mRlMain!!.layoutParams as RelativeLayout.LayoutParams).topMargin = (DisplayUtils.instance.screenHeight * 0.14778325f).toInt() + actionBarHeight
         val image = requireView().findViewById<ImageView>(R.id.a07)

@@ -161,7 +161,7 @@ class OnekeyLoginFragment : BaseLoginFragment() {
     private fun adjustLayoutMargins() {
         // A hard cast: a host other than LoginActivity throws here, unlike the safe casts
         // elsewhere.
-        val titleBarHeight = (activity as LoginActivity).getTitleBarHeight2()
+        val titleBarHeight = (activity as LoginActivity).getTitleBarHeight()
 
         val layoutNoNetwork = requireView().findViewById<RelativeLayout>(R.id.a09)
         val layoutParams = layoutNoNetwork.layoutParams as RelativeLayout.LayoutParams
