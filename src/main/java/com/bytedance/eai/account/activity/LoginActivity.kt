@@ -129,15 +129,15 @@ class LoginActivity : BaseActivity() {
         if (TextUtils.isEmpty(LoginManager.getInstance().oneKeyNetType)) {
             OneKeyLoginHelper.Companion.getInstance().fetchOneKeyPhoneInfo(object : OneKeyLoginListener {
                 override fun onComplete() {
-                    initFragments2()
+                    initFragments()
                 }
             })
 
             Handler().postDelayed(Runnable {
-                initFragments2()
+                initFragments()
             }, 200)
         } else {
-            initFragments2()
+            initFragments()
         }
         // y is read in a posted runnable because it is only set after layout.
         findViewById<TextView>(R.id.a0f).post(Runnable {
@@ -167,7 +167,7 @@ class LoginActivity : BaseActivity() {
         updateApi?.checkAppUpdate(this, false)
     }
 
-    fun initFragments2() {
+    fun initFragments() {
         Logger.info(TAG2, "initFragments():   isShowFragment$fragmentsShown  isOpenOneKeyLogin:" + LoginConfig.isOpenOneKeyLogin())
         // Runs at most once, since both the fetch callback and the delayed runnable call it.
         if (fragmentsShown) {
