@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity() {
         replaceBackFragment(this, fragment, R.id.nw)
     }
 
-    fun showNextFragment2(fragment: Fragment?) {
+    fun showNextFragment(fragment: Fragment?) {
         Logger.info(TAG2, "showNextFragment(): $fragment ")
         if (fragment == null) {
             return

@@ -393,7 +393,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
         val extras = Bundle()
         val mobile = requireView().findViewById<EditText>(R.id.qk).text.toString().trim { it <= ' ' }
         extras.putString("extra_mobile_num", mobile)
-        (activity as LoginActivity?)?.showNextFragment2(PasswordLoginFragment.newInstance(extras))
+        (activity as LoginActivity?)?.showNextFragment(PasswordLoginFragment.newInstance(extras))
     }
 
     private var rootView: View? = null

@@ -190,7 +190,7 @@ class OnekeyLoginFragment : BaseLoginFragment() {
         val bundle = Bundle()
         // The new fragment always gets an empty argument bundle.
         fragment.arguments = bundle
-        (activity as? LoginActivity)?.showNextFragment2(fragment)
+        (activity as? LoginActivity)?.showNextFragment(fragment)
 
         if (systemSentSms) {
             (activity as? LoginActivity)?.setTitleBarVisible(false)
