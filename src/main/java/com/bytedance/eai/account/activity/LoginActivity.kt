@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
             setTitleBarVisible(false)
             showFragment(oneKeyLoginFragment)
         } else {
-            // Reserved is posted on every exit path, here and in onLoginSuccess2.
+            // Reserved is posted on every exit path, here and in onLoginSuccess.
             BusProvider.post(Reserved())
             finish()
         }
@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity() {
         findViewById<CommonToolbarLayout>(R.id.adp).setIsLightStatusBar(lightStatusBar)
     }
 
-    fun onLoginSuccess2() {
+    fun onLoginSuccess() {
         Logger.info(TAG2, "onLoginSuccess():   isLogin" + LoginManager.getInstance().isLoggedIn + "   isHasLanding:" + LoginManager.getInstance().hasLanded())
 
         // When not logged in, no page is opened and the activity only finishes.

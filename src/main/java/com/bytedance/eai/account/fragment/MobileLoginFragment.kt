@@ -83,7 +83,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
 
                 Status.NEXT_PAGE -> goToPasswordLogin()
 
-                Status.LOGIN_SUCCESS -> (activity as? LoginActivity)?.onLoginSuccess2()
+                Status.LOGIN_SUCCESS -> (activity as? LoginActivity)?.onLoginSuccess()
 
                 Status.NEED_CAPTCHA -> captchaManager?.showCaptcha(viewModel.captcha, state.msg, viewModel.getRequestCode(), object : CaptchaHelper.CaptchaCallback {
                     override fun onCaptchaEntered(captcha: String) {

@@ -76,7 +76,7 @@ class OnekeyLoginFragment : BaseLoginFragment() {
                 }
                 Status.HIDDEN_LOADING -> hideContent()
                 Status.LOGIN_SUCCESS -> {
-                    (activity as? LoginActivity)?.onLoginSuccess2()
+                    (activity as? LoginActivity)?.onLoginSuccess()
                 }
                 else -> {
                 }

@@ -87,7 +87,7 @@ class PasswordLoginFragment : BaseLoginFragment() {
                 Status.SHOW_LOADING -> showContent() //显示进度条
                 // A safe cast is used, so success is ignored when the host is not a
                 // `LoginActivity`.
-                Status.LOGIN_SUCCESS -> (activity as? LoginActivity)?.onLoginSuccess2()
+                Status.LOGIN_SUCCESS -> (activity as? LoginActivity)?.onLoginSuccess()
                 Status.NEED_CAPTCHA -> {
                     //显示验证码
                     captchaVerifier?.showCaptcha(viewModel.captcha, loginStatus.msg, viewModel.getRequestCode())
