@@ -420,7 +420,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
                     //如果该变量值>0，这时就说明scrollToView被软键盘遮住了，应该把activity内容上滚至少该变量值长度，
                     //使scrollToView刚好展示在软键盘之上
                     if (height > 0) {
-                        height = getScrollHeight2(height)
+                        height = getScrollHeight(height)
                         mRoot.scrollTo(0, height)
 
                         view?.findViewById<RelativeLayout>(R.id.a0_)?.setBackgroundColor(resources.getColor(R.color.rl))
@@ -446,7 +446,7 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
         rootView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
-    fun getScrollHeight2(scrollHeight: Int): Int {
+    fun getScrollHeight(scrollHeight: Int): Int {
         val originDis = requireView().findViewById<RelativeLayout>(R.id.a09)?.y!! - LoginActivity.getTopOffset()
         //当前距离大于scrollHeight时，改用该距离
         val result = if (originDis > scrollHeight) {
