@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity() {
         // Image height scales with screen height, e.g. 1920 px gives 592 px.
         findViewById<ImageView>(R.id.a0g).layoutParams.height = (DisplayUtils.screenHeight * 0.3084833f).toInt()
 
-        Logger.info(TAG2, "initViews():   netType.isEmpty()" + TextUtils.isEmpty(LoginManager.getInstance().oneKeyNetType))
+        Logger.info(TAG, "initViews():   netType.isEmpty()" + TextUtils.isEmpty(LoginManager.getInstance().oneKeyNetType))
 
         // Without a cached net type, fragments are shown once the phone-info fetch completes, or
         // after 200 ms, whichever comes first.
@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun getTitleBarHeight(): Int {
-        Logger.debug(TAG2, "getTitleBarHeight(): " + findViewById<CommonToolbarLayout>(R.id.adp).inItHeight + " ")
+        Logger.debug(TAG, "getTitleBarHeight(): " + findViewById<CommonToolbarLayout>(R.id.adp).inItHeight + " ")
         return findViewById<CommonToolbarLayout>(R.id.adp).inItHeight
     }
 
@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun initFragments() {
-        Logger.info(TAG2, "initFragments():   isShowFragment$fragmentsShown  isOpenOneKeyLogin:" + LoginConfig.isOpenOneKeyLogin())
+        Logger.info(TAG, "initFragments():   isShowFragment$fragmentsShown  isOpenOneKeyLogin:" + LoginConfig.isOpenOneKeyLogin())
         // Runs at most once, since both the fetch callback and the delayed runnable call it.
         if (fragmentsShown) {
             return
@@ -210,7 +210,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun showNextFragment(fragment: Fragment?) {
-        Logger.info(TAG2, "showNextFragment(): $fragment ")
+        Logger.info(TAG, "showNextFragment(): $fragment ")
         if (fragment == null) {
             return
         }
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun onLoginSuccess() {
-        Logger.info(TAG2, "onLoginSuccess():   isLogin" + LoginManager.getInstance().isLoggedIn + "   isHasLanding:" + LoginManager.getInstance().hasLanded())
+        Logger.info(TAG, "onLoginSuccess():   isLogin" + LoginManager.getInstance().isLoggedIn + "   isHasLanding:" + LoginManager.getInstance().hasLanded())
 
         // When not logged in, no page is opened and the activity only finishes.
         if (LoginManager.getInstance().isLoggedIn) {
@@ -265,7 +265,7 @@ class LoginActivity : BaseActivity() {
 
     companion object {
 
-        internal val TAG2 = "LoginActivity"
+        internal val TAG = "LoginActivity"
         var hintTopY: Float = 0.toFloat()
 
         fun getTopOffset(): Float = hintTopY
