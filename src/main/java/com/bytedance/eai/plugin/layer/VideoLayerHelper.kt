@@ -204,7 +204,7 @@ class VideoLayerHelper private constructor(private val mediaView: SimpleMediaVie
                 }
 
                 override fun onProgressChanged(current: Long, total: Long) {
-                    tracker.recordPosition2(current, total)
+                    tracker.recordPosition(current, total)
                 }
 
                 override fun onPositionChanged(position: Long) {

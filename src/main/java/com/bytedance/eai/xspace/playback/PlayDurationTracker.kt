@@ -16,7 +16,7 @@ class PlayDurationTracker(private val vid: String) {
     private var duration = 0L
     private var lastSaveTime = 0L
 
-    fun recordPosition2(position: Long, duration: Long) {
+    fun recordPosition(position: Long, duration: Long) {
         if(!PatchProxy.proxy(arrayOf<Any?>(position,duration), this, redirector, false, 18165).isSupported){
             this.position = position
             this.duration = duration
@@ -41,7 +41,7 @@ class PlayDurationTracker(private val vid: String) {
             Logger2.debug("VideoPlayDurationHandler", "pauseRecordPosition()  position:$position  duration:$duration  exercisePosition:$exercisePosition")
 
             // A positive exerciseP osition wins. Zero or less falls back to the last position from
-            // recordPosition2.
+            // recordPosition.
             val realPosition = when {
                 exercisePosition > 0 -> exercisePosition
 
