@@ -208,7 +208,7 @@ class VideoLayerHelper private constructor(private val mediaView: SimpleMediaVie
                 }
 
                 override fun onPositionChanged(position: Long) {
-                    tracker.pauseRecordPosition2(position)
+                    tracker.pauseRecordPosition(position)
                 }
             }))
             layers.add(LoadingLayer(videoId))

@@ -36,7 +36,7 @@ class PlayDurationTracker(private val vid: String) {
      * Writes without the one-second throttle, so the last position survives even if the previous
      * write was skipped.
      */
-    fun pauseRecordPosition2(exercisePosition: Long) {
+    fun pauseRecordPosition(exercisePosition: Long) {
         if(!PatchProxy.proxy(arrayOf<Any?>(exercisePosition), this, redirector, false, 18164).isSupported){
             Logger2.debug("VideoPlayDurationHandler", "pauseRecordPosition()  position:$position  duration:$duration  exercisePosition:$exercisePosition")
 
