@@ -30,7 +30,7 @@ object AudioFocusManager {
         else ApplicationHolder.application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
-    fun abandonAudioFocus2() {
+    fun abandonAudioFocus() {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, patchRedirect, false, 7336).isSupported) {
             return
         }

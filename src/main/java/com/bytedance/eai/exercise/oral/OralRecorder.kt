@@ -150,7 +150,7 @@ class OralRecorder : OnVoiceTestResponseListener {
         // through even if an earlier attempt timed out.
         isRecording = true
         requestFailed = false
-        AudioFocusManager.instance.abandonAudioFocus2()
+        AudioFocusManager.instance.abandonAudioFocus()
         callback?.onStart()
         stopRecording()
         // The timeout starts only after the stop request, so it measures the wait for scoring, not
@@ -165,7 +165,7 @@ class OralRecorder : OnVoiceTestResponseListener {
         isScoring = false
         isRecording = true
         requestFailed = false
-        AudioFocusManager.instance.abandonAudioFocus2()
+        AudioFocusManager.instance.abandonAudioFocus()
         cancelRecording()
         cancelTimer()
 
@@ -211,7 +211,7 @@ class OralRecorder : OnVoiceTestResponseListener {
 
     fun release() {
         cancelTimer()
-        AudioFocusManager.instance.abandonAudioFocus2()
+        AudioFocusManager.instance.abandonAudioFocus()
         // Destroy failures are reported rather than thrown, so release never propagates an
         // exception.
         try {
