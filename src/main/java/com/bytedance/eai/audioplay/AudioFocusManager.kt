@@ -34,11 +34,11 @@ object AudioFocusManager {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, patchRedirect, false, 7336).isSupported) {
             return
         }
-        // Passes null to match the null listener given in requestAudioFocus2.
+        // Passes null to match the null listener given in requestAudioFocus.
         getAudioManager().abandonAudioFocus(null)
     }
 
-    fun requestAudioFocus2(audioType: Int) {
+    fun requestAudioFocus(audioType: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(audioType), this, patchRedirect, false, 7338).isSupported) {
             return
         }

@@ -97,7 +97,7 @@ class OralRecorder : OnVoiceTestResponseListener {
                     override fun onGranted() {
                         Logger2.info("OralEngine", "startRecord:" + oralText)
                         oralText?.let {
-                            AudioFocusManager.instance.requestAudioFocus2(scene)
+                            AudioFocusManager.instance.requestAudioFocus(scene)
                             isStarted = true
                             isScoring = true
                             startRecording(it)
