@@ -164,13 +164,13 @@ class ExerciseGroupViewModel : ViewModel() {
       val currentAnswers = arrayOfNulls<TestAnswerV2>(getExerciseCount())
       answers = currentAnswers
       for (i in currentAnswers.indices) {
-        currentAnswers[i] = JsonUtils.fromJson2(
+        currentAnswers[i] = JsonUtils.fromJson(
             SPUtils.getInstance(context, getAnswerSpName()).getString(getAnswerSpKey(i)),
             TestAnswerV2::class.java
         )
         val normalAnswer = currentAnswers[i]
         if (normalAnswer != null && isSpeakingAnswer(normalAnswer)) {
-          val bestAnswer = JsonUtils.fromJson2(
+          val bestAnswer = JsonUtils.fromJson(
               SPUtils.getInstance(context, getAnswerSpName()).getString(getBestOralAnswerSpKey(i)),
               TestAnswerV2::class.java
           )

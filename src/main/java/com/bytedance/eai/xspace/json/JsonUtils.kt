@@ -36,7 +36,7 @@ public object JsonUtils {
     /**
      * Any Gson failure, not just a syntax error, yields null instead of an exception.
      */
-    public fun <T> fromJson2(json: String, classOfT: Class<T>): T? {
+    public fun <T> fromJson(json: String, classOfT: Class<T>): T? {
         val result = PatchProxy.proxy(arrayOf<Any?>(json,classOfT), this, redirector, false, 18131)
         if(!result.isSupported){
             try {
