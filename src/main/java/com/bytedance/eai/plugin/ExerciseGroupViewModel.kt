@@ -105,14 +105,14 @@ class ExerciseGroupViewModel : ViewModel() {
       }
       currentAnswers[index] = answer
       SPUtils.getInstance(context, getAnswerSpName()).editor
-          .putString(getAnswerSpKey(index), JsonUtils.toJson3(answer))
+          .putString(getAnswerSpKey(index), JsonUtils.toJson(answer))
           .apply()
       // 口语题存储最好答案
       if (isSpeakingAnswer(answer)) {
         // Ties count as better (>=), so a retry with an equal grade replaces the best answer.
         if (isBetterThanBest(answer)) {
           SPUtils.getInstance(context, getAnswerSpName()).editor
-              .putString(getBestOralAnswerSpKey(index), JsonUtils.toJson3(answer))
+              .putString(getBestOralAnswerSpKey(index), JsonUtils.toJson(answer))
               .apply()
           bestAnswers[answer.exerciseId] = answer
         } else {
@@ -123,7 +123,7 @@ class ExerciseGroupViewModel : ViewModel() {
           if (bestAnswer != null) {
             bestAnswer.speakingTimes = answer.speakingTimes
             SPUtils.getInstance(context, getAnswerSpName()).editor
-                .putString(getBestOralAnswerSpKey(index), JsonUtils.toJson3(bestAnswer))
+                .putString(getBestOralAnswerSpKey(index), JsonUtils.toJson(bestAnswer))
                 .apply()
           }
         }

@@ -51,7 +51,7 @@ public object JsonUtils {
         }
     }
 
-    public fun toJson3(value: Any?): String {
+    public fun toJson(value: Any?): String {
         val result = PatchProxy.proxy(arrayOf<Any?>(value), this, redirector, false, 18134)
         if(!result.isSupported){
             // A new Gson is built per call. A null value serialises to the text "null".
