@@ -332,13 +332,13 @@ public class CronetDependAdapter extends AbsCronetDependAdapter {
     // found inside the whole result's JSON, and "type" is inserted just after its opening brace.
     // This relies on the detail serializing to the same text on its own as it does nested in the
     // result.
-    StringBuilder resultBuilder = new StringBuilder(JsonUtils.INSTANCE.toJson2(result));
+    StringBuilder resultBuilder = new StringBuilder(JsonUtils.INSTANCE.toJson(result));
     if (result != null && result.results != null) {
       for (int i = 0; i < result.results.size(); i++) {
         String type = getResultType(result.results.get(i));
         if (type != null) {
           // put the detail's type as the first field of its JSON object
-          int index = resultBuilder.indexOf(JsonUtils.INSTANCE.toJson2(result.results.get(i)));
+          int index = resultBuilder.indexOf(JsonUtils.INSTANCE.toJson(result.results.get(i)));
           // If the detail's text is not found, it is left without a type and nothing fails.
           if (index >= 0) {
             resultBuilder.insert(index + 1, "\"type\":\"" + type + "\",");

@@ -6,5 +6,5 @@ object JsonConverter {
      * text "null".
      */
     @JvmStatic
-    fun toJson(obj: Any?): String? = JsonUtils.toJson2(obj)
+    fun toJson(obj: Any?): String? = JsonUtils.toJson(obj)
 }

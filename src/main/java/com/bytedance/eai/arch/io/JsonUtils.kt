@@ -33,7 +33,7 @@ object JsonUtils {
             .create()
     }
 
-    fun toJson2(prop: Any?): String = getGson().toJson(prop)
+    fun toJson(prop: Any?): String = getGson().toJson(prop)
 
     fun toDelimitedCase(name: String, separator: String): String {
         val count = name.length
