@@ -16,7 +16,7 @@ object ResourceUtils {
     var quickRedirect: ChangeQuickRedirect? = null
 
     @JvmStatic
-    fun getString2(resId: Int): String {
+    fun getString(resId: Int): String {
         val proxy = PatchProxy.proxy(arrayOf<Any>(resId), null, quickRedirect, true, 17112)
         return if (proxy.isSupported) {
             proxy.result as String
