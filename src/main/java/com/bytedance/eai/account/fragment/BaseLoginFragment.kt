@@ -99,7 +99,7 @@ abstract class BaseLoginFragment : BaseFragment() {
         val r = 8.toPx(tv.context)
         val b = 11.toPx(tv.context)
         tv.setPadding(l, t, r, b)
-        tv.background = ResourceUtils.getDrawable2(R.drawable.ru)
+        tv.background = ResourceUtils.getDrawable(R.drawable.ru)
         return tv
     }
 

@@ -178,9 +178,9 @@ class MobileLoginFragment() : BaseLoginFragment(), SmsCaptchaSender.SendCaptchaL
         TouchDelegateHelper.getInstance(requireView().findViewById<CheckBox>(R.id.ha)).delegate(8f)
         requireView().findViewById<CheckBox>(R.id.ha).setOnClickListener { v ->
             if (requireView().findViewById<CheckBox>(R.id.ha).isChecked) {
-                requireView().findViewById<CheckBox>(R.id.ha).background = ResourceUtils.getDrawable2(R.drawable.af)
+                requireView().findViewById<CheckBox>(R.id.ha).background = ResourceUtils.getDrawable(R.drawable.af)
             } else {
-                requireView().findViewById<CheckBox>(R.id.ha).background = ResourceUtils.getDrawable2(R.drawable.ag)
+                requireView().findViewById<CheckBox>(R.id.ha).background = ResourceUtils.getDrawable(R.drawable.ag)
             }
             updateConfirmButton()
         }

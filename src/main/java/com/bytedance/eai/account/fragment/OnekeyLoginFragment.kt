@@ -212,11 +212,11 @@ class OnekeyLoginFragment : BaseLoginFragment() {
                         requireView().findViewById<View>(R.id.g4).updateViewAlpha(requireView().findViewById<CheckBox>(R.id.ha).isChecked)
                         if (requireView().findViewById<CheckBox>(R.id.ha).isChecked) {
                             requireView().findViewById<CheckBox>(R.id.ha)
-                                    .background = ResourceUtils.getDrawable2(R.drawable.af)
+                                    .background = ResourceUtils.getDrawable(R.drawable.af)
 
                         } else {
                             requireView().findViewById<CheckBox>(R.id.ha)
-                                    .background = ResourceUtils.getDrawable2(R.drawable.ag)
+                                    .background = ResourceUtils.getDrawable(R.drawable.ag)
                         }
                     }
                 })

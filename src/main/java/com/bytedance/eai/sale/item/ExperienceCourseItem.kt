@@ -92,12 +92,12 @@ class ExperienceCourseItem : ItemViewBinder<ExperienceCourseItemData, Experience
             holder.subject.background = null
             if (item.courseInfo.language == 1) {
                 holder.subject.background =
-                    ResourceUtils.getDrawable2(R.drawable.a2e)
+                    ResourceUtils.getDrawable(R.drawable.a2e)
             }
 
             if (item.courseInfo.language == 2) {
                 holder.subject.background =
-                    ResourceUtils.getDrawable2(R.drawable.a2f)
+                    ResourceUtils.getDrawable(R.drawable.a2f)
             }
             holder.subject.text = LanguageNames.languageName(item.courseInfo.language)
 

@@ -141,9 +141,9 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
             if (banners.isEmpty() || banners.size == 1) return
             indicatorContainer?.children?.forEachIndexed { index, view ->
                 if (index == (position % banners.size)) {
-                    view.background = ResourceUtils.getDrawable2(R.drawable.k5)
+                    view.background = ResourceUtils.getDrawable(R.drawable.k5)
                 } else {
-                    view.background = ResourceUtils.getDrawable2(R.drawable.k3)
+                    view.background = ResourceUtils.getDrawable(R.drawable.k3)
                 }
             }
             currentPage = position
@@ -220,9 +220,9 @@ class SaleBannerItem : ItemViewBinder<SaleBannerItemData, SaleBannerItem.ViewHol
             val indicator = EZImageView(holder.itemView.context)
             // The dot of the shown page starts highlighted; onPageSelected moves the highlight.
             if (index == (pager?.currentItem ?: currentPosition) % data.entityList.size) {
-                indicator.background = ResourceUtils.getDrawable2(R.drawable.k5)
+                indicator.background = ResourceUtils.getDrawable(R.drawable.k5)
             } else {
-                indicator.background = ResourceUtils.getDrawable2(R.drawable.k3)
+                indicator.background = ResourceUtils.getDrawable(R.drawable.k3)
             }
             indicator.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 marginEnd = 4f.toPx()

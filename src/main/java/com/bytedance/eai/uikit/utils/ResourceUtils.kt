@@ -24,7 +24,7 @@ object ResourceUtils {
     }
 
     @JvmStatic
-    fun getDrawable2(resId: Int): Drawable? {
+    fun getDrawable(resId: Int): Drawable? {
         val proxy = PatchProxy.proxy(arrayOf<Any>(resId), null, quickRedirect, true, 17118)
         return if (proxy.isSupported) {
             proxy.result as Drawable?

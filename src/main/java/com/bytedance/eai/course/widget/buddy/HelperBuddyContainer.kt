@@ -1124,7 +1124,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         }
         lottieRecordState.alpha = 0f
         uploadAndMicView.rotation = 0f
-        uploadAndMicView.background = ResourceUtils.getDrawable2(R.drawable.buddy_uploading)
+        uploadAndMicView.background = ResourceUtils.getDrawable(R.drawable.buddy_uploading)
         uploadRotateSet.start()
         showPrinterText(300, "\u6b63\u5728\u4f20\u7ed9\u8001\u5e08", 100)
     }
@@ -1492,7 +1492,7 @@ class HelperBuddyContainer @JvmOverloads constructor(context: Context, attrs: At
         // 999 repeats of 1000 ms, about 16.6 minutes of spin. Cancelled whenever an upload ends.
         rotateAnimator.repeatCount = 999
         rotateAnimator.interpolator = LinearInterpolator()
-        uploadAndMicView.background = ResourceUtils.getDrawable2(R.drawable.buddy_uploading)
+        uploadAndMicView.background = ResourceUtils.getDrawable(R.drawable.buddy_uploading)
         uploadRotateSet.playTogether(rotateAnimator, uploadAnimator)
         val bingoLottieFadeIn = ObjectAnimator.ofFloat(lottieRecordState, "alpha", 0f, 1f)
         bingoAnimatorSet.duration = 200L
