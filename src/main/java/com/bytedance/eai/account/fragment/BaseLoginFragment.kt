@@ -89,10 +89,10 @@ abstract class BaseLoginFragment : BaseFragment() {
         val tv = TextView(context)
         tv.text = getString(R.string.ol)
         tv.textSize = 12f
-        tv.setTextColor(ResourceUtils.getColor2(R.color.rl))
+        tv.setTextColor(ResourceUtils.getColor(R.color.rl))
         tv.gravity = Gravity.CENTER
         tv.typeface = FontCache.instance.getTypeface(FontType.FONT_R_GB)
-        tv.setTextColor(ResourceUtils.getColor2(R.color.rl))
+        tv.setTextColor(ResourceUtils.getColor(R.color.rl))
 
         val l = 8.toPx(tv.context)
         val t = 6.toPx(tv.context)

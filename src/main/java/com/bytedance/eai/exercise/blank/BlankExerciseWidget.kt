@@ -211,7 +211,7 @@ class BlankExerciseWidget(
                 // This is 16 dp converted to pixels for the current density.
                 val padding = 16f.toPx(this.context)
                 setPadding(padding, padding, padding, padding)
-                setTextColor(ResourceUtils.getColor2(R.color.a0))
+                setTextColor(ResourceUtils.getColor(R.color.a0))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             }
 

@@ -149,7 +149,7 @@ class MatchAnswerView(context: Context) : ConstraintLayout(context) {
                     ellipsize = TextUtils.TruncateAt.END
                     gravity = Gravity.CENTER
                     typeface = FontCache.instance.getTypeface(FontType.FONT_R_GB)
-                    setTextColor(ResourceUtils.getColor2(R.color.fb))
+                    setTextColor(ResourceUtils.getColor(R.color.fb))
                     setPadding(8.toPx(context), 16.toPx(context), 8.toPx(context), 16.toPx(context))
                 }
             }

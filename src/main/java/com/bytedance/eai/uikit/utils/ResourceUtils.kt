@@ -32,7 +32,7 @@ object ResourceUtils {
     }
 
     @JvmStatic
-    fun getColor2(resId: Int): Int {
+    fun getColor(resId: Int): Int {
         // Context.getColor exists from API 23. Older releases fall back to res.getColor.
         val proxy = PatchProxy.proxy(arrayOf<Any>(resId), null, quickRedirect, true, 17111)
         return if (proxy.isSupported) {

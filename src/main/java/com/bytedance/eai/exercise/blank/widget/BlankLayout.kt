@@ -127,7 +127,7 @@ class BlankLayout : FrameLayout {
                         ellipsize = TextUtils.TruncateAt.END
                         // This tag marks the view as generated, so the next fill removes it.
                         setTag(R.integer.e, true)
-                        setTextColor(ResourceUtils.getColor2(R.color.a0))
+                        setTextColor(ResourceUtils.getColor(R.color.a0))
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                     }
 
@@ -221,31 +221,31 @@ class BlankLayout : FrameLayout {
                 when (state) {
                     UN_FOCUS -> {
                         view.setBackgroundResource(R.drawable.hf)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.a0))
+                        view.setTextColor(ResourceUtils.getColor(R.color.a0))
                     }
                     FOCUS -> {
                         view.setBackgroundResource(R.drawable.hc)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.a0))
+                        view.setTextColor(ResourceUtils.getColor(R.color.a0))
                     }
                     FILLED -> {
                         view.setBackgroundResource(R.drawable.hb)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.a0))
+                        view.setTextColor(ResourceUtils.getColor(R.color.a0))
                     }
                     REPLACE -> {
                         view.setBackgroundResource(R.drawable.hd)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.a0))
+                        view.setTextColor(ResourceUtils.getColor(R.color.a0))
                     }
                     REPLACE_FOCUS -> {
                         view.setBackgroundResource(R.drawable.hc)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.a0))
+                        view.setTextColor(ResourceUtils.getColor(R.color.a0))
                     }
                     WRONG -> {
                         view.setBackgroundResource(R.drawable.hg)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.rl))
+                        view.setTextColor(ResourceUtils.getColor(R.color.rl))
                     }
                     RIGHT -> {
                         view.setBackgroundResource(R.drawable.he)
-                        view.setTextColor(ResourceUtils.getColor2(R.color.rl))
+                        view.setTextColor(ResourceUtils.getColor(R.color.rl))
                     }
                     else -> {
                     }

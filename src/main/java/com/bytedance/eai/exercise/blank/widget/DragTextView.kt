@@ -99,7 +99,7 @@ class DragTextView @JvmOverloads constructor(
                 maxLines = 1
                 gravity = Gravity.CENTER
                 ellipsize = TextUtils.TruncateAt.END
-                setTextColor(ResourceUtils.getColor2(R.color.rl))
+                setTextColor(ResourceUtils.getColor(R.color.rl))
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 // Starts exactly over the source. The copy's x and y match container coordinates
                 // only once it is added to containerGroup.
