@@ -22,7 +22,7 @@ class ProfileActivity : BaseActivity() {
         ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
 
-    private var editUserInfoFragment0: EditUserInfoFragment? = null
+    private var editUserInfoFragment: EditUserInfoFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (PatchProxy.proxy(arrayOf<Any?>(savedInstanceState), this, quickRedirect, false, 6406).isSupported) {
@@ -47,10 +47,10 @@ class ProfileActivity : BaseActivity() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, quickRedirect, false, 6409).isSupported) {
             return
         }
-        if (editUserInfoFragment0 == null) {
-            editUserInfoFragment0 = EditUserInfoFragment()
+        if (editUserInfoFragment == null) {
+            editUserInfoFragment = EditUserInfoFragment()
         }
-        replaceFragment(this, editUserInfoFragment0!!, R.id.nw)
+        replaceFragment(this, editUserInfoFragment!!, R.id.nw)
     }
 
     override fun onResume() {
