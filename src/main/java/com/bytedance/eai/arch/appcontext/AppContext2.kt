@@ -122,8 +122,8 @@ object AppContext2 {
             packageVersionName = pi.versionName
         }
 
-        val appConfig2 = AppConfig2.getInstance(application)
-        var buildChannelName: String? = appConfig2.channel
+        val appConfig = AppConfig2.getInstance(application)
+        var buildChannelName: String? = appConfig.channel
         // A null or empty channel keeps buildChannel's previous value. channel always mirrors
         // buildChannel afterwards.
         if (!buildChannelName.isNullOrEmpty()) {
@@ -137,8 +137,8 @@ object AppContext2 {
         // Read lazily. An empty result or an exception makes the next call try again.
         if (TextUtils.isEmpty(releaseBuild)) {
             try {
-                val appConfig2 = AppConfig2.getInstance(application)
-                releaseBuild = appConfig2.releaseBuild
+                val appConfig = AppConfig2.getInstance(application)
+                releaseBuild = appConfig.releaseBuild
             } catch (e: Exception) {
             }
         }
