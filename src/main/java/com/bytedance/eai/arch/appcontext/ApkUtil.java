@@ -69,7 +69,7 @@ public final class ApkUtil {
     /**
      * Immutable pair whose equals and hashCode accept null members. It is built only through of().
      */
-    static final class Pair2<A, B> {
+    static final class Pair<A, B> {
 
         public static ChangeQuickRedirect patchRedirect;
 
@@ -77,19 +77,19 @@ public final class ApkUtil {
 
         public final B second;
 
-        private Pair2(A first, B second) {
+        private Pair(A first, B second) {
             this.first = first;
             this.second = second;
         }
 
-        public static <A, B> Pair2<A, B> of(A first, B second) {
+        public static <A, B> Pair<A, B> of(A first, B second) {
             // When a patch redirect is installed and reports isSupported, its result is returned
             // in place of the body below. Every method in both classes opens with this check.
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{first, second}, null, patchRedirect, true, 7071);
             if (proxy.isSupported) {
-                return (Pair2<A, B>) proxy.result;
+                return (Pair<A, B>) proxy.result;
             }
-            return new Pair2<A, B>(first, second);
+            return new Pair<A, B>(first, second);
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class ApkUtil {
             }
             final int prime = 31;
             int result = 1;
-            // Null members hash as 0, so Pair2.of(null, null) hashes to 31 * 31 = 961.
+            // Null members hash as 0, so Pair.of(null, null) hashes to 31 * 31 = 961.
             result = prime * result + ((first == null) ? 0 : first.hashCode());
             result = prime * result + ((second == null) ? 0 : second.hashCode());
             return result;
@@ -122,7 +122,7 @@ public final class ApkUtil {
             if (getClass() != obj.getClass()) {
                 return false;
             }
-            Pair2 other = (Pair2) obj;
+            Pair other = (Pair) obj;
             if (first == null) {
                 if (other.first != null) {
                     return false;
@@ -230,17 +230,17 @@ public final class ApkUtil {
         return sizeBuffer.getInt(0);
     }
 
-    public static Pair2<ByteBuffer, Long> findSigningBlock(FileChannel apkSigningEntryFileChannel)
+    public static Pair<ByteBuffer, Long> findSigningBlock(FileChannel apkSigningEntryFileChannel)
             throws IOException, SignatureNotFoundException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{apkSigningEntryFileChannel}, null, patchRedirect, true, 7077);
         if (proxy.isSupported) {
-            return (Pair2<ByteBuffer, Long>) proxy.result;
+            return (Pair<ByteBuffer, Long>) proxy.result;
         }
         return  readSigningBlock(apkSigningEntryFileChannel,findCentralDirectoryOffset(apkSigningEntryFileChannel));
 
     }
 
-    public static Pair2<ByteBuffer, Long> readSigningBlock(FileChannel apkSigningEntryFileChannel,
+    public static Pair<ByteBuffer, Long> readSigningBlock(FileChannel apkSigningEntryFileChannel,
             long centralDirOffset)
             throws IOException, SignatureNotFoundException {
         // Returns the whole block, from its leading size field through the magic, with its file
@@ -248,7 +248,7 @@ public final class ApkUtil {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{apkSigningEntryFileChannel,new Long(centralDirOffset)}, null, patchRedirect, true, 7078);
 
         if (proxy.isSupported) {
-            return (Pair2<ByteBuffer, Long>) proxy.result;
+            return (Pair<ByteBuffer, Long>) proxy.result;
         }
         // Read the magic and offset in file from the footer section of the block:
         // * uint64:   size of block
@@ -300,7 +300,7 @@ public final class ApkUtil {
 
         // The read leaves the buffer's position at the end. parseSigningBlockEntries slices by
         // absolute index, so that position does not matter.
-        return Pair2.of(apkSigBlock, apkSigBlockOffset);
+        return Pair.of(apkSigBlock, apkSigBlockOffset);
     }
 
     /**
@@ -320,7 +320,7 @@ public final class ApkUtil {
         RandomAccessFile randomAccessFile = null;
         try {
             randomAccessFile = new RandomAccessFile(packagePath, "r");
-            Pair2<ByteBuffer, Long> pair = findSigningBlock(randomAccessFile.getChannel());
+            Pair<ByteBuffer, Long> pair = findSigningBlock(randomAccessFile.getChannel());
             Map<Integer, ByteBuffer> entries = ApkUtil.parseSigningBlockEntries(pair.first);
 
             for (Map.Entry<Integer, ByteBuffer> entry : entries.entrySet()) {
