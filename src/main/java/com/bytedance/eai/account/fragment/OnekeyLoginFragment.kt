@@ -170,13 +170,13 @@ class OnekeyLoginFragment : BaseLoginFragment() {
         layoutParams.topMargin = (titleBarHeight + (DisplayUtils.instance.getScreenHeight() * 0.14778325f).toInt())
 
         val userLogo = requireView().findViewById<ImageView>(R.id.a07)
-        val layoutParams2 = userLogo.layoutParams as RelativeLayout.LayoutParams
-        layoutParams2.topMargin = (((DisplayUtils.instance.getScreenHeight() * 0.039408866f).toInt()))
-        layoutParams2.bottomMargin = (((DisplayUtils.instance.getScreenHeight() * 0.031527095f).toInt()))
+        val logoLayoutParams = userLogo.layoutParams as RelativeLayout.LayoutParams
+        logoLayoutParams.topMargin = (((DisplayUtils.instance.getScreenHeight() * 0.039408866f).toInt()))
+        logoLayoutParams.bottomMargin = (((DisplayUtils.instance.getScreenHeight() * 0.031527095f).toInt()))
 
         val agreements = requireView().findViewById<LinearLayout>(R.id.z_)
-        val layoutParams3 = agreements.layoutParams as RelativeLayout.LayoutParams
-        layoutParams3.bottomMargin = (((DisplayUtils.instance.getScreenHeight() * 0.02364532f).toInt()))
+        val agreementsLayoutParams = agreements.layoutParams as RelativeLayout.LayoutParams
+        agreementsLayoutParams.bottomMargin = (((DisplayUtils.instance.getScreenHeight() * 0.02364532f).toInt()))
     }
 
 
