@@ -193,8 +193,7 @@ public class AppConfig2 {
         }
 
         try {
-            JSONObject json = new JSONObject(value);
-            return json;
+            return new JSONObject(value);
         } catch (JSONException e) {
             return null;
         }
