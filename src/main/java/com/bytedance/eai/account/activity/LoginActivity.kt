@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity() {
     companion object {
 
         internal val TAG = "LoginActivity"
-        var hintTopY: Float = 0.toFloat()
+        var hintTopY: Float = 0f
 
         fun getTopOffset(): Float = hintTopY
     }
