@@ -64,12 +64,12 @@ object EventLogger {
         if (PatchProxy.proxy(arrayOf<Any?>(pageName, content), this, changeQuickRedirect, false, 17869).isSupported) {
             return
         }
-        val jSONObject = JSONObject()
+        val eventData = JSONObject()
         // If building the JSON fails, the event is silently dropped.
         try {
-            jSONObject.put("page_name", pageName)
-            jSONObject.put("content", content)
-            saveEvent("click", jSONObject)
+            eventData.put("page_name", pageName)
+            eventData.put("content", content)
+            saveEvent("click", eventData)
         } catch (jSONException: JSONException) {
         }
     }
@@ -86,11 +86,11 @@ object EventLogger {
         ) {
             return
         }
-        val jSONObject = JSONObject()
+        val eventData = JSONObject()
         try {
             // The boolean is sent as the string "success" or "fail".
-            jSONObject.put("status", if (statusResult) "success" else "fail")
-            saveEvent(event, jSONObject)
+            eventData.put("status", if (statusResult) "success" else "fail")
+            saveEvent(event, eventData)
         } catch (jSONException: JSONException) {
         }
     }
