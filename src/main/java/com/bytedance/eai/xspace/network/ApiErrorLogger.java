@@ -52,7 +52,7 @@ public class ApiErrorLogger {
             return;
         }
         // Each section goes under its own key: "Request", "Response" and "Response_Body".
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         StringBuilder sb = new StringBuilder();
         sb.append("-------Request-------\n");
         sb.append(request.b + " " + request.c + "\n");
@@ -63,7 +63,7 @@ public class ApiErrorLogger {
         }
         // A failed put is only printed, so the later sections are still added.
         try {
-            jSONObject.put("Request", sb.toString());
+            params.put("Request", sb.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class ApiErrorLogger {
             }
         }
         try {
-            jSONObject.put("Response", sb.toString());
+            params.put("Response", sb.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -89,11 +89,11 @@ public class ApiErrorLogger {
             sb.append(ssResponse.body().toString());
         }
         try {
-            jSONObject.put("Response_Body", sb.toString());
+            params.put("Response_Body", sb.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Uses the same "api_error" name as logApiError.
-        com.ss.android.common.b.a_2.a("api_error", jSONObject);
+        com.ss.android.common.b.a_2.a("api_error", params);
     }
 }
