@@ -180,7 +180,7 @@ class ViewBridge {
         return BridgeResult.a(JSONObject().apply {
             try {
                 // The code is 1 on API 23 and above, otherwise 0.
-                put("code", if (Build.VERSION.SDK_INT >= 23) 1 else 0)
+                put("code", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 1 else 0)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
