@@ -162,7 +162,7 @@ class BlurView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 if (mRenderScript != null) {
                     // On API 23 and up, this releases every RenderScript context in the process,
                     // not only this one.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         RenderScript.releaseAllContexts()
                     } else {
                         mRenderScript.destroy()
