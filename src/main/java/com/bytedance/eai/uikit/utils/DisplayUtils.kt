@@ -49,7 +49,7 @@ object DisplayUtils {
         var widthPixels = metrics.widthPixels
         var heightPixels = metrics.heightPixels
         // includes window decorations (statusbar bar/menu bar)
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 // On API 14–16 the raw size is only reachable by reflection. Any failure keeps the
                 // metrics values.
@@ -59,7 +59,7 @@ object DisplayUtils {
             }
         }
         // includes window decorations (statusbar bar/menu bar)
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             val realSize = Point()
             d.getRealSize(realSize)
             widthPixels = realSize.x
