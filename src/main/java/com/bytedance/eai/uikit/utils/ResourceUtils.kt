@@ -37,7 +37,7 @@ object ResourceUtils {
         val proxy = PatchProxy.proxy(arrayOf<Any>(resId), null, quickRedirect, true, 17111)
         return if (proxy.isSupported) {
             proxy.result as Int
-        } else if (Build.VERSION.SDK_INT >= 23) appContext.getColor(resId) else res.getColor(resId)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) appContext.getColor(resId) else res.getColor(resId)
     }
 
 }
