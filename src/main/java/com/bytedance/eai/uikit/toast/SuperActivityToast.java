@@ -152,14 +152,14 @@ public class SuperActivityToast extends BaseToast {
                 case 3:
                     // Tinting uses API 21 methods. Older devices keep the layout's default bar
                     // colour.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         this.progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
                         this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(this.toastStyle.progressBarColor));
                         break;
                     }
                     break;
                 case 4:
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         this.progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
                         this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(this.toastStyle.progressBarColor));
                         this.progressBar.setProgressTintMode(PorterDuff.Mode.SRC_IN);
