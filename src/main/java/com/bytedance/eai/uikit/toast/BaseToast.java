@@ -117,9 +117,9 @@ public class BaseToast {
             }
             // The API 16 setBackground is used when present; older devices go through the legacy
             // setter.
-            if (sdkInt >= 16) {
+            if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.view.setBackground(ToastViewUtils.createBackground(this.style, this.style.color));
-                if (sdkInt >= 21) {
+                if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                     this.view.setElevation(3.0f);
                 }
             } else {
@@ -139,7 +139,7 @@ public class BaseToast {
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setCornerRadius(ToastViewUtils.dpToPx(2));
                     gradientDrawable.setColor(this.style.color);
-                    if (sdkInt >= 16) {
+                    if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
                         this.view.setBackground(gradientDrawable);
                     } else {
                         this.view.setBackgroundDrawable(gradientDrawable);
@@ -268,7 +268,7 @@ public class BaseToast {
         layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = ToastAnimators.getAnimationStyle(this.style.animations);
         // Overlay window type: application overlay on O and above, system toast before
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
