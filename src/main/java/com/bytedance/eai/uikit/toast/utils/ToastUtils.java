@@ -367,7 +367,7 @@ public class ToastUtils {
         try {
             // Below API 19 the popup path is always used. Its failures are swallowed and the call
             // still reports true.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 try {
                     showAFPPWToast(
                             context,
@@ -396,7 +396,7 @@ public class ToastUtils {
 
             // With notifications off above API 24, the popup path is used. For a non-Activity
             // context that path still ends in the system toast.
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 showAFPPWToast(
                         context,
                         text,
