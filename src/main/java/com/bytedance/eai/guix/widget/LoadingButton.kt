@@ -56,8 +56,8 @@ class LoadingButton : FrameLayout {
         // stopLoading cancels only the reference held here.
         rotateAnimation = RotateAnimation(0f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
-            // -1 repeats forever, turning once about the view's centre every 2000 ms.
-            repeatCount = -1
+            // INFINITE repeats forever, turning once about the view's centre every 2000 ms.
+            repeatCount = Animation.INFINITE
             repeatMode = Animation.RESTART
             duration = 2000
         }
