@@ -114,7 +114,7 @@ class NpthCommonParamsProvider(@JvmField val context: Context) : f_2 {
 
     private fun getSharedDeviceId(): String {
         // Returns an empty string when device_id is absent.
-        return appContext.getSharedPreferences(com.ss.android.deviceregister.a.b.a(), 0)
+        return appContext.getSharedPreferences(com.ss.android.deviceregister.a.b.a(), Context.MODE_PRIVATE)
             .getString("device_id", "") ?: ""
     }
 
