@@ -25,7 +25,7 @@ public enum class SupportVideoSpeed(public var value: Float, text: kotlin.String
      * Matches by exact float equality, so any value other than the four listed speeds, even a near
      * miss like 0.81, falls back to SPEED_100.
      */
-    public fun fromValue(value0: kotlin.Float): SupportVideoSpeed = when (value0) {
+    public fun fromValue(value: kotlin.Float): SupportVideoSpeed = when (value) {
       0.8f -> SupportVideoSpeed.SPEED_80
       1.0f -> SupportVideoSpeed.SPEED_100
       1.25f -> SupportVideoSpeed.SPEED_125
