@@ -217,22 +217,22 @@ class KeyboardView @JvmOverloads constructor(
     private fun drawKeys(canvas: Canvas, paint: Paint) {
         // Key backgrounds are decoded on every draw and recycled at the end of this method. No
         // bitmap outlives one onDraw. They are drawn at each key's top-left, scaled with the key.
-        val normalDrawable = loadBitmap(if (isLetterMode) R.drawable.o6 else R.drawable.rj)
-        val activateDrawable = loadBitmap(if (isLetterMode) R.drawable.o7 else R.drawable.rk)
+        val normalBitmap = loadBitmap(if (isLetterMode) R.drawable.o6 else R.drawable.rj)
+        val pressedBitmap = loadBitmap(if (isLetterMode) R.drawable.o7 else R.drawable.rk)
 
         for (keyboardKey in if (isLetterMode) mLetterKeys else mNumberKeys) {
             if (keyboardKey.pressed) {
-                if (activateDrawable != null) {
-                    drawScaledBitmap(canvas, activateDrawable, keyboardKey, paint)
+                if (pressedBitmap != null) {
+                    drawScaledBitmap(canvas, pressedBitmap, keyboardKey, paint)
                 }
             } else {
-                if (normalDrawable != null) {
-                    drawScaledBitmap(canvas, normalDrawable, keyboardKey, paint)
+                if (normalBitmap != null) {
+                    drawScaledBitmap(canvas, normalBitmap, keyboardKey, paint)
                 }
             }
         }
-        activateDrawable?.recycle()
-        normalDrawable?.recycle()
+        pressedBitmap?.recycle()
+        normalBitmap?.recycle()
     }
 
     private fun drawLabels(canvas: Canvas, paint: Paint) {
