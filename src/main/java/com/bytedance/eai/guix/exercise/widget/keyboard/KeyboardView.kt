@@ -282,11 +282,11 @@ class KeyboardView @JvmOverloads constructor(
                 }
                 // The commit key has one image for both states.
                 ActionType.ACTION_COMMIT -> {
-                    val commitDrawable = loadBitmap(R.drawable.pp)
-                    if (commitDrawable != null) {
-                        canvas.drawBitmap(commitDrawable, keyboardKey.left, keyboardKey.top, paint)
+                    val commitBitmap = loadBitmap(R.drawable.pp)
+                    if (commitBitmap != null) {
+                        canvas.drawBitmap(commitBitmap, keyboardKey.left, keyboardKey.top, paint)
                     }
-                    commitDrawable?.recycle()
+                    commitBitmap?.recycle()
                 }
             }
         }
