@@ -296,22 +296,22 @@ class KeyboardView @JvmOverloads constructor(
      * The first resource is drawn for a key at rest, the second while it is pressed. Both are
      * recycled once drawn.
      */
-    private fun drawKeyIcon(keyboardKey: KeyboardKey, toDrawable: Int, padDrawable: Int, canvas: Canvas, paint: Paint) {
-        val toDrawableBitmap = loadBitmap(toDrawable)
-        val padDrawableBitmap = loadBitmap(padDrawable)
+    private fun drawKeyIcon(keyboardKey: KeyboardKey, normalResId: Int, pressedResId: Int, canvas: Canvas, paint: Paint) {
+        val normalBitmap = loadBitmap(normalResId)
+        val pressedBitmap = loadBitmap(pressedResId)
 
         if (keyboardKey.pressed) {
-            if (padDrawableBitmap != null) {
-                canvas.drawBitmap(padDrawableBitmap, keyboardKey.left, keyboardKey.top, paint)
+            if (pressedBitmap != null) {
+                canvas.drawBitmap(pressedBitmap, keyboardKey.left, keyboardKey.top, paint)
             }
         } else {
-            if (toDrawableBitmap != null) {
-                canvas.drawBitmap(toDrawableBitmap, keyboardKey.left, keyboardKey.top, paint)
+            if (normalBitmap != null) {
+                canvas.drawBitmap(normalBitmap, keyboardKey.left, keyboardKey.top, paint)
             }
         }
 
-        toDrawableBitmap?.recycle()
-        padDrawableBitmap?.recycle()
+        normalBitmap?.recycle()
+        pressedBitmap?.recycle()
     }
 
 
