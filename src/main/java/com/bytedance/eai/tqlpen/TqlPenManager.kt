@@ -43,7 +43,7 @@ object TqlPenManager {
     val instance: TqlPenManager get() = this
 
     class PenCommListener : e {
-        override fun a(b: Byte) {
+        override fun a(value: Byte) {
 
         }
 
