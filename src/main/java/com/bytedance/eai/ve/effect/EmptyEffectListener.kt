@@ -7,5 +7,5 @@ import org.json.JSONObject
  * Ignores every event, for callers that must pass some c but need no callbacks.
  */
 class EmptyEffectListener : c {
-    override fun a(str: String, i: Int, data: JSONObject?) = Unit
+    override fun a(event: String, code: Int, data: JSONObject?) = Unit
 }
