@@ -189,17 +189,17 @@ public class TTNetDependImpl implements d_2 {
             MultiProcessSharedProvider.Editor result = MultiProcessSharedProvider.getEditor(context);
             if (map != null) {
                 for (Map.Entry<String, ?> entry : map.entrySet()) {
-                    Object m = entry.getValue();
-                    if (m instanceof Integer) {
-                        result.putInt(entry.getKey(), (Integer) m);
-                    } else if (m instanceof Long) {
-                        result.putLong(entry.getKey(), (Long) m);
-                    } else if (m instanceof Float) {
-                        result.putFloat(entry.getKey(), (Float) m);
-                    } else if (m instanceof Boolean) {
-                        result.putBoolean(entry.getKey(), (Boolean) m);
-                    } else if (m instanceof String) {
-                        result.putString(entry.getKey(), (String) m);
+                    Object value = entry.getValue();
+                    if (value instanceof Integer) {
+                        result.putInt(entry.getKey(), (Integer) value);
+                    } else if (value instanceof Long) {
+                        result.putLong(entry.getKey(), (Long) value);
+                    } else if (value instanceof Float) {
+                        result.putFloat(entry.getKey(), (Float) value);
+                    } else if (value instanceof Boolean) {
+                        result.putBoolean(entry.getKey(), (Boolean) value);
+                    } else if (value instanceof String) {
+                        result.putString(entry.getKey(), (String) value);
                     }
                 }
                 result.apply();
