@@ -186,23 +186,23 @@ public class TTNetDependImpl implements d_2 {
     public void a(Context context, Map<String, ?> map) {
 
         try {
-            MultiProcessSharedProvider.Editor result = MultiProcessSharedProvider.getEditor(context);
+            MultiProcessSharedProvider.Editor editor = MultiProcessSharedProvider.getEditor(context);
             if (map != null) {
                 for (Map.Entry<String, ?> entry : map.entrySet()) {
                     Object value = entry.getValue();
                     if (value instanceof Integer) {
-                        result.putInt(entry.getKey(), (Integer) value);
+                        editor.putInt(entry.getKey(), (Integer) value);
                     } else if (value instanceof Long) {
-                        result.putLong(entry.getKey(), (Long) value);
+                        editor.putLong(entry.getKey(), (Long) value);
                     } else if (value instanceof Float) {
-                        result.putFloat(entry.getKey(), (Float) value);
+                        editor.putFloat(entry.getKey(), (Float) value);
                     } else if (value instanceof Boolean) {
-                        result.putBoolean(entry.getKey(), (Boolean) value);
+                        editor.putBoolean(entry.getKey(), (Boolean) value);
                     } else if (value instanceof String) {
-                        result.putString(entry.getKey(), (String) value);
+                        editor.putString(entry.getKey(), (String) value);
                     }
                 }
-                result.apply();
+                editor.apply();
             }
         } catch (Throwable t) {
             //do nothing
