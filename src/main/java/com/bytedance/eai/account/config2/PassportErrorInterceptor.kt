@@ -48,9 +48,9 @@ class PassportErrorInterceptor : a_2 {
         if (body is String) {
             // Anything thrown while checking the body, other than the ApiError, is ignored here.
             try {
-                val obj = JSONObject(body)
+                val json = JSONObject(body)
                 val data = JSONObject(body).optJSONObject("data")
-                obj.optString("message")
+                json.optString("message")
                 val errorCode = data.optInt("error_code")
                 if (errorCode == 2051) {
                     val apiError = ApiError(errorCode, "")
