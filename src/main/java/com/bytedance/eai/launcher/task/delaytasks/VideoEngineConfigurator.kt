@@ -120,8 +120,8 @@ class VideoEngineConfigurator(private val context: Context) : Runnable {
         VideoEventManager.instance.setLoggerVersion(2)
         // Engine events are forwarded to TeaAgent with the same log name and payload.
         VideoEventManager.instance.setUploader(object : IVideoEventUploader {
-            override fun onUplaod(log: String?, obj: JSONObject?) {
-                TeaAgent.recordMiscLog(context, log, obj)
+            override fun onUplaod(log: String?, event: JSONObject?) {
+                TeaAgent.recordMiscLog(context, log, event)
             }
         })
         
