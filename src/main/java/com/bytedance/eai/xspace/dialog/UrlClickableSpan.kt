@@ -13,7 +13,7 @@ import com.bytedance.news.common.service.manager.ext.ServiceLocator
 class UrlClickableSpan(private val url: String, private val title: String? = null) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        val api = ServiceLocator.get(WebViewApi::class) as WebViewApi?
+        val api = ServiceLocator.get(WebViewApi::class)
         api?.navigatorToWebView(widget.context, url)
     }
 
