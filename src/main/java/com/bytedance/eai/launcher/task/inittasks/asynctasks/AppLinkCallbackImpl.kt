@@ -8,8 +8,8 @@ import com.bytedance.ug.sdk.deeplink.CallBackForAppLink
 
 class AppLinkCallbackImpl(private val application: Application) : CallBackForAppLink {
     override fun dealWithSchema(schema: String?): Boolean {
-        val serviceLocator = a_2.a(AccountApi::class)
-        if (serviceLocator?.isLogin() == true && schema != null && schema.isNotEmpty()) {
+        val accountApi = a_2.a(AccountApi::class)
+        if (accountApi?.isLogin() == true && schema != null && schema.isNotEmpty()) {
             SchemaHandler.openSchema(application,  schema)
             return true
         }
