@@ -99,7 +99,7 @@ class AgreementDialogFragment : SafeDialogFragment() {
                     // A tap after the fragment is detached does nothing; nothing opens if the
                     // service locator has no WebViewApi.
                     context?.let {
-                        (ServiceLocator.get(WebViewApi::class) as WebViewApi?)?.navigatorToWebView(
+                        ServiceLocator.get(WebViewApi::class)?.navigatorToWebView(
                             it,
                             WEB_URL_USER_AGREEMENT
                         )
@@ -129,7 +129,7 @@ class AgreementDialogFragment : SafeDialogFragment() {
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     context?.let {
-                        (ServiceLocator.get(WebViewApi::class) as WebViewApi?)?.navigatorToWebView(
+                        ServiceLocator.get(WebViewApi::class)?.navigatorToWebView(
                             it,
                             WEB_URL_PRIVACY
                         )
