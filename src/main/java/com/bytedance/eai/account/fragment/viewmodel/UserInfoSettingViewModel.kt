@@ -145,7 +145,7 @@ class UserInfoSettingViewModel : BaseViewModel() {
     fun logout() {
         AccountLogger.instance.reportClick("login_out")
         LoginManager.getInstance().logoutRemote("user_logout")
-        (ServiceLocator.getService(AccountApi::class) as AccountApi?)?.let { it.gotoLogin2(AppContext2.getApplication(), "exit", true) }
+        ServiceLocator.getService(AccountApi::class)?.let { it.gotoLogin2(AppContext2.getApplication(), "exit", true) }
     }
 
     fun uploadAvatar(context: Context, file: File) {
