@@ -142,37 +142,4 @@ interface ExerciseContext {
     fun stopTimer() = stopRecording()
 
     fun resumeTimer() = stopRecording()
-
-    // Short names called by the choice widget and the help video.
-
-    /** Shows a guide. */
-    fun a(type: GuideType) = showGuide(type)
-
-    /** The choice answer is submitted. */
-    fun b() = submitAnswer()
-
-    /** Next: "继续学习" after the analysis or the feedback video, or the group's advance after an answer. */
-    fun c() = finishExercise()
-
-    /** An option was picked without submitting. */
-    fun d() = onAnswerComplete()
-
-    /** The answer's feedback video plays (the plugin's skipExercise; a group page's onSubmit). */
-    fun f() = skipExercise()
-
-    /** Next from the analysis. */
-    fun g() = finishExercise()
-
-    /** Skip from the analysis. */
-    fun h() = skipExercise()
-
-    fun i() = hideGuide()
-
-    fun j(): Boolean = isGuideShowing()
-
-    /** The help video's overlay is gone. */
-    fun l() = onOverlayHide()
-
-    /** The help video's overlay covers the page. */
-    fun m() = onOverlayShow()
 }

@@ -90,10 +90,10 @@ class ChoiceExerciseWidget(
             if (model.isSubmitted && !model.isCorrect()) {
                 scope.launch {
                     this@ChoiceExerciseWidget.showWidget(model.tag)
-                    exerciseContext.f()
+                    exerciseContext.skipExercise()
                 }
             } else {
-                analysisView.setupNextState(callback = { exerciseContext.c() })
+                analysisView.setupNextState(callback = { exerciseContext.finishExercise() })
             }
         }
     }
@@ -294,8 +294,8 @@ class ChoiceExerciseWidget(
             analysisView.setAnalysis(
                 model.styledText,
                 showQuestionAnalysis = model.isChecked,
-                onPanelShowListener = { exerciseContext.g() },
-                onPanelHideListener = { exerciseContext.h() }
+                onPanelShowListener = { exerciseContext.finishExercise() },
+                onPanelHideListener = { exerciseContext.skipExercise() }
             )
             analysisView.setupNextState {
             }
@@ -320,7 +320,7 @@ class ChoiceExerciseWidget(
                 model.fillBlanksFromOption(indexSelected)
                 enQuestion.refreshView()
             }
-            exerciseContext.d()
+            exerciseContext.onAnswerComplete()
         }
     }
 
@@ -351,7 +351,7 @@ class ChoiceExerciseWidget(
                 Logger2.debug(TAG, "submit")
                 scope.launch {
                     delay(2000)
-                    exerciseContext.b()
+                    exerciseContext.submitAnswer()
                 }
                 model.isEnabled = true
             }
@@ -401,7 +401,7 @@ class ChoiceExerciseWidget(
 
     override fun onResume() {
         super.onResume()
-        val hasEnterEditMode = exerciseContext.j()
+        val hasEnterEditMode = exerciseContext.isGuideShowing()
         // Listening restarts on resume only when nothing is answered and the widget is not
         // attached. It also requires that permission was not denied, no guide is pending and edit
         // mode is off.
@@ -502,7 +502,7 @@ class ChoiceExerciseWidget(
         // While the guide is shown, the oral area waits. Otherwise setup continues through
         // onDestroyView.
         if (ExerciseGuideUtils.shouldShowGuide()) {
-            exerciseContext.a(GuideType.ORAL_FREE_GUIDE)
+            exerciseContext.showGuide(GuideType.ORAL_FREE_GUIDE)
             Logger2.debug(TAG, "Need show guide")
         } else {
             onDestroyView()
@@ -511,9 +511,9 @@ class ChoiceExerciseWidget(
 
     override suspend fun recognizeAnswer(img: Bitmap, width: Int) {
         super.recognizeAnswer(img, width)
-        exerciseContext.l()
+        exerciseContext.onOverlayHide()
         analysisView.setupNextState {
-            exerciseContext.c()
+            exerciseContext.finishExercise()
         }
     }
 
@@ -522,7 +522,7 @@ class ChoiceExerciseWidget(
         if (model.isVisible || hasPendingGuide) return
         scope.launch {
             delay(1000)
-            exerciseContext.c()
+            exerciseContext.finishExercise()
         }
         // This is set before the delayed launch runs, so repeated onFinish calls do not schedule a
         // second advance.
@@ -614,8 +614,8 @@ class ChoiceExerciseWidget(
                 textList.forEachIndexed { index, strings ->
                     if (strings.contains(word)) {
                         Logger2.debug(TAG, "Hit: $word, textList: $strings")
-                        if (exerciseContext.j()) {
-                            exerciseContext.i()
+                        if (exerciseContext.isGuideShowing()) {
+                            exerciseContext.hideGuide()
                         }
                         val optionSelection = index
                         if (model.isWordExercise()) {
@@ -638,7 +638,7 @@ class ChoiceExerciseWidget(
                     if (missCount < 2) {
                         startOralFree()
                     } else if (missCount == 2) {
-                        exerciseContext.a(GuideType.ORAL_SELECT_GUIDE)
+                        exerciseContext.showGuide(GuideType.ORAL_SELECT_GUIDE)
                     }
                     Logger2.debug(TAG, "Not hit: $missCount")
                 }

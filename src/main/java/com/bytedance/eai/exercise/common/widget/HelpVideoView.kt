@@ -89,7 +89,7 @@ class HelpVideoView(val context: Context, private val coroutineScope: CoroutineS
             // The video plays five seconds before m() and the reveal, then five more before
             // returning.
             delay(5000)
-            exerciseContext.m()
+            exerciseContext.onOverlayShow()
             overlayView.startReveal(x, y)
             delay(5000)
         }
@@ -114,7 +114,7 @@ class HelpVideoView(val context: Context, private val coroutineScope: CoroutineS
         // showHelpVideo calls init() again before reuse.
         playerView.release()
 
-        exerciseContext.l()
+        exerciseContext.onOverlayHide()
     }
 
 }
