@@ -31,7 +31,7 @@ import com.bytedance.eai.exercise.common.view.StrokeImageView
 import com.bytedance.eai.exercise.common.view.richtext.BlankRichView
 import com.bytedance.eai.exercise.oral.ExerciseGuideUtils
 import com.bytedance.eai.exercise.oral.OralCallback
-import com.bytedance.eai.exercise.oral.OralCallback2
+import com.bytedance.eai.exercise.oral.OralProgressCallback
 import com.bytedance.eai.exercise.oral.OralFreeView
 import com.bytedance.eai.exercise.oral.OralPermissionHelper
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
@@ -558,7 +558,7 @@ class ChoiceExerciseWidget(
     private val chooseImageView: ChooseQuestionImageView = rootView.findViewById<ChooseQuestionImageView>(R.id.hz)
     private val questionContent: ViewGroup = rootView.findViewById<ViewGroup>(R.id.z5)
 
-    private val oralListener: OralCallback2 = object : OralCallback2 {
+    private val oralListener: OralProgressCallback = object : OralProgressCallback {
 
         override fun onProgress(status: Int) {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 typealias RecordingListener = OralCallback
 
 /** The recording countdown: seconds so far, then completion. */
-typealias ProgressListener = OralCallback2
+typealias ProgressListener = OralProgressCallback
 
 /** The widget's coroutine scope (the host's lifecycle scope). */
 internal val BaseExerciseWidget.coroutineScope: CoroutineScope get() = scope
@@ -126,7 +126,7 @@ fun RecordWidget.setRecordView(view: RecordView) {
 }
 
 /** Readies the recorder for the sentence; a later startRecording(Boolean) starts it. */
-fun RecordWidget.initRecorder(oral: String, listener: OralCallback, coreType: Int, progressListener: OralCallback2?, maxDuration: Int) {
+fun RecordWidget.initRecorder(oral: String, listener: OralCallback, coreType: Int, progressListener: OralProgressCallback?, maxDuration: Int) {
     startRecording(oral, listener, 1, coreType, progressListener, maxDuration)
 }
 

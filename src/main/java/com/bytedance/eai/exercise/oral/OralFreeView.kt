@@ -32,7 +32,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val recorder = OralRecorder()
     private var handsFree: Boolean = false // 连续朗读
     private var callback: OralCallback? = null
-    private var progressListener: OralCallback2? = null
+    private var progressListener: OralProgressCallback? = null
     private var recordJob: Job? = null
 
     private var recording: Boolean = false // 标记是否正在测评
@@ -66,7 +66,7 @@ class OralFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.recording = recording
     }
 
-    fun bindOral(oral: String, callback: OralCallback, progressListener: OralCallback2?,
+    fun bindOral(oral: String, callback: OralCallback, progressListener: OralProgressCallback?,
                  source: Int = 1, handsFreeReport: Int = 0, handsFree: Boolean = false) {
         if (PatchProxy.proxy(arrayOf(oral, callback, progressListener, source, handsFreeReport, handsFree), this,
                         quickRedirect, false, 9635).isSupported) {

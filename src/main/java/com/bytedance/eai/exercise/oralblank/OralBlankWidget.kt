@@ -24,7 +24,7 @@ import com.bytedance.eai.exercise.WidgetHost
 import com.bytedance.eai.exercise.common.view.CommonAudioView
 import com.bytedance.eai.exercise.common.view.StrokeImageView
 import com.bytedance.eai.exercise.oral.OralCallback
-import com.bytedance.eai.exercise.oral.OralCallback2
+import com.bytedance.eai.exercise.oral.OralProgressCallback
 import com.bytedance.eai.exercise.oral.OralFreeView
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseError
@@ -55,7 +55,7 @@ class OralBlankWidget(
 
     // Callbacks
     private var voiceTestListener: OralCallback? = null
-    private var clockListener: OralCallback2? = null
+    private var clockListener: OralProgressCallback? = null
     internal var guideShown = false
     internal var timeUp = false
 
@@ -149,7 +149,7 @@ class OralBlankWidget(
             }
         }
 
-        clockListener = object : OralCallback2 {
+        clockListener = object : OralProgressCallback {
             override fun onProgress(progress: Int) {
                 // This fires only on an exact match. If progress skips 20, the clock tip never
                 // plays.

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.bytedance.eai.arch.common.ActivityStack
 import com.bytedance.eai.arch.log.Logger2
 import com.bytedance.eai.exercise.oral.OralCallback
-import com.bytedance.eai.exercise.oral.OralCallback2
+import com.bytedance.eai.exercise.oral.OralProgressCallback
 import com.bytedance.eai.exercise.oral.OralPermissionHelper
 import com.bytedance.eai.exercise.oral.OralRecorder
 import com.bytedance.eai.exercise.oral.OralResult
@@ -42,7 +42,7 @@ class RecordWidget(
 
     lateinit var recordView: RecordView
     var recording = false
-    var countdownListener: OralCallback2? = null
+    var countdownListener: OralProgressCallback? = null
     private var listener: OralCallback? = null
     private var oral: String? = null
     private var countDownJob: Job? = null
@@ -230,7 +230,7 @@ class RecordWidget(
         listener: OralCallback,
         mode: Int = 1,
         sourceType: Int,
-        countdownListener: OralCallback2?,
+        countdownListener: OralProgressCallback?,
         countDownSeconds: Int
     ) {
         this.countdownListener = countdownListener

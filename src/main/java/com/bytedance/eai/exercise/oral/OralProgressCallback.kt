@@ -3,7 +3,7 @@ package com.bytedance.eai.exercise.oral
 /**
  * Progress arrives through onProgress; onComplete carries neither a result nor an error.
  */
-interface OralCallback2 {
+interface OralProgressCallback {
     fun onProgress(progress: Int)
     fun onComplete()
 }
