@@ -49,8 +49,8 @@ abstract class BaseExerciseWidget(
         scope.launch {
             // The content view is attached after a short delay; lifecycle events are ignored until then.
             delay(100)
-            // -1 is MATCH_PARENT for both width and height, so the content fills the container.
-            container.addView(createView(), FrameLayout.LayoutParams(-1, -1))
+            // The content fills the container.
+            container.addView(createView(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             // Cleared only after the view is added, so no lifecycle callback runs before
             // createView has been called.
             isFirstFrame = false

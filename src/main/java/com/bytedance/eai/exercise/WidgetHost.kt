@@ -16,7 +16,7 @@ interface WidgetHost {
                         125.toPx(context),
                         125.toPx(context)
                 ).apply { gravity = Gravity.END or Gravity.BOTTOM },
-                FrameLayout.LayoutParams(-1, -1),
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT),
                 url,
         )
         // Runs only after showHelpVideo returns.
