@@ -82,13 +82,13 @@ fun hasPermissions(context: Context): Boolean {
  */
 fun shouldShowPermissionPrompt(): Boolean {
     // This defaults to true, so the prompt shows until markPermissionPrompted stores false.
-    return SPUtils.getInstance(ApplicationHolder.getApplication() as Context, handsFreePermissionKey).getBoolean(recordPermissionKey, true)
+    return SPUtils.getInstance(ApplicationHolder.getApplication(), handsFreePermissionKey).getBoolean(recordPermissionKey, true)
 }
 
 /**
  * 标记录音权限提示已弹出
  */
 fun markPermissionPrompted() {
-    SPUtils.getInstance(ApplicationHolder.getApplication() as Context, handsFreePermissionKey).put(recordPermissionKey, false)
+    SPUtils.getInstance(ApplicationHolder.getApplication(), handsFreePermissionKey).put(recordPermissionKey, false)
 }
 }
