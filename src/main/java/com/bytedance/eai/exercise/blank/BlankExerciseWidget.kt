@@ -2,13 +2,11 @@ package com.bytedance.eai.exercise.blank
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.text.Spanned
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -164,11 +162,11 @@ class BlankExerciseWidget(
 
         val sources = createOptionViews()
         val blanks = blankLayout.generateBlankViews(
-                (model2.getContent() as Spanned)
+                model2.getContent()
                         .getSpans(0, model2.getContent().length, BlankExercise.BlankSpan::class.java)
                         .asList()
         )
-        blankLayout.container = getRootLayout() as ViewGroup
+        blankLayout.container = getRootLayout()
         dragManager = DragManager(getRootLayout(), scope, model2, sources, blanks, true, object : BooleanListener {
             override fun setChecked(isComplete: Boolean) {
                 scope.launch {
@@ -201,7 +199,7 @@ class BlankExerciseWidget(
 
         model2.getAnswersOptions().forEachIndexed { index, it ->
             val view = DragTextView(context).apply {
-                containerGroup = getRootLayout() as ViewGroup
+                containerGroup = getRootLayout()
                 setBackgroundResource(R.drawable.h3)
                 typeface = FontCache.getTypeface(FontType.FONT_B_GB)
                 text = it.text
