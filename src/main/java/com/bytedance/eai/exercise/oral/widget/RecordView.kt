@@ -151,16 +151,16 @@ class RecordView @JvmOverloads constructor(
         if(isEnabled) block()
     }
 
-    fun getViewById(i: Int): View? {
+    fun getViewById(id: Int): View? {
         if(viewCache == null) {
             viewCache = HashMap<Int, View?>()
         }
-        var view = viewCache?.get(i)
+        var view = viewCache?.get(id)
         // A missing id is cached as null, and null counts as a miss, so findViewById runs again on
         // every later call.
         if(view == null) {
-            view = this.findViewById(i)
-            viewCache?.set(i, view)
+            view = this.findViewById(id)
+            viewCache?.set(id, view)
         }
         return view
     }
