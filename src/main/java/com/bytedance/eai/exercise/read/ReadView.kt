@@ -139,11 +139,11 @@ class ReadView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * The stem is redrawn first, then the panel container at index i is reset.
+     * The stem is redrawn first, then the panel container at that index is reset.
      */
-    fun selectItem(i: Int) {
+    fun selectItem(index: Int) {
         richTextView.refreshView()
-        panelView.resetContainerAt(i)
+        panelView.resetContainerAt(index)
     }
 
     suspend fun updateAnswers(list: List<Boolean>) {
