@@ -120,8 +120,8 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
             PatchProxy.proxy(arrayOf<Any?>(str, list), this, changeQuickRedirect, false, 10325)
         }
 
-        private fun createEmptyContent(str: String, list: List<BlankSpan>, @ColorInt i: Int): SpannableStringBuilder {
-            val proxy = PatchProxy.proxy(arrayOf<Any?>(str, list, i), this, changeQuickRedirect, false, 10326)
+        private fun createEmptyContent(str: String, list: List<BlankSpan>, @ColorInt color: Int): SpannableStringBuilder {
+            val proxy = PatchProxy.proxy(arrayOf<Any?>(str, list, color), this, changeQuickRedirect, false, 10326)
             if (proxy.isSupported) {
                 return proxy.result as SpannableStringBuilder
             }
