@@ -374,8 +374,8 @@ class ExercisePluginFragment : BaseFragment() {
     fun findCachedViewById(resId: Int): View? {
         // The cache is created on first lookup. Only views actually found are stored, so a missing
         // id is looked up again each time.
-        val t = if (viewCache == null) HashMap<Int, View>().also { viewCache = it } else viewCache!!
-        return t[resId] ?: (view?.findViewById<View>(resId)?.also { t[resId] = it })
+        val cache = if (viewCache == null) HashMap<Int, View>().also { viewCache = it } else viewCache!!
+        return cache[resId] ?: (view?.findViewById<View>(resId)?.also { cache[resId] = it })
     }
 
     override fun clearViewCache() {
