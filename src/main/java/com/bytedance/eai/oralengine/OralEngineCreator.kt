@@ -50,12 +50,12 @@ object OralEngineCreator {
 
     private fun createProviderInstance(clzName: String): IEngineProvider? {
         try {
-            val c = Class.forName(clzName)
+            val clazz = Class.forName(clzName)
             // Needs a public no-argument constructor. A missing class, a failed construction or a
             // wrong type all end as null, but Errors such as ExceptionInInitializerError are not
             // caught.
-            val o = c.newInstance()
-            return o as IEngineProvider
+            val instance = clazz.newInstance()
+            return instance as IEngineProvider
         } catch (e: Exception) {
             e.printStackTrace()
         }
