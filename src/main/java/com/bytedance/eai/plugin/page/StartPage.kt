@@ -121,13 +121,13 @@ class StartPage : LifecycleObserver {
                 it.findViewById<View>(R.id.am9)?.let { videoLayer ->
                     // Detach the video context from the overlay before removing it
                     try {
-                        val m = videoLayer.javaClass.getDeclaredMethod(
+                        val method = videoLayer.javaClass.getDeclaredMethod(
                             "setVideoContext",
                             VideoContext::class.java
                         )
                         // A failed reflective call is only logged, and the overlay is still
                         // removed.
-                        m.invoke(videoLayer, null as VideoContext?)
+                        method.invoke(videoLayer, null as VideoContext?)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
