@@ -140,7 +140,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable?) {
+                        override fun onFailed(throwable: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
@@ -161,7 +161,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable?) {
+                        override fun onFailed(throwable: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
@@ -185,7 +185,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable?) {
+                        override fun onFailed(throwable: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
@@ -205,7 +205,7 @@ class PictureBookViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
 
-                        override fun onFailed(b: Throwable?) {
+                        override fun onFailed(throwable: Throwable?) {
                             errorLiveData.postValue(true)
                         }
                     })
