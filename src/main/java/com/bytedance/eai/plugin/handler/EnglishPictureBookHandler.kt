@@ -186,8 +186,8 @@ class EnglishPictureBookHandler(
             handler.resetUploadTimer()
         }
 
-        override fun onError(i: Int, errorInfo: String) {
-            if (PatchProxy.proxy(arrayOf(java.lang.Integer.valueOf(i), errorInfo), this, changeQuickRedirect, false, 14647).isSupported) {
+        override fun onError(errorCode: Int, errorInfo: String) {
+            if (PatchProxy.proxy(arrayOf(java.lang.Integer.valueOf(errorCode), errorInfo), this, changeQuickRedirect, false, 14647).isSupported) {
                 return
             }
             handler.setStatus(PictureBookRecordStatus.SAVING_FAILED)
