@@ -111,13 +111,13 @@ class InstructionAudioView @JvmOverloads constructor(
         this.entity = entity
     }
 
-    override fun attachTo(t: View): AudioAttachable<View>? {
-        val result = PatchProxy.proxy(arrayOf<Any>(t), this, changeQuickRedirect, false, 15210)
+    override fun attachTo(target: View): AudioAttachable<View>? {
+        val result = PatchProxy.proxy(arrayOf<Any>(target), this, changeQuickRedirect, false, 15210)
         if (result.isSupported) {
             @Suppress("UNCHECKED_CAST")
             return result.result as AudioAttachable<View>?
         }
-        return attachableImpl.attachTo(t)
+        return attachableImpl.attachTo(target)
     }
 
     override fun playAudio(startTimeMs: Int) {
