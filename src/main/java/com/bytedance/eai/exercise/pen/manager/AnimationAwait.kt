@@ -15,15 +15,15 @@ suspend fun View.awaitAnimation(animResId : Int) {
         val anim = AnimationUtils.loadAnimation(context, animResId)
         anim.setAnimationListener(object : Animation.AnimationListener{
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 it.resume(Unit)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
         })
