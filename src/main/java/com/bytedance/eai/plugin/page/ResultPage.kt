@@ -193,17 +193,17 @@ class ResultPage(context: Context, private val viewModel: ExerciseGroupViewModel
 
         // The gesture is hidden both when it ends and when it is cancelled.
         gestureView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator?) {}
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 gestureView.visibility = View.GONE
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
                 gestureView.visibility = View.GONE
             }
 
-            override fun onAnimationStart(p0: Animator?) {}
+            override fun onAnimationStart(animation: Animator?) {}
         })
     }
 
