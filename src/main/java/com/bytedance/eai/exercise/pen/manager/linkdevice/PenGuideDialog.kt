@@ -73,7 +73,7 @@ class PenGuideDialog : DialogFragment() {
     fun onLinkFailed() = showPage(DisConnectedFragment())
 
     /** A result page is up: close the dialog after it has been seen. */
-    fun d() {
+    fun scheduleClose() {
         handler.removeCallbacks(closeRunnable)
         handler.postDelayed(closeRunnable, RESULT_PAGE_MS)
     }

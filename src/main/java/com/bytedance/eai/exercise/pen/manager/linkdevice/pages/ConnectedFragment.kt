@@ -48,7 +48,7 @@ class ConnectedFragment: Fragment() {
         return inflater.inflate(R.layout.dz, container, false)
             .also {
                 (parentFragment as? PenGuideDialog)
-                    ?.d()
+                    ?.scheduleClose()
             }
     }
 

@@ -49,7 +49,7 @@ class DisConnectedFragment : Fragment() {
         // d() is called on the parent only when the parent is a PenGuideDialog.
         return inflater.inflate(R.layout.e1, container, false)
             .also {
-                (parentFragment as? PenGuideDialog)?.d()
+                (parentFragment as? PenGuideDialog)?.scheduleClose()
             }
     }
 
