@@ -34,19 +34,19 @@ class SongRewardLayout @JvmOverloads constructor(context: Context, attrs: Attrib
      * This only loads the sources, and showReward starts them, so it must be called first. Both
      * models are required, otherwise neither view changes.
      */
-    fun playEntities(c1: AlphaPlayerEntity?, c2: AlphaPlayerEntity?) {
-        if (c1?.model == null || c2?.model == null) {
+    fun playEntities(rewardEntity: AlphaPlayerEntity?, titleEntity: AlphaPlayerEntity?) {
+        if (rewardEntity?.model == null || titleEntity?.model == null) {
             return
         }
         (getCachedView(R.id.rewardPlayerView) as AlphaPlayerView).init(true)
-        (getCachedView(R.id.rewardPlayerView) as AlphaPlayerView).setVideoSource(c1.model!!, c1.videoPath)
+        (getCachedView(R.id.rewardPlayerView) as AlphaPlayerView).setVideoSource(rewardEntity.model!!, rewardEntity.videoPath)
 
         (getCachedView(R.id.rewardTitlePlayerView) as AlphaPlayerView).init(true)
-        (getCachedView(R.id.rewardTitlePlayerView) as AlphaPlayerView).setVideoSource(c2.model!!, c2.videoPath)
+        (getCachedView(R.id.rewardTitlePlayerView) as AlphaPlayerView).setVideoSource(titleEntity.model!!, titleEntity.videoPath)
     }
 
-    fun showReward(bgBitmap: Bitmap?, c1: AlphaPlayerEntity?, c2: AlphaPlayerEntity?, listener: AlphaPlayerListener) {
-        Logger2.debug("SongRewardLayout", "SongPluginFragment   SHOW() bgBitmap:${bgBitmap}" + "  entity${c1?.model}" + "  entityTitle:${c2?.model} ")
+    fun showReward(bgBitmap: Bitmap?, rewardEntity: AlphaPlayerEntity?, titleEntity: AlphaPlayerEntity?, listener: AlphaPlayerListener) {
+        Logger2.debug("SongRewardLayout", "SongPluginFragment   SHOW() bgBitmap:${bgBitmap}" + "  entity${rewardEntity?.model}" + "  entityTitle:${titleEntity?.model} ")
         // started is only ever set to true here, so the reward plays at most once per instance,
         // even after resetPlayers.
         if (started) {
@@ -54,7 +54,7 @@ class SongRewardLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         (getCachedView(R.id.imageBgView) as ImageView).setImageBitmap(bgBitmap)
         (getCachedView(R.id.blurView) as BlurView).setBlurredView((getCachedView(R.id.imageBgView) as ImageView))
-        if (c1?.model == null || c2?.model == null) {
+        if (rewardEntity?.model == null || titleEntity?.model == null) {
             return
         }
         started = true
