@@ -27,7 +27,7 @@ class ExerciseAdapter(val exercise: Exercise,
     fun buildChoiceExercise(): ChoiceExercise {
         val choiceExercise = ChoiceExercise()
         choiceExercise.answerTime = exercise.exerciseMeta?.exerciseId ?: 0L
-        choiceExercise.text2 = exercise.exerciseStem?.imageStem?.imageStem?.imageUrl ?: ""
+        choiceExercise.stemImageUrl = exercise.exerciseStem?.imageStem?.imageStem?.imageUrl ?: ""
         choiceExercise.contentTexts.clear()
         // contentTexts is cleared first so a rebuild doesn't append a second copy. buildEnStem
         // also fills blankTexts as a side effect.

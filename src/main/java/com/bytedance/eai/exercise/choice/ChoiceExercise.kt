@@ -42,7 +42,7 @@ class ChoiceExercise : ExerciseModel() {
     @JvmField
     var isAnswered2 = false
     @JvmField
-    var text2: String? = null
+    var stemImageUrl: String? = null
     @JvmField
     var testAnswer: TestAnswerV2? = null
 

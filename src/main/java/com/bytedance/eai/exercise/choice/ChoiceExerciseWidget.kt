@@ -185,11 +185,11 @@ class ChoiceExerciseWidget(
 
         introText.text = model.text
 
-        val text2 = model.text2
-        if (!text2.isNullOrBlank()) {
+        val stemImageUrl = model.stemImageUrl
+        if (!stemImageUrl.isNullOrBlank()) {
             hasImage = true
             blankImage.visibility = View.VISIBLE
-            blankImage.loadImage(model.text2 ?: "", 16f)
+            blankImage.loadImage(model.stemImageUrl ?: "", 16f)
         } else {
             blankImage.visibility = View.GONE
             if (model.isWordExercise()) {
