@@ -66,7 +66,7 @@ class ExerciseCellAdapter(val exercise: Exercise, val exerciseScenes: ExerciseSc
         }
         // 如果是解题场景，直接填充
         readModel.isFilled = exerciseScenes == ExerciseScenes.Exercise
-        readModel.isSubmitted2 = exerciseScenes == ExerciseScenes.Exercise
+        readModel.canSubmit = exerciseScenes == ExerciseScenes.Exercise
 
         // Only these two exercise types use choice answers; every other type is treated as
         // spelling.

@@ -21,7 +21,7 @@ class ReadBlankExercise : ExerciseModel() {
     }
 
     lateinit var answerType: AnswerType
-    var isSubmitted2 = false
+    var canSubmit = false
     var isFilled = false
     var isChecked = false
 

@@ -179,7 +179,7 @@ class ReadPanelView(context: Context) : ConstraintLayout(context) {
     private fun setupSubmitButton(readModel: ReadBlankExercise) {
         // The submit button is attached only in this case; otherwise later text, alpha and
         // listener changes have no visible effect.
-        if (readModel.isSubmitted2) {
+        if (readModel.canSubmit) {
             addView(submitButton, LayoutParams(74.toPx(context), 32.toPx(context)).apply {
                 topToTop = 0
                 bottomToBottom = backgroundView.id
