@@ -28,11 +28,11 @@ class MatchExerciseWidget(
     scenes:  ExerciseScenes,
     model: MatchExercise,
 ) : BaseExerciseWidget(context, exerciseContext, lifecycle, coroutineScope, scenes, model) {
-    private val model4: MatchExercise = model
+    private val matchModel: MatchExercise = model
     private val matchView = MatchView(context)
 
     override fun getModel(): ExerciseModel {
-        return model4
+        return matchModel
     }
 
     override fun createView(): View {
@@ -49,10 +49,10 @@ class MatchExerciseWidget(
 
     suspend fun setupViews() {
         overlay.bindView(matchView.audioView)
-        overlay.audioUrl = model4.hint
-        overlay.text = model4.correctAnswer
+        overlay.audioUrl = matchModel.hint
+        overlay.text = matchModel.correctAnswer
         overlay.playUrl()
-        matchView.setup(model4)
+        matchView.setup(matchModel)
 
         // Copies of the current view bounds, so they are only useful once the views have been laid
         // out.
@@ -62,7 +62,7 @@ class MatchExerciseWidget(
         val bottomList = matchView.bottomViewList.map {
             Rect(it.left, it.top, it.right, it.bottom)
         }
-        model4.setCardRects(topList, bottomList)
+        matchModel.setCardRects(topList, bottomList)
 
         matchView.interceptListener = { true }
 
@@ -73,9 +73,9 @@ class MatchExerciseWidget(
     override fun startTimer() {
         scope.launch {
             setupViews()
-            model4.updateLinePoints()
+            matchModel.updateLinePoints()
             val view = matchView.drawLineView
-            view.animateLines(model4.matchedPairs)
+            view.animateLines(matchModel.matchedPairs)
         }
     }
 
@@ -104,41 +104,41 @@ class MatchExerciseWidget(
 
         // An index outside a row's card list means the touch missed that row. When both indices
         // are valid, the top row wins.
-        val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
-        if (topIndex in model4.topCards.indices) {
+        val (topIndex, bottomIndex) = matchModel.findCardIndices(event.x.toInt(), event.y.toInt())
+        if (topIndex in matchModel.topCards.indices) {
             playAudio("audio/audio_drag.mp3")
-        } else if (bottomIndex in model4.bottomCards.indices) {
+        } else if (bottomIndex in matchModel.bottomCards.indices) {
             playAudio("audio/audio_drag.mp3")
         }
         // Highlights any existing line at the pressed indices.
         updateLineColor(false, topIndex, bottomIndex)
-        if (topIndex in model4.topCards.indices) {
+        if (topIndex in matchModel.topCards.indices) {
             flipCards(matchView.topViewList, topIndex)
-        } else if (bottomIndex in model4.bottomCards.indices) {
+        } else if (bottomIndex in matchModel.bottomCards.indices) {
             flipCards(matchView.bottomViewList, bottomIndex)
         }
 
         // 创建新的连线
         val startPoint = PointF()
         when {
-            topIndex in model4.topCards.indices -> {
+            topIndex in matchModel.topCards.indices -> {
                 startPoint.set(
-                    model4.topCards[topIndex].rect.centerX().toFloat(),
-                    model4.topCards[topIndex].rect.bottom - 3.toPxF()
+                    matchModel.topCards[topIndex].rect.centerX().toFloat(),
+                    matchModel.topCards[topIndex].rect.bottom - 3.toPxF()
                 )
             }
 
-            bottomIndex in model4.bottomCards.indices -> {
+            bottomIndex in matchModel.bottomCards.indices -> {
                 startPoint.set(
-                    model4.bottomCards[bottomIndex].rect.centerX().toFloat(),
-                    model4.bottomCards[bottomIndex].rect.top + 3.toPxF()
+                    matchModel.bottomCards[bottomIndex].rect.centerX().toFloat(),
+                    matchModel.bottomCards[bottomIndex].rect.top + 3.toPxF()
                 )
             }
         }
 
         // The end starts at the start point but is a separate PointF, so moving the end leaves the
         // start alone. The index for the other row keeps whatever findCardIndices returned.
-        model4.matchedPairs.add(
+        matchModel.matchedPairs.add(
             ConnectionLine(
                 topIndex,
                 bottomIndex,
@@ -160,18 +160,18 @@ class MatchExerciseWidget(
 
         // This relies on onTouchDown having already added a line; last() throws
         // NoSuchElementException if matchedPairs is empty.
-        val currentLine = model4.matchedPairs.last()
+        val currentLine = matchModel.matchedPairs.last()
 
         // 更新当前连线的终点
         currentLine.endPoint.set(event.x, event.y)
 
-        matchView.drawLineView.animateLines(model4.matchedPairs)
+        matchView.drawLineView.animateLines(matchModel.matchedPairs)
 
         scope.launch {
-            val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
-            if (currentLine.topIndex in model4.topCards.indices && bottomIndex in model4.bottomCards.indices) {
+            val (topIndex, bottomIndex) = matchModel.findCardIndices(event.x.toInt(), event.y.toInt())
+            if (currentLine.topIndex in matchModel.topCards.indices && bottomIndex in matchModel.bottomCards.indices) {
                 flipCards(matchView.bottomViewList, bottomIndex)
-            } else if (currentLine.bottomIndex in model4.bottomCards.indices && topIndex in model4.topCards.indices) {
+            } else if (currentLine.bottomIndex in matchModel.bottomCards.indices && topIndex in matchModel.topCards.indices) {
                 flipCards(matchView.topViewList, topIndex)
             }
         }
@@ -181,7 +181,7 @@ class MatchExerciseWidget(
     private suspend fun onTouchUp(event: MotionEvent) {
         mutex.lock()
 
-        val (topIndex, bottomIndex) = model4.findCardIndices(event.x.toInt(), event.y.toInt())
+        val (topIndex, bottomIndex) = matchModel.findCardIndices(event.x.toInt(), event.y.toInt())
         // Waits 150 ms while the view is animating, so the release animation starts after the
         // running one.
         if ((matchView.topViewList + matchView.bottomViewList).any { it.isAnimating() }) {
@@ -189,17 +189,17 @@ class MatchExerciseWidget(
         }
         // Every early return must unlock by hand because there is no try/finally, and a Mutex left
         // locked would block every later down and up.
-        if (topIndex !in model4.topCards.indices && bottomIndex !in model4.bottomCards.indices) {
+        if (topIndex !in matchModel.topCards.indices && bottomIndex !in matchModel.bottomCards.indices) {
             // 未落在卡片上时撤销当前连线
             removeLastLine()
             mutex.unlock()
             return
         }
-        val currentPair = model4.matchedPairs.last()
+        val currentPair = matchModel.matchedPairs.last()
         // 两端在同一行时撤销当前连线
         // 起点不在卡片上时同样撤销当前连线
         if (isValidLine(currentPair, topIndex, bottomIndex) ||
-            (currentPair.topIndex !in model4.topCards.indices && currentPair.bottomIndex !in model4.bottomCards.indices)
+            (currentPair.topIndex !in matchModel.topCards.indices && currentPair.bottomIndex !in matchModel.bottomCards.indices)
         ) {
             removeLastLine()
             mutex.unlock()
@@ -207,13 +207,13 @@ class MatchExerciseWidget(
         }
         // 移除可能存在的重复连线
         removeConflictingLines(currentPair, topIndex, bottomIndex)
-        if (topIndex in model4.topCards.indices) {
+        if (topIndex in matchModel.topCards.indices) {
             currentPair.endPoint.set(
-                model4.topCards[topIndex].rect.centerX().toFloat(),
-                model4.topCards[topIndex].rect.bottom - 3.toPxF()
+                matchModel.topCards[topIndex].rect.centerX().toFloat(),
+                matchModel.topCards[topIndex].rect.bottom - 3.toPxF()
             )
             currentPair.topIndex = topIndex
-            matchView.drawLineView.animateLines(model4.matchedPairs)
+            matchView.drawLineView.animateLines(matchModel.matchedPairs)
             playAudio("audio/audio_drag_release.mp3")
             flipPairCards(
                 matchView.bottomViewList,
@@ -221,13 +221,13 @@ class MatchExerciseWidget(
                 matchView.topViewList,
                 topIndex
             )
-        } else if (bottomIndex in model4.bottomCards.indices) {
+        } else if (bottomIndex in matchModel.bottomCards.indices) {
             currentPair.endPoint.set(
-                model4.bottomCards[bottomIndex].rect.centerX().toFloat(),
-                model4.bottomCards[bottomIndex].rect.top + 3.toPxF()
+                matchModel.bottomCards[bottomIndex].rect.centerX().toFloat(),
+                matchModel.bottomCards[bottomIndex].rect.top + 3.toPxF()
             )
             currentPair.bottomIndex = bottomIndex
-            matchView.drawLineView.animateLines(model4.matchedPairs)
+            matchView.drawLineView.animateLines(matchModel.matchedPairs)
             playAudio("audio/audio_drag_release.mp3")
             flipPairCards(
                 matchView.topViewList,
@@ -243,11 +243,11 @@ class MatchExerciseWidget(
     }
 
     suspend fun markMatchedPairs() {
-        model4.markMatchedPairs()
-        matchView.drawLineView.animateLines(model4.matchedPairs)
+        matchModel.markMatchedPairs()
+        matchView.drawLineView.animateLines(matchModel.matchedPairs)
 
         // The indices go straight into both view lists, so each one must be in range.
-        for ((indexes, correct) in model4.getMatchedPairList()) {
+        for ((indexes, correct) in matchModel.getMatchedPairList()) {
             val (topIndex, bottomIndex) = indexes
             if (correct) {
                 matchView.topViewList[topIndex].showCorrect()
@@ -342,18 +342,18 @@ class MatchExerciseWidget(
     }
 
     private suspend fun updateLineColor(isDefault: Boolean, topIndex: Int, bottomIndex: Int) {
-        val line = model4.findPairAt(topIndex, bottomIndex)
+        val line = matchModel.findPairAt(topIndex, bottomIndex)
         if (line != null) {
             line.color = if (isDefault) ConnectionLine.defaultStyle() else ConnectionLine.colorPeach
-            matchView.drawLineView.animateLines(model4.matchedPairs)
+            matchView.drawLineView.animateLines(matchModel.matchedPairs)
         }
     }
 
     private fun isValidLine(line: ConnectionLine, index1: Int, index2: Int): Boolean {
-        if (line.topIndex in model4.topCards.indices && index1 in model4.topCards.indices) {
+        if (line.topIndex in matchModel.topCards.indices && index1 in matchModel.topCards.indices) {
             return true
         }
-        if (line.bottomIndex in model4.bottomCards.indices && index2 in model4.bottomCards.indices) {
+        if (line.bottomIndex in matchModel.bottomCards.indices && index2 in matchModel.bottomCards.indices) {
             return true
         }
         return false
@@ -365,42 +365,42 @@ class MatchExerciseWidget(
         bottomIndex: Int,
     ) {
         // 移除与当前连线原索引重合的其他连线
-        val topExisting = model4.findPairAt(currentLine.topIndex, currentLine.bottomIndex)
+        val topExisting = matchModel.findPairAt(currentLine.topIndex, currentLine.bottomIndex)
         if (topExisting != null && topExisting != currentLine) {
-            model4.matchedPairs.remove(topExisting)
+            matchModel.matchedPairs.remove(topExisting)
         }
 
         // 移除与目标索引重合的其他连线
-        val bottomExisting = model4.findPairAt(topIndex, bottomIndex)
+        val bottomExisting = matchModel.findPairAt(topIndex, bottomIndex)
         if (bottomExisting != null && bottomExisting != currentLine) {
-            model4.matchedPairs.remove(bottomExisting)
+            matchModel.matchedPairs.remove(bottomExisting)
         }
     }
 
     private suspend fun removeLastLine() {
-        val line = model4.matchedPairs.last()
+        val line = matchModel.matchedPairs.last()
         listOf(
             scope.async {
                 // Another line at the same indices was highlighted by onTouchDown, so its colour
                 // is reset to the default.
-                val existing = model4.findPairAt(line.topIndex, line.bottomIndex)
+                val existing = matchModel.findPairAt(line.topIndex, line.bottomIndex)
                 if (existing != null && existing != line) {
                     updateLineColor(true, line.topIndex, line.bottomIndex)
                 }
                 line.needCancelAnimation = true
-                matchView.drawLineView.animateLines(model4.matchedPairs)
+                matchView.drawLineView.animateLines(matchModel.matchedPairs)
             },
             scope.async {
-                if (line.topIndex in model4.topCards.indices) {
+                if (line.topIndex in matchModel.topCards.indices) {
                     restoreCards(matchView.topViewList, line.topIndex)
-                } else if (line.bottomIndex in model4.bottomCards.indices) {
+                } else if (line.bottomIndex in matchModel.bottomCards.indices) {
                     restoreCards(matchView.bottomViewList, line.bottomIndex)
                 }
             }
         ).awaitAll()
         // The line is flagged isRemoving and kept in the list until both animations finish, so the
         // draw view can animate it out before it is dropped.
-        model4.matchedPairs.removeAt(model4.matchedPairs.lastIndex)
+        matchModel.matchedPairs.removeAt(matchModel.matchedPairs.lastIndex)
     }
 
     private fun playAudio(path: String) {
@@ -409,7 +409,7 @@ class MatchExerciseWidget(
 
     private fun onShowResult() {
         // Until every card is matched, only ExerciseGroup is told that the answer is incomplete.
-        if (!model4.isAllMatched()) {
+        if (!matchModel.isAllMatched()) {
             if (scenes == ExerciseScenes.ExerciseGroup) exerciseContext.onAnswerIncomplete()
             return
         }
@@ -419,7 +419,7 @@ class MatchExerciseWidget(
                 // drawn.
                 matchView.enable = false
                 markMatchedPairs()
-                val isCorrect = model4.isCorrect()
+                val isCorrect = matchModel.isCorrect()
                 matchView.showEncourageView(isCorrect, position)
                 exerciseContext.onExerciseFinished()
             }
