@@ -49,23 +49,23 @@ class BlankExerciseWidget(
         scenes,
         model
 ) {
-    override fun getModel(): ExerciseModel = model2
+    override fun getModel(): ExerciseModel = blankModel
     override fun createView(): View {
         return getRootLayout()
     }
 
     override fun onFinish() {
         scope.launch {
-            // The widget's own isSubmitted and model2.isSubmitted are separate flags. The first
+            // The widget's own isSubmitted and blankModel.isSubmitted are separate flags. The first
             // picks analysis versus a 1 s delayed advance, and the second picks between
             // dispatching the tag event and waiting for a tap on next.
             if (!isSubmitted()) {
                 analysisView.setAnalysis(
-                        model2.styledText,
-                        model2.getRightAnswer(),
+                        blankModel.styledText,
+                        blankModel.getRightAnswer(),
                         false, null, false, {}, {}, {})
-                if (model2.isSubmitted) {
-                    showWidget(model2.tag)
+                if (blankModel.isSubmitted) {
+                    showWidget(blankModel.tag)
                 } else {
                     analysisView.setupNextState {
                         exerciseContext.onNextState()
@@ -86,21 +86,21 @@ class BlankExerciseWidget(
         scope.launch {
             setupContent()
             overlay.bindView(audioView)
-            overlay.audioUrl = model2.hint
-            overlay.text = model2.correctAnswer
+            overlay.audioUrl = blankModel.hint
+            overlay.text = blankModel.correctAnswer
             overlay.playUrl()
         }
     }
 
     private lateinit var dragManager: DragManager
 
-    val model2 = model
+    val blankModel = model
 
     private val rootViewLazy = lazy {
         val view = LayoutInflater.from(context).inflate(R.layout.dq, null, false)
         val layout = view.findViewById<RelativeLayout>(R.id.o3)
         // The inner layout variant depends only on whether subtitle is null or empty.
-        if (model2.subtitle.isNullOrEmpty()) {
+        if (blankModel.subtitle.isNullOrEmpty()) {
             LayoutInflater.from(context).inflate(R.layout.dp, layout, true)
         } else {
             LayoutInflater.from(context).inflate(2131558562, layout, true)
@@ -112,8 +112,8 @@ class BlankExerciseWidget(
 
     /**
      * Each of these initializers calls getRootLayout(), so the layout is inflated during
-     * construction. rootViewLazy and model2 must therefore stay declared above them, because the
-     * lazy block reads model2.subtitle.
+     * construction. rootViewLazy and blankModel must therefore stay declared above them, because the
+     * lazy block reads blankModel.subtitle.
      */
     private val imageView: StrokeImageView =
         getRootLayout().findViewById<StrokeImageView>(R.id.uo)
@@ -144,30 +144,30 @@ class BlankExerciseWidget(
      * Rebuilds the prompt, options and blanks, and replaces dragManager on every call.
      */
     private suspend fun setupContent() {
-        introView.text = model2.getIntroTitle()
-        model2.subtitle?.let {
+        introView.text = blankModel.getIntroTitle()
+        blankModel.subtitle?.let {
             imageView.loadImage(it, 16f)
         }
 
-        if (model2.getTitle().isNotEmpty()) {
+        if (blankModel.getTitle().isNotEmpty()) {
             titleView.visibility = View.VISIBLE
-            titleView.setText(model2.getTitle(), TextView.BufferType.SPANNABLE)
+            titleView.setText(blankModel.getTitle(), TextView.BufferType.SPANNABLE)
         } else {
             titleView.visibility = View.GONE
         }
-        contentView.setText(model2.getContent(), TextView.BufferType.SPANNABLE)
+        contentView.setText(blankModel.getContent(), TextView.BufferType.SPANNABLE)
         // Blank views are built from the spans of the laid-out content text, so they are only
         // generated after the post has run.
         contentView.awaitViewPost()
 
         val sources = createOptionViews()
         val blanks = blankLayout.generateBlankViews(
-                model2.getContent()
-                        .getSpans(0, model2.getContent().length, BlankExercise.BlankSpan::class.java)
+                blankModel.getContent()
+                        .getSpans(0, blankModel.getContent().length, BlankExercise.BlankSpan::class.java)
                         .asList()
         )
         blankLayout.container = getRootLayout()
-        dragManager = DragManager(getRootLayout(), scope, model2, sources, blanks, true, object : BooleanListener {
+        dragManager = DragManager(getRootLayout(), scope, blankModel, sources, blanks, true, object : BooleanListener {
             override fun setChecked(isComplete: Boolean) {
                 scope.launch {
                     // An incomplete fill is reported as incorrect. Outside
@@ -182,7 +182,7 @@ class BlankExerciseWidget(
                         // encouragement plays.
                         dragManager.enabled = false
                         dragManager.checkAnswers()
-                        EncourageAnimator.showEncourage(encourageView, model2.isCorrect(), model2.attemptCount)
+                        EncourageAnimator.showEncourage(encourageView, blankModel.isCorrect(), blankModel.attemptCount)
                         // Leaves 300 ms of the encouragement on screen before onFinishedEncourage
                         // is reported.
                         delay(300)
@@ -197,7 +197,7 @@ class BlankExerciseWidget(
         val result = mutableListOf<DragSource<String>>()
         optionContainer.removeAllViews()
 
-        model2.getAnswersOptions().forEachIndexed { index, it ->
+        blankModel.getAnswersOptions().forEachIndexed { index, it ->
             val view = DragTextView(context).apply {
                 containerGroup = getRootLayout()
                 setBackgroundResource(R.drawable.h3)
@@ -242,11 +242,11 @@ class BlankExerciseWidget(
         scope.launch {
             setupContent()
             overlay.bindView(audioView)
-            overlay.audioUrl = model2.hint
-            overlay.text = model2.correctAnswer
+            overlay.audioUrl = blankModel.hint
+            overlay.text = blankModel.correctAnswer
             dragManager.enabled = false
             dragManager.checkAnswers()
-            analysisView.setAnalysis(model2.styledText, model2.getRightAnswer(), false, null, model2.isSubmitted, { exerciseContext.onRetryAnalysis() }, { exerciseContext.onNextAnalysis() }, { exerciseContext.onSkipAnalysis() })
+            analysisView.setAnalysis(blankModel.styledText, blankModel.getRightAnswer(), false, null, blankModel.isSubmitted, { exerciseContext.onRetryAnalysis() }, { exerciseContext.onNextAnalysis() }, { exerciseContext.onSkipAnalysis() })
             analysisView.setupNextState {
             }
         }
