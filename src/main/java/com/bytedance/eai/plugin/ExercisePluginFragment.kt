@@ -107,7 +107,7 @@ class ExercisePluginFragment : BaseFragment() {
                 exerciseController?.onFinish()
             }
         }
-        _viewModel.stateLiveData2.observe(viewLifecycleOwner) {
+        _viewModel.showAgainLiveData.observe(viewLifecycleOwner) {
             showUploadFailDialog()
         }
     }

@@ -32,7 +32,7 @@ class ExercisePluginViewModel(application: Application) : BaseAndroidViewModel(a
     var exerciseData: ExerciseModel? = null
 
     var statusLiveData: MutableLiveData<ExerciseInStatus> = MutableLiveData()
-    var stateLiveData2: MutableLiveData<ExerciseShowAgainDialogEvent> = MutableLiveData()
+    var showAgainLiveData: MutableLiveData<ExerciseShowAgainDialogEvent> = MutableLiveData()
     var rewardLiveData: MutableLiveData<AddCoinEvent> = MutableLiveData()
     var coinLiveData: MutableLiveData<RequstSuccessEvent> = MutableLiveData()
 
@@ -100,7 +100,7 @@ class ExercisePluginViewModel(application: Application) : BaseAndroidViewModel(a
                 }
                 coinLiveData.value = RequstSuccessEvent(rewardCoins)
             } else {
-                stateLiveData2.value = ExerciseShowAgainDialogEvent()
+                showAgainLiveData.value = ExerciseShowAgainDialogEvent()
             }
         }
     }

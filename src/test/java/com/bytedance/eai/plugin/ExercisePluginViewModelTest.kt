@@ -29,7 +29,7 @@ class ExercisePluginViewModelTest : LessonPluginTest() {
 
         // An empty submission is refused by the server: the plugin offers to submit again and pays nothing.
         viewModel.submitExerciseAnswer()
-        waitFor(Duration.ZERO) { viewModel.stateLiveData2.value != null }
+        waitFor(Duration.ZERO) { viewModel.showAgainLiveData.value != null }
         assertNull(viewModel.rewardLiveData.value)
 
         // The child taps the right option.
