@@ -123,7 +123,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
 
         // Observers are registered first so they receive the data-status changes this call
         // triggers. isFirstPlay true sets the data at once without polling.
-        prePlayVideo3(pluginContext.data, true)
+        prePlayVideo(pluginContext.data, true)
     }
 
 
@@ -267,7 +267,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
      * When slideBase is present, eventList must hold an event of type 1, or first throws. Its
      * pendant's page is preloaded.
      */
-    fun prePlayVideo3(data: VideoPluginData, isFirstPlay: Boolean) {
+    fun prePlayVideo(data: VideoPluginData, isFirstPlay: Boolean) {
         data.slideBase?.also { slideBase ->
             val pendant = data.eventList.first { it.eventType == 1 }.interactivePendant
             if (pendant != null) {

@@ -27,7 +27,7 @@ class FragmentBridge(private val fragment: VideoPluginFragment) : VideoPluginVie
     }
 
     override fun setVideoData(pluginData: VideoPluginData) {
-        fragment.prePlayVideo3(pluginData, false)
+        fragment.prePlayVideo(pluginData, false)
     }
 
     override fun setEnabled(enable: Boolean) {
