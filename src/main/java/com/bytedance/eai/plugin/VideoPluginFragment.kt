@@ -224,7 +224,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         viewModel.initDataLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 VideoInitDataStatus.SUCCESS -> {
-                    playVideo3(it.videoDataManager)
+                    playVideo(it.videoDataManager)
                 }
                 else -> {}
             }
@@ -301,7 +301,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         eventTrack.setVideoData(data)
     }
 
-    fun playVideo3(videoManager: VideoPluginDataManager) {
+    fun playVideo(videoManager: VideoPluginDataManager) {
         Logger2.debug(TAG, "playVideo()")
         // The resume time is reported as a seek so tracking starts from it. Example: resuming at
         // 12000 sends onSeek(12000).
