@@ -340,12 +340,12 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         requireView().findViewById<SimpleMediaView>(R.id.a_l)
                 .setTextureLayout(0)
 
-        // The resume position is put on the play entity before initMediaView3 runs.
+        // The resume position is put on the play entity before initMediaView runs.
         requireView().findViewById<SimpleMediaView>(R.id.a_l).playEntity.b(position)
-        requireView().findViewById<SimpleMediaView>(R.id.a_l).also { initMediaView3(it) }
+        requireView().findViewById<SimpleMediaView>(R.id.a_l).also { initMediaView(it) }
     }
 
-    private fun initMediaView3(mediaView: SimpleMediaView) {
+    private fun initMediaView(mediaView: SimpleMediaView) {
         Logger2.debug(TAG, "Lesson_Video_Speed initMediaView()  mediaView.playBackParams:${mediaView.playBackParams}     coverUrl:${videoData.coverUrl}")
         mediaView.g()
         // Existing playback params are kept, or new ones are created when null. Only the speed is
