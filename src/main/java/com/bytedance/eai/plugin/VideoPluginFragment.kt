@@ -175,11 +175,11 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
      * only when tryClose(false) returns false.
      */
     fun handleQuitDialogEvent(isFinishEvent: Boolean) {
-        Logger2.error(TAG, " FeedBackVideoFragment onQuitDialogEvent  -->  isFeedBackVideoShowing:${isFeedbackShowing2()}")
+        Logger2.error(TAG, " FeedBackVideoFragment onQuitDialogEvent  -->  isFeedBackVideoShowing:${isFeedbackShowing()}")
         if (context == null || feedBackController == null) {
             return
         }
-        if (isFeedbackShowing2()) {
+        if (isFeedbackShowing()) {
             return
         }
 
@@ -422,7 +422,7 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         return (videoContext?.c(LayerType.INTERACT) as? InteractLayer)
     }
 
-    fun isFeedbackShowing2(): Boolean {
+    fun isFeedbackShowing(): Boolean {
         return pluginContext.isShown()
     }
 
@@ -446,8 +446,8 @@ class VideoPluginFragment : BaseFragment(), PluginPlayer {
         // Enabled exactly while pluginContext reports itself shown.
         feedBackController?.statusListener = object : Toggle {
             override fun isEnabled(): Boolean {
-                Logger2.error(TAG, "FeedBackVideoFragment  OnFeedBackVideoStatusListener-->   isFeedbackShowing() :${isFeedbackShowing2()}")
-                return isFeedbackShowing2()
+                Logger2.error(TAG, "FeedBackVideoFragment  OnFeedBackVideoStatusListener-->   isFeedbackShowing() :${isFeedbackShowing()}")
+                return isFeedbackShowing()
             }
         }
 
