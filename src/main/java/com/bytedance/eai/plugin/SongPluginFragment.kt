@@ -149,7 +149,7 @@ class SongPluginFragment : BaseFragment() {
                 SongPluginStatus.VIDEO_DOWN_SUCCESS -> {
                     songLocalUrl = it.localUrl
                     isDownVideoSuccess = true
-                    prePlayVideo2()
+                    prePlayVideo()
                 }
                 SongPluginStatus.VIDEO_RENDER_START -> {
                     onVideoRenderStart()
@@ -291,7 +291,7 @@ class SongPluginFragment : BaseFragment() {
         viewModel.prepareVideo(requireContext())
 
         // Keeps the loading animation on screen for at least 3 s while the video is prepared. Only
-        // after that may prePlayVideo2 start playback.
+        // after that may prePlayVideo start playback.
         delay(3000)
 
         Logger.debug(
@@ -299,7 +299,7 @@ class SongPluginFragment : BaseFragment() {
             "delay  loadingView.W:${loadingView.width}  H:${loadingView.height}  root.w:${root.width}  H:${root.height}"
         )
         isLoadingAnimationOver = true
-        prePlayVideo2()
+        prePlayVideo()
     }
 
     private fun onVideoRenderStart() {
@@ -407,7 +407,7 @@ class SongPluginFragment : BaseFragment() {
     }
 
     var songLocalUrl: String = ""
-    fun prePlayVideo2() {
+    fun prePlayVideo() {
         Logger.debug(
             TAG,
             "SongPluginViewModel prePlayVideo()  songLocalUrl:$songLocalUrl  \n  isPermissionRecord:${isPermissionRecord}  isLoadingAnimationOver:${isLoadingAnimationOver}  isDownVideoSuccess:${isDownVideoSuccess}  \n isResumeing:${isResumed}   isDialogShowing:${isDialogShowing}"
@@ -490,7 +490,7 @@ class SongPluginFragment : BaseFragment() {
         if (!isPermissionRecord) return
         when (progressState) {
             SongProgress.LOADING -> {
-                prePlayVideo2()
+                prePlayVideo()
             }
             SongProgress.PLAYING -> {
                 if (hasPermission) playVideo2()
