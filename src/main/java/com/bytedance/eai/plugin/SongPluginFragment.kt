@@ -237,7 +237,7 @@ class SongPluginFragment : BaseFragment() {
             if (isPlay) {
                 pauseVideo("onClick")
             } else {
-                playVideo2()
+                playVideo()
             }
         }
         // Loading resources load first so the loading layout can show at once. Reward resources
@@ -431,7 +431,7 @@ class SongPluginFragment : BaseFragment() {
     }
 
 
-    private fun playVideo2() {
+    private fun playVideo() {
         Logger.debug(TAG, "playVideo()")
         // Playback and recording do not restart while paused or while a dialog covers the page.
         if (isResumed && !isDialogShowing) {
@@ -493,7 +493,7 @@ class SongPluginFragment : BaseFragment() {
                 prePlayVideo()
             }
             SongProgress.PLAYING -> {
-                if (hasPermission) playVideo2()
+                if (hasPermission) playVideo()
             }
             SongProgress.REWARDING -> {
                 resumeRewardLayout()
