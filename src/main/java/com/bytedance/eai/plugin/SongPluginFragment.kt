@@ -158,7 +158,7 @@ class SongPluginFragment : BaseFragment() {
                     showNetworkErrorDialog()
                 }
                 SongPluginStatus.VIDEO_OVER -> {
-                    showRewardLayout2()
+                    showRewardLayout()
                 }
                 else -> {
                 }
@@ -319,7 +319,7 @@ class SongPluginFragment : BaseFragment() {
             .showSong(a_2.a(AccountApi::class)?.getLoginUserName() ?: "")
     }
 
-    private fun showRewardLayout2() {
+    private fun showRewardLayout() {
         Logger.debug(TAG, "showRewardLayout()   ")
         progressState = SongProgress.REWARDING
         requireView().findViewById<ImageView>(R.id.a4n).apply {
