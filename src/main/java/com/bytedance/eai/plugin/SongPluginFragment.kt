@@ -314,7 +314,7 @@ class SongPluginFragment : BaseFragment() {
             visibility = View.GONE
         }
         // Recording starts from the playback position and duration last read by the polling task.
-        viewModel.startRecord2(videoProgress, videoDuration)
+        viewModel.startRecord(videoProgress, videoDuration)
         requireView().findViewById<SongBarrageLayout>(R.id.ab1)
             .showSong(a_2.a(AccountApi::class)?.getLoginUserName() ?: "")
     }
@@ -436,7 +436,7 @@ class SongPluginFragment : BaseFragment() {
         // Playback and recording do not restart while paused or while a dialog covers the page.
         if (isResumed && !isDialogShowing) {
             requireView().findViewById<SimpleMediaView>(R.id.ab3).g()
-            viewModel.startRecord2(videoProgress, videoDuration)
+            viewModel.startRecord(videoProgress, videoDuration)
             updatePlayButton(true)
             requireView().findViewById<SongBarrageLayout>(R.id.ab1).resume()
         }

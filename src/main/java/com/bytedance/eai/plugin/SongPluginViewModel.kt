@@ -169,7 +169,7 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
 
 
 
-    fun startRecord2(startPosition: Int, duration: Int) {
+    fun startRecord(startPosition: Int, duration: Int) {
         Logger2.debug("SongPluginViewModel", "startRecord()  startPosition:$startPosition   duration:$duration")
         viewModelScope.launch {
             recorder.startRecording(object : RecordAndUploadListener {
