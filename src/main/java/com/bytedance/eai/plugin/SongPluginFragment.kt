@@ -329,7 +329,7 @@ class SongPluginFragment : BaseFragment() {
             visibility = View.VISIBLE
         }
         songEventTrack.onHide()
-        viewModel.stopRecord2(videoProgress, "showRewardLayout videoOver")
+        viewModel.stopRecord(videoProgress, "showRewardLayout videoOver")
         requireView().findViewById<SongRewardLayout>(R.id.ab4).showReward(
             requireView().findViewById<SimpleMediaView>(R.id.ab3).videoFrame,
             alphaPlayerResources["song_reward_bg"],
@@ -448,7 +448,7 @@ class SongPluginFragment : BaseFragment() {
         val isPlaying = requireView().findViewById<SimpleMediaView>(R.id.ab3).h()
         if (isPlaying) {
             requireView().findViewById<SimpleMediaView>(R.id.ab3).i()
-            viewModel.stopRecord2(videoProgress, "$from -> pauseVideo")
+            viewModel.stopRecord(videoProgress, "$from -> pauseVideo")
             updatePlayButton(false)
             requireView().findViewById<SongBarrageLayout>(R.id.ab1).pause()
         }

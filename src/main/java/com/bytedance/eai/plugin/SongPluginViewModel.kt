@@ -214,7 +214,7 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
         }
     }
 
-    fun stopRecord2(currentVideoPosition: Int,tag:String) {
+    fun stopRecord(currentVideoPosition: Int,tag:String) {
         Logger2.info("SongPluginViewModel", "stopRecord()  currentVideoPosition:$currentVideoPosition   tag:$tag")
         recorder.stopRecording(currentVideoPosition)
     }
