@@ -174,7 +174,7 @@ class SongPluginFragment : BaseFragment() {
                     songPluginContext.finish()
                 },
                 {
-                    viewModel.submitRecordData2(false)
+                    viewModel.submitRecordData(false)
                     networkErrorDialog?.dismiss()
                 },
                 "啊哦，网络有问题，点击重试吧", "", "", "退出", "继续提交", false)
@@ -353,7 +353,7 @@ class SongPluginFragment : BaseFragment() {
         // finishRewardIfReady.
         lifecycleScope.launch {
             delay(3000)
-            viewModel.submitRecordData2(true)
+            viewModel.submitRecordData(true)
         }
     }
 

@@ -46,7 +46,7 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
     val recorder = AudioRecordAndUploadHelper()
     private var videoId    :String = ""
     /**
-     * This must be assigned before prepareVideo or submitRecordData2 runs, or the first access
+     * This must be assigned before prepareVideo or submitRecordData runs, or the first access
      * throws UninitializedPropertyAccessException.
      */
     lateinit var songPluginContext:SongCallback
@@ -220,7 +220,7 @@ class SongPluginViewModel(application: Application) : BaseAndroidViewModel(appli
     }
 
 
-    fun submitRecordData2(isFirst:Boolean) {
+    fun submitRecordData(isFirst:Boolean) {
         Logger2.debug("SongPluginViewModel", "submitRecordData()")
         viewModelScope.launch {
             // The map keeps no order, so the items are copied and sorted by start time before
