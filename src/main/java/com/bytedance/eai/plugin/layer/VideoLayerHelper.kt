@@ -165,7 +165,7 @@ class VideoLayerHelper private constructor(private val mediaView: SimpleMediaVie
                     if (autoPlay) {
                         // Clears layers before refilling them, so calling build() again does not
                         // duplicate them.
-                        addDefaultLayers2(view.fragment)
+                        addDefaultLayers(view.fragment)
                     }
                     reconfigHandler?.let { setReconfigHandler(reconfigHandler!!) }
                     videoModel?.let { setVideoModel(videoModel) }
@@ -186,7 +186,7 @@ class VideoLayerHelper private constructor(private val mediaView: SimpleMediaVie
          * Layers are added in this order: basic playback, loading, items collected from
          * pluginContext, load-fail, then interaction if there are playable items.
          */
-        private fun addDefaultLayers2(fragment: Fragment) {
+        private fun addDefaultLayers(fragment: Fragment) {
             Logger2.info(VideoLayerHelper.tag, "addDefaultLayers()")
             val viewModel = viewModel
             val videoDataManager = viewModel?.videoDataManager
