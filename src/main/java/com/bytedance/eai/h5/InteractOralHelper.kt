@@ -368,7 +368,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
                 val offTopic = " 识别文本: $originText \n 语法错误点: ${
                     response.evalCaptResults.sumOf { it.grammar.tokens.size }
                 } \n 语义质量分数: ${response.sqaResult.similarity}\n"
-                InteractComponentManager.controller.logMessage2(offTopic)
+                InteractComponentManager.controller.logDebug(offTopic)
 
 
                 val keywordAnswerGroup = buildAnswerKeywordGroups(this.oralInfo?.q_answer_group)
@@ -380,7 +380,7 @@ class InteractOralHelper(var callback: OralResultListener?, val oralDependency: 
                 // When the binning switch is on, the tag comes only from the strategy and
                 // answerPointHitRatio is left unset.
                 if (abilitySwitch?.binningStrategySwitch == true) {
-                    InteractComponentManager.controller.logMessage2(
+                    InteractComponentManager.controller.logDebug(
                         tagFromStrategy(
                             response,
                             binningStrategy

@@ -123,7 +123,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
 
     /** 展示当前RenderView*/
     fun showRender() {
-        logMessage2("showRender")
+        logDebug("showRender")
         startPage()
         // The page is started before the deferred reload runs. The flag is cleared afterwards, so
         // one showRender() consumes one pending reload.
@@ -136,7 +136,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
 
     /** 隐藏当前RenderView*/
     fun hideRender() {
-        logMessage2("hideRender")
+        logDebug("hideRender")
         interactView?.hide()
         stopPage()
     }
@@ -145,7 +145,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 暂停互动课件渲染引擎
      */
     fun stopPage(){
-        logMessage2("通知渲染侧STOP")
+        logDebug("通知渲染侧STOP")
         render?.renderView?.control(PageControlType.STOP)
     }
 
@@ -153,7 +153,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 开启互动课件渲染引擎
      */
     fun startPage(){
-        logMessage2("通知渲染侧START")
+        logDebug("通知渲染侧START")
         render?.renderView?.control(PageControlType.START)
     }
 
@@ -178,7 +178,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
 
     /** 重置当前页面并重新加载互动课件*/
     fun reloadPage(){
-        logMessage2("调用组件能力:重置页面 $pageIndex")
+        logDebug("调用组件能力:重置页面 $pageIndex")
         render?.renderView?.reloadPage(pageIndex)
     }
 
@@ -188,7 +188,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param force 是否"隐式"强制初始化
      * */
     fun switchPage(pageIndex: Int, force:Boolean = false) {
-        logMessage2("调用组件能力:切换页面 $pageIndex")
+        logDebug("调用组件能力:切换页面 $pageIndex")
         // Switching to the page already shown loads nothing, so no swipe callbacks follow.
         // LOAD_SUCCESS is therefore reported here directly. With force the page is reloaded now;
         // otherwise the reload waits for the next showRender().
@@ -211,7 +211,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 通知互动课件展示交互提交提示
      */
     fun showSubmitHint(){
-        logMessage2("调用组件能力:展示提交提示")
+        logDebug("调用组件能力:展示提交提示")
         render?.renderView?.onQuizNotify(RegionType.Submit, QuizNotifyAction.Highlight, 5000)
     }
 
@@ -219,7 +219,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 通知互动课件展示答案选项提示
      */
     fun showOptionsHint(){
-        logMessage2("调用组件能力:展示选项提示")
+        logDebug("调用组件能力:展示选项提示")
         render?.renderView?.onQuizNotify(RegionType.Options, QuizNotifyAction.Highlight, 3000)
     }
 
@@ -227,7 +227,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 通知互动课件开始录音
      */
     fun startRecording(){
-        logMessage2("调用组件能力:通知录音开始，页面为$pageIndex")
+        logDebug("调用组件能力:通知录音开始，页面为$pageIndex")
         render?.renderView?.renderPageSoundRecord(SoundRecordType.Start, pageIndex)
     }
 
@@ -235,7 +235,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 通知互动课件重置录音
      */
     fun resetRecording(){
-        logMessage2("调用组件能力:通知重置录音，页面为$pageIndex")
+        logDebug("调用组件能力:通知重置录音，页面为$pageIndex")
         render?.renderView?.renderPageSoundRecord(SoundRecordType.Reset, pageIndex)
     }
 
@@ -243,7 +243,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 通知互动课件录音完成
      */
     fun notifyRecordFinished(entityId:Int?,  score:RecordLevel?,fileName:String?, filePath:String?) {
-        logMessage2("调用组件能力:通知录音完成，页面为$pageIndex,结果为$score")
+        logDebug("调用组件能力:通知录音完成，页面为$pageIndex,结果为$score")
         // Missing values are sent as -1, RecordLevel.Bad and empty strings, because the engine
         // call takes no nulls.
         render?.renderView?.renderPageSoundRecord(SoundRecordType.Stop, pageIndex, entityId?:-1, score?:RecordLevel.Bad, fileName?:"", filePath?:"")
@@ -253,7 +253,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 获取题目信息
      */
     fun requestQuizInfo() {
-        logMessage2("调用组件能力:获取题目信息，页面为$pageIndex")
+        logDebug("调用组件能力:获取题目信息，页面为$pageIndex")
         render?.renderView?.requestQuizInfo(pageIndex)
     }
 
@@ -268,7 +268,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
     override fun onPageSwiped(curPageIndex: Int, status: String, errorCode: String) {
         // pageIndex follows the page the engine reports, not the one requested in switchPage().
         this.pageIndex =curPageIndex
-        logMessage2("课件业务回调:页面切换完成（onPageSwiped） : \n " +
+        logDebug("课件业务回调:页面切换完成（onPageSwiped） : \n " +
                 "curPageIndex[$curPageIndex \n status[$status]]")
 
         // Only the first swipe after setRender() reports success here. Later swipes report success
@@ -294,7 +294,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
         quizType: String,
         quizInfo: String,
     ) {
-        logMessage2("课件业务回调:返回题目信息，页面为${this.pageIndex} quizId:$quizId")
+        logDebug("课件业务回调:返回题目信息，页面为${this.pageIndex} quizId:$quizId")
         callback?.sendEvent(questionId, quizId, quizType)
     }
 
@@ -305,7 +305,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param detail 录音事件描述
      */
     override fun onSoundRecord(type: SoundRecordType, pageIndex: Int, detail: String) {
-        logMessage2("课件业务回调:录音$type（onSoundRecord） :\n " +
+        logDebug("课件业务回调:录音$type（onSoundRecord） :\n " +
                 "pageIndex[$pageIndex] \n detail[${detail}] thread:[${Thread.currentThread()}]")
 
         when(type) {
@@ -327,7 +327,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param originAnswer 用户答案数据， 字段描述参考AnswerOriginResult
      */
     override fun onLogEvent(submitType: String, originAnswer: AnswerOriginResult) {
-        logMessage2("课件业务回调:用户提交答案（onSubmit) : \n " +
+        logDebug("课件业务回调:用户提交答案（onSubmit) : \n " +
                 "submitType[$submitType] \n originAnswer[${originAnswer.userAnswer}]")
         callback?.onCallbackData(submitType, originAnswer)
     }
@@ -355,7 +355,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
         pageIndex: Int,
         resultList: List<StatisticResult>,
     ) {
-        logMessage2("课件业务回调:Action点击数据统计上报（onPageStatistic) : \n " +
+        logDebug("课件业务回调:Action点击数据统计上报（onPageStatistic) : \n " +
                 "StatisticType[${type.name} \n resultList[${resultList}.con]]")
         when (type) {
             StatisticType.Page -> {
@@ -383,7 +383,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
     /**=== 组件逻辑回调 ===*/
     /** 页面切换开始*/
     override fun onSwipeFinished() {
-        logMessage2("课件业务回调:页面切换开始（onPageSwitchStart） :  ")
+        logDebug("课件业务回调:页面切换开始（onPageSwitchStart） :  ")
         updateState(InteractComponentState.LOADING)
     }
 
@@ -392,7 +392,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param error 切换错误错误根信息，具体错误子类参考SwipeError实现
      */
     override fun onSwipeFailed(error: SwipeError) {
-        logMessage2("课件业务回调:页面切换失败（onPageSwitchError） : \n " +
+        logDebug("课件业务回调:页面切换失败（onPageSwitchError） : \n " +
                 "error[$error]")
         // Quitting a swipe while it is loading is not a failure, so the state stays as it was
         // (normally LOADING).
@@ -406,7 +406,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param cost 切换耗时
      */
     override fun onSwipeProgress(cost: Long) {
-        logMessage2("课件业务回调:页面切换成功（onPageSwitchSuccess） : \n " +
+        logDebug("课件业务回调:页面切换成功（onPageSwitchSuccess） : \n " +
                 "cost[$cost] ")
 
         // Success is reported 200 after the switch succeeds, on the main thread. A failure state
@@ -423,7 +423,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param error 加载失败错误根信息，具体错误子类参考LoadError实现
      */
     override fun onLoadFailed(error: LoadError) {
-        logMessage2("课件业务回调:加载失败（onLoadingFailed） : \n " +
+        logDebug("课件业务回调:加载失败（onLoadingFailed） : \n " +
                 "error[$error]")
         updateState(InteractComponentState.LOAD_FAILED)
     }
@@ -431,7 +431,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * 页面开始加载
      */
     override fun onLoadFinished() {
-        logMessage2("课件业务回调:加载开始（onLoadingStart） :")
+        logDebug("课件业务回调:加载开始（onLoadingStart） :")
         updateState(InteractComponentState.LOADING)
     }
     /**
@@ -439,7 +439,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param cost 加载耗时
      */
     override fun onLoadProgress(cost: Long) {
-        logMessage2("课件业务回调:加载成功（onLoadingSuccess） : \n " +
+        logDebug("课件业务回调:加载成功（onLoadingSuccess） : \n " +
                 "cost[$cost]")
     }
 
@@ -449,7 +449,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param status 数据加载完成状态
      */
     override fun logEvent(dataUrl: String, status: String) {
-        logMessage2("课件生命周期回调:数据加载完成（onDataLoaded） : \n " +
+        logDebug("课件生命周期回调:数据加载完成（onDataLoaded） : \n " +
                 "dataUrl[$dataUrl] \n status[$status]")
         updateState(InteractComponentState.INIT_FINISH)
     }
@@ -467,7 +467,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
         extra: String,
         errorType: Int,
     ) {
-        logMessage2("课件生命周期回调:全局失败回调（onFailed） : \n " +
+        logDebug("课件生命周期回调:全局失败回调（onFailed） : \n " +
                 "code[$code] \n message[$message] \n extra[$extra] \n errorType[$errorType]")
         updateState(InteractComponentState.LOAD_FAILED)
     }
@@ -477,7 +477,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
      * @param status 加载状态
      */
     override fun logMessage(status: String) {
-        logMessage2("课件生命周期回调:页面加载完成（onPageLoaded） : \n " +
+        logDebug("课件生命周期回调:页面加载完成（onPageLoaded） : \n " +
                 "status[$status]")
     }
 
@@ -485,7 +485,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
     /**
      *  输出调试log
      */
-    fun logMessage2(content:String){
+    fun logDebug(content:String){
         val logMessage=content+"\n ============================================ \n"
         Logger2.debug(TAG,logMessage)
         // The view is updated on the main thread, since engine callbacks may arrive on other
