@@ -692,11 +692,11 @@ class ExerciseOralWidget constructor(
         }
     }
 
-    override fun startTimer() = onStart2()
+    override fun startTimer() = showRestoredAnswer()
 
     override fun stopTimer() = onStop2()
 
-    fun onStart2() {
+    fun showRestoredAnswer() {
         // restored must be set before setupWidgets, which reads it in bindQuestionContent,
         // setupStatusTips, setupRecorder and playAnswerAudio.
         restored = true
@@ -708,7 +708,7 @@ class ExerciseOralWidget constructor(
         restored = true
         val paintedTitle = model.renderSegments(model.restoreAnswer.grade.oralSegments, model.getModeFlag())
         setupWidgets(paintedTitle, model.restoreAnswer.grade.downloadUrl)
-        // Same restore as onStart2, but the recorder is also hidden and disabled so no new take
+        // Same restore as showRestoredAnswer, but the recorder is also hidden and disabled so no new take
         // can be made.
         recorder.visibility = View.INVISIBLE
         recorder.disable()
