@@ -694,7 +694,7 @@ class ExerciseOralWidget constructor(
 
     override fun startTimer() = showRestoredAnswer()
 
-    override fun stopTimer() = onStop2()
+    override fun stopTimer() = showRestoredAnswerDisabled()
 
     fun showRestoredAnswer() {
         // restored must be set before setupWidgets, which reads it in bindQuestionContent,
@@ -704,7 +704,7 @@ class ExerciseOralWidget constructor(
         setupWidgets(paintedTitle, model.restoreAnswer.grade.downloadUrl)
     }
 
-    fun onStop2() {
+    fun showRestoredAnswerDisabled() {
         restored = true
         val paintedTitle = model.renderSegments(model.restoreAnswer.grade.oralSegments, model.getModeFlag())
         setupWidgets(paintedTitle, model.restoreAnswer.grade.downloadUrl)
