@@ -132,7 +132,7 @@ class InteractPluginFragment : BaseFragment(), InteractCallback, InteractLifecyc
     }
 
     /** The page became hidden: the interaction is over and its result is reported once. */
-    override fun onFinish2() {
+    override fun onFinish() {
         if (submitted) return
         submitted = true
         viewModel.submitInteractResult()

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 interface InteractCallback {
 
-    fun onFinish2()
+    fun onFinish()
 
     /**
      * 答题数据回调

@@ -340,7 +340,7 @@ class InteractController : PageCallback, LoadCallback, SwipeCallback, LogCallbac
     override fun onPageVisibility(pageIndex: Int, isShow: Boolean) {
         // Only a page becoming hidden is forwarded; becoming visible is ignored.
         if (!isShow) {
-            callback?.onFinish2()
+            callback?.onFinish()
         }
     }
 

@@ -122,7 +122,7 @@ class InteractLayer(
         submitInteract(false)
     }
 
-    override fun onFinish2() {
+    override fun onFinish() {
         if (current != null && results == null) {
             closePendant()
         }
