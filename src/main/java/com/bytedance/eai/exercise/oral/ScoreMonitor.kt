@@ -29,22 +29,22 @@ object ScoreMonitor {
 
     fun reportError(error: VoiceTestResponseError) {
         val windyErrorCode = error.code
-        val json2 = JSONObject()
-        json2.put("content", "oral_practice_score")
-        json2.put("type", "codes_error")
-        json2.put("error_id", windyErrorCode)
-        json2.put("platform", error.engineName)
-        json2.put("request_id", error.requestId)
+        val json = JSONObject()
+        json.put("content", "oral_practice_score")
+        json.put("type", "codes_error")
+        json.put("error_id", windyErrorCode)
+        json.put("platform", error.engineName)
+        json.put("request_id", error.requestId)
         // "ai_lab" errors carry their own message. For other engines, the local tip text for the
         // code is sent instead.
         if (error.engineName == "ai_lab")
-            json2.put("error_msg", error.errorMsg)
+            json.put("error_msg", error.errorMsg)
         else
-            json2.put("error_msg", getAiLabErrorTips(windyErrorCode))
-        json2.put("position", "vip_classic")
+            json.put("error_msg", getAiLabErrorTips(windyErrorCode))
+        json.put("position", "vip_classic")
 
-        BmNewHelper.post("client_monitor_message", json2)
+        BmNewHelper.post("client_monitor_message", json)
         // The same payload also goes to the error monitor with the error code as its status.
-        Monitor.monitorError("oral_practice_error_status", windyErrorCode, json2)
+        Monitor.monitorError("oral_practice_error_status", windyErrorCode, json)
     }
 }
