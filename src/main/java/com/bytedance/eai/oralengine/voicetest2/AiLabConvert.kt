@@ -365,12 +365,12 @@ object AiLabConvert {
         // Any non-blank input yields exactly one result, even when "result" is missing, in which
         // case its text is empty and its confidence is 0.
         val json = JSONObject(asrData)
-        val json2 = json.optJSONObject("result") ?: JSONObject()
+        val resultJson = json.optJSONObject("result") ?: JSONObject()
 
         val result = VoiceTestResponseRecognizeResult()
-        result.text = json2.optString("text")
-        result.confidence = json2.optInt("confidence")
-        result.utterances = getRecognizeResultUtterances(json2)
+        result.text = resultJson.optString("text")
+        result.confidence = resultJson.optInt("confidence")
+        result.utterances = getRecognizeResultUtterances(resultJson)
         list.add(result)
 
         return list
