@@ -82,7 +82,7 @@ object OralScoring {
 
                         // The matched span is overwritten with "-", so a later group cannot match
                         // the same occurrence.
-                        finalText = finalText.replaceRange(startIndex, endIndex, pattern1)
+                        finalText = finalText.replaceRange(startIndex, endIndex, MATCHED_SPAN_MASK)
                         count++
 
                         break
@@ -148,4 +148,4 @@ object OralScoring {
     }
 }
 
-private const val pattern1 = "-"
+private const val MATCHED_SPAN_MASK = "-"
