@@ -188,7 +188,7 @@ class PictureBookPluginTest : LessonPluginTest() {
         val activity = fragment.requireActivity()
         waitFor(Duration.ofMillis(50)) { fragment.pictureBookHandler != null }
         val handler = fragment.pictureBookHandler as ChinesePictureBookHandler
-        val book = handler.container2
+        val book = handler.chineseContainer
         val shot = { name: String ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val root = activity.window.decorView

@@ -81,7 +81,7 @@ class ChinesePictureBookHandler(
         FINISH
     }
 
-    val container2: ChinesePictureBookContainer = chinesePictureBookContainer
+    val chineseContainer: ChinesePictureBookContainer = chinesePictureBookContainer
     private var savedIndex: Int = -1
 
     /**
@@ -136,8 +136,8 @@ class ChinesePictureBookHandler(
     init {
         onHidden()
         preloadAPFiles()
-        container2.visibility = View.VISIBLE
-        container2.bindPictureBookHandler(this)
+        chineseContainer.visibility = View.VISIBLE
+        chineseContainer.bindPictureBookHandler(this)
         onAttach()
         onStop()
     }
@@ -156,8 +156,8 @@ class ChinesePictureBookHandler(
                     // Saves the first page's index as the resume point. advanceIfAvailable then
                     // runs with stage CONGRATULATION, which DRAWING_DONE set before the upload.
                     onIndexChanged(getIndexFor(0))
-                    container2.onUploadFinished()
-                    container2.showUserAnswerSpeaker(true, true)
+                    chineseContainer.onUploadFinished()
+                    chineseContainer.showUserAnswerSpeaker(true, true)
                     Logger2.info("VideoUploader", "RecordAndUploadListener onSucceed vid $vid")
                     advanceIfAvailable()
                 }
@@ -165,10 +165,10 @@ class ChinesePictureBookHandler(
 
             override fun onFail(code: Int?) {
                 if (status == PictureBookRecordStatus.UPLOADING_TO_BACKEND) {
-                    container2.onUploadFinished()
+                    chineseContainer.onUploadFinished()
                     status = PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED
                     Logger2.error("VideoUploader", "RecordAndUploadListener onFail")
-                    container2.showRecordStatus(
+                    chineseContainer.showRecordStatus(
                         PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED,
                         "重新上传"
                     )
@@ -215,7 +215,7 @@ class ChinesePictureBookHandler(
 
     override fun onDestroyView() {
         if (!viewModel.currentItem.audioPlayed)
-            container2.showClickAlbumInstruction(false)
+            chineseContainer.showClickAlbumInstruction(false)
     }
 
     override fun showEncourage(view: CommonEncourageView, tag: OralResultTag) {
@@ -228,11 +228,11 @@ class ChinesePictureBookHandler(
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    container2.mIsTouchable = true
+                    chineseContainer.mIsTouchable = true
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
-                    container2.mIsTouchable = true
+                    chineseContainer.mIsTouchable = true
                 }
 
                 override fun onAnimationStart(animation: Animator?) {
@@ -299,7 +299,7 @@ class ChinesePictureBookHandler(
             stage = ChinesePictureBookStage.PREPARE
 
             sequenceStack = Stack()
-            container2.resetPages()
+            chineseContainer.resetPages()
             reset()
             tapCount = 0
             viewModel.resetAnswers()
@@ -309,7 +309,7 @@ class ChinesePictureBookHandler(
 
     /** Runs [onComplete] on the main thread after [delayMs]. */
     fun postDelayed(delayMs: Long = 3000L, onComplete: () -> Unit) {
-        container2.postDelayed(onComplete, delayMs)
+        chineseContainer.postDelayed(onComplete, delayMs)
     }
 
     fun setSequenceStack(sequenceStack: Stack<Int>) {
@@ -336,8 +336,8 @@ class ChinesePictureBookHandler(
 
     fun resetRecordTimer() {
         sequenceStack = Stack()
-        container2.resetState()
-        container2.setupPictureBook(viewModel.getChoiceInto(), viewModel.getRoundedBitmaps())
+        chineseContainer.resetState()
+        chineseContainer.setupPictureBook(viewModel.getChoiceInto(), viewModel.getRoundedBitmaps())
     }
 
     /**
@@ -346,10 +346,10 @@ class ChinesePictureBookHandler(
      */
     override fun onPause() {
         PictureBookAudioEffects.playCongratulationSound(audioPlayer)
-        container2.hideRecorderControls()
+        chineseContainer.hideRecorderControls()
         viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
             preloadJob?.join()
-            container2.playAlphaVideo(assetMap, object : AlphaPlayerListener {
+            chineseContainer.playAlphaVideo(assetMap, object : AlphaPlayerListener {
                 override fun onStop() {
                     viewModel.onFinish()
                     showFirstAnswer()
@@ -395,24 +395,24 @@ class ChinesePictureBookHandler(
                 this@ChinesePictureBookHandler.videoPath = vid
                 Logger2.info("VideoUploader", "RecordAndUploadListener CloudOnUpload Succeed vid $vid")
                 status = PictureBookRecordStatus.UPLOADED_TO_VIDEO_CLOUD
-                container2.onUploadFinished()
-                container2.showUserAnswerSpeaker(true, true)
+                chineseContainer.onUploadFinished()
+                chineseContainer.showUserAnswerSpeaker(true, true)
                 Logger2.info("VideoUploader", "RecordAndUploadListener onSucceed vid $vid")
-                container2.showRecordStatus(
+                chineseContainer.showRecordStatus(
                     PictureBookRecordStatus.UPLOADED_TO_BACKEND,
                     "点击开始录音"
                 )
                 // currentIndex -1 means the cover. Its paths are stored on the item and no scoring
                 // or submission happens.
                 if (currentIndex == -1) {
-                    container2.showText("开始制作")
+                    chineseContainer.showText("开始制作")
                     viewModel.currentItem.path = this@ChinesePictureBookHandler.filePath
                     viewModel.currentItem.description = this@ChinesePictureBookHandler.videoPath
                 } else {
                     // A non-TryAgain result is shown. TryAgain instead unlocks the item through
                     // createRecordTimer.
                     if (lastResultTag != OralResultTag.TryAgain) {
-                        container2.showOrHideEncourageEffect(true, lastResultTag ?: OralResultTag.TryAgain)
+                        chineseContainer.showOrHideEncourageEffect(true, lastResultTag ?: OralResultTag.TryAgain)
                     } else {
                         createRecordTimer()
                     }
@@ -423,7 +423,7 @@ class ChinesePictureBookHandler(
                         postDelayed(
                                 3000,
                                 onComplete = {
-                                    container2.showNextPageInstruction(true)
+                                    chineseContainer.showNextPageInstruction(true)
                                 }
                         )
                     }
@@ -442,7 +442,7 @@ class ChinesePictureBookHandler(
                             )
                         }
                     }
-                    container2.onRecordSucceededAlt()
+                    chineseContainer.onRecordSucceededAlt()
                     // Logged after the increment, so attempt counts this upload.
                     viewModel.pictureBookEventTrack.logDetailedEvent(
                             viewModel.pluginData.pictureBookId.toString(),
@@ -462,11 +462,11 @@ class ChinesePictureBookHandler(
         override fun onFail(code: Int?) {
             if (status == PictureBookRecordStatus.UPLOADING_TO_VIDEO_CLOUD) {
                 status = PictureBookRecordStatus.UPLOAD_TO_VIDEO_CLOUD_FAILED
-                container2.onUploadFinished()
+                chineseContainer.onUploadFinished()
                 // Restores the record button so the user can record again after the failure tip.
-                container2.enableRecorder(true)
+                chineseContainer.enableRecorder(true)
                 Logger2.error("VideoUploader", "RecordAndUploadListener CloudOnUpload onFail")
-                container2.showRecordStatus(
+                chineseContainer.showRecordStatus(
                     PictureBookRecordStatus.UPLOAD_TO_VIDEO_CLOUD_FAILED,
                     "重新上传"
                 )
@@ -480,12 +480,12 @@ class ChinesePictureBookHandler(
      */
     override fun advanceIfAvailable() {
         stopRecordTimer()
-        container2.resetInstructions()
+        chineseContainer.resetInstructions()
         status = PictureBookRecordStatus.STANDBY
         when(stage) {
             ChinesePictureBookStage.PREPARE -> {
                 stage = ChinesePictureBookStage.MAKING_COVER
-                container2.showQuestionPanel(true, false)
+                chineseContainer.showQuestionPanel(true, false)
                 applyStage(stage)
                 // Without a cover to make, MAKING_COVER_DONE runs at once and opens the picking
                 // panel.
@@ -493,7 +493,7 @@ class ChinesePictureBookHandler(
                     stage = ChinesePictureBookStage.MAKING_COVER_DONE
                     advanceIfAvailable()
                 } else {
-                    container2.onDataChanged(viewModel.getCoverInfo())
+                    chineseContainer.onDataChanged(viewModel.getCoverInfo())
                 }
             }
             ChinesePictureBookStage.MAKING_COVER -> {
@@ -513,7 +513,7 @@ class ChinesePictureBookHandler(
             }
             ChinesePictureBookStage.PICKING_DONE -> {
                 stage = ChinesePictureBookStage.DRAWING
-                container2.hidePickingDone()
+                chineseContainer.hidePickingDone()
                 advanceIfAvailable()
             }
             ChinesePictureBookStage.DRAWING -> {
@@ -567,19 +567,19 @@ class ChinesePictureBookHandler(
             }
         }
         if (viewModel.currentItem.path != "") {
-            container2.showUserAnswerSpeaker(true, true)
+            chineseContainer.showUserAnswerSpeaker(true, true)
         } else {
-            container2.showUserAnswerSpeaker(false, false)
+            chineseContainer.showUserAnswerSpeaker(false, false)
         }
         // A locked item disables next. The previous button's second flag stays true.
         if (!viewModel.currentItem.unlocked) {
-            container2.showAnswerSpeaker(false, false)
-            container2.enableRecorder(!viewModel.currentItem.completed)
+            chineseContainer.showAnswerSpeaker(false, false)
+            chineseContainer.enableRecorder(!viewModel.currentItem.completed)
         } else {
-            container2.showAnswerSpeaker(true, true)
-            container2.enableRecorder(!viewModel.currentItem.completed)
+            chineseContainer.showAnswerSpeaker(true, true)
+            chineseContainer.enableRecorder(!viewModel.currentItem.completed)
             if (stage == ChinesePictureBookStage.MAKING_COVER) {
-                container2.showText("开始制作")
+                chineseContainer.showText("开始制作")
             }
         }
     }
@@ -612,8 +612,8 @@ class ChinesePictureBookHandler(
                     viewModel.currentItem.unlocked = true
                 }
                 ChinesePictureBookStage.DRAWING -> {
-                    container2.showAnswerSpeaker(true, true)
-                    container2.enableRecorder(true)
+                    chineseContainer.showAnswerSpeaker(true, true)
+                    chineseContainer.enableRecorder(true)
                     viewModel.currentItem.unlocked = true
                 }
                 else -> {
@@ -621,7 +621,7 @@ class ChinesePictureBookHandler(
                 }
             }
         }
-        container2.showNextPageInstruction(true)
+        chineseContainer.showNextPageInstruction(true)
     }
 
     /**
@@ -629,7 +629,7 @@ class ChinesePictureBookHandler(
      */
     fun createUploadTimer() {
         stopRecordTimer()
-        container2.resetInstructions()
+        chineseContainer.resetInstructions()
         status = PictureBookRecordStatus.STANDBY
         if (currentIndex > 0) {
             currentIndex--
@@ -643,7 +643,7 @@ class ChinesePictureBookHandler(
         // Without a network, the upload is not attempted. Status becomes
         // UPLOADED_TO_BACKEND_FAILED and the tip offers a retry.
         if (!NetUtils.isNetworkAvailable(viewModel.getApplication<Application>())) {
-            container2.showRecordStatus(
+            chineseContainer.showRecordStatus(
                 PictureBookRecordStatus.UPLOADED_TO_BACKEND_FAILED,
                 "糟糕！网络不佳，点击重试"
             )
@@ -651,7 +651,7 @@ class ChinesePictureBookHandler(
         } else {
             status = PictureBookRecordStatus.UPLOADING_TO_BACKEND
             viewModel.submitAnswer(mUploadToBackendListener)
-            container2.onUploadStarted()
+            chineseContainer.onUploadStarted()
         }
     }
 
@@ -702,8 +702,8 @@ class ChinesePictureBookHandler(
         override fun onError(errorCode: Int, errorMsg: String) {
             status = PictureBookRecordStatus.SAVING_FAILED
             Logger2.error("Record saving", "Record start Failed")
-            container2.enableRecorder(true)
-            container2.showRecordStatus(
+            chineseContainer.enableRecorder(true)
+            chineseContainer.showRecordStatus(
                     PictureBookRecordStatus.SAVING_FAILED,
                     "糟糕！录音失败\n点击重试"
             )
@@ -722,7 +722,7 @@ class ChinesePictureBookHandler(
                     onHide()
                 }
                 status = PictureBookRecordStatus.RECORDING
-                container2.onRecordingStarted()
+                chineseContainer.onRecordingStarted()
             }
         }
 
@@ -747,10 +747,10 @@ class ChinesePictureBookHandler(
                 0 -> {
                     tapCount++
                     viewModel.currentItem.audioPlayed = true
-                    container2.showClickAlbumInstruction(true)
+                    chineseContainer.showClickAlbumInstruction(true)
                     postDelayed(3000, onComplete = {
-                        container2.showClickAlbumInstruction(false)
-                        container2.showClickRecorderInstruction(true)
+                        chineseContainer.showClickAlbumInstruction(false)
+                        chineseContainer.showClickRecorderInstruction(true)
                     })
                 }
                 1 -> {
