@@ -49,7 +49,7 @@ class EnglishPictureBookHandler(
 
     var oralEngine: IOralEngine<CaptOralResult>? = null
 
-    private val container3: EnglishPictureBookContainer = englishPictureBookContainer
+    private val englishContainer: EnglishPictureBookContainer = englishPictureBookContainer
 
     var stage: EnglishPictureBookStage = EnglishPictureBookStage.PREPARE
 
@@ -82,8 +82,8 @@ class EnglishPictureBookHandler(
     }
 
     init {
-        container3.visibility = View.VISIBLE
-        container3.bindPictureBookHandler(this)
+        englishContainer.visibility = View.VISIBLE
+        englishContainer.bindPictureBookHandler(this)
         // Registers the upload callback at construction, so a later submitAnswer always has a
         // listener to report to.
         onAttach()
@@ -369,14 +369,14 @@ class EnglishPictureBookHandler(
         setStatus(BasePictureBookHandler.PictureBookRecordStatus.STANDBY)
         this.lastResultTag = null
         this.container.isClickable = true
-        this.container3.resetState()
+        this.englishContainer.resetState()
         // Each branch matches a stage ordinal, so reordering EnglishPictureBookStage changes which
         // branch runs. Stages 0 to 2 move forward by recursing; 3 submits the answers and 4
         // finishes.
         when (this.stage.ordinal) {
             0 -> {
                 this.stage = EnglishPictureBookStage.MAKING_COVER
-                this.container3.refreshRecordButton()
+                this.englishContainer.refreshRecordButton()
                 // Without a cover, the cover stage is skipped and drawing starts at once.
                 if (this.viewModel.hasCover) {
                     super.showInitialPage()
