@@ -297,20 +297,20 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
             visibility = VISIBLE
         }
 
-        val animator1 =
+        val rotateAnimator =
                 ObjectAnimator.ofFloat(findCachedView(R.id.zl), "rotation", 0f, 360f).apply {
                     duration = 600
                     repeatCount = ValueAnimator.INFINITE
                     interpolator = LinearInterpolator()
                 }
 
-        val animator2 =
+        val fadeInAnimator =
                 ObjectAnimator.ofFloat(findCachedView(R.id.a7u) as FrameLayout, "alpha", 0f, 1f)
                         .apply { duration = 200 }
         loadingAnimatorSet.apply {
             playTogether(
-                    animator1,
-                    animator2
+                    rotateAnimator,
+                    fadeInAnimator
             )
             start()
         }
