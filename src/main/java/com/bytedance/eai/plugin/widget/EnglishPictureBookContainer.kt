@@ -135,9 +135,9 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
 
     private fun showFirstPage() {
         if (mPictureBookAction.viewModel.hasCover) {
-            val cachedPicture1 =
+            val cachedPicture =
                     pageCacheList[0].findViewWithTag<EZImageView>("pic") as EZImageView
-            cachedPicture1.setImageBitmap(mPictureBookAction.viewModel.rightPics[-1])
+            cachedPicture.setImageBitmap(mPictureBookAction.viewModel.rightPics[-1])
         } else {
             // With no cover, view 0 starts turned over and shows the back of page 0.
             pageCacheList[0].apply {
