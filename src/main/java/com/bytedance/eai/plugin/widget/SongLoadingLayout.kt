@@ -28,12 +28,12 @@ class SongLoadingLayout @JvmOverloads constructor(context: Context, attrs: Attri
      * The seek bar max is set before the null check, so updateProgress still works when no clip
      * plays.
      */
-    fun showLoading(c1:AlphaPlayerEntity?,c2:AlphaPlayerEntity?){
+    fun showLoading(firstEntity:AlphaPlayerEntity?,secondEntity:AlphaPlayerEntity?){
         (getCachedView(R.id.loadSeekBar) as LessonSeekBar).max = 100
-        c1?:return
+        firstEntity?:return
         (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).init(true)
 
-        startPlayback(c1,c2)
+        startPlayback(firstEntity,secondEntity)
     }
 
     /**
@@ -58,42 +58,42 @@ class SongLoadingLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Plays c1 once, then switches the same view to c2 when c1 pauses or stops. If c1 has no
-     * model, nothing starts.
+     * Plays firstEntity once, then switches the same view to secondEntity when firstEntity pauses
+     * or stops. If firstEntity has no model, nothing starts.
      */
-    private fun startPlayback(c1: AlphaPlayerEntity, c2: AlphaPlayerEntity?) {
-        Logger2.debug("SongLoadingLayout", "SongPluginFragment   SHOW()  entity${c1.model}" + "  second:${c2?.model}")
-        c1.model?:return
+    private fun startPlayback(firstEntity: AlphaPlayerEntity, secondEntity: AlphaPlayerEntity?) {
+        Logger2.debug("SongLoadingLayout", "SongPluginFragment   SHOW()  entity${firstEntity.model}" + "  second:${secondEntity?.model}")
+        firstEntity.model?:return
         (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setLoop(false)
         (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).init(true)
         (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setVideoSource(
-            c1.model!!,
-            c1.videoPath
+            firstEntity.model!!,
+            firstEntity.videoPath
         )
 
         (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setVideoActionListener(object : AlphaPlayerListener {
             override fun onStart() {
             }
 
-            // Either callback can start c2. If c2 is null, playback ends after c1.
+            // Either callback can start secondEntity. If secondEntity is null, playback ends after firstEntity.
             override fun onPause() {
-                c2 ?: return
-                c2.model ?: return
+                secondEntity ?: return
+                secondEntity.model ?: return
                 (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setVideoSource(
-                    c2.model!!,
-                    c2.videoPath
+                    secondEntity.model!!,
+                    secondEntity.videoPath
                 )
-                restartPlayback(c2)
+                restartPlayback(secondEntity)
             }
 
             override fun onStop() {
-                c2?:return
-                c2.model?:return
+                secondEntity?:return
+                secondEntity.model?:return
                 (getCachedView(R.id.loadingPlayerView) as AlphaPlayerView).setVideoSource(
-                    c2.model!!,
-                    c2.videoPath
+                    secondEntity.model!!,
+                    secondEntity.videoPath
                 )
-                restartPlayback(c2)
+                restartPlayback(secondEntity)
             }
 
         })
