@@ -203,12 +203,12 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
                 object : Animator.AnimatorListener {
                     // After the first pass, loops start at frame 39, so frames 0 to 38 play only
                     // once.
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator?) {
                         (findCachedView(R.id.a7x) as LottieAnimationView).setMinFrame(39)
                     }
-                    override fun onAnimationEnd(p0: Animator?) {}
-                    override fun onAnimationCancel(p0: Animator?) {}
-                    override fun onAnimationStart(p0: Animator?) {}
+                    override fun onAnimationEnd(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator?) {}
+                    override fun onAnimationStart(animation: Animator?) {}
                 })
 
         (findCachedView(R.id.a7x) as LottieAnimationView).apply {
@@ -432,8 +432,8 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
                         }
                     }
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationRepeat(p0: Animator) {}
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {}
+                        override fun onAnimationEnd(animation: Animator) {
                             flipping = false
                             // Brings the next view up and preloads the page after it. At page 1,
                             // view 2 comes to the top and page 2 is loaded into view 0 before the
@@ -447,8 +447,8 @@ class EnglishPictureBookContainer : BasePictureBookContainer {
                             mPictureBookAction.onReadyForDrawing()
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {}
-                        override fun onAnimationStart(p0: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
                     })
                     duration = 700
                     interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
