@@ -154,8 +154,7 @@ class WordSpellExerciseAdapter(val exercise: Exercise, private val coinNum: Int)
     }
 
     private fun getDisplayMode(exercise: Exercise): Int {
-        val displayMode = exercise.exerciseStem.displayMode
-        return displayMode
+        return exercise.exerciseStem.displayMode
     }
 
 }
