@@ -9,8 +9,7 @@ class AiLabVoiceTestDelegate private constructor() : VoiceTestDelegate {
 
     override fun isEngineValid(): Boolean {
         // This stays false until init has created an engine.
-        val captEngineValid = captEngine != null && captEngine!!.isEngineValid()
-        return captEngineValid
+        return captEngine != null && captEngine!!.isEngineValid()
     }
 
     override fun init(config: VoiceTestConfig) {
