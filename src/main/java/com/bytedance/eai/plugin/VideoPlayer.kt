@@ -77,8 +77,7 @@ import com.ss.android.videoshop.mediaview.SimpleMediaView
 
   val builder = a_2.a_3()
             builder.a(false).b(false)
-            val settings = builder.a()
-            return settings
+            return builder.a()
         }
     }
 }
