@@ -173,12 +173,12 @@ public class RippleView extends View {
         int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
         // Only an EXACTLY spec is taken as given. AT_MOST and UNSPECIFIED both fall back to 120
         // dp.
-        if (mode == 1073741824) {
+        if (mode == View.MeasureSpec.EXACTLY) {
             this.measuredWidth = size;
         } else {
             this.measuredWidth = PenUtils.PointMath.dpToPx(120.0f);
         }
-        if (mode2 == 1073741824) {
+        if (mode2 == View.MeasureSpec.EXACTLY) {
             this.measuredHeight = size2;
         } else {
             this.measuredHeight = PenUtils.PointMath.dpToPx(120.0f);
