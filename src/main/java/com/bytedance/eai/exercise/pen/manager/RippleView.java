@@ -167,19 +167,19 @@ public class RippleView extends View {
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int mode = View.MeasureSpec.getMode(widthMeasureSpec);
-        int size = View.MeasureSpec.getSize(widthMeasureSpec);
-        int mode2 = View.MeasureSpec.getMode(heightMeasureSpec);
-        int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
         // Only an EXACTLY spec is taken as given. AT_MOST and UNSPECIFIED both fall back to 120
         // dp.
-        if (mode == View.MeasureSpec.EXACTLY) {
-            this.measuredWidth = size;
+        if (widthMode == View.MeasureSpec.EXACTLY) {
+            this.measuredWidth = widthSize;
         } else {
             this.measuredWidth = PenUtils.PointMath.dpToPx(120.0f);
         }
-        if (mode2 == View.MeasureSpec.EXACTLY) {
-            this.measuredHeight = size2;
+        if (heightMode == View.MeasureSpec.EXACTLY) {
+            this.measuredHeight = heightSize;
         } else {
             this.measuredHeight = PenUtils.PointMath.dpToPx(120.0f);
         }
