@@ -57,26 +57,26 @@ public class RippleView extends View {
         super(context, attributeSet, defStyleAttr);
         // The getters below read attributes by their position in this array, so reordering it
         // shifts every value. For example, index 1 is rippleColor and index 9 is rippleSpeed.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, new int[]{R.attr.rippleStartAlpha, R.attr.rippleColor, R.attr.rippleMaxRadius, R.attr.rippleBitmap, R.attr.rippleBitmapX, R.attr.rippleBitmapY, R.attr.rippleBitmapSize, R.attr.rippleFade, R.attr.rippleFill, R.attr.rippleSpeed, R.attr.rippleCenterX, R.attr.rippleCenterY});
-        this.color = obtainStyledAttributes.getColor(1, -16776961);
-        this.speed = obtainStyledAttributes.getInt(9, 1);
-        this.maxRadius = obtainStyledAttributes.getDimension(2, 24.0f);
-        this.fill = obtainStyledAttributes.getBoolean(8, false);
-        this.fade = obtainStyledAttributes.getBoolean(7, false);
-        this.startAlpha = obtainStyledAttributes.getInt(0, 12);
-        this.centerX = obtainStyledAttributes.getDimension(10, 0.0f);
-        this.centerY = obtainStyledAttributes.getDimension(11, 0.0f);
-        this.bitmapResId = obtainStyledAttributes.getResourceId(3, 0);
-        this.bitmapSize = obtainStyledAttributes.getDimension(6, 24.0f);
-        this.bitmapX = obtainStyledAttributes.getDimension(4, 0.0f);
-        this.bitmapY = obtainStyledAttributes.getDimension(5, 0.0f);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, new int[]{R.attr.rippleStartAlpha, R.attr.rippleColor, R.attr.rippleMaxRadius, R.attr.rippleBitmap, R.attr.rippleBitmapX, R.attr.rippleBitmapY, R.attr.rippleBitmapSize, R.attr.rippleFade, R.attr.rippleFill, R.attr.rippleSpeed, R.attr.rippleCenterX, R.attr.rippleCenterY});
+        this.color = typedArray.getColor(1, -16776961);
+        this.speed = typedArray.getInt(9, 1);
+        this.maxRadius = typedArray.getDimension(2, 24.0f);
+        this.fill = typedArray.getBoolean(8, false);
+        this.fade = typedArray.getBoolean(7, false);
+        this.startAlpha = typedArray.getInt(0, 12);
+        this.centerX = typedArray.getDimension(10, 0.0f);
+        this.centerY = typedArray.getDimension(11, 0.0f);
+        this.bitmapResId = typedArray.getResourceId(3, 0);
+        this.bitmapSize = typedArray.getDimension(6, 24.0f);
+        this.bitmapX = typedArray.getDimension(4, 0.0f);
+        this.bitmapY = typedArray.getDimension(5, 0.0f);
         // With no bitmap resource the bitmap stays null and none is drawn.
         if (this.bitmapResId != 0) {
             this.bitmap = BitmapFactory.decodeResource(getResources(), this.bitmapResId);
         }
         // The attributes are all copied into fields before recycling, since the array cannot be
         // read afterwards.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         initPaint();
     }
 
