@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -58,7 +59,7 @@ public class RippleView extends View {
         // The getters below read attributes by their position in this array, so reordering it
         // shifts every value. For example, index 1 is rippleColor and index 9 is rippleSpeed.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, new int[]{R.attr.rippleStartAlpha, R.attr.rippleColor, R.attr.rippleMaxRadius, R.attr.rippleBitmap, R.attr.rippleBitmapX, R.attr.rippleBitmapY, R.attr.rippleBitmapSize, R.attr.rippleFade, R.attr.rippleFill, R.attr.rippleSpeed, R.attr.rippleCenterX, R.attr.rippleCenterY});
-        this.color = typedArray.getColor(1, -16776961);
+        this.color = typedArray.getColor(1, Color.BLUE);
         this.speed = typedArray.getInt(9, 1);
         this.maxRadius = typedArray.getDimension(2, 24.0f);
         this.fill = typedArray.getBoolean(8, false);
@@ -103,7 +104,7 @@ public class RippleView extends View {
         // draw.
         this.ripples = new ArrayList<>();
         this.ripples.add(new Ripple(0, 255));
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override // android.view.View
