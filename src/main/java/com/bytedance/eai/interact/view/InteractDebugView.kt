@@ -48,7 +48,7 @@ class InteractDebugView(context: Context) : FrameLayout(context) {
       }
     }
 
-    (findCachedView(R.id.g9) as Button).setOnClickListener(ActionGClickListener)
+    (findCachedView(R.id.g9) as Button).setOnClickListener(AttachListenerClickListener)
     (findCachedView(R.id.g_) as Button).setOnClickListener(ActionHClickListener)
     (findCachedView(R.id.gb) as Button).setOnClickListener(ActionJClickListener)
     (findCachedView(R.id.gc) as Button).setOnClickListener(ActionIClickListener)

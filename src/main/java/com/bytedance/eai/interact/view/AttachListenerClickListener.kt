@@ -3,7 +3,7 @@ package com.bytedance.eai.interact.view
 import android.view.View
 import com.bytedance.eai.interact.InteractComponentManager
 
-object ActionGClickListener : View.OnClickListener {
+object AttachListenerClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to attach its listener.
     InteractComponentManager.controller.attachListener()
