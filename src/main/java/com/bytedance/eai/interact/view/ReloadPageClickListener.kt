@@ -3,7 +3,7 @@ package com.bytedance.eai.interact.view
 import android.view.View
 import com.bytedance.eai.interact.InteractComponentManager
 
-object ActionHClickListener : View.OnClickListener {
+object ReloadPageClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to reload the current page.
     InteractComponentManager.controller.reloadPage()
