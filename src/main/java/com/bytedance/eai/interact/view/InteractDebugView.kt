@@ -50,7 +50,7 @@ class InteractDebugView(context: Context) : FrameLayout(context) {
 
     (findCachedView(R.id.g9) as Button).setOnClickListener(AttachListenerClickListener)
     (findCachedView(R.id.g_) as Button).setOnClickListener(ReloadPageClickListener)
-    (findCachedView(R.id.gb) as Button).setOnClickListener(ActionJClickListener)
+    (findCachedView(R.id.gb) as Button).setOnClickListener(OptionsHintClickListener)
     (findCachedView(R.id.gc) as Button).setOnClickListener(SubmitHintClickListener)
     (findCachedView(R.id.g6) as Button).setOnClickListener(NextPageClickListener)
 

@@ -3,7 +3,7 @@ package com.bytedance.eai.interact.view
 import android.view.View
 import com.bytedance.eai.interact.InteractComponentManager
 
-object ActionJClickListener : View.OnClickListener {
+object OptionsHintClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
     // Asks the shared controller to show the options hint.
     InteractComponentManager.controller.showOptionsHint()
