@@ -94,7 +94,7 @@ class MatchAnswerView(context: Context) : ConstraintLayout(context) {
             bindItem(this, topItem)
             // The gap is 4dp wide and matches the parent's height, so it separates the two items
             // side by side.
-            addView(Space(context), LinearLayout.LayoutParams(4.toPx(context), -1))
+            addView(Space(context), LinearLayout.LayoutParams(4.toPx(context), LinearLayout.LayoutParams.MATCH_PARENT))
             bindItem(this, bottomItem)
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
