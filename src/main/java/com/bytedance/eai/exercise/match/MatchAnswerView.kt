@@ -89,8 +89,8 @@ class MatchAnswerView(context: Context) : ConstraintLayout(context) {
         return LinearLayout(context).apply {
             // 上下两个题，中间有一个4dp的间隔
             // 上下图片高度为64dp，padding是4dp
-            val p = 4.toPx(context)
-            setPadding(p, p, p, p)
+            val padding = 4.toPx(context)
+            setPadding(padding, padding, padding, padding)
             bindItem(this, topItem)
             // The gap is 4dp wide and matches the parent's height, so it separates the two items
             // side by side.
