@@ -471,7 +471,7 @@ class WordSpellWidget(
             selectIndex = index
             setPosition(ctlCustomTextLayout, selectIndex)
         }
-        penController.setKeyboardListener { s ->
+        penController.setKeyboardListener { key ->
             if (selectIndex in 0 until model.blankList.size) {
                 // Also checked against the laid-out views, since the model list and the views are
                 // indexed alike but sized separately.
@@ -479,13 +479,13 @@ class WordSpellWidget(
                     // A key is rejected when the typed answer would grow past endIndex characters.
                     // For example, with endIndex 5 and answer "abcd", the key "ef" gives 4 + 2 = 6
                     // > 5 and is dropped. A rejected key pushes no undo entry.
-                    if (model.blankList[selectIndex].answerText.length + s.length > model.blankList[selectIndex].endIndex) {
+                    if (model.blankList[selectIndex].answerText.length + key.length > model.blankList[selectIndex].endIndex) {
                         return@setKeyboardListener
                     }
                     // The snapshot is pushed before the append, so one undo restores the blank as
                     // it was before this single key.
                     recordUndoState(selectIndex)
-                    appendKeyboardInput(selectIndex, s)
+                    appendKeyboardInput(selectIndex, key)
                 }
             }
         }
