@@ -105,8 +105,8 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
         // Each play method replaces the player listener before calling playEntity, so callbacks
         // for the new clip reach only the new listener.
         audioPlayer.setCallback( object: AudioPlayCallbacks.PlayerListenerAdapter() {
-            override fun onPlaySourceChanged(s: String?) {
-                if(PatchProxy.proxy(arrayOf(s), this, changeQuickRedirect, false, 9952).isSupported) {
+            override fun onPlaySourceChanged(source: String?) {
+                if(PatchProxy.proxy(arrayOf(source), this, changeQuickRedirect, false, 9952).isSupported) {
                     return
                 }
                 dismiss()
@@ -134,8 +134,8 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
             return
         }
         audioPlayer.setCallback(object: AudioPlayCallbacks.PlayerListenerAdapter() {
-            override fun onPlaySourceChanged(s: String?) {
-                if(PatchProxy.proxy(arrayOf(s), this, changeQuickRedirect, false, 9956).isSupported) {
+            override fun onPlaySourceChanged(source: String?) {
+                if(PatchProxy.proxy(arrayOf(source), this, changeQuickRedirect, false, 9956).isSupported) {
                     return
                 }
                 dismiss()
@@ -164,8 +164,8 @@ class VoiceCompareWidget(context: Context, lifecycle: Lifecycle): LifecycleObser
             return
         }
         audioPlayer.setCallback(object: AudioPlayCallbacks.PlayerListenerAdapter() {
-            override fun onPlaySourceChanged(s: String?) {
-                if(PatchProxy.proxy(arrayOf(s), this, changeQuickRedirect, false, 9950).isSupported) {
+            override fun onPlaySourceChanged(source: String?) {
+                if(PatchProxy.proxy(arrayOf(source), this, changeQuickRedirect, false, 9950).isSupported) {
                     return
                 }
                 dismiss()
