@@ -124,8 +124,8 @@ class AlphaPlayerWidget(val context: Context, val scope: CoroutineScope) {
             }
         }
 
-        override fun onPlaySourceChanged(s: String?) {
-            onPrepareError(s)
+        override fun onPlaySourceChanged(source: String?) {
+            onPrepareError(source)
         }
     }
 
@@ -139,9 +139,9 @@ class AlphaPlayerWidget(val context: Context, val scope: CoroutineScope) {
                 onPlayComplete()
             }
 
-            override fun onPlaySourceChanged(s: String?) {
+            override fun onPlaySourceChanged(source: String?) {
                 playing = false
-                onPlayError(s?: "")
+                onPlayError(source?: "")
             }
         })
         player.playEntity(AudioEntity(text, AudioPlaySource.VIDEO_MODEL))
