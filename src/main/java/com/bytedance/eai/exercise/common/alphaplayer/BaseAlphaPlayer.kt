@@ -57,8 +57,8 @@ open class BaseAlphaPlayer {
   }
   open fun getCurrentPosition() = 0
 
-  private fun addKey(k: String) {
-    playKeys.add(k)
+  private fun addKey(key: String) {
+    playKeys.add(key)
   }
 
   @JvmName("applyEntityMap") private fun setEntityMap(map: Map<String, AlphaPlayRequest>) {
