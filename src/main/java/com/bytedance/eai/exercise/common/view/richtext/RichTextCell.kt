@@ -192,13 +192,13 @@ class RichTextCell constructor(
         return text
     }
 
-    private fun measureText(s: String): Float {
+    private fun measureText(text: String): Float {
         val paint = Paint()
         if (typeFace != null) {
             paint.typeface = typeFace
         }
         paint.textSize = textSize
-        return paint.measureText(s)
+        return paint.measureText(text)
     }
 
     /**
