@@ -166,12 +166,12 @@ class ChoiceExercise : ExerciseModel() {
         choiceOption!!.options.forEachIndexed { index, option ->
             val value = mutableListOf<String>()
             value.add('A' + index + "")
-            val str = StringBuilder()
+            val joinedText = StringBuilder()
             option.textOption.forEach { text ->
-                str.append(text.text + " ")
+                joinedText.append(text.text + " ")
             }
             // trim drops the trailing space. Blank text leaves the row with only its label.
-            if (str.isNotBlank()) value.add(str.trim().toString())
+            if (joinedText.isNotBlank()) value.add(joinedText.trim().toString())
             data.add(value)
         }
         return data
