@@ -131,8 +131,8 @@ class OralBlankExercise : ExerciseModel() {
     }
 
     fun buildHighlightedText(oralEntity: OralEntity, voiceData: VoiceTestResponse): SpannableStringBuilder {
-        val str = ResultTextRenderer.formatSentence(oralEntity, getEntityType(), true)
-        return SpannableStringBuilder(str).also {
+        val sentence = ResultTextRenderer.formatSentence(oralEntity, getEntityType(), true)
+        return SpannableStringBuilder(sentence).also {
             try {
                 ResultTextRenderer.applyHighlight(voiceData, oralEntity, it, oralGrade.wordPronRightGrade)
             } catch (throwable: Exception) {
