@@ -192,35 +192,35 @@ object ResultTextRenderer {
     /**
      * 常用的标点符号从全角转换为半角
      */
-    private fun normalizePunctuation(str: String): String {
-        if (TextUtils.isEmpty(str)) {
+    private fun normalizePunctuation(text: String): String {
+        if (TextUtils.isEmpty(text)) {
             return ""
         }
 
         val result = StringBuilder()
-        val ss = str.toCharArray()
-        for (i in ss.indices) {
+        val chars = text.toCharArray()
+        for (i in chars.indices) {
             // 全角转半角
-            if (ss[i] in '！'..'～') {
+            if (chars[i] in '！'..'～') {
                 // Fullwidth U+FF01..U+FF5E maps to ASCII by subtracting 0xFEE0, e.g. '！' (U+FF01)
                 // becomes '!' (U+0021).
-                ss[i] = (ss[i] - 65248).toChar()
-            } else if (ss[i] == '　') {
-                ss[i] = ' '
-            } else if (ss[i] == '。') {
-                ss[i] = '.'
-            } else if (ss[i] == '\u2018' || ss[i] == '\u2019') {
-                ss[i] = '\''
-            } else if (ss[i] == '`') {
-                ss[i] = '\''
-            } else if (ss[i] == '‚') {
-                ss[i] = ','
-            } else if (ss[i] == '\u00a0') {
-                ss[i] = ' '
+                chars[i] = (chars[i] - 65248).toChar()
+            } else if (chars[i] == '　') {
+                chars[i] = ' '
+            } else if (chars[i] == '。') {
+                chars[i] = '.'
+            } else if (chars[i] == '\u2018' || chars[i] == '\u2019') {
+                chars[i] = '\''
+            } else if (chars[i] == '`') {
+                chars[i] = '\''
+            } else if (chars[i] == '‚') {
+                chars[i] = ','
+            } else if (chars[i] == '\u00a0') {
+                chars[i] = ' '
             }
-            result.append(ss[i])
+            result.append(chars[i])
         }
-        var res = String(ss)
+        var res = String(chars)
         val regEx = "[-]{2,3}"
         res = Pattern.compile(regEx).matcher(res).replaceAll("—")
         res = res.replace("！".toRegex(), "!")
