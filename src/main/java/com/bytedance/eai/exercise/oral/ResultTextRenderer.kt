@@ -242,13 +242,13 @@ object ResultTextRenderer {
     }
 
 
-    private fun cleanText(str: String, keepLineFeed: Boolean): String {
-        if (TextUtils.isEmpty(str)) {
+    private fun cleanText(text: String, keepLineFeed: Boolean): String {
+        if (TextUtils.isEmpty(text)) {
             return ""
         }
 
         val regEx = "[-]{2,3}"
-        var res = str
+        var res = text
         // Two or three hyphens in a row become a single em dash.
         res = Pattern.compile(regEx).matcher(res).replaceAll("—")
 
