@@ -206,11 +206,11 @@ class RichTextCell constructor(
      * characters from the trimmed remainder, read backwards, so it never repeats head characters.
      * An empty input returns "...".
      */
-    private fun ellipsize(str: String, headAndTailWidth: Float): String {
+    private fun ellipsize(text: String, headAndTailWidth: Float): String {
         val head = StringBuilder()
         val tail = StringBuilder()
 
-        val size = str.length
+        val size = text.length
 
         var headW = 0f
 
@@ -218,7 +218,7 @@ class RichTextCell constructor(
 
         var headSize = 0
         for (i in 0 until size) {
-            val char = str[i]
+            val char = text[i]
             headW += measureText("$char")
             if (headW <= headAndTailWidth) {
                 head.append(char)
@@ -232,7 +232,7 @@ class RichTextCell constructor(
         val tailStart = headSize
 
         // 从末尾开始取尾部字符，最后再翻转回正序
-        for (char in str.substring(startIndex = tailStart).trim().reversed()) {
+        for (char in text.substring(startIndex = tailStart).trim().reversed()) {
             tailW += measureText(char.toString())
             if (tailW <= headAndTailWidth) {
                 tail.append(char)
