@@ -13,9 +13,9 @@ object EngineInitializer {
 
     fun initEngine(engineType: Int, cluster: String) {
         val accountApi = ServiceLocator.getService(AccountApi::class) as AccountApi?
-        val user_id = accountApi?.getLoginUserId() ?: ""
+        val userId = accountApi?.getLoginUserId() ?: ""
         val voiceTestConfig = VoiceTestConfig(appContext, isDebugMode(),
-            AiLabConfig(cluster, 0, user_id, AppContext2.getAppId().toString(), engineType = engineType))
+            AiLabConfig(cluster, 0, userId, AppContext2.getAppId().toString(), engineType = engineType))
         VoiceTest.init(voiceTestConfig)
     }
 }
