@@ -3,6 +3,7 @@ package com.bytedance.eai.exercise.pen.completeword
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -57,9 +58,9 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
             if (!PatchProxy.proxy(arrayOf<Any?>(str, list), this, changeQuickRedirect, false, 10329).isSupported) {
                 val spannableStringBuilder = SpannableStringBuilder(str)
                 for (blankSpan in list) {
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Every blank starts in the default
-                    // colour. startIndex + length must not exceed str.length, or setSpan throws.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.defaultTextColor), blankSpan.startIndex, blankSpan.startIndex + blankSpan.length, 33)
+                    // Every blank starts in the default colour. startIndex + length must not exceed
+                    // str.length, or setSpan throws.
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.defaultTextColor), blankSpan.startIndex, blankSpan.startIndex + blankSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // Blanks with empty content keep the default colour and their original characters.
                 val arrayList = ArrayList<BlankSpan>()
@@ -74,7 +75,7 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                     // "a" becomes "cat".
                     spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, blankSpan2.content)
                     // The filled part is coloured by each blank's own correct flag.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(if (blankSpan2.correct) wordCardView.correctColor else wordCardView.wrongColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, 33)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(if (blankSpan2.correct) wordCardView.correctColor else wordCardView.wrongColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 wordCardView.keyboardInputView.text = spannableStringBuilder
             }
@@ -84,7 +85,7 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
             if (!PatchProxy.proxy(arrayOf<Any?>(str, list), this, changeQuickRedirect, false, 10331).isSupported) {
                 val spannableStringBuilder = SpannableStringBuilder(str)
                 for (blankSpan in list) {
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.defaultTextColor), blankSpan.startIndex, blankSpan.startIndex + blankSpan.length, 33)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.defaultTextColor), blankSpan.startIndex, blankSpan.startIndex + blankSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val arrayList = ArrayList<BlankSpan>()
                 for (next in list) {
@@ -95,7 +96,7 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                 for (blankSpan2 in arrayList) {
                     spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, blankSpan2.content)
                     // Here the filled part uses filledTextColor whatever the correct flag says.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.filledTextColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, 33)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.filledTextColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 wordCardView.keyboardInputView.text = spannableStringBuilder
             }
