@@ -63,19 +63,19 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                     spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.defaultTextColor), blankSpan.startIndex, blankSpan.startIndex + blankSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // Blanks with empty content keep the default colour and their original characters.
-                val arrayList = ArrayList<BlankSpan>()
-                for (next in list) {
-                    if (next.content.length > 0) {
-                        arrayList.add(next)
+                val filledSpans = ArrayList<BlankSpan>()
+                for (span in list) {
+                    if (span.content.length > 0) {
+                        filledSpans.add(span)
                     }
                 }
-                for (blankSpan2 in arrayList) {
+                for (filledSpan in filledSpans) {
                     // Replacing getContent().length characters keeps the text length the same, so
                     // later startIndex values stay valid. Example: "c_t" with start 1 and content
                     // "a" becomes "cat".
-                    spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, blankSpan2.content)
+                    spannableStringBuilder.replace(filledSpan.startIndex, filledSpan.startIndex + filledSpan.content.length, filledSpan.content)
                     // The filled part is coloured by each blank's own correct flag.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(if (blankSpan2.correct) wordCardView.correctColor else wordCardView.wrongColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(if (filledSpan.correct) wordCardView.correctColor else wordCardView.wrongColor), filledSpan.startIndex, filledSpan.startIndex + filledSpan.content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 wordCardView.keyboardInputView.text = spannableStringBuilder
             }
@@ -87,16 +87,16 @@ class WordCardView(context: Context) : ConstraintLayout(context) {
                 for (blankSpan in list) {
                     spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.defaultTextColor), blankSpan.startIndex, blankSpan.startIndex + blankSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                val arrayList = ArrayList<BlankSpan>()
-                for (next in list) {
-                    if (next.content.length > 0) {
-                        arrayList.add(next)
+                val filledSpans = ArrayList<BlankSpan>()
+                for (span in list) {
+                    if (span.content.length > 0) {
+                        filledSpans.add(span)
                     }
                 }
-                for (blankSpan2 in arrayList) {
-                    spannableStringBuilder.replace(blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, blankSpan2.content)
+                for (filledSpan in filledSpans) {
+                    spannableStringBuilder.replace(filledSpan.startIndex, filledSpan.startIndex + filledSpan.content.length, filledSpan.content)
                     // Here the filled part uses filledTextColor whatever the correct flag says.
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.filledTextColor), blankSpan2.startIndex, blankSpan2.startIndex + blankSpan2.content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(wordCardView.filledTextColor), filledSpan.startIndex, filledSpan.startIndex + filledSpan.content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 wordCardView.keyboardInputView.text = spannableStringBuilder
             }
