@@ -169,9 +169,9 @@ class KeyboardView(
         } else if (event.action == MotionEvent.ACTION_DOWN) {
             val iterator = (if (letterMode) letterKeys else numberKeys).iterator()
             while (iterator.hasNext()) {
-                val next = iterator.next()
-                if (next.hitTest(event)) {
-                    next.pressed = true
+                val key = iterator.next()
+                if (key.hitTest(event)) {
+                    key.pressed = true
                     postInvalidate()
                 }
             }
