@@ -349,11 +349,11 @@ class MatchExerciseWidget(
         }
     }
 
-    private fun isValidLine(line: ConnectionLine, index1: Int, index2: Int): Boolean {
-        if (line.topIndex in matchModel.topCards.indices && index1 in matchModel.topCards.indices) {
+    private fun isValidLine(line: ConnectionLine, topIndex: Int, bottomIndex: Int): Boolean {
+        if (line.topIndex in matchModel.topCards.indices && topIndex in matchModel.topCards.indices) {
             return true
         }
-        if (line.bottomIndex in matchModel.bottomCards.indices && index2 in matchModel.bottomCards.indices) {
+        if (line.bottomIndex in matchModel.bottomCards.indices && bottomIndex in matchModel.bottomCards.indices) {
             return true
         }
         return false
