@@ -51,11 +51,11 @@ class KwsVoiceEngine : AbstractVoiceEngine(), SpeechEngine.a_2 {
             return
         }
         // Null data becomes an empty string, so conversion still runs.
-        val std_data = String(data ?: ByteArray(0))
+        val stdData = String(data ?: ByteArray(0))
         val timeSinceStart = System.currentTimeMillis() - startTime
         // Reset so a later result cannot reuse this start time.
         startTime = 0
-        val textVoiceTestResponse = buildVoiceTestResponse(voiceTestRequest, std_data, timeSinceStart)
+        val textVoiceTestResponse = buildVoiceTestResponse(voiceTestRequest, stdData, timeSinceStart)
         Logger2.info("KwsVoiceEngine",textVoiceTestResponse.addition.termination.toString())
         // The event takes the termination flag as 1 or 0.
         AiLabEventTrackUtils.sendEventAiLabRecorderAutoStop(if (textVoiceTestResponse.addition.termination) 1 else 0)
@@ -64,10 +64,10 @@ class KwsVoiceEngine : AbstractVoiceEngine(), SpeechEngine.a_2 {
 
     private fun buildVoiceTestResponse(
         voiceTestRequest: VoiceTestRequest,
-        std_data: String,
+        stdData: String,
         timeSinceStart: Long
     ): VoiceTestResponse {
-        return AiLabConvert.convertKwsResult(voiceTestRequest, std_data, timeSinceStart)
+        return AiLabConvert.convertKwsResult(voiceTestRequest, stdData, timeSinceStart)
     }
 
     override fun customEngineInit(config: VoiceTestConfig) {
