@@ -43,7 +43,7 @@ class CaptVoiceEngine : AbstractVoiceEngine(), SpeechEngine.a_2 {
     override fun customEngineInit(config: VoiceTestConfig) {
         // A non-empty regionUrl overrides oralRegion. Regions 1 and 2 pick their own hosts, and
         // any other value uses the default address.
-        val capt_address =
+        val captAddress =
             when {
                 config.labConfig.regionUrl.isNotEmpty() -> config.labConfig.regionUrl
                 config.labConfig.oralRegion == 1 -> "wss://speech-maliva.example"
@@ -53,7 +53,7 @@ class CaptVoiceEngine : AbstractVoiceEngine(), SpeechEngine.a_2 {
         speechEngine?.setOptionString(
             speechEngineHandler,
             "capt_address",
-            capt_address
+            captAddress
         )
         speechEngine?.setOptionString(
             speechEngineHandler,
