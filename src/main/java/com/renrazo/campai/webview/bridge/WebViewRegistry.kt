@@ -44,7 +44,7 @@ object WebViewRegistry {
         private val model = WebViewModel()
 
         /** app.loadingToast show */
-        override fun setTitle(title: String) = callback.showDialog(title)
+        override fun showLoadingToast(text: String) = callback.showDialog(text)
 
         /** view.setTitle */
         override fun setSource(source: String) = callback.setTitle(source)
@@ -62,7 +62,7 @@ object WebViewRegistry {
         override fun resume() = model.finishAllButRootAndTop()
 
         /** app.loadingToast hide */
-        override fun reset() = callback.dismissDialog()
+        override fun hideLoadingToast() = callback.dismissDialog()
 
         /** app.domReady */
         override fun stop() = callback.refreshWebView()

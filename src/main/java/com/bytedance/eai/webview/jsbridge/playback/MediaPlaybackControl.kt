@@ -6,7 +6,7 @@ package com.bytedance.eai.webview.jsbridge.playback
  */
 interface MediaPlaybackControl {
 
-    fun setTitle(title: String)
+    fun showLoadingToast(text: String)
 
     fun setSource(source: String)
 
@@ -18,7 +18,7 @@ interface MediaPlaybackControl {
 
     fun resume()
 
-    fun reset()
+    fun hideLoadingToast()
 
     fun stop()
 

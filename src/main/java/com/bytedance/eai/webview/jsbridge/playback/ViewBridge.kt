@@ -253,11 +253,11 @@ class ViewBridge {
         if (proxy.isSupported) {
             return proxy.result as BridgeResult
         }
-        // Only a value of 1 sets the text. Any other value, including 0, calls reset.
+        // Only a value of 1 sets the text. Any other value, including 0, hides the toast.
         if (show == 1) {
-            controller?.setTitle(text)
+            controller?.showLoadingToast(text)
         } else {
-            controller?.reset()
+            controller?.hideLoadingToast()
         }
         return BridgeResult.a(JSONObject(), "success")
     }
