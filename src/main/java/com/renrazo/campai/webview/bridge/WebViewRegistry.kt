@@ -47,7 +47,7 @@ object WebViewRegistry {
         override fun showLoadingToast(text: String) = callback.showDialog(text)
 
         /** view.setTitle */
-        override fun setSource(source: String) = callback.setTitle(source)
+        override fun setTitle(title: String) = callback.setTitle(title)
 
         /** app.toggleHistoryBack */
         override fun setAutoPlay(autoPlay: Boolean) = callback.setFinishOnBack(autoPlay)

@@ -8,7 +8,7 @@ interface MediaPlaybackControl {
 
     fun showLoadingToast(text: String)
 
-    fun setSource(source: String)
+    fun setTitle(title: String)
 
     fun setAutoPlay(autoPlay: Boolean)
 

@@ -197,7 +197,7 @@ class ViewBridge {
         if (mediaPlaybackControl == null) {
             bridgeContext.a(BridgeResult.a("BrowserJsCallback is null", JSONObject()))
         } else {
-            mediaPlaybackControl?.setSource(title)
+            mediaPlaybackControl?.setTitle(title)
             bridgeContext.a(BridgeResult.a(JSONObject(), "success"))
         }
     }
