@@ -50,7 +50,7 @@ object WebViewRegistry {
         override fun setTitle(title: String) = callback.setTitle(title)
 
         /** app.toggleHistoryBack */
-        override fun setAutoPlay(autoPlay: Boolean) = callback.setFinishOnBack(autoPlay)
+        override fun toggleHistoryBack(enable: Boolean) = callback.setFinishOnBack(enable)
 
         /** view.setupBackPress */
         override fun start() = callback.disableFinishOnBack()

@@ -10,7 +10,7 @@ interface MediaPlaybackControl {
 
     fun setTitle(title: String)
 
-    fun setAutoPlay(autoPlay: Boolean)
+    fun toggleHistoryBack(enable: Boolean)
 
     fun start()
 

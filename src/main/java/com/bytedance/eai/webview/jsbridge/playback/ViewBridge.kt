@@ -156,7 +156,7 @@ class ViewBridge {
         if (mediaPlaybackControl == null) {
             bridgeContext.a(BridgeResult.a("bridge page top controller is null"))
         } else {
-            mediaPlaybackControl?.setAutoPlay(enable)
+            mediaPlaybackControl?.toggleHistoryBack(enable)
             bridgeContext.a(BridgeResult.a(JSONObject(), "success"))
         }
     }
