@@ -53,7 +53,7 @@ object WebViewRegistry {
         override fun toggleHistoryBack(enable: Boolean) = callback.setFinishOnBack(enable)
 
         /** view.setupBackPress */
-        override fun start() = callback.disableFinishOnBack()
+        override fun setupBackPress() = callback.disableFinishOnBack()
 
         /** view.closePrevious */
         override fun pause() = callback.finishWithPresenter()

@@ -12,7 +12,7 @@ interface MediaPlaybackControl {
 
     fun toggleHistoryBack(enable: Boolean)
 
-    fun start()
+    fun setupBackPress()
 
     fun pause()
 

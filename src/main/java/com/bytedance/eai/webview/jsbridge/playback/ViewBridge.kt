@@ -115,7 +115,7 @@ class ViewBridge {
         if (proxy.isSupported) {
             return proxy.result as BridgeResult
         }
-        controller?.start()
+        controller?.setupBackPress()
         return BridgeResult.a(JSONObject(), "success")
     }
 
