@@ -56,10 +56,10 @@ object WebViewRegistry {
         override fun setupBackPress() = callback.disableFinishOnBack()
 
         /** view.closePrevious */
-        override fun pause() = callback.finishWithPresenter()
+        override fun closePrevious() = callback.finishWithPresenter()
 
         /** view.closeMiddle: closes the screens between the first and this one. */
-        override fun resume() = model.finishAllButRootAndTop()
+        override fun closeMiddle() = model.finishAllButRootAndTop()
 
         /** app.loadingToast hide */
         override fun hideLoadingToast() = callback.dismissDialog()
@@ -68,7 +68,7 @@ object WebViewRegistry {
         override fun stop() = callback.refreshWebView()
 
         /** view.closeAll: closes every screen above the first. */
-        override fun release() = model.finishAllButRoot()
+        override fun closeAll() = model.finishAllButRoot()
 
         /** view.changeNavBarByScroll */
         override fun setVolume(volume: Int) = callback.onScrollStateChanged(volume)

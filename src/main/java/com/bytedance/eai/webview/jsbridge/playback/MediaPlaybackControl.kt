@@ -14,15 +14,15 @@ interface MediaPlaybackControl {
 
     fun setupBackPress()
 
-    fun pause()
+    fun closePrevious()
 
-    fun resume()
+    fun closeMiddle()
 
     fun hideLoadingToast()
 
     fun stop()
 
-    fun release()
+    fun closeAll()
 
     fun setVolume(volume: Int)
 

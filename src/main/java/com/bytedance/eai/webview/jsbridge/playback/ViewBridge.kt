@@ -85,7 +85,7 @@ class ViewBridge {
         }
         // A missing controller is not reported here. The call is skipped and "success" is still
         // returned.
-        controller?.pause()
+        controller?.closePrevious()
         return BridgeResult.a(JSONObject(), "success")
     }
 
@@ -95,7 +95,7 @@ class ViewBridge {
         if (proxy.isSupported) {
             return proxy.result as BridgeResult
         }
-        controller?.resume()
+        controller?.closeMiddle()
         return BridgeResult.a(JSONObject(), "success")
     }
 
@@ -105,7 +105,7 @@ class ViewBridge {
         if (proxy.isSupported) {
             return proxy.result as BridgeResult
         }
-        controller?.release()
+        controller?.closeAll()
         return BridgeResult.a(JSONObject(), "success")
     }
 
