@@ -65,7 +65,7 @@ object WebViewRegistry {
         override fun hideLoadingToast() = callback.dismissDialog()
 
         /** app.domReady */
-        override fun stop() = callback.refreshWebView()
+        override fun htmlDomReady() = callback.refreshWebView()
 
         /** view.closeAll: closes every screen above the first. */
         override fun closeAll() = model.finishAllButRoot()

@@ -20,7 +20,7 @@ interface MediaPlaybackControl {
 
     fun hideLoadingToast()
 
-    fun stop()
+    fun htmlDomReady()
 
     fun closeAll()
 

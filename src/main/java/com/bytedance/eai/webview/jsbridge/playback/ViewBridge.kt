@@ -242,7 +242,7 @@ class ViewBridge {
         if (mediaPlaybackControl == null) {
             bridgeContext.a(BridgeResult.a("bridge page top controller is null"))
         } else {
-            mediaPlaybackControl?.stop()
+            mediaPlaybackControl?.htmlDomReady()
             bridgeContext.a(BridgeResult.a(JSONObject(), "success"))
         }
     }
