@@ -71,7 +71,7 @@ object WebViewRegistry {
         override fun closeAll() = model.finishAllButRoot()
 
         /** view.changeNavBarByScroll */
-        override fun setVolume(volume: Int) = callback.onScrollStateChanged(volume)
+        override fun changeNavBarByScroll(height: Int) = callback.onScrollStateChanged(height)
 
         /** view.setStatusBarStyle */
         override fun setMuted(mute: Boolean) = callback.setStatusBarDark(mute)

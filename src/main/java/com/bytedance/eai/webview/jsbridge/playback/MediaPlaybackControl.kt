@@ -24,7 +24,7 @@ interface MediaPlaybackControl {
 
     fun closeAll()
 
-    fun setVolume(volume: Int)
+    fun changeNavBarByScroll(height: Int)
 
     fun setMuted(mute: Boolean)
 

@@ -227,7 +227,7 @@ class ViewBridge {
         if (mediaPlaybackControl == null) {
             bridgeContext.a(BridgeResult.a("bridge page top controller is null"))
         } else {
-            mediaPlaybackControl?.setVolume(height)
+            mediaPlaybackControl?.changeNavBarByScroll(height)
             bridgeContext.a(BridgeResult.a(JSONObject(), "success"))
         }
     }
