@@ -74,7 +74,7 @@ object WebViewRegistry {
         override fun changeNavBarByScroll(height: Int) = callback.onScrollStateChanged(height)
 
         /** view.setStatusBarStyle */
-        override fun setMuted(mute: Boolean) = callback.setStatusBarDark(mute)
+        override fun setStatusBarTextDark(dark: Boolean) = callback.setStatusBarDark(dark)
 
         /** view.hideNavigationBar */
         override fun setLooping(looping: Boolean) = callback.setToolbarVisible(looping)

@@ -26,7 +26,7 @@ interface MediaPlaybackControl {
 
     fun changeNavBarByScroll(height: Int)
 
-    fun setMuted(mute: Boolean)
+    fun setStatusBarTextDark(dark: Boolean)
 
     fun setLooping(looping: Boolean)
 

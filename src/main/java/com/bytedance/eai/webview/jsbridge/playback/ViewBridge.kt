@@ -275,7 +275,7 @@ class ViewBridge {
     private fun setStatusBarTextDark(dark: Boolean) {
         val proxy = PatchProxy.proxy(arrayOf<Any>((if (dark) 1 else 0).toByte()), this, changeQuickRedirect, false, 17727)
         if (proxy.isSupported) return
-        controller?.setMuted(dark)
+        controller?.setStatusBarTextDark(dark)
     }
 
     private fun finishActivity(activity: Activity?): Boolean {
