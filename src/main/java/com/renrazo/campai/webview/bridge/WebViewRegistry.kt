@@ -77,7 +77,7 @@ object WebViewRegistry {
         override fun setStatusBarTextDark(dark: Boolean) = callback.setStatusBarDark(dark)
 
         /** view.hideNavigationBar */
-        override fun setLooping(looping: Boolean) = callback.setToolbarVisible(looping)
+        override fun hideNavigationBar(hide: Boolean) = callback.setToolbarVisible(hide)
 
         /** app.listenKeyboard */
         override fun setFullscreen(fullscreen: Boolean) = callback.showProgress(fullscreen)

@@ -28,7 +28,7 @@ interface MediaPlaybackControl {
 
     fun setStatusBarTextDark(dark: Boolean)
 
-    fun setLooping(looping: Boolean)
+    fun hideNavigationBar(hide: Boolean)
 
     fun setFullscreen(fullscreen: Boolean)
 

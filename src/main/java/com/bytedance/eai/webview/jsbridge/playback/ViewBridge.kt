@@ -212,7 +212,7 @@ class ViewBridge {
         if (mediaPlaybackControl == null) {
             bridgeContext.a(BridgeResult.a("bridge page top controller is null"))
         } else {
-            mediaPlaybackControl?.setLooping(hide)
+            mediaPlaybackControl?.hideNavigationBar(hide)
             bridgeContext.a(BridgeResult.a(JSONObject(), "success"))
         }
     }
