@@ -80,7 +80,7 @@ object WebViewRegistry {
         override fun hideNavigationBar(hide: Boolean) = callback.setToolbarVisible(hide)
 
         /** app.listenKeyboard */
-        override fun setFullscreen(fullscreen: Boolean) = callback.showProgress(fullscreen)
+        override fun listenKeyboard(enable: Boolean) = callback.showProgress(enable)
 
         /** view.goBack */
         override fun getDuration(): Int = callback.getToolbarHeight()

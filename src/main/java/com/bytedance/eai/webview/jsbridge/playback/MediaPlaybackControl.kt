@@ -30,7 +30,7 @@ interface MediaPlaybackControl {
 
     fun hideNavigationBar(hide: Boolean)
 
-    fun setFullscreen(fullscreen: Boolean)
+    fun listenKeyboard(enable: Boolean)
 
     fun getDuration(): Int
 }

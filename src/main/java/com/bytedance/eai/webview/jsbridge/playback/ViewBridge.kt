@@ -268,7 +268,7 @@ class ViewBridge {
         if (proxy.isSupported) {
             return proxy.result as BridgeResult
         }
-        controller?.setFullscreen(enable)
+        controller?.listenKeyboard(enable)
         return BridgeResult.a(JSONObject(), "success")
     }
 
