@@ -32,5 +32,5 @@ interface MediaPlaybackControl {
 
     fun listenKeyboard(enable: Boolean)
 
-    fun getDuration(): Int
+    fun goBack(): Int
 }

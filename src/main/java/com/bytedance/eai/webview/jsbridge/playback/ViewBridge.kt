@@ -126,9 +126,9 @@ class ViewBridge {
             return proxy.result as BridgeResult
         }
         // With no controller, code is -1. The index is 1 only when code is above 0. For example, a
-        // duration of 5000 gives {"index":1,"code":5000}, and a missing controller gives
+        // code of 5000 gives {"index":1,"code":5000}, and a missing controller gives
         // {"index":0,"code":-1}.
-        val code = controller?.getDuration() ?: -1
+        val code = controller?.goBack() ?: -1
         val index = 0
         return BridgeResult.a(JSONObject().apply {
             try {
