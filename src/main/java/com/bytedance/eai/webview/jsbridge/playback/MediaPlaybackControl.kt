@@ -1,8 +1,8 @@
 package com.bytedance.eai.webview.jsbridge.playback
 
 /**
- * Player contract with no enforced call order; each implementation decides what calls after
- * release do.
+ * Page controls that ViewBridge's view.* and app.* calls drive, with no enforced call order; each
+ * implementation decides what calls after closeAll do.
  */
 interface MediaPlaybackControl {
 
