@@ -78,8 +78,8 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             this@WebViewActivity.finishOnBack = false
         }
 
-        override fun setToolbarVisible(visible: Boolean) {
-            toolbar?.visibility = if (visible) {
+        override fun setToolbarHidden(hidden: Boolean) {
+            toolbar?.visibility = if (hidden) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -9,7 +9,7 @@ abstract class WebBridgeCallback {
     open fun disableFinishOnBack() {}
 
     /** view.hideNavigationBar */
-    open fun setToolbarVisible(visible: Boolean) {}
+    open fun setToolbarHidden(hidden: Boolean) {}
 
     /** view.setStatusBarStyle: dark icons on true. */
     open fun setStatusBarDark(dark: Boolean) {}

@@ -77,7 +77,7 @@ object WebViewRegistry {
         override fun setStatusBarTextDark(dark: Boolean) = callback.setStatusBarDark(dark)
 
         /** view.hideNavigationBar */
-        override fun hideNavigationBar(hide: Boolean) = callback.setToolbarVisible(hide)
+        override fun hideNavigationBar(hide: Boolean) = callback.setToolbarHidden(hide)
 
         /** app.listenKeyboard */
         override fun listenKeyboard(enable: Boolean) = callback.showProgress(enable)
