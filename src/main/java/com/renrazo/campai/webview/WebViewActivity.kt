@@ -99,7 +99,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             toolbar?.title = title
         }
 
-        override fun getToolbarHeight(): Int {
+        override fun handlePageBack(): Int {
             return handleBack()
         }
 

@@ -21,7 +21,7 @@ abstract class WebBridgeCallback {
     open fun setTitle(title: String) {}
 
     /** view.goBack: 1 went back in the page's history, 0 closed the screen, -1 passed the back to the page. */
-    open fun getToolbarHeight(): Int = 0
+    open fun handlePageBack(): Int = 0
 
     /** app.toggleHistoryBack: whether back first walks the page's history. */
     open fun setFinishOnBack(finish: Boolean) {}

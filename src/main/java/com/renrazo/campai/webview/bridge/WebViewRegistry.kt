@@ -83,6 +83,6 @@ object WebViewRegistry {
         override fun listenKeyboard(enable: Boolean) = callback.showProgress(enable)
 
         /** view.goBack */
-        override fun goBack(): Int = callback.getToolbarHeight()
+        override fun goBack(): Int = callback.handlePageBack()
     }
 }
