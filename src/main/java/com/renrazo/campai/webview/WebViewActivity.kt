@@ -141,8 +141,8 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             }
         }
 
-        override fun showProgress(block: Boolean) {
-            if (block) {
+        override fun listenKeyboard(enable: Boolean) {
+            if (enable) {
                 progressView?.release()
                 progressView = ProgressView(this@WebViewActivity).apply {
                     keyboardCallback = keyboardListener

@@ -43,5 +43,5 @@ abstract class WebBridgeCallback {
     open fun dismissDialog() {}
 
     /** app.listenKeyboard: keyboard show/hide events to the page while true. */
-    open fun showProgress(block: Boolean) {}
+    open fun listenKeyboard(enable: Boolean) {}
 }

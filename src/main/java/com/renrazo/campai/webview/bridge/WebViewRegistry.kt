@@ -80,7 +80,7 @@ object WebViewRegistry {
         override fun hideNavigationBar(hide: Boolean) = callback.setToolbarHidden(hide)
 
         /** app.listenKeyboard */
-        override fun listenKeyboard(enable: Boolean) = callback.showProgress(enable)
+        override fun listenKeyboard(enable: Boolean) = callback.listenKeyboard(enable)
 
         /** view.goBack */
         override fun goBack(): Int = callback.handlePageBack()
