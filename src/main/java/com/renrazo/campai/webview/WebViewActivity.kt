@@ -115,7 +115,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             (presenter as WebViewPresenter).reloadPage()
         }
 
-        override fun refreshWebView() {
+        override fun onDomReady() {
             onPageTitleReady(webView)
         }
 

@@ -32,7 +32,7 @@ abstract class WebBridgeCallback {
     open fun reloadPage() {}
 
     /** app.domReady: the page is ready, so the title and loading cover are settled. */
-    open fun refreshWebView() {}
+    open fun onDomReady() {}
 
     open fun goBack() {}
 

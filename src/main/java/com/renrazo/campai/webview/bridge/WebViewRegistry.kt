@@ -65,7 +65,7 @@ object WebViewRegistry {
         override fun hideLoadingToast() = callback.dismissDialog()
 
         /** app.domReady */
-        override fun htmlDomReady() = callback.refreshWebView()
+        override fun htmlDomReady() = callback.onDomReady()
 
         /** view.closeAll: closes every screen above the first. */
         override fun closeAll() = model.finishAllButRoot()
