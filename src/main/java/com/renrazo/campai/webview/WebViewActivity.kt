@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity<MvpPresenter<*>>() {
             ImmersiveUtils.setStatusBarDark(window, dark)
         }
 
-        override fun onScrollStateChanged(threshold: Int) {
+        override fun changeNavBarByScroll(threshold: Int) {
             titleScrollEnabled = true
             toolbarScrollHeight = threshold
         }

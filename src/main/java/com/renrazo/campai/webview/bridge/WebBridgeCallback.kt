@@ -15,7 +15,7 @@ abstract class WebBridgeCallback {
     open fun setStatusBarDark(dark: Boolean) {}
 
     /** view.changeNavBarByScroll: the toolbar fades in over this many pixels of scroll. */
-    open fun onScrollStateChanged(threshold: Int) {}
+    open fun changeNavBarByScroll(threshold: Int) {}
 
     /** view.setTitle */
     open fun setTitle(title: String) {}

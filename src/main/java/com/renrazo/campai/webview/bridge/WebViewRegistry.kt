@@ -71,7 +71,7 @@ object WebViewRegistry {
         override fun closeAll() = model.finishAllButRoot()
 
         /** view.changeNavBarByScroll */
-        override fun changeNavBarByScroll(height: Int) = callback.onScrollStateChanged(height)
+        override fun changeNavBarByScroll(height: Int) = callback.changeNavBarByScroll(height)
 
         /** view.setStatusBarStyle */
         override fun setStatusBarTextDark(dark: Boolean) = callback.setStatusBarDark(dark)
