@@ -35,8 +35,6 @@ class UpgradeDialog(context: Context) : Dialog(context, R.style.k9) {
     @JvmField
     var confirmed = false
 
-    private var unregistered = false
-
     init {
         setContentView(R.layout.l0)
         initViews()
@@ -104,10 +102,7 @@ class UpgradeDialog(context: Context) : Dialog(context, R.style.k9) {
 
         a_2.a("client_monitor_message", extra)
 
-        if (unregistered) {
-            BusProvider.register(this)
-            unregistered = false
-        }
+        BusProvider.register(this)
         super.show()
     }
 
@@ -127,10 +122,7 @@ class UpgradeDialog(context: Context) : Dialog(context, R.style.k9) {
             a_2.a("notice_popup_cancel", extra)
         }
         super.dismiss()
-        if (!unregistered) {
-            BusProvider.unregister(this)
-            unregistered = true
-        }
+        BusProvider.unregister(this)
     }
 
     /**
