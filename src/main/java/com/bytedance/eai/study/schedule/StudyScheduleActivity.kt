@@ -87,10 +87,8 @@ class StudyScheduleActivity : BaseActivity() {
                         // error over it.
                         if (status.hasContent) {
                             showContent()
-                            showError("加载失败")
-                        } else {
-                            showError("加载失败")
                         }
+                        showError("加载失败")
                     }
                     Status.LOAD_SUCCESS -> {
                         if (status.hasContent) {
