@@ -110,14 +110,11 @@ object WebUrlHandler {
                 val st = StringTokenizer(contentType, ";")
                 // The MIME type is the part before the first ';', e.g. "text/html".
                 mimeType = st.nextToken()
-                encoding = null
-                if (encoding == null) {
-                    // 从Content-Type中解析charset
-                    val matcher = CHARSET_PATTERN.matcher(contentType)
-                    if (matcher.find()) {
-                        if (matcher.groupCount() > 0) {
-                            encoding = matcher.group(1)
-                        }
+                // 从Content-Type中解析charset
+                val matcher = CHARSET_PATTERN.matcher(contentType)
+                if (matcher.find()) {
+                    if (matcher.groupCount() > 0) {
+                        encoding = matcher.group(1)
                     }
                 }
 
