@@ -616,16 +616,7 @@ object AiLabConvert {
                 "降调" -> {
                     getPitchScore(accuracyDetails)
                 }
-                "升调+重读" -> {
-                    val pitch = getPitchScore(accuracyDetails)
-                    val focus = getFocusWordScore(accuracyDetails)
-                    val score =
-                            if (pitch < 0 || focus < 0) -1.0 else pitch * 0.5 + focus * 0.5
-
-                    score
-                }
-
-                "降调+重读" -> {
+                "升调+重读", "降调+重读" -> {
                     val pitch = getPitchScore(accuracyDetails)
                     val focus = getFocusWordScore(accuracyDetails)
                     val score =
