@@ -23,11 +23,6 @@ import me.drakeet.multitype.ItemViewBinder
 
 class ExperienceCourseItem : ItemViewBinder<ExperienceCourseItemData, ExperienceCourseItem.ViewHolder>() {
 
-    /**
-     * Not attached to any ViewHolder; each ViewHolder has its own adapter.
-     */
-    private val courseAdapter: Adapter = Adapter()
-
     override fun onBindViewHolder(holder: ViewHolder, item: ExperienceCourseItemData) {
         // Replaces the whole list and redraws every cell.
         holder.courseAdapter.setCourseList(item.entityList)

@@ -10,12 +10,6 @@ import me.drakeet.multitype.ItemViewBinder
 
 class TitleItem : ItemViewBinder<String, RecyclerView.ViewHolder>() {
 
-    /**
-     * This is set by the most recently created ViewHolder. Binding writes into the holder
-     * passed in, not here.
-     */
-    private var titleView: TextView? = null
-
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, title: String) {
         // The title view is looked up in the holder being bound.
         holder.itemView.findViewById<TextView>(R.id.aiv)?.text = title
@@ -30,10 +24,5 @@ class TitleItem : ItemViewBinder<String, RecyclerView.ViewHolder>() {
     }
 
     inner class ViewHolder(itemView: View) :
-        RecyclerView.ViewHolder(itemView) {
-
-        init {
-            titleView = itemView.findViewById(R.id.aiv)
-        }
-    }
+        RecyclerView.ViewHolder(itemView)
 }
