@@ -170,13 +170,12 @@ open class MonitorWebViewClient : WebViewClient() {
         super.onPageFinished(view, url)
         i.a().d(view, url)
         // Counts here cover requests since the matching onPageStarted.
-        synchronized(this) {
-            WebViewApmTrackUtils.reportFalconHitResult(
-                url,
-                interceptedCount,
-                failedInterceptCount
-            )
-        }
+        val (hits, misses) = synchronized(this) { interceptedCount to failedInterceptCount }
+        WebViewApmTrackUtils.reportFalconHitResult(
+            url,
+            hits,
+            misses
+        )
     }
 
     /**
