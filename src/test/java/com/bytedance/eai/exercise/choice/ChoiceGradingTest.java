@@ -24,6 +24,9 @@ import com.bytedance.eai.exercise.BaseExerciseWidget;
 import com.bytedance.eai.exercise.ExerciseCallbackBase;
 import com.bytedance.eai.exercise.ExerciseWidgetFactory;
 import com.bytedance.eai.exercise.Exercises;
+import com.bytedance.eai.course.widget.choose.ChoiceListener;
+import com.bytedance.eai.course.widget.choose.text.DiagnosisChooseQuestionTextView;
+import com.bytedance.eai.guix.exercise.ExerciseCallback;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /**
@@ -144,5 +148,19 @@ public class ChoiceGradingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertEquals(2, count(activity.getWindow().getDecorView(), ImageChoiceItemView.class));
+    }
+
+    @Test
+    public void diagnosisTextChoiceMarksARightTap() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiagnosisChooseQuestionTextView view = new DiagnosisChooseQuestionTextView(activity);
+        ClassLoader loader = getClass().getClassLoader();
+        view.setChoices(exercise.exerciseOption.choiceOption,
+                (ExerciseCallback) Proxy.newProxyInstance(loader, new Class<?>[]{ExerciseCallback.class}, (p, m, a) -> null),
+                (ChoiceListener) Proxy.newProxyInstance(loader, new Class<?>[]{ChoiceListener.class}, (p, m, a) -> null), false);
+        View apple = ((ViewGroup) view.findViewById(R.id.o5)).getChildAt(0);
+        apple.performClick();
+
+        assertTrue(apple.isSelected());
     }
 }

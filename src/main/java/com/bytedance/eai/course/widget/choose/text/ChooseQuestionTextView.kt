@@ -131,16 +131,16 @@ class ChooseQuestionTextView @JvmOverloads constructor(
     }
 
     /**
-     * A tap on the answer's own position marks that option unselected. Any other tap marks the
-     * tapped option selected and the answer's option unselected. All options are then disabled, so
+     * A tap on the answer's own position marks that option selected. Any other tap marks the
+     * tapped option unselected and the answer's option selected. All options are then disabled, so
      * only the first tap counts, and the others are dimmed.
      */
     fun selectOption(index: Int) {
         if (index == selectedIndex) {
-            optionViews[index].markUnselected()
-        } else {
             optionViews[index].markSelected()
-            optionViews[selectedIndex].markUnselected()
+        } else {
+            optionViews[index].markUnselected()
+            optionViews[selectedIndex].markSelected()
         }
 
         for (i in optionViews.indices) {

@@ -139,9 +139,9 @@ class DiagnosisChooseQuestionTextView @JvmOverloads constructor(
 
         // Only the tapped option's mark changes. The option at selectedIndex keeps its mark.
         if (index == selectedIndex) {
-            optionViews[index].markUnselected()
-        } else {
             optionViews[index].markSelected()
+        } else {
+            optionViews[index].markUnselected()
         }
 
         setDisabled(index)
