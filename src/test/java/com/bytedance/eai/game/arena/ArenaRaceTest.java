@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bytedance.eai.account.LoginSteps;
 import com.bytedance.eai.game.arena.battle.BattleFragment;
 import com.bytedance.eai.game.arena.battle.BattleQuestionMapper;
+import com.bytedance.eai.game.arena.entrance.widget.ArenaMatchView;
 import com.bytedance.eai.game.arena.question.view.ArenaChoiceQuestionView;
 import com.bytedance.eai.game.arena.result.BattleResultFragment;
 import com.bytedance.eai.game.arena.result.widget.ArenaUserResultView;
@@ -21,9 +22,12 @@ import com.bytedance.eai.launcher.BackendAppTest;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseOption;
+import com.bytedance.edu.campai.model.nano.ImageStruct;
+import com.bytedance.edu.campai.model.nano.KnowledgeRaceMatchPlayer;
 import com.bytedance.edu.campai.model.nano.KnowledgeRaceAnswerTimeRange;
 import com.bytedance.edu.campai.model.nano.KnowledgeRaceExercise;
 import com.bytedance.edu.campai.model.nano.RespOfFinishKnowledgeRace;
+import com.bytedance.edu.campai.model.nano.UserGameBaseInfo;
 import com.renrazo.campai.R;
 
 import java.io.File;
@@ -107,5 +111,19 @@ public class ArenaRaceTest extends BackendAppTest {
         view.animateCoins();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("999+", ((TextView) view.findViewById(R.id.ai7)).getText().toString());
+    }
+
+    @Test
+    public void matchViewBoundTwiceShowsTheSecondPlayers() {
+        KnowledgeRaceMatchPlayer[] players = new KnowledgeRaceMatchPlayer[2];
+        for (int i = 0; i < 2; i++) {
+            players[i] = new KnowledgeRaceMatchPlayer();
+            players[i].userBaseInfo = new UserGameBaseInfo().setNickname("p" + i);
+            players[i].userBaseInfo.avatar = new ImageStruct().setImageUrl("https://img.example/" + i + ".png");
+        }
+        ArenaMatchView view = new ArenaMatchView(RuntimeEnvironment.getApplication());
+        view.bindPlayers(players[0], new KnowledgeRaceMatchPlayer[] {players[1]});
+        view.bindPlayers(players[1], new KnowledgeRaceMatchPlayer[] {players[0]});
+        assertEquals(4, view.getChildCount());
     }
 }

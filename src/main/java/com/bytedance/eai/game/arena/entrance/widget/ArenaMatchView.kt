@@ -52,9 +52,10 @@ class ArenaMatchView @JvmOverloads constructor(context: Context, attrs: Attribut
         ) {
             return
         }
-        // Cleared first so a rebind replaces the previous players instead of appending to them.
+        // Cleared first so a rebind replaces the previous players and views instead of appending to them.
         avatarUrls.clear()
         playerStates.clear()
+        removeAllViews()
         for (m in matchPlayers) {
             // Only opponents go to the rings; the own player is shown in the centre card.
             avatarUrls.add(m.userBaseInfo.avatar.imageUrl)
