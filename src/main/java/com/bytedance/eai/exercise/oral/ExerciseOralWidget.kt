@@ -619,9 +619,9 @@ class ExerciseOralWidget constructor(
             override fun onProgress(progress: Int) {
             }
 
-            // When the progress timer completes, the take is cancelled, not stopped and submitted.
+            // When the progress timer completes, the take is stopped and submitted.
             override fun onComplete() {
-                recordWidget.cancelRecording()
+                recordWidget.stopRecording(true)
 
             }
         }

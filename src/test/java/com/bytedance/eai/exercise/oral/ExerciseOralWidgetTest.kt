@@ -47,7 +47,7 @@ class ExerciseOralWidgetTest {
     private var voiced = true
 
     /** One take through a widget built as the exercise plugin builds it: the answer the widget hands its host. */
-    private fun read(driver: AppDriver, activity: FragmentActivity): TestAnswerV2 {
+    private fun read(driver: AppDriver, activity: FragmentActivity, timeUp: Boolean = false): TestAnswerV2 {
         var answer: TestAnswerV2? = null
         lateinit var widget: BaseExerciseWidget
         val host = object : ExerciseContext {
@@ -65,8 +65,8 @@ class ExerciseOralWidgetTest {
         Thread.sleep(1200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
         driver.screenshot(File("/tmp/oral-readaloud-recording.png"))
-        // The child taps the recorder to stop: the take is scored and the answer reported.
-        driver.tap("ivRecorderBg")
+        // The child taps the recorder to stop (or lets its 15 s run out): the take is scored and the answer reported.
+        if (timeUp) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17)) else driver.tap("ivRecorderBg")
         LoginSteps.waitFor(Duration.ofMillis(50), Duration.ofMillis(25)) { answer != null }
         return answer!!
     }
@@ -102,5 +102,22 @@ class ExerciseOralWidgetTest {
         // The question now shows the painted result text in place of the stem's cells.
         assertEquals(model.answerText, activity.findViewById<android.widget.LinearLayout>(R.id.llContentContainer)
             .let { (it.getChildAt(0) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aTakeLeftRunningIsScoredWhenItsTimeIsUp() {
+        LoginSteps.holdApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in 0 until size) a[offset + i] = (6000 * sin(i / 4.0)).toInt().toShort()
+                Thread.sleep(5)
+                return size
+            }
+        })
+        val driver = AppDriver(app)
+        val answer = read(driver, driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity, timeUp = true)
+        assertEquals(12010L, answer.exerciseId)
+        assertEquals(1, answer.speakingTimes)
     }
 }
