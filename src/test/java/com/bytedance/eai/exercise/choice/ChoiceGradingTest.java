@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,8 @@ import com.bytedance.eai.exercise.Exercises;
 import com.bytedance.eai.course.widget.choose.ChoiceListener;
 import com.bytedance.eai.course.widget.choose.text.DiagnosisChooseQuestionTextView;
 import com.bytedance.eai.guix.exercise.ExerciseCallback;
+import com.bytedance.eai.exercise.common.encourage.CommonEncourageView;
+import com.bytedance.eai.exercise.common.encourage.EncourageType;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
@@ -162,5 +165,13 @@ public class ChoiceGradingTest {
         apple.performClick();
 
         assertTrue(apple.isSelected());
+    }
+
+    @Test
+    public void answerAgainEncourageIsDrawn() {
+        CommonEncourageView view = new CommonEncourageView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        view.show(EncourageType.ANSWER_AGAIN, 1);
+
+        assertTrue(((ImageView) view.findViewById(R.id.x5)).getDrawable() != null);
     }
 }

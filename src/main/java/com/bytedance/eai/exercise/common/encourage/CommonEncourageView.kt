@@ -49,9 +49,10 @@ class CommonEncourageView @JvmOverloads constructor(
         if (PatchProxy.proxy(arrayOf<Any>(type, languageType), this, changeQuickRedirect, false, 9181).isSupported) {
             return
         }
-        // Only sets the style that getAudioEffect reads. The views are not redrawn here.
+        // The single answer-again style, drawn like the others.
         if (type == EncourageType.ANSWER_AGAIN) {
             encourage = AnswerAgainEncourage.ANSWER_AGAIN
+            refreshViews()
             return
         }
         // 1 selects the English styles, anything else the Chinese ones
