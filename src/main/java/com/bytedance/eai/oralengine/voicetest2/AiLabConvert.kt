@@ -429,6 +429,7 @@ object AiLabConvert {
             token.errorScore = tokenItem.optDouble("error_score", 0.0).toFloat()
             tokenList.add(token)
         }
+        grammar.tokens = tokenList
         return grammar
     }
 

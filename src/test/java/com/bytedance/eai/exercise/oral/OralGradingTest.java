@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter;
+import com.bytedance.eai.oralengine.voicetest2.AiLabConvert;
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestRequest;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseWord;
 import com.bytedance.edu.campai.model.nano.Exercise;
@@ -15,6 +17,7 @@ import com.bytedance.edu.campai.model.nano.OralAnswer;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -68,5 +71,15 @@ public class OralGradingTest {
         assertEquals(92, clear.grade.getTotalGrade());
         assertTrue(clear.grade.getOralLevel() > mumbled.grade.getOralLevel());
         assertEquals(1201, mumbled.getExerciseType());
+    }
+
+    @Test
+    public void spokenAnswerKeepsItsGrammarErrors() {
+        String capt = "{\"results\": [{\"raw_sentence\": \"I likes apples\", \"pronunciation\": {}, \"grammar\": "
+                + "{\"original_text\": \"I likes apples\", \"tokens\": [{\"original_token\": \"likes\", \"corrected_token\": \"like\"}]}}]}";
+        VoiceTestResponse response = AiLabConvert.INSTANCE.convertEvaluationResult(
+                "", capt, "", "{}", "", new VoiceTestRequest(), 0L, new HashSet<>());
+
+        assertEquals("like", response.getEvalCaptResults().get(0).getGrammar().getTokens().get(0).getCorrectedToken());
     }
 }
