@@ -10,9 +10,9 @@ object OralEngineManager {
         private set
 
     /**
-     * Stays true until enableDebug(false) is called.
+     * Stays false until enableDebug(true) is called.
      */
-    var isDebug = true
+    var isDebug = false
         private set
 
     private var eventMonitor: IEngineMonitor? = null
