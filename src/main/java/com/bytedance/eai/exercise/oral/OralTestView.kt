@@ -1,5 +1,7 @@
 package com.bytedance.eai.exercise.oral
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -11,7 +13,7 @@ import com.bytedance.eai.uikit.toast.utils.ToastUtils
 import com.bytedance.eai.uikit.utils.findActivity
 import com.renrazo.campai.R
 
-class OralTestView protected constructor() : FrameLayout(null), OralTestListener {
+class OralTestView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), OralTestListener {
 
     @JvmField
     var callback: OralCallback? = null
