@@ -71,8 +71,8 @@ class ExerciseOralWidgetTest {
         return answer!!
     }
 
-    @Test
-    fun aReadSentenceIsScoredAndReported() {
+    /** The app held, the microphone granted (hearing [voiced]) and a screen to show the widget on. */
+    private fun start(): Pair<AppDriver, FragmentActivity> {
         LoginSteps.holdApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -83,7 +83,12 @@ class ExerciseOralWidgetTest {
             }
         })
         val driver = AppDriver(app)
-        val activity = driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+        return driver to driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity
+    }
+
+    @Test
+    fun aReadSentenceIsScoredAndReported() {
+        val (driver, activity) = start()
         val answer = read(driver, activity)
         driver.screenshot(File("/tmp/oral-readaloud-scored.png"))
         voiced = false
@@ -106,17 +111,8 @@ class ExerciseOralWidgetTest {
 
     @Test
     fun aTakeLeftRunningIsScoredWhenItsTimeIsUp() {
-        LoginSteps.holdApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
-                for (i in 0 until size) a[offset + i] = (6000 * sin(i / 4.0)).toInt().toShort()
-                Thread.sleep(5)
-                return size
-            }
-        })
-        val driver = AppDriver(app)
-        val answer = read(driver, driver.start(Intent(app, FragmentActivity::class.java)) as FragmentActivity, timeUp = true)
+        val (driver, activity) = start()
+        val answer = read(driver, activity, timeUp = true)
         assertEquals(12010L, answer.exerciseId)
         assertEquals(1, answer.speakingTimes)
     }
