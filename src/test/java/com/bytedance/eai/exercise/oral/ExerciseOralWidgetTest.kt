@@ -7,10 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.eai.account.LoginSteps
+import com.bytedance.eai.alphaplayer.AlphaConfigModel
+import com.bytedance.eai.alphaplayer.VideoItem
 import com.bytedance.eai.exercise.BaseExerciseWidget
 import com.bytedance.eai.exercise.ExerciseContext
 import com.bytedance.eai.exercise.ExerciseWidgetFactory
 import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter
+import com.bytedance.eai.exercise.common.alphaplayer.AlphaPlayer
+import com.bytedance.eai.exercise.common.alphaplayer.bean.AlphaPlayRequest
+import com.bytedance.eai.exercise.common.alphaplayer.bean.AlphaPlayerAudioPlayMode
 import com.bytedance.eai.exercise.oral.widget.RecordView
 import com.bytedance.edu.campai.model.nano.*
 import com.renrazo.campai.R
@@ -115,5 +120,23 @@ class ExerciseOralWidgetTest {
         val answer = read(driver, activity, timeUp = true)
         assertEquals(12010L, answer.exerciseId)
         assertEquals(1, answer.speakingTimes)
+    }
+
+    @Test
+    fun aResetAlphaPlayerStopsItsProgressCallback() {
+        val activity = start().second
+        val mp4 = File(app.filesDir, "roka.mp4").apply { writeBytes(ByteArray(160_000)) }
+        val item = VideoItem(mp4.path, 0, 1, 10, 100, 100, 100, 100, mutableListOf(0, 0, 50, 100), mutableListOf(50, 0, 50, 100))
+        var ticks = 0
+        val request = AlphaPlayRequest.AlphaPlayRequestBuilder("roka", AlphaConfigModel(item, item), mp4.path)
+            .setWithAudio(true).apply { onComplete = { ticks++ } }.build()
+        val player = AlphaPlayer(activity).apply { setupPlayer(AlphaPlayerAudioPlayMode.ORIGIN_MODE, mapOf("roka" to request)) }
+        player.play()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(ticks > 0)
+        player.reset()
+        ticks = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, ticks)
     }
 }

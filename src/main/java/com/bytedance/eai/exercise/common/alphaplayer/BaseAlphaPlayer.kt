@@ -154,11 +154,11 @@ open class BaseAlphaPlayer {
   }
 
   open fun clearFirstFrameListener() {
-    mAlphaPlayer.startProgressUpdates()
+    mAlphaPlayer.clearFirstFrameListener()
   }
 
   open fun clearProgressListener() {
-    mAlphaPlayer.clearFirstFrameListener()
+    mAlphaPlayer.startProgressUpdates()
   }
 
   open fun pause() {
