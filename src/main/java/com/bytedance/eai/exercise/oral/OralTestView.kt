@@ -28,7 +28,7 @@ class OralTestView @JvmOverloads constructor(context: Context, attrs: AttributeS
     lateinit var oralEntity: OralEntity
         private set
 
-    private lateinit var recorder: OralRecorder
+    private val recorder = OralRecorder()
 
     /**
      * Each access runs findViewById again; nothing is cached.

@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.eai.account.LoginSteps
 import com.bytedance.eai.alphaplayer.AlphaConfigModel
 import com.bytedance.eai.alphaplayer.VideoItem
@@ -17,6 +19,8 @@ import com.bytedance.eai.exercise.common.alphaplayer.AlphaPlayer
 import com.bytedance.eai.exercise.common.alphaplayer.bean.AlphaPlayRequest
 import com.bytedance.eai.exercise.common.alphaplayer.bean.AlphaPlayerAudioPlayMode
 import com.bytedance.eai.exercise.oral.widget.RecordView
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseError
 import com.bytedance.edu.campai.model.nano.*
 import com.renrazo.campai.R
 import com.renrazo.campai.start.AppDriver
@@ -138,5 +142,25 @@ class ExerciseOralWidgetTest {
         ticks = 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, ticks)
+    }
+
+    @Test
+    fun aTestViewHandsItsResultOn() {
+        val activity = start().second
+        var got: VoiceTestResponse? = null
+        val view = OralTestView(activity).apply {
+            addView(OralLoadingView(activity).apply { id = R.id.oralLoadingView })
+            addView(LottieAnimationView(activity).apply { id = R.id.ltRecord })
+            addView(ImageView(activity).apply { id = R.id.ivPlayButton })
+            addView(TextView(activity).apply { id = R.id.tvRecordStatus })
+        }
+        view.callback = object : OralCallback {
+            override fun onResult(result: VoiceTestResponse) { got = result }
+            override fun onStart() {}; override fun onError(error: VoiceTestResponseError) {}; override fun onTimeout() {}
+            override fun onCancel() {}; override fun onStop() {}; override fun onPause() {}; override fun onResume() {}
+        }
+        val response = VoiceTestResponse(overall = 90)
+        view.onResult(true, response)
+        assertEquals(response, got)
     }
 }
