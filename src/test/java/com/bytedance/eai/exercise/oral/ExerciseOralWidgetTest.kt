@@ -25,6 +25,7 @@ import com.bytedance.edu.campai.model.nano.*
 import com.renrazo.campai.R
 import com.renrazo.campai.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +125,18 @@ class ExerciseOralWidgetTest {
         val answer = read(driver, activity, timeUp = true)
         assertEquals(12010L, answer.exerciseId)
         assertEquals(1, answer.speakingTimes)
+    }
+
+    @Test
+    fun aDisabledRecorderRunsNoGatedAction() {
+        val recorder = RecordView(start().second)
+        recorder.disable()
+        var ran = false
+        recorder.runIfEnabled { ran = true }
+        assertFalse(ran)
+        recorder.enable()
+        recorder.runIfEnabled { ran = true }
+        assertTrue(ran)
     }
 
     @Test

@@ -71,12 +71,14 @@ class RecordView @JvmOverloads constructor(
 
     fun disable() {
         (getViewById(R.id.wq) as ImageView).isEnabled = false
-        // Only the wq image is disabled. The alpha dims the whole control.
+        // The wq image and this view are disabled. The alpha dims the whole control.
+        isEnabled = false
         alpha = 0.4f
     }
 
     fun enable() {
         (getViewById(R.id.wq) as ImageView).isEnabled = true
+        isEnabled = true
         alpha = 1f
     }
 
