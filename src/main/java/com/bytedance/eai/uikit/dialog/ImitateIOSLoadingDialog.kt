@@ -67,9 +67,9 @@ class ImitateIOSLoadingDialog : Dialog {
         if (PatchProxy.proxy(arrayOf(backgroundColor), this, changeQuickRedirect, false, 16799).isSupported) {
             return
         }
-        // Any negative value leaves the layout's own background unchanged, including the Builder
-        // default of -1.
-        if (backgroundColor < 0) {
+        // The Builder default of -1 (the int of opaque white) leaves the layout's own background
+        // unchanged.
+        if (backgroundColor == -1) {
             return;
         }
         mContentLayout?.let {
