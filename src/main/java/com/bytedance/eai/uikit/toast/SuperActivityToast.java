@@ -213,7 +213,8 @@ public class SuperActivityToast extends BaseToast {
         }
     }
 
-    protected SuperActivityToast() {
-        super(null, null);
+    protected SuperActivityToast(Context context) {
+        super(context, null);
+        this.toastStyle = this.style;
     }
 }
