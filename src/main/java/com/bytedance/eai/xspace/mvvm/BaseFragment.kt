@@ -25,7 +25,8 @@ abstract class BaseFragment : Fragment() {
     
     abstract fun getContentViewLayoutId(): Int
     /**
-     * Registers with the bus once per fragment. The matching unregister is in onDestroyView.
+     * Registers with the bus, as onCreateView does again for each new view. The matching unregister
+     * is in onDestroyView.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if (PatchProxy.proxy(arrayOf<Any?>(savedInstanceState), this, changeQuickRedirect, false, 17926).isSupported) {
@@ -45,6 +46,9 @@ abstract class BaseFragment : Fragment() {
             return result.result as View?
         }
         super.onCreateView(inflater, container, savedInstanceState)
+        // A view made again after onDestroyView (back from the back stack) gets no new onCreate, so
+        // the registration onDestroyView dropped is made again here.
+        BusProvider.register(this)
         // attachToRoot is false because the fragment manager adds the view. The container only
         // supplies layout params.
         return inflater.inflate(getContentViewLayoutId(), container, false)
