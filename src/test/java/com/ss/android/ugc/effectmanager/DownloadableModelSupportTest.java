@@ -9,6 +9,8 @@ import android.app.Application;
 import bolts.Task;
 import com.bytedance.eai.ve.effect.HttpStreamFetcher;
 import com.bytedance.eai.ve.effect.JsonConverter;
+import com.ss.android.ugc.effectmanager.common.cache.DelegatingEffectCache;
+import com.ss.android.ugc.effectmanager.common.cache.NewEffectDiskLruCache;
 import com.ss.android.ugc.effectmanager.common.config.FetchConfig;
 import com.ss.android.ugc.effectmanager.core.chain.interceptor.Interceptor;
 import com.ss.android.ugc.effectmanager.host.api.model.EffectSource;
@@ -79,5 +81,16 @@ public class DownloadableModelSupportTest {
         assertEquals(1, face.size());
         assertEquals("2.1", face.get(0).version);
         assertEquals(1, task.getResult().models.get("hand_detect").size());
+    }
+
+    /** A value stored through the delegating cache is kept by the cache it wraps and read back. */
+    @Test
+    public void theDelegatingCacheKeepsWhatIsStoredThroughIt() throws Exception {
+        DelegatingEffectCache cache = new DelegatingEffectCache(new NewEffectDiskLruCache(new File(app.getCacheDir(), "effects").getPath()));
+        assertEquals(3, cache.putValue("list", "[1]"));
+        assertTrue(cache.contains("list"));
+        try (InputStream in = cache.get("list")) {
+            assertEquals("[1]", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 }

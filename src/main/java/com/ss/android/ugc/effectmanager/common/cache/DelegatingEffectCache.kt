@@ -10,8 +10,8 @@ import java.io.InputStream
 /**
  * Forwards cache operations to the wrapped cache store.
  */
-class DelegatingEffectCache : CacheStore {
-    private var delegate: CacheStore? = null
+class DelegatingEffectCache(delegate: CacheStore?) : CacheStore {
+    private var delegate: CacheStore? = delegate
 
     override fun putValue(key: String, value: String): Long {
         val patch = PatchProxy.proxy(arrayOf(key, value), this, changeQuickRedirect, false, 40802)
