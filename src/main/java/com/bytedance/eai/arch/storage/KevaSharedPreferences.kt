@@ -48,10 +48,10 @@ class KevaSharedPreferences @JvmOverloads constructor(
     override fun getStringSet(
         key: String?,
         defValues: MutableSet<String>?
-    ): MutableSet<String> {
+    ): MutableSet<String>? {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(key, defValues), this, patchRedirect, false, 7305)
         if (result.isSupported) {
-            return result.result as MutableSet<String>
+            return result.result as MutableSet<String>?
         }
         return keva!!.getStringSet(key, defValues)
     }
