@@ -14,6 +14,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.renrazo.campai.R
 import com.renrazo.campai.guix.widget.DebouncedClickListener
+import com.renrazo.campai.xspace.audio.AudioPlayEntity
+import com.renrazo.campai.xspace.audio.AudioPlaySource
 import com.renrazo.campai.xspace.audio.AudioView
 import com.renrazo.doraemon.utility.DimenUtils
 import com.bytedance.eai.imageloader.EZImageView
@@ -121,6 +123,7 @@ class ArenaBattleImageView @JvmOverloads constructor(
         } else {
             findViewByIdCached<FrameLayout>(R.id.qn).visibility = View.VISIBLE
             findViewByIdCached<ImageView>(R.id.adc).visibility = View.VISIBLE
+            setAudioPlayEntity(AudioPlayEntity(vid, AudioPlaySource.VID))
             findViewByIdCached<FrameLayout>(R.id.qn).setOnClickListener(clickListener)
         }
     }
