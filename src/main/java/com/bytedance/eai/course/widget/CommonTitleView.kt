@@ -28,14 +28,14 @@ class CommonTitleView@JvmOverloads constructor(
 
     fun bind(title:String, vid:String, audioListener: AudioListener){
         findViewById<TextView>(R.id.a56).text = title
-        // A null or blank vid hides the audio button and binds no new source in this call.
+        // A null or blank vid hides the audio button and binds and plays nothing in this call.
         if(vid.isNullOrBlank()){
             findViewById<AudioPlayView>(R.id.cc).visibility = View.GONE
         }else{
             findViewById<AudioPlayView>(R.id.cc).visibility = View.VISIBLE
             findViewById<AudioPlayView>(R.id.cc).bindAudio(AudioSource(vid, AudioPlaySource.VID),audioListener)
+            findViewById<AudioPlayView>(R.id.cc).play()
         }
-        findViewById<AudioPlayView>(R.id.cc).play()
     }
 
     /**
