@@ -5,6 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.bytedance.eai.account.LoginSteps.waitFor
 import com.bytedance.eai.launcher.BackendAppTest
+import com.renrazo.campai.R
+import com.renrazo.campai.course.exercise.entity.AnswerMode
+import com.renrazo.campai.course.widget.choose.ChooseListener
+import com.renrazo.campai.course.widget.choose.image.ImageQuestionView
+import com.renrazo.campai.model.nano.Exercise
+import com.renrazo.campai.model.nano.Option
 import com.renrazo.campai.course.plugin.PluginHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,5 +62,21 @@ class ExerciseFragmentTest : BackendAppTest() {
         driver.tap("rz_ex_next") // the matching exercise's jigsaw cards
         driver.screenshot(File("/tmp/rzex-exercise-match.png"))
         assertEquals(emptyList<String>(), host.done)
+    }
+
+    /** A picture choice shows its letters A, B unless the caller hides them (invisibleOptionLetter). */
+    @Test fun picturesShowTheirLettersUnlessHidden() {
+        fun letterShown(invisibleOptionLetter: Boolean): Int {
+            val view = ImageQuestionView(app)
+            val exercise = Exercise().apply { options = arrayOf(Option(), Option()); optionAnswer = intArrayOf(0) }
+            view.bindExercise(exercise, object : ChooseListener {
+                override fun onOptionSelected(index: Int, select: String, option: Option, options: List<Option>) {}
+                override fun onOptionChosen(selectView: View, index: Int, rightIndex: Int, select: String, option: Option) {}
+            }, false, invisibleOptionLetter)
+            view.updateStatuses(true, AnswerMode.Answer)
+            return view.findViewById<View>(R.id.a46).findViewById<View>(R.id.optionTypeView).visibility
+        }
+        assertEquals(View.VISIBLE, letterShown(false))
+        assertEquals(View.GONE, letterShown(true))
     }
 }

@@ -59,7 +59,7 @@ class ImageQuestionView @JvmOverloads constructor(context: Context,
                    inverted: Boolean = true,
                    invisibleOptionLetter: Boolean = false) {
     this.listener = listener
-    this.showLabels = invisibleOptionLetter
+    this.showLabels = !invisibleOptionLetter
 
     val answerIds = exercise.optionAnswer
     if (answerIds.isNotEmpty()) {
@@ -276,7 +276,7 @@ class ImageQuestionView @JvmOverloads constructor(context: Context,
 
 
     val imageUrl = option?.img?.imageUrl ?: ""
-    // The letter shows only when bindExercise got invisibleOptionLetter = true.
+    // The letter shows unless bindExercise got invisibleOptionLetter = true.
     val optionText = if (!showLabels) "" else optionChar
     imageView.bindOption(imageUrl, optionText)
     imageView.setQuestionStatus(status)
