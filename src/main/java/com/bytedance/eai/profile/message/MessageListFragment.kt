@@ -212,7 +212,10 @@ class MessageListFragment : BaseFragment() {
                         handleLoadSuccess()
                         refreshLayout.isRefreshing = false
                     }
-                    Status.LOAD_FAILED -> handleLoadFailed()
+                    Status.LOAD_FAILED -> {
+                        handleLoadFailed()
+                        refreshLayout.isRefreshing = false
+                    }
                     else -> Unit
                 }
             }

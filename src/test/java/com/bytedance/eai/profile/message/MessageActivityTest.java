@@ -1,6 +1,7 @@
 package com.bytedance.eai.profile.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import backend.BackendServer;
 
@@ -144,5 +148,29 @@ public class MessageActivityTest extends StartPathTest {
             assertTrue(m.getMessageId(), m.getIsRead());
         }
         driver.screenshot(new File("/tmp/tabs-messages-read.png"));
+    }
+
+    @Test
+    public void aFailedPullToRefreshStopsTheSpinner() throws Exception {
+        LoginSteps.startApp(driver, app);
+        open("//message");
+        RecyclerView list = driver.top().findViewById(R.id.a81);
+        MessageListAdapter adapter = (MessageListAdapter) list.getAdapter();
+        LoginSteps.waitFor(driver, () -> adapter.getData().size() >= 20);
+        SwipeRefreshLayout refresh = driver.top().findViewById(R.id.a87);
+
+        MessageListFragment fragment = null;
+        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageListFragment) {
+                fragment = (MessageListFragment) f;
+            }
+        }
+
+        BackendServer.stop(); // offline: the refresh fails
+        refresh.setRefreshing(true); // a pull shows the spinner and asks for a refresh
+        fragment.getViewModel().refresh();
+        LoginSteps.waitFor(driver, () -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
+        assertEquals(20, adapter.getData().size());
     }
 }
