@@ -109,14 +109,14 @@ class HomeTabActivity : BaseActivity(), HomeTabViewGroup.TabSelectListener {
         }
         findViewById<ViewPager2>(R.id.rs).setCurrentItem(position, false)
         // Only fragments already added get callbacks. The selected position gets onLazyLoad and
-        // every other added fragment gets onFragmentShow.
+        // every other added fragment gets onFragmentHide.
         for (entry in mHomeAdapter.tabFragments) {
             val fragment = entry.value
             if (fragment.isAdded) {
                 if (entry.key == position) {
                     fragment.onLazyLoad()
                 } else {
-                    fragment.onFragmentShow()
+                    fragment.onFragmentHide()
                 }
             }
         }
