@@ -10,9 +10,7 @@ import java.io.InputStream
 /**
  * Forwards cache operations to the wrapped cache store.
  */
-class DelegatingEffectCache(delegate: CacheStore?) : CacheStore {
-    private var delegate: CacheStore? = delegate
-
+class DelegatingEffectCache(private var delegate: CacheStore?) : CacheStore {
     override fun putValue(key: String, value: String): Long {
         val patch = PatchProxy.proxy(arrayOf(key, value), this, changeQuickRedirect, false, 40802)
         if (patch.isSupported) {
