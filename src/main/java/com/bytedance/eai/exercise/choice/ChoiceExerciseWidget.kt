@@ -609,10 +609,9 @@ class ChoiceExerciseWidget(
             val textList = if (model.isWordExercise()) model.getTextOptions() else model.getImageOptions()
             if (answered.not()) {
                 var hit = false
-                // The loop does not stop at the first match. The submitted guard in
-                // onAnswerSubmitted lets only the first match submit.
+                // Only the first matching option is selected, stored and submitted.
                 textList.forEachIndexed { index, strings ->
-                    if (strings.contains(word)) {
+                    if (hit.not() && strings.contains(word)) {
                         Logger2.debug(TAG, "Hit: $word, textList: $strings")
                         if (exerciseContext.isGuideShowing()) {
                             exerciseContext.hideGuide()

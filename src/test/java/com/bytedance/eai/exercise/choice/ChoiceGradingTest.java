@@ -30,6 +30,9 @@ import com.bytedance.eai.course.widget.choose.text.DiagnosisChooseQuestionTextVi
 import com.bytedance.eai.guix.exercise.ExerciseCallback;
 import com.bytedance.eai.exercise.common.encourage.CommonEncourageView;
 import com.bytedance.eai.exercise.common.encourage.EncourageType;
+import com.bytedance.eai.exercise.oral.OralCallback;
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
+import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseKeyword;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
 import com.bytedance.edu.campai.model.nano.Exercise;
 import com.bytedance.edu.campai.model.nano.ExerciseMeta;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * A choice exercise (1001) as the exercise plugin shows it (the widget factory's ChoiceExerciseWidget) on the phone's
@@ -128,6 +132,28 @@ public class ChoiceGradingTest {
         assertEquals(1001, wrong.getExerciseType());
         assertArrayEquals(new long[]{12L}, wrong.choiceAnswer.userAnswers);
         assertArrayEquals(new long[]{11L}, wrong.choiceAnswer.realAnswers);
+    }
+
+    @Test
+    public void spokenWordInTwoOptionsSubmitsTheFirst() throws Exception {
+        exercise.exerciseOption.choiceOption.options = new Option[]{option(11L, "apple"), option(12L, "A")};
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestAnswerV2[] answer = new TestAnswerV2[1];
+        BaseExerciseWidget[] widget = new BaseExerciseWidget[1];
+        widget[0] = (BaseExerciseWidget) new ExerciseWidgetFactory(activity, new ExerciseCallbackBase() {
+            @Override public void submitAnswer() { answer[0] = widget[0].getTestAnswer(); }
+        }, exercise, activity, 0).createWidget();
+        activity.setContentView(widget[0].getContentView());
+        widget[0].clearAnswer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        VoiceTestResponse heard = new VoiceTestResponse();
+        heard.setKeywords(Collections.singletonList(new VoiceTestResponseKeyword(1.0, 0.0, 1.0, "A")));
+        java.lang.reflect.Field listener = ChoiceExerciseWidget.class.getDeclaredField("voiceTestListener");
+        listener.setAccessible(true);
+        ((OralCallback) listener.get(widget[0])).onResult(heard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+
+        assertArrayEquals(new long[]{11L}, answer[0].choiceAnswer.userAnswers);
     }
 
     private static int count(View view, Class<?> type) {
