@@ -43,7 +43,7 @@ object OralScoring {
             val eventObj = JSONObject()
             eventObj.put("aver_score", average)
             eventObj.put("rawJsonText", oralResult.originData)
-            eventObj.put("refText", oralResult.requestId)
+            eventObj.put("refText", oralResult.targetContent)
             a_2.a("oralScore", eventObj)
         } catch (e: JSONException) {
             Logger.error(TAG, "score() Json Exception : " + e.message)

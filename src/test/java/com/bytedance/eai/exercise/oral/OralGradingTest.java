@@ -7,6 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.eai.exercise.adapter.ExerciseInfoAdapter;
+import com.bytedance.eai.exercise.score.OralScoring;
+import com.bytedance.eai.oralengine.CaptSubType;
+import com.bytedance.eai.oralengine.engine.model.CaptOralResult;
+import com.bytedance.eai.oralengine.engine.model.CaptWordDetail;
 import com.bytedance.eai.oralengine.voicetest2.AiLabConvert;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestRequest;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
@@ -16,10 +20,14 @@ import com.bytedance.edu.campai.model.nano.ExerciseMeta;
 import com.bytedance.edu.campai.model.nano.OralAnswer;
 import com.bytedance.edu.campai.model.nano.TestAnswerV2;
 
+import com.ss.android.common.applog.AppLog;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +89,17 @@ public class OralGradingTest {
                 "", capt, "", "{}", "", new VoiceTestRequest(), 0L, new HashSet<>());
 
         assertEquals("like", response.getEvalCaptResults().get(0).getGrammar().getTokens().get(0).getCorrectedToken());
+    }
+
+    @Test
+    public void averageScoreEventCarriesTheReadText() {
+        CaptOralResult result = new CaptOralResult(CaptSubType.SENTENCE, "I like apples", 0.0,
+                Collections.singletonList(new CaptWordDetail(0, 1, "I", 80.0)));
+        result.setRequestId("req-1");
+        AppLog.clearRecordedEvents();
+
+        assertEquals(80, OralScoring.computeAverageScore(result));
+        List<JSONObject> events = AppLog.getRecordedEvents();
+        assertEquals("I like apples", events.get(events.size() - 1).optJSONObject("params").optString("refText"));
     }
 }
