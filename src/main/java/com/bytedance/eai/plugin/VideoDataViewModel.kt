@@ -69,11 +69,11 @@ class VideoDataViewModel : ViewModel() {
 
     // 音频特效
     fun playAudioEffect() {
-        audioEffectAction.onPause()
+        audioEffectAction.onStart()
     }
 
     fun pauseAudioEffect() {
-        audioEffectAction.onStart()
+        audioEffectAction.onPause()
     }
 
     fun stopAudioEffect() {

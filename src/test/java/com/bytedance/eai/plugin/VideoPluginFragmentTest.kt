@@ -1,6 +1,7 @@
 package com.bytedance.eai.plugin
 
 import com.bytedance.eai.account.LoginSteps.waitFor
+import com.bytedance.eai.api.ExerciseListener
 import com.bytedance.eai.api.VideoPluginData
 import com.bytedance.sdk.bridge.BridgeCore
 import java.time.Duration
@@ -43,5 +44,19 @@ class VideoPluginFragmentTest : LessonPluginTest() {
         // At the end (60 s) the plugin hands over to the next scene.
         host.idle(40000)
         assertEquals(listOf("studyTime:on", "release", "done"), host.events.takeLast(3))
+    }
+
+    @Test
+    fun theAudioEffectPlaysAndPausesAsAsked() {
+        val heard = mutableListOf<String>()
+        val model = VideoDataViewModel()
+        model.audioEffectAction = object : ExerciseListener {
+            override fun onStart() { heard += "start" }
+            override fun onPause() { heard += "pause" }
+            override fun onFinish() { heard += "finish" }
+        }
+        model.playAudioEffect()
+        model.pauseAudioEffect()
+        assertEquals(listOf("start", "pause"), heard)
     }
 }
