@@ -132,12 +132,13 @@ class HomeTabActivity : BaseActivity(), HomeTabViewGroup.TabSelectListener {
                                 changeQuickRedirect, false, 16021).isSupported) {
             return
         }
-        // On reselect only the reselected fragment is called, with onFragmentHide.
+        // On reselect only the reselected fragment is called, with onFragmentShow, as it stays on
+        // screen.
         for (entry in mHomeAdapter.tabFragments) {
             val fragment = entry.value
             if (fragment.isAdded) {
                 if (entry.key == position) {
-                    fragment.onFragmentHide()
+                    fragment.onFragmentShow()
                 }
             }
         }
