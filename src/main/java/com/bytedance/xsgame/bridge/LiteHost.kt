@@ -33,8 +33,9 @@ internal class LiteHost(wrapper: ContextWrapper) : MiniGameHost(wrapper) {
             override fun onGameLoadSuccess(gameId: String?, iMiniGame: IMiniGame?) {
                 Logger2.info("SimpleGame", "onGameLoadSuccess")
                 // A load that completes after the host is destroyed becomes an error, and the game
-                // is never stored in miniGame.
+                // is destroyed, never stored in miniGame.
                 if (destroyed) {
+                    iMiniGame?.destroy()
                     callBack.onGameLoadError(gameId, "host is destroyed", IllegalStateException("host is destroyed"))
                     return
                 }
