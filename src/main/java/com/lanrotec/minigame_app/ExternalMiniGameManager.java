@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.lanrotec.game.IGameMessageChannel;
@@ -58,6 +59,8 @@ public class ExternalMiniGameManager implements GameManagerInstanceManager.IMini
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.addView(textureView, params);
         relativeLayout.addView(new Button(mContext));
+        mDialog.mRootLayout = new FrameLayout(mContext);
+        mDialog.mRootLayout.addView(relativeLayout, layoutParams);
         mDialog.show(((Activity) mContext).getFragmentManager(), "game");
         relativeLayout.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 

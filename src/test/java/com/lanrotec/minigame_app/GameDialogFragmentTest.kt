@@ -2,6 +2,8 @@ package com.lanrotec.minigame_app
 
 import android.app.Activity
 import android.os.Looper
+import android.view.TextureView
+import android.view.ViewGroup
 import com.lanrotec.minigame.SimpleMiniGameResourceManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -44,5 +46,15 @@ class GameDialogFragmentTest {
 
         manager.stopGame()
         assertTrue(game.destroyed)
+    }
+
+    @Test
+    fun anExternalGameShowsItsSurfaceInTheDialog() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val manager = ExternalMiniGameManager(activity, "external")
+        manager.startGame("game_fruit", activity, mapOf(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val layout = (manager.mDialog.view as ViewGroup?)?.getChildAt(0) as ViewGroup?
+        assertTrue(layout?.getChildAt(0) is TextureView)
     }
 }
