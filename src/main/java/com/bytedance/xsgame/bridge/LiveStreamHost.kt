@@ -137,12 +137,13 @@ internal class LiveStreamHost(context: ContextWrapper) : MiniGameHost(context) {
       .setSurfaceHolder(surfaceHolder)
       .build(), object : IMiniGameResourceManager.GameLoadCallback<IMiniGame> {
       // Adoption of the game is posted to the main thread. There destroyed is checked, so a game
-      // loaded after exit() gets no threads and is reported as an error.
+      // loaded after exit() gets no threads, is destroyed and is reported as an error.
       override fun onGameLoadSuccess(gameId: String, iMiniGame: IMiniGame) {
         val miniGame = iMiniGame as LiveStreamGame
         mainHandler.post(object : Runnable {
           override fun run() {
             if (destroyed) {
+              miniGame.destroy()
               callBack.onGameLoadError(gameId, "host is destroyed",
                 IllegalStateException("host is destroyed"))
               return
