@@ -51,6 +51,7 @@ class CustomTextLayout : FrameLayout {
             field = value
             textBuilder.clear()
             textBuilder.append(field)
+            blankNodes.forEach { removeView(it.getBlankView()) }
             blankNodes.clear()
             textView.text = textBuilder
         }
