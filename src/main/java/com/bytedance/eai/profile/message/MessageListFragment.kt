@@ -46,15 +46,16 @@ class MessageListFragment : BaseFragment() {
     var adapter = MessageListAdapter()
 
     /**
-     * requireView() throws outside the view's lifetime, so this is first read only from initViews
-     * or from observers tied to viewLifecycleOwner.
+     * Looked up in the current view on each read, as the view may be made again. requireView() throws
+     * outside the view's lifetime, so this is read only from initViews or from observers tied to
+     * viewLifecycleOwner.
      */
-    val refreshLayout: SwipeRefreshLayout by lazy {
+    val refreshLayout: SwipeRefreshLayout get() {
         val patchRes = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 15370)
         if (patchRes.isSupported) {
-            return@lazy patchRes.result as SwipeRefreshLayout
+            return patchRes.result as SwipeRefreshLayout
         }
-        requireView().findViewById(R.id.a87)
+        return requireView().findViewById(R.id.a87)
     }
 
     /**

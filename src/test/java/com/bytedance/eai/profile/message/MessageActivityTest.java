@@ -173,4 +173,23 @@ public class MessageActivityTest extends StartPathTest {
         assertFalse(refresh.isRefreshing());
         assertEquals(20, adapter.getData().size());
     }
+
+    @Test
+    public void aPullOnARecreatedViewStopsTheSpinner() throws Exception {
+        LoginSteps.startApp(driver, app);
+        open("//message");
+        FragmentActivity activity = (FragmentActivity) driver.top();
+        LoginSteps.waitFor(driver, () -> ((RecyclerView) activity.findViewById(R.id.a81)).getAdapter().getItemCount() >= 20);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nw);
+        // the view is destroyed and made again, the fragment kept (as when it comes back from the back stack)
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        driver.settle();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.a87);
+
+        refresh.setRefreshing(true); // a pull shows the spinner and asks for a refresh
+        ((MessageListFragment) fragment).getViewModel().refresh();
+        LoginSteps.waitFor(driver, () -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
+    }
 }
