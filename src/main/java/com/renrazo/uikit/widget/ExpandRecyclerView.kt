@@ -1,5 +1,7 @@
 package com.renrazo.uikit.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
@@ -8,7 +10,8 @@ import com.meituan.robust.PatchProxy
 /**
  * Desc: 支持内容区域自适应的RecyclerView
  */
-class ExpandRecyclerView protected constructor() : RecyclerView(null) {
+class ExpandRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    RecyclerView(context, attrs, defStyleAttr) {
 
     /**
      * 让ExpandRecyclerView尽可能的大.
