@@ -1,11 +1,13 @@
 package com.bytedance.eai.uikit.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-@Suppress("NULL_FOR_NONNULL_TYPE")
-class ExpandRecyclerView protected constructor() : RecyclerView(null) {
+class ExpandRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    RecyclerView(context, attrs, defStyleAttr) {
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // MAX_VALUE shr 2 is used because a measure spec keeps its mode in the top two bits.
