@@ -90,18 +90,24 @@ public class ChoiceGradingTest {
     private final StringBuilder calls = new StringBuilder();
     private int tappedColor;
 
-    /** The child taps the option showing [text] on a fresh widget; the answer the widget submits to its host. */
-    private TestAnswerV2 tap(String text) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TestAnswerV2[] answer = new TestAnswerV2[1];
+    /** A fresh widget shown on [activity] as the plugin shows it; what it submits goes to answer[0]. */
+    private BaseExerciseWidget show(FragmentActivity activity, TestAnswerV2[] answer, String name) {
         BaseExerciseWidget[] widget = new BaseExerciseWidget[1];
         widget[0] = (BaseExerciseWidget) new ExerciseWidgetFactory(activity, new ExerciseCallbackBase() {
             @Override public void submitAnswer() { answer[0] = widget[0].getTestAnswer(); }
-            @Override public void finishExercise() { calls.append(text).append(" finished;"); }
+            @Override public void finishExercise() { calls.append(name).append(" finished;"); }
         }, exercise, activity, 0).createWidget();
         activity.setContentView(widget[0].getContentView());
         widget[0].clearAnswer();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return widget[0];
+    }
+
+    /** The child taps the option showing [text] on a fresh widget; the answer the widget submits to its host. */
+    private TestAnswerV2 tap(String text) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestAnswerV2[] answer = new TestAnswerV2[1];
+        BaseExerciseWidget widget = show(activity, answer, text);
         int screen = activity.getWindow().getDecorView().getWidth();
         View option = find(activity.getWindow().getDecorView(), text);
         while (!option.isClickable()) option = (View) option.getParent();
@@ -111,7 +117,7 @@ public class ChoiceGradingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         tappedColor = ((GradientDrawable) option.findViewById(R.id.sv).getBackground()).getColor().getDefaultColor();
         // the plugin has the answer (and paid its coins): the analysis comes up, and the child goes on
-        widget[0].onFinish();
+        widget.onFinish();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         activity.findViewById(R.id.ait).performClick();
         return answer[0];
@@ -139,18 +145,12 @@ public class ChoiceGradingTest {
         exercise.exerciseOption.choiceOption.options = new Option[]{option(11L, "apple"), option(12L, "A")};
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestAnswerV2[] answer = new TestAnswerV2[1];
-        BaseExerciseWidget[] widget = new BaseExerciseWidget[1];
-        widget[0] = (BaseExerciseWidget) new ExerciseWidgetFactory(activity, new ExerciseCallbackBase() {
-            @Override public void submitAnswer() { answer[0] = widget[0].getTestAnswer(); }
-        }, exercise, activity, 0).createWidget();
-        activity.setContentView(widget[0].getContentView());
-        widget[0].clearAnswer();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BaseExerciseWidget widget = show(activity, answer, "A");
         VoiceTestResponse heard = new VoiceTestResponse();
         heard.setKeywords(Collections.singletonList(new VoiceTestResponseKeyword(1.0, 0.0, 1.0, "A")));
         java.lang.reflect.Field listener = ChoiceExerciseWidget.class.getDeclaredField("voiceTestListener");
         listener.setAccessible(true);
-        ((OralCallback) listener.get(widget[0])).onResult(heard);
+        ((OralCallback) listener.get(widget)).onResult(heard);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 
         assertArrayEquals(new long[]{11L}, answer[0].choiceAnswer.userAnswers);
