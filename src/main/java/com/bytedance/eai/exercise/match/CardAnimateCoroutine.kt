@@ -3,5 +3,5 @@ package com.bytedance.eai.exercise.match
 //耗时操作逻辑
 private suspend fun cardAnimateCoroutine(cardView: CardView) {
     // Clears only this card's highlight.
-    cardView.cancelHighLight()
+    cardView.cancelHighLightState()
 }

@@ -13,11 +13,11 @@ class MatchCardCancelHighLightLambda(private val cardView: CardView) :
     override suspend fun invoke(scope: CoroutineScope) {
         val result = PatchProxy.proxy(arrayOf<Any>(Unit), this, changeQuickRedirect, false, 9508)
         // When Robust's changeQuickRedirect takes this call, the local body is skipped and
-        // cancelHighLight never runs.
+        // cancelHighLightState never runs.
         if (result.isSupported) {
             return
         }
-        cardView.cancelHighLight()
+        cardView.cancelHighLightState()
     }
 
     companion object {

@@ -4,5 +4,5 @@ package com.bytedance.eai.exercise.match
 private suspend fun otherCardAnimateCoroutine(otherViewList: List<CardView>, otherIndex: Int)
 {
     // otherIndex must be within otherViewList, or this throws IndexOutOfBoundsException.
-    otherViewList[otherIndex].cancelHighLight()
+    otherViewList[otherIndex].cancelHighLightState()
 }
