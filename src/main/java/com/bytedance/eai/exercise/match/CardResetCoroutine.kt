@@ -4,5 +4,5 @@ package com.bytedance.eai.exercise.match
  * Public, so callers outside this file can use it.
  */
 suspend fun cardResetCoroutine(cardView: CardView) {
-    cardView.cancelDisable()
+    cardView.cancelDisableState()
 }

@@ -15,7 +15,7 @@ class MatchCardCancelDisableLambda(private val cardView: CardView) :
         if (result.isSupported) {
             return
         }
-        cardView.cancelDisable()
+        cardView.cancelDisableState()
     }
 
     companion object {
