@@ -12,12 +12,12 @@ class MatchCardShowDisableLambda(private val cardView: CardView) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // When Robust's changeQuickRedirect takes this call, the local body is skipped and
-        // showDisable never runs.
+        // showDisableState never runs.
         val result = PatchProxy.proxy(arrayOf<Any>(Unit), this, changeQuickRedirect, false, 9518)
         if (result.isSupported) {
             return
         }
-        cardView.showDisable()
+        cardView.showDisableState()
     }
 
     companion object {

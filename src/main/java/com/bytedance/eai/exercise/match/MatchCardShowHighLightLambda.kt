@@ -12,12 +12,12 @@ class MatchCardShowHighLightLambda(private val cardView: CardView) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // When Robust's changeQuickRedirect takes this call, the local body is skipped and
-        // showHighLight never runs.
+        // showHighLightState never runs.
         val result = PatchProxy.proxy(arrayOf<Any>(Unit), this, changeQuickRedirect, false, 9515)
         if (result.isSupported) {
             return
         }
-        cardView.showHighLight()
+        cardView.showHighLightState()
     }
 
     companion object {
