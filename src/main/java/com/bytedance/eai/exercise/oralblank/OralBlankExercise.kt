@@ -32,7 +32,7 @@ class OralBlankExercise : ExerciseModel() {
     var blankIndex = 0
     var blankCount = 0
 
-    private lateinit var voiceData: VoiceTestResponse
+    internal lateinit var voiceData: VoiceTestResponse
 
     /**
      * 分数计算策略
