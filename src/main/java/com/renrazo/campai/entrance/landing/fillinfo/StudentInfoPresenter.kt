@@ -16,8 +16,8 @@ import java.io.File
 
 /**
  * The landing's child-info step: name, gender and avatar (uploaded: imgUploadSign, uploadImage);
- * submit is enabled once name and gender are set, saves the profile (userBizModify) and reports
- * the step done.
+ * submit is enabled once name and gender are set, saves them and the avatar on the passport
+ * profile, then the business profile (userBizModify), and reports the step done.
  */
 class StudentInfoPresenter(context: Context?) : MvpPresenter<StudentInfoView>(context) {
     private var landing: RespOfUserLanding? = null
@@ -69,14 +69,21 @@ class StudentInfoPresenter(context: Context?) : MvpPresenter<StudentInfoView>(co
     fun submit() {
         if (name.isEmpty() || gender == 0) return
         mvpView?.showLoading("保存中...")
-        val req = ReqOfUserBizModify()
-        req.userBusiness = UserBusiness()
-        cpaClientApi.userBizModify(req).whenDone({ resp ->
-            if (resp.errNo != 0) return@whenDone fail(resp.errTips)
-            reportLandingEvent(LandingEvent.STUDENT_INFO) { ok, msg ->
-                if (ok == true) mvpView?.dismissLoading() else fail(msg)
+        val fields = mapOf("name" to name, "gender" to gender.toString(), "avatar" to getAvatarUrl())
+        com.bytedance.sdk.account.b.d.d(context).a(fields, null, object : com.bytedance.sdk.account.c.a.a.a_2 {
+            override fun a(response: com.bytedance.sdk.account.c.a.a.c?, errorCode: Int) = fail(response?.g)
+
+            override fun b(response: com.bytedance.sdk.account.c.a.a.c?) {
+                val req = ReqOfUserBizModify()
+                req.userBusiness = UserBusiness()
+                cpaClientApi.userBizModify(req).whenDone({ resp ->
+                    if (resp.errNo != 0) return@whenDone fail(resp.errTips)
+                    reportLandingEvent(LandingEvent.STUDENT_INFO) { ok, msg ->
+                        if (ok == true) mvpView?.dismissLoading() else fail(msg)
+                    }
+                }, ::fail)
             }
-        }, ::fail)
+        })
     }
 
     private fun refreshSubmit() {

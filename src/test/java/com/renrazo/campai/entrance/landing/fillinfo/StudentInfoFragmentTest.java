@@ -7,10 +7,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.sdk.account.impl.PassportStore;
 import com.renrazo.campai.R;
+import com.renrazo.campai.model.nano.ImageStruct;
+import com.renrazo.campai.model.nano.RespOfUserLanding;
+import com.renrazo.campai.model.nano.UserFileInfo;
 
 import java.io.File;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Student info: the name dialog keeps names under 2 characters out and hands a valid one to the label and the presenter. */
+/**
+ * Student info: the name dialog keeps names under 2 characters out and hands a valid one to the label and the presenter;
+ * submit saves the name, gender and avatar on the passport profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,5 +56,26 @@ public class StudentInfoFragmentTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File("/tmp/rzmore-studentinfo.png"))) {
             shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void submitSavesNameGenderAndAvatar() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PassportStore.reset();
+        PassportStore.get(host).oneKeyLogin("13912340501");
+        StudentInfoFragment fragment = new StudentInfoFragment();
+        RespOfUserLanding landing = new RespOfUserLanding();
+        landing.userFile = new UserFileInfo();
+        landing.userFile.defaultAvatar = new ImageStruct().setImageUrl("https://img.example/boy.png");
+        fragment.setUserLanding(landing);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        fragment.getPresenter().saveName("小明");
+        fragment.requireView().findViewById(R.id.ve).performClick();
+        fragment.requireView().findViewById(R.id.g0).performClick();
+        JSONObject user = PassportStore.get(host).currentUser().getRawData().getJSONObject("data");
+        assertEquals("小明", user.getString("name"));
+        assertEquals(1, user.getInt("gender"));
+        assertEquals("https://img.example/boy.png", user.getString("avatar_url"));
     }
 }
