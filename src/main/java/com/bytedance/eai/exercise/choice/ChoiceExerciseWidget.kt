@@ -440,7 +440,7 @@ class ChoiceExerciseWidget(
             startOralFree()
             return
         }
-        if (isOralScene() && !answered) {
+        if (isOralScene() && !answered && !submitted) {
             showOralAreaAnimated()
             oralFree.startRecording(false)
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.bytedance.eai.guix.exercise.ExerciseCallback;
 import com.bytedance.eai.exercise.common.encourage.CommonEncourageView;
 import com.bytedance.eai.exercise.common.encourage.EncourageType;
 import com.bytedance.eai.exercise.oral.OralCallback;
+import com.bytedance.eai.exercise.oral.OralPermissionHelper;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponse;
 import com.bytedance.eai.oralengine.voicetest2.VoiceTestResponseKeyword;
 import com.bytedance.edu.campai.model.nano.ChoiceOption;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
@@ -154,6 +157,28 @@ public class ChoiceGradingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 
         assertArrayEquals(new long[]{11L}, answer[0].choiceAnswer.userAnswers);
+    }
+
+    @Test
+    public void handsFreeListeningStaysOffOnceASpokenOptionIsSubmitted() throws Exception {
+        // hands-free is on (the remote setting); the child was asked for the microphone on an earlier exercise, said no,
+        // and turns it on in the phone's settings while this one shows
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings_cpa_exercise_config", 0).edit()
+                .putString("cpa_exercise_config", "{\"choice_handsfree_enable\": 1}").commit();
+        OralPermissionHelper.INSTANCE.markPermissionPrompted();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChoiceExerciseWidget widget = (ChoiceExerciseWidget) show(activity, new TestAnswerV2[1], "apple");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceTestResponse heard = new VoiceTestResponse();
+        heard.setKeywords(Collections.singletonList(new VoiceTestResponseKeyword(1.0, 0.0, 1.0, "apple")));
+        java.lang.reflect.Field listener = ChoiceExerciseWidget.class.getDeclaredField("voiceTestListener");
+        listener.setAccessible(true);
+        ((OralCallback) listener.get(widget)).onResult(heard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        // the question's audio, tapped afterwards, plays to its end
+        widget.onOralTimeout();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.t0).getVisibility());
     }
 
     private static int count(View view, Class<?> type) {
