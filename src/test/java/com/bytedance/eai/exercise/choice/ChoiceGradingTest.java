@@ -149,12 +149,7 @@ public class ChoiceGradingTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestAnswerV2[] answer = new TestAnswerV2[1];
         BaseExerciseWidget widget = show(activity, answer, "A");
-        VoiceTestResponse heard = new VoiceTestResponse();
-        heard.setKeywords(Collections.singletonList(new VoiceTestResponseKeyword(1.0, 0.0, 1.0, "A")));
-        java.lang.reflect.Field listener = ChoiceExerciseWidget.class.getDeclaredField("voiceTestListener");
-        listener.setAccessible(true);
-        ((OralCallback) listener.get(widget)).onResult(heard);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        hear(widget, "A");
 
         assertArrayEquals(new long[]{11L}, answer[0].choiceAnswer.userAnswers);
     }
@@ -169,16 +164,21 @@ public class ChoiceGradingTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChoiceExerciseWidget widget = (ChoiceExerciseWidget) show(activity, new TestAnswerV2[1], "apple");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        VoiceTestResponse heard = new VoiceTestResponse();
-        heard.setKeywords(Collections.singletonList(new VoiceTestResponseKeyword(1.0, 0.0, 1.0, "apple")));
-        java.lang.reflect.Field listener = ChoiceExerciseWidget.class.getDeclaredField("voiceTestListener");
-        listener.setAccessible(true);
-        ((OralCallback) listener.get(widget)).onResult(heard);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        hear(widget, "apple");
         // the question's audio, tapped afterwards, plays to its end
         widget.onOralTimeout();
 
         assertEquals(View.GONE, activity.findViewById(R.id.t0).getVisibility());
+    }
+
+    /** The recognizer hears the word, and the 2 s before a spoken answer is submitted pass. */
+    private static void hear(BaseExerciseWidget widget, String word) throws Exception {
+        VoiceTestResponse heard = new VoiceTestResponse();
+        heard.setKeywords(Collections.singletonList(new VoiceTestResponseKeyword(1.0, 0.0, 1.0, word)));
+        java.lang.reflect.Field listener = ChoiceExerciseWidget.class.getDeclaredField("voiceTestListener");
+        listener.setAccessible(true);
+        ((OralCallback) listener.get(widget)).onResult(heard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
     }
 
     private static int count(View view, Class<?> type) {
